@@ -1,0 +1,8 @@
+package com.veltera.gui.server;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public class DisplayWindow {
+
+}
