@@ -1,4 +1,5 @@
 package com.veltera.lib;
+
 import com.veltera.rts.Factory;
 import com.veltera.rts.GobackException;
 import com.veltera.rts.VelteraClass;
@@ -9,8 +10,25 @@ import com.veltera.types.PicNumEdit;
 import com.veltera.types.PicX;
 import java.util.ArrayList;
 import org.jdom.Element;
+import com.veltera.rts.Functions;
+import com.veltera.rts.GotoException;
+import com.veltera.types.CobolVar;
+import com.veltera.rts.ExitSectionException;
+import com.veltera.rts.StopRunException;
+import java.util.Iterator;
+import com.veltera.rts.CallOverflowException;
+import com.veltera.rts.WrapperException;
+import org.jdom.Document;
+import org.jdom.input.SAXBuilder;
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import org.jdom.JDOMException;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 public class COBFILEIOXMLwalker implements VelteraClass {
+
 
     /**
      * These flags are checked once, at class load, by the static block below. On a runtime that
@@ -25,17 +43,21 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         "-jc"
     };
 
+
     /**
      * This is the runtime level the class was built against.
      */
     public int velteraVersion() { return 1090; }
+
 
     /**
      * This is the lowest runtime level the class declares it needs.
      */
     public int velteraRequired() { return 1089; }
 
+
     static {try {Factory.checkCompileFlags($comp_flags$);} catch (NoSuchMethodError err) {}}
+
 
     /**
      * IDX-OE and W-OFFSET belong to the outer class, not to a per-call module. Their values
@@ -43,123 +65,227 @@ public class COBFILEIOXMLwalker implements VelteraClass {
      * initial value.
      */
     private byte[] IDX_OE$0 = Factory.getMem(9);
-    private NumericVar IDX_OE = Factory.getVarDisplayAcu(IDX_OE$0, 0, 9, false, $11$, null, null, "IDX-OE", false, 9, 0, false, false, false);
+
+    private NumericVar IDX_OE = Factory.getVarDisplayAcu(IDX_OE$0, 0, 9, false, COBFILEIOXMLwalker.$11$, null, null,
+			"IDX-OE", false, 9, 0, false, false, false);
+
     private byte[] W_OFFSET$0 = Factory.getMem(9);
-    private NumericVar W_OFFSET = Factory.getVarDisplayAcu(W_OFFSET$0, 0, 9, false, null, null, null, "W-OFFSET", false, 9, 0, false, false, false);
+
+    private NumericVar W_OFFSET = Factory.getVarDisplayAcu(W_OFFSET$0, 0, 9, false, null, null, null, "W-OFFSET",
+			false, 9, 0, false, false, false);
+
 
     static final NumericLiteralAll $30$ = Factory.getFigurativeZero(false);
+
     static final PicX $46$ = Factory.getStrLiteral("JDOM Exception while parsing XML. ");
+
     static final PicX $51$ = Factory.getStrLiteral("#");
+
     static final PicX $82$ = Factory.getStrLiteral("<");
+
     static final PicX $86$ = Factory.getStrLiteral("!=");
+
     static final PicX $127$ = Factory.getStrLiteral("National");
+
     static final PicX $60$ = Factory.getStrLiteral("[][][][]");
+
     static final PicX $84$ = Factory.getStrLiteral("=");
+
     static final NumericVar $117$ = Factory.getNumLiteral(18L, 2, 0, false);
+
     static final NumericVar $115$ = Factory.getNumLiteral(19L, 2, 0, false);
+
     static final PicX $81$ = Factory.getStrLiteral("lt");
+
     static final PicX $55$ = Factory.getStrLiteral("or");
+
     static final PicX $118$ = Factory.getStrLiteral("JBigInt");
+
     static final NumericVar $11$ = Factory.getNumLiteral(0L, 1, 0, false);
+
     static final NumericVar $13$ = Factory.getNumLiteral(1L, 1, 0, false);
+
     static final PicX $132$ = Factory.getStrLiteral("COMP-3");
+
     static final NumericVar $48$ = Factory.getNumLiteral(2L, 1, 0, false);
+
     static final NumericVar $96$ = Factory.getNumLiteral(3L, 1, 0, false);
+
     static final NumericVar $97$ = Factory.getNumLiteral(4L, 1, 0, false);
+
     static final NumericVar $98$ = Factory.getNumLiteral(5L, 1, 0, false);
+
     static final NumericVar $63$ = Factory.getNumLiteral(6L, 1, 0, false);
+
     static final PicX $41$ = Factory.getStrLiteral("idx");
+
     static final PicX $109$ = Factory.getStrLiteral("-");
+
     static final NumericVar $142$ = Factory.getNumLiteral(8L, 1, 0, false);
+
     static final PicX $124$ = Factory.getStrLiteral("java.math.BigInteger");
+
     static final PicX $149$ = Factory.getStrLiteral("NumSignSep");
+
     static final PicX $53$ = Factory.getStrLiteral("and");
+
     static final PicX $59$ = Factory.getStrLiteral("[][][]");
+
     static final PicX $110$ = Factory.getStrLiteral("_");
+
     static final PicX $80$ = Factory.getStrLiteral(">");
+
     /**
      * Both alphabets are 26 letters in the same order, so a letter's position in one matches its
      * position in the other.
      */
     static final PicX $107$ = Factory.getStrLiteral("abcdefghijklmnopqrstuvwxyz");
+
     static final PicX $47$ = Factory.getStrLiteral("I-O Error while parsing XML. ");
+
     static final PicX $58$ = Factory.getStrLiteral("[][]");
+
     static final PicX $90$ = Factory.getStrLiteral("<=");
+
     static final PicX $121$ = Factory.getStrLiteral("Array");
+
     static final PicX $131$ = Factory.getStrLiteral("PackedPositive");
+
     static final PicX $139$ = Factory.getStrLiteral("NativeSigned");
+
     static final PicX $147$ = Factory.getStrLiteral("NumUnsigned");
+
     static final PicX $79$ = Factory.getStrLiteral("gt");
+
     static final PicX $113$ = Factory.getStrLiteral("Alphanum");
+
     static final PicX $119$ = Factory.getStrLiteral("JBigDecimal");
+
     static final PicX $143$ = Factory.getStrLiteral("X");
+
     static final PicX $14$ = Factory.getFigurativeSpace();
+
     static final PicX $122$ = Factory.getStrLiteral("long");
+
     static final PicX $106$ = Factory.getStrLiteral("ABCDEFGHIJKLMNOPQRSTUVWXYZ");
+
     static final PicX $140$ = Factory.getStrLiteral("BinaryUnsigned");
+
     static final PicX $89$ = Factory.getStrLiteral("le");
+
     static final PicX $128$ = Factory.getStrLiteral("N(");
+
     static final PicX $68$ = Factory.getStrLiteral("segment");
+
     static final PicX $146$ = Factory.getStrLiteral("COMP-1");
+
     static final PicX $61$ = Factory.getStrLiteral("[][][][][]");
+
     static final PicX $145$ = Factory.getStrLiteral("BinarySigned");
+
     static final PicX $92$ = Factory.getStrLiteral("'");
+
     static final PicX $74$ = Factory.getStrLiteral("simple_condition");
+
     static final PicX $83$ = Factory.getStrLiteral("eq");
+
     /**
      * These literals hold one to six bracket pairs, one literal per count.
      */
     static final PicX $57$ = Factory.getStrLiteral("[]");
+
     static final PicX $135$ = Factory.getStrLiteral("PackedUnsigned");
+
     static final PicX $136$ = Factory.getStrLiteral("COMP-6");
+
     static final PicX $71$ = Factory.getStrLiteral("field");
+
     static final PicX $9$ = Factory.getStrLiteral("java.lang.String");
+
     static final PicX $114$ = Factory.getStrLiteral("JString");
+
     static final PicX $62$ = Factory.getStrLiteral("[][][][][][]");
+
     static final PicX $49$ = Factory.getStrLiteral("(");
+
     /**
      * The six here matches the six entries of ITEM-OCCURS-X.
      */
     static final PicX $99$ = Factory.getStrLiteral("Max dimensions for occurs exceeded. Max 6 levels.");
+
     static final PicX $116$ = Factory.getStrLiteral("JLong");
+
     static final PicX $148$ = Factory.getStrLiteral("NumSigned");
+
     static final PicX $50$ = Factory.getStrLiteral(" ");
+
     static final PicX $123$ = Factory.getStrLiteral("java.math.BigDecimal");
+
     static final PicX $120$ = Factory.getStrLiteral("9");
+
     static final PicX $93$ = Factory.getStrLiteral("\"");
+
     static final PicX $36$ = Factory.getStrLiteral("Wrong EFD format");
+
     static final PicX $87$ = Factory.getStrLiteral("ge");
+
     static final NumericVar $108$ = Factory.getNumLiteral(60L, 2, 0, false);
+
     static final PicX $52$ = Factory.getStrLiteral(")");
+
     static final NumericVar $111$ = Factory.getNumLiteral(61L, 2, 0, false);
+
     static final PicX $141$ = Factory.getStrLiteral("COMP-X");
+
     static final PicX $35$ = Factory.getStrLiteral("table");
+
     static final PicX $144$ = Factory.getStrLiteral("COMP");
+
     static final PicX $70$ = Factory.getStrLiteral("occurs");
+
     static final PicX $102$ = Factory.getStrLiteral("COB__K");
+
     static final PicX $134$ = Factory.getStrLiteral("S");
+
     static final PicX $72$ = Factory.getStrLiteral("key");
+
     static final PicX $133$ = Factory.getStrLiteral("PackedSigned");
+
     static final PicX $54$ = Factory.getStrLiteral("*");
+
     static final PicX $151$ = Factory.getStrLiteral(", ");
+
     static final PicX $129$ = Factory.getStrLiteral("X(");
+
     static final PicX $150$ = Factory.getStrLiteral("sign trailing separate");
+
     static final PicX $73$ = Factory.getStrLiteral("condition");
+
     static final PicX $112$ = Factory.getStrLiteral("__");
+
     static final PicX $69$ = Factory.getStrLiteral("part");
+
     static final PicX $88$ = Factory.getStrLiteral(">=");
+
     static final PicX $138$ = Factory.getStrLiteral("COMP-5");
+
     static final PicX $85$ = Factory.getStrLiteral("ne");
+
     static final PicX $126$ = Factory.getStrLiteral("L");
+
     static final PicX $130$ = Factory.getStrLiteral("V9(");
+
     static final PicX $56$ = Factory.getStrLiteral("+");
+
     static final PicX $137$ = Factory.getStrLiteral("NativeUnsigned");
+
 
     /**
      * The body is empty, so nothing is released at collection time. Per-call state lives in the
      * module objects.
      */
     public void finalize() {}
+
 
     /**
      * Each call builds a fresh module, so that module's working storage never carries over between
@@ -177,6 +303,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         }
     }
 
+
     /**
      * Uses the same fresh-module and GobackException handling as parse. NODE and ALLNODES are
      * plain references; only the result buffer is linked.
@@ -193,6 +320,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         }
     }
 
+
     /**
      * Uses the same per-call module pattern. The level position and the result buffer are both
      * linked to the caller's arguments.
@@ -207,6 +335,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         catch (GobackException gobackEx) {
         }
     }
+
 
     /**
      * Uses the same per-call module pattern, with four linked arguments. PRIOR-SUBSCRIPT is 50
@@ -225,110 +354,1282 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         }
     }
 
-    /**
-     * This class holds genOccurs's working storage and linked parameters. A new instance is
-     * created for every call.
-     */
-    class _4 implements VelteraModule {
 
-        private byte[] RETURN_CODE$0;
-        private NumericVar RETURN_CODE;
-        private byte[] TRANSACTION_STATUS$0;
-        private PicX TRANSACTION_STATUS;
-        private Throwable EXCEPTION_OBJECT;
-        /**
-         * These unsigned display fields hold 3, 5, 6 or 9 digits. Their maximums are 999, 99999,
-         * 999999 and 999999999, and a larger value loses its high-order digits when stored.
-         */
-        private byte[] W_PARENT_LEVEL_POS$0 = Factory.getMem(3);
-        private NumericVar W_PARENT_LEVEL_POS = Factory.getVarDisplayAcu(W_PARENT_LEVEL_POS$0, 0, 3, false, null, null, null, "W-PARENT-LEVEL-POS", false, 3, 0, false, false, false);
-        private byte[] W_CHILDREN_SIZE$0 = Factory.getMem(6);
-        private NumericVar W_CHILDREN_SIZE = Factory.getVarDisplayAcu(W_CHILDREN_SIZE$0, 0, 6, false, null, null, null, "W-CHILDREN-SIZE", false, 6, 0, false, false, false);
-        private byte[] W_IDX$0 = Factory.getMem(3);
-        private NumericVar W_IDX = Factory.getVarDisplayAcu(W_IDX$0, 0, 3, false, null, null, null, "W-IDX", false, 3, 0, false, false, false);
-        private byte[] W_IDX_2$0 = Factory.getMem(5);
-        private NumericVar W_IDX_2 = Factory.getVarDisplayAcu(W_IDX_2$0, 0, 5, false, null, null, null, "W-IDX-2", false, 5, 0, false, false, false);
-        private byte[] W_IDX_LOOKUP$0 = Factory.getMem(3);
-        private NumericVar W_IDX_LOOKUP = Factory.getVarDisplayAcu(W_IDX_LOOKUP$0, 0, 3, false, null, null, null, "W-IDX-LOOKUP", false, 3, 0, false, false, false);
-        private byte[] W_LEVEL$0 = Factory.getMem(3);
-        private NumericVar W_LEVEL = Factory.getVarDisplayAcu(W_LEVEL$0, 0, 3, false, null, null, null, "W-LEVEL", false, 3, 0, false, false, false);
-        private byte[] W_OCC_IDX$0 = Factory.getMem(9);
-        private NumericVar W_OCC_IDX = Factory.getVarDisplayAcu(W_OCC_IDX$0, 0, 9, false, null, null, null, "W-OCC-IDX", false, 9, 0, false, false, false);
-        private byte[] W_OCC_IDX_E$0 = Factory.getMem(9);
-        /**
-         * The Z(8)9 picture turns leading zeros into spaces but always prints the last digit. For
-         * example, 12 becomes seven spaces then "12", and 0 becomes eight spaces then "0". The
-         * edited text therefore carries leading spaces when placed into a subscript string.
-         */
-        private PicNumEdit W_OCC_IDX_E = Factory.getVarNumEdit(W_OCC_IDX_E$0, 0, 9, false, null, null, null, "W-OCC-IDX-E", false, "Z(8)9", false, '$');
-        private byte[] W_OCCURS_X$0 = Factory.getMem(5);
-        private NumericVar W_OCCURS_X = Factory.getVarDisplayAcu(W_OCCURS_X$0, 0, 5, false, null, null, null, "W-OCCURS-X", false, 5, 0, false, false, false);
-        private byte[] W_NEXT_SIBLING$0 = Factory.getMem(9);
-        private NumericVar W_NEXT_SIBLING = Factory.getVarDisplayAcu(W_NEXT_SIBLING$0, 0, 9, false, null, null, null, "W-NEXT-SIBLING", false, 9, 0, false, false, false);
-        /**
-         * W-SUBSCRIPT and PRIOR-SUBSCRIPT are both 50 characters, so moving one into the other
-         * neither truncates nor pads.
-         */
-        private byte[] W_SUBSCRIPT$0 = Factory.getMem(50);
-        private PicX W_SUBSCRIPT = Factory.getVarAlphanum(W_SUBSCRIPT$0, 0, 50, false, null, null, null, "W-SUBSCRIPT", false, false);
-        private byte[] W_OFFSET_SAVE$0 = Factory.getMem(9);
-        private NumericVar W_OFFSET_SAVE = Factory.getVarDisplayAcu(W_OFFSET_SAVE$0, 0, 9, false, null, null, null, "W-OFFSET-SAVE", false, 9, 0, false, false, false);
-        private byte[] W_ITEM_REDEF_IDX$0 = Factory.getMem(5);
-        private NumericVar W_ITEM_REDEF_IDX = Factory.getVarDisplayAcu(W_ITEM_REDEF_IDX$0, 0, 5, false, null, null, null, "W-ITEM-REDEF-IDX", false, 5, 0, false, false, false);
-        private byte[] ITEM_OCCURS_R$0 = Factory.getMem(30);
-        private PicX ITEM_OCCURS_R = Factory.getVarAlphanum(ITEM_OCCURS_R$0, 0, 30, false, null, null, null, "ITEM-OCCURS-R", false, false);
-        /**
-         * Redefines the 30-byte ITEM-OCCURS-R as six unsigned 5-digit entries (6 × 5 = 30). Six is
-         * also the limit in the "Max 6 levels" message and the longest bracket literal, so
-         * changing one count means changing all three.
-         */
-        private NumericVar ITEM_OCCURS_X = Factory.getVarDisplayAcu(ITEM_OCCURS_R, 0, 5, false, null, new int[] { 5 }, new int[] { 6 }, "ITEM-OCCURS-X", false, 5, 0, false, false, false);
-        /**
-         * These linked parameters start with null memory and get storage only when link binds them
-         * to the caller's arguments. The module must not touch them before the entry method has
-         * linked them.
-         */
-        public byte[] PARENT_LEVEL_POS$0 = null;
-        public NumericVar PARENT_LEVEL_POS = Factory.getVarDisplayAcu(PARENT_LEVEL_POS$0, 0, 3, false, null, null, null, "PARENT-LEVEL-POS", false, 3, 0, false, false, false);
-        public byte[] PRIOR_SUBSCRIPT$0 = null;
-        public PicX PRIOR_SUBSCRIPT = Factory.getVarAlphanum(PRIOR_SUBSCRIPT$0, 0, 50, false, null, null, null, "PRIOR-SUBSCRIPT", false, false);
-        public byte[] NEXT_SIBLING$0 = null;
-        public NumericVar NEXT_SIBLING = Factory.getVarDisplayAcu(NEXT_SIBLING$0, 0, 9, false, null, null, null, "NEXT-SIBLING", false, 9, 0, false, false, false);
-        public byte[] RESULT_XMLWALKER$0 = null;
-        /**
-         * RESULT-XMLWALKER is 143926 bytes long. XML-ITEM-IDX, XML-WITH-REDEFINES and XML-ITEM
-         * below all redefine parts of it.
-         */
-        public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null, "RESULT-XMLWALKER", false, false);
-        /**
-         * XML-ITEM-IDX is 3 digits at offset 2019 of the caller's RESULT-XMLWALKER buffer.
-         * XML-WITH-REDEFINES is 1 digit at 2059. XML-ITEM entries are 337 bytes each, starting at
-         * 2060. Every reader of that buffer must use these same offsets.
-         */
-        public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
-        public NumericVar XML_WITH_REDEFINES = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2059, 1, false, null, null, null, "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
-        /**
-         * MAX-XML-ITEM-MAX is a 4-byte binary integer declared with 9 digits.
-         */
-        private byte[] MAX_XML_ITEM_MAX$0 = Factory.getMem(4);
-        private NumericVar MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
-        public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM", false, false);
-        /**
-         * ITEM-LEVEL is the first two digits of each XML-ITEM entry.
-         */
-        public NumericVar ITEM_LEVEL = Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-LEVEL", false, 2, 0, false, false, false);
-        /**
-         * ITEM-LEVEL has a definition in this class; these remaining item fields have none.
-         */
-        public NumericVar ITEM_ELEMENTARY;
-        public NumericVar ITEM_CONDITION;
-        public PicX ITEM_NAME;
-        public PicX ITEM_PARENT_NAME;
-        public NumericVar ITEM_OFFSET;
-        public PicX ITEM_TYPE;
-        public NumericVar ITEM_SIZE;
-        public NumericVar ITEM_DIGITS;
-        public NumericVar ITEM_SCALE;
+	class _4 implements VelteraModule {
+		private NumericVar W_PARENT_LEVEL_POS = Factory.getVarDisplayAcu(W_PARENT_LEVEL_POS$0, 0, 3, false, null,
+				null, null, "W-PARENT-LEVEL-POS", false, 3, 0, false, false, false);
+		private NumericVar W_CHILDREN_SIZE = Factory.getVarDisplayAcu(W_CHILDREN_SIZE$0, 0, 6, false, null, null,
+				null, "W-CHILDREN-SIZE", false, 6, 0, false, false, false);
+		private NumericVar W_IDX = Factory.getVarDisplayAcu(W_IDX$0, 0, 3, false, null, null, null, "W-IDX", false, 3,
+				0, false, false, false);
+		private NumericVar W_IDX_2 = Factory.getVarDisplayAcu(W_IDX_2$0, 0, 5, false, null, null, null, "W-IDX-2",
+				false, 5, 0, false, false, false);
+		private NumericVar W_IDX_LOOKUP = Factory.getVarDisplayAcu(W_IDX_LOOKUP$0, 0, 3, false, null, null, null,
+				"W-IDX-LOOKUP", false, 3, 0, false, false, false);
+		private NumericVar W_LEVEL = Factory.getVarDisplayAcu(W_LEVEL$0, 0, 3, false, null, null, null, "W-LEVEL",
+				false, 3, 0, false, false, false);
+		private NumericVar W_OCC_IDX = Factory.getVarDisplayAcu(W_OCC_IDX$0, 0, 9, false, null, null, null,
+				"W-OCC-IDX", false, 9, 0, false, false, false);
+		private PicNumEdit W_OCC_IDX_E = Factory.getVarNumEdit(W_OCC_IDX_E$0, 0, 9, false, null, null, null,
+				"W-OCC-IDX-E", false, "Z(8)9", false, '$');
+		private NumericVar W_OCCURS_X = Factory.getVarDisplayAcu(W_OCCURS_X$0, 0, 5, false, null, null, null,
+				"W-OCCURS-X", false, 5, 0, false, false, false);
+		private NumericVar W_NEXT_SIBLING = Factory.getVarDisplayAcu(W_NEXT_SIBLING$0, 0, 9, false, null, null, null,
+				"W-NEXT-SIBLING", false, 9, 0, false, false, false);
+		private PicX W_SUBSCRIPT = Factory.getVarAlphanum(W_SUBSCRIPT$0, 0, 50, false, null, null, null,
+				"W-SUBSCRIPT", false, false);
+		private NumericVar W_OFFSET_SAVE = Factory.getVarDisplayAcu(W_OFFSET_SAVE$0, 0, 9, false, null, null, null,
+				"W-OFFSET-SAVE", false, 9, 0, false, false, false);
+		private NumericVar W_ITEM_REDEF_IDX = Factory.getVarDisplayAcu(W_ITEM_REDEF_IDX$0, 0, 5, false, null, null,
+				null, "W-ITEM-REDEF-IDX", false, 5, 0, false, false, false);
+		private PicX ITEM_OCCURS_R = Factory.getVarAlphanum(ITEM_OCCURS_R$0, 0, 30, false, null, null, null,
+				"ITEM-OCCURS-R", false, false);
+		/**
+		 * Reads ITEM_OCCURS_R's 30 characters as 5-digit counts, six of them, indexed by occurs
+		 * dimension.
+		 */
+		private NumericVar ITEM_OCCURS_X = Factory.getVarDisplayAcu(ITEM_OCCURS_R, 0, 5, false, null, new int[] { 5 },
+				new int[] { 6 }, "ITEM-OCCURS-X", false, 5, 0, false, false, false);
+		public NumericVar PARENT_LEVEL_POS = Factory.getVarDisplayAcu(PARENT_LEVEL_POS$0, 0, 3, false, null, null,
+				null, "PARENT-LEVEL-POS", false, 3, 0, false, false, false);
+		public PicX PRIOR_SUBSCRIPT = Factory.getVarAlphanum(PRIOR_SUBSCRIPT$0, 0, 50, false, null, null, null,
+				"PRIOR-SUBSCRIPT", false, false);
+		public NumericVar NEXT_SIBLING = Factory.getVarDisplayAcu(NEXT_SIBLING$0, 0, 9, false, null, null, null,
+				"NEXT-SIBLING", false, 9, 0, false, false, false);
+		public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null,
+				"RESULT-XMLWALKER", false, false);
+		public NumericVar ITEM_ELEMENTARY;
+		public NumericVar ITEM_CONDITION;
+		public PicX ITEM_NAME;
+
+		/**
+		 * Walks the items under the one at PARENT_LEVEL_POS, adding one ITEM_OE entry per item or
+		 * occurrence with its running offset, then sets NEXT_SIBLING to the last item it covered.
+		 */
+		private final int START_METHOD_GOCC() throws GotoException {
+			// A parent at level $11$ is emitted itself first and the offset starts again from
+			// zero.
+			if (ITEM_LEVEL.at(PARENT_LEVEL_POS.num().intValue()).tolong() == $11$.theValue.lnUnscValue) {
+				W_OFFSET.setZero();
+				IDX_OE.addToMe(1L);
+				ITEM_LEVEL.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_LEVEL.at(IDX_OE.theValue.intValue()));
+				ITEM_ELEMENTARY.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_ELEMENTARY.at(IDX_OE.theValue.intValue()));
+				ITEM_CONDITION.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_CONDITION.at(IDX_OE.theValue.intValue()));
+				ITEM_NAME.at(PARENT_LEVEL_POS.num().intValue()).moveTo(ITEM_OE_NAME.at(IDX_OE.theValue.intValue()));
+				ITEM_PARENT_NAME.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_PARENT_NAME.at(IDX_OE.theValue.intValue()));
+				ITEM_TYPE.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_TYPE.at(IDX_OE.theValue.intValue()));
+				ITEM_SIZE.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_SIZE.at(IDX_OE.theValue.intValue()));
+				ITEM_DIGITS.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_DIGITS.at(IDX_OE.theValue.intValue()));
+				ITEM_SCALE.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_SCALE.at(IDX_OE.theValue.intValue()));
+				ITEM_OCCURS_DIM.at(PARENT_LEVEL_POS.num().intValue())
+						.moveTo(ITEM_OE_OCCURS_DIM.at(IDX_OE.theValue.intValue()));
+				ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()).setSpace();
+				W_OFFSET.moveTo(ITEM_OE_OFFSET.at(IDX_OE.theValue.intValue()));
+				PARENT_LEVEL_POS.moveTo(ITEM_OE_IDX_ORIG_ITEM.at(IDX_OE.theValue.intValue()));
+				// Only elementary items advance the offset; a group's size is built from its
+				// children.
+				if (ITEM_ELEMENTARY.at(PARENT_LEVEL_POS.num().intValue())
+						.tolong() == $13$.theValue.lnUnscValue) {
+					W_OFFSET.addToMe(ITEM_SIZE.at(PARENT_LEVEL_POS.num().intValue()).tolong());
+				}
+			}
+			W_CHILDREN_SIZE.setZero();
+			// Only items exactly at this level are emitted here; deeper ones come through
+			// genOccurs.
+			W_LEVEL.set(ITEM_LEVEL.at(PARENT_LEVEL_POS.num().intValue()).tolong() + $13$.theValue.lnUnscValue, 0,
+					false, false);
+			// Both fields are unsigned 3-digit display items, so copying 3 bytes equals a move.
+			System.arraycopy(PARENT_LEVEL_POS.getMemory(), PARENT_LEVEL_POS.getOffset(), W_PARENT_LEVEL_POS.getMemory(),
+					0, 3);
+			W_IDX.set(PARENT_LEVEL_POS.tolong() + $13$.theValue.lnUnscValue, 0, false, false);
+			// The caller's subscript is the prefix for every entry at this level.
+			System.arraycopy(PRIOR_SUBSCRIPT.getMemory(), PRIOR_SUBSCRIPT.getOffset(), W_SUBSCRIPT.getMemory(), 0, 50);
+			W_IDX.moveTo(W_IDX);
+			// The scan ends at the last item or at the first item shallower than W_LEVEL, which
+			// closes the parent's group.
+			while (W_IDX.theValue.lnUnscValue <= XML_ITEM_IDX.tolong()) {
+				if (ITEM_LEVEL.at(W_IDX.theValue.intValue()).tolong() < W_LEVEL.theValue.lnUnscValue) {
+					// NEXT_SIBLING points at the item before the one that closed the group.
+					NEXT_SIBLING.set(W_IDX.theValue.lnUnscValue - $13$.theValue.lnUnscValue, 0, false, false);
+					break;
+				}
+				levelEntry: {
+					if (ITEM_LEVEL.at(W_IDX.theValue.intValue()).tolong() == W_LEVEL.theValue.lnUnscValue) {
+						// Occurrence count: dimension $11$ leaves W_OCCURS_X at zero, so the
+						// occurs branch is skipped; the parent's own dimension yields one entry;
+						// any other dimension reads its count from ITEM_OCCURS.
+						if (ITEM_OCCURS_DIM.at(W_IDX.theValue.intValue()).tolong() == $11$.theValue.lnUnscValue) {
+							W_OCCURS_X.setZero();
+						} else if (ITEM_OCCURS_DIM.at(W_IDX.theValue.intValue())
+								.tolong() == ITEM_OCCURS_DIM.at(PARENT_LEVEL_POS.num().intValue())
+										.tolong()) {
+							W_OCCURS_X.set(1L);
+						} else {
+							ITEM_OCCURS.at(W_IDX.theValue.intValue()).moveTo((CobolVar) ITEM_OCCURS_R);
+							ITEM_OCCURS_X.atNC(ITEM_OCCURS_DIM.at(W_IDX.theValue.intValue()).num().intValue())
+									.moveTo(W_OCCURS_X);
+						}
+						if (W_OCCURS_X.theValue.lnUnscValue >= $13$.theValue.lnUnscValue) {
+							$13$.moveTo(W_OCC_IDX);
+							while (W_OCC_IDX.theValue.lnUnscValue <= W_OCCURS_X.theValue.lnUnscValue) {
+								IDX_OE.addToMe(1L);
+								ITEM_LEVEL.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_LEVEL.at(IDX_OE.theValue.intValue()));
+								ITEM_ELEMENTARY.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_ELEMENTARY.at(IDX_OE.theValue.intValue()));
+								ITEM_CONDITION.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_CONDITION.at(IDX_OE.theValue.intValue()));
+								ITEM_NAME.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_NAME.at(IDX_OE.theValue.intValue()));
+								ITEM_PARENT_NAME.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_PARENT_NAME.at(IDX_OE.theValue.intValue()));
+								ITEM_TYPE.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_TYPE.at(IDX_OE.theValue.intValue()));
+								ITEM_SIZE.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_SIZE.at(IDX_OE.theValue.intValue()));
+								ITEM_DIGITS.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_DIGITS.at(IDX_OE.theValue.intValue()));
+								ITEM_SCALE.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_SCALE.at(IDX_OE.theValue.intValue()));
+								ITEM_OCCURS_DIM.at(W_IDX.theValue.intValue())
+										.moveTo(ITEM_OE_OCCURS_DIM.at(IDX_OE.theValue.intValue()));
+								W_IDX.moveTo(ITEM_OE_IDX_ORIG_ITEM.at(IDX_OE.theValue.intValue()));
+								int[] subscriptIdx;
+								subscriptIdx = new int[] { IDX_OE.theValue.intValue() };
+								// The entry's subscript is reset before it is filled.
+								ITEM_OE_SUBSCRIPT.atNC(subscriptIdx);
+								ITEM_OE_SUBSCRIPT.atDefaultInitialize(subscriptIdx[0]);
+								// Edited as Z(8)9, so 3 becomes eight blanks and "3" and trim
+								// leaves "3".
+								W_OCC_IDX.moveTo(W_OCC_IDX_E);
+								// With more than one occurrence the subscript grows: the caller's
+								// prefix, $151$, then the trimmed index, or the index alone when
+								// the prefix equals $14$.
+								if (W_OCCURS_X.theValue.lnUnscValue > $13$.theValue.lnUnscValue) {
+									if (Factory.cmp(W_SUBSCRIPT.getMemory(), 0, 50, $14$.getMemory(), 0,
+											$14$.length()) != 0) {
+										ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()).string(new CobolVar[] {
+												Functions.trim(W_SUBSCRIPT), $151$, Functions.trim(W_OCC_IDX_E) },
+												new CobolVar[] { null, null, null },
+												new boolean[] { false, false, false }, null, false);
+									} else {
+										ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()).string(
+												new CobolVar[] { Functions.trim(W_OCC_IDX_E) },
+												(new CobolVar[] { null }), (new boolean[] { false }), null, false);
+									}
+								} else {
+									W_SUBSCRIPT.moveTo(ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()));
+								}
+								if (XML_WITH_REDEFINES.tolong() == $13$.theValue.lnUnscValue) {
+									ITEM_REDEF_IDX
+											.at(ITEM_OE_IDX_ORIG_ITEM.at(IDX_OE.theValue.intValue())
+													.num().intValue())
+											.moveTo(W_ITEM_REDEF_IDX);
+									// For a redefining item, the saved offset is set aside and the
+									// emitted entries are searched backwards for the redefined
+									// item at the same level, so this entry starts at that item's
+									// offset; the search stops at entry $13$ or at the first
+									// shallower entry, and the last match found walking back wins.
+									if (W_ITEM_REDEF_IDX.theValue.lnUnscValue > $11$.theValue.lnUnscValue) {
+										W_OFFSET.moveTo(W_OFFSET_SAVE);
+										IDX_OE.moveTo(W_IDX_2);
+										// walk back to the offset of the redefined item on the same level
+										while (W_IDX_2.theValue.lnUnscValue >= $13$.theValue.lnUnscValue
+												&& ITEM_OE_LEVEL.at(W_IDX_2.theValue.intValue())
+														.tolong() >= ITEM_OE_LEVEL
+																.at(IDX_OE.theValue.intValue()).tolong()) {
+											if (ITEM_OE_IDX_ORIG_ITEM.at(W_IDX_2.theValue.intValue())
+													.tolong() == W_ITEM_REDEF_IDX.theValue.lnUnscValue
+													&& ITEM_OE_LEVEL.at(W_IDX_2.theValue.intValue())
+															.tolong() == ITEM_OE_LEVEL
+																	.at(IDX_OE.theValue.intValue()).tolong()) {
+												ITEM_OE_OFFSET.at(W_IDX_2.theValue.intValue()).moveTo(W_OFFSET);
+											}
+											W_IDX_2.addToMe(-1L);
+										}
+									}
+								}
+								W_OFFSET.moveTo(ITEM_OE_OFFSET.at(IDX_OE.theValue.intValue()));
+								if (ITEM_ELEMENTARY.at(W_IDX.theValue.intValue()).tolong() == $13$.theValue.lnUnscValue) {
+									W_OFFSET.addToMe(ITEM_SIZE.at(W_IDX.theValue.intValue()).tolong());
+								}
+								// A group followed by an item one level deeper recurses through
+								// genOccurs for that occurrence; W_IDX stays on the group so the
+								// next occurrence repeats it, and the outer loop later passes over
+								// the deeper children without emitting them.
+								if (ITEM_ELEMENTARY.at(W_IDX.theValue.intValue()).tolong() != $13$.theValue.lnUnscValue
+										&& W_IDX.theValue.lnUnscValue < XML_ITEM_IDX.tolong()) {
+									W_IDX_LOOKUP.set(W_IDX.theValue.lnUnscValue + $13$.theValue.lnUnscValue, 0, false,
+											false);
+									if (ITEM_LEVEL.at(W_IDX_LOOKUP.theValue.intValue())
+											.tolong() == W_LEVEL.theValue.lnUnscValue + $13$.theValue.lnUnscValue) {
+										W_IDX.moveTo(W_PARENT_LEVEL_POS);
+										W_IDX.moveTo(W_NEXT_SIBLING);
+										genOccurs(W_PARENT_LEVEL_POS, ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()),
+												W_NEXT_SIBLING, RESULT_XMLWALKER);
+										// Filler bytes recorded after the group are added once its
+										// children are laid out.
+										if (XML_RD_AFTER_FILLER_SIZE.at(W_IDX.theValue.intValue())
+												.tolong() > $11$.theValue.lnUnscValue) {
+											W_OFFSET.addToMe(XML_RD_AFTER_FILLER_SIZE.at(W_IDX.theValue.intValue())
+													.tolong());
+										}
+									}
+								}
+								// Restoring the offset saved before the redefines search keeps
+								// items after the redefining one positioned after the redefined
+								// item, not after the overlay.
+								if (XML_WITH_REDEFINES.tolong() == $13$.theValue.lnUnscValue
+										&& W_ITEM_REDEF_IDX.theValue.lnUnscValue > $11$.theValue.lnUnscValue) {
+									W_OFFSET_SAVE.moveTo(W_OFFSET);
+								}
+								W_OCC_IDX.addToMe(1L);
+							}
+							// an item with occurrences skips the single-entry handling below
+							break levelEntry;
+						}
+						// A single redefining item takes the redefined item's ITEM_OFFSET; the
+						// running offset is put back at the end of this entry.
+						if (ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).tolong() > $11$.theValue.lnUnscValue) {
+							W_OFFSET.moveTo(W_OFFSET_SAVE);
+							ITEM_OFFSET.at(ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).num().intValue())
+									.moveTo(W_OFFSET);
+						}
+						IDX_OE.addToMe(1L);
+						ITEM_LEVEL.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_LEVEL.at(IDX_OE.theValue.intValue()));
+						ITEM_ELEMENTARY.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_ELEMENTARY.at(IDX_OE.theValue.intValue()));
+						ITEM_CONDITION.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_CONDITION.at(IDX_OE.theValue.intValue()));
+						ITEM_NAME.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_NAME.at(IDX_OE.theValue.intValue()));
+						ITEM_PARENT_NAME.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_PARENT_NAME.at(IDX_OE.theValue.intValue()));
+						ITEM_TYPE.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_TYPE.at(IDX_OE.theValue.intValue()));
+						ITEM_SIZE.at(W_IDX.theValue.intValue()).moveTo(ITEM_OE_SIZE.at(IDX_OE.theValue.intValue()));
+						ITEM_DIGITS.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_DIGITS.at(IDX_OE.theValue.intValue()));
+						ITEM_SCALE.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_SCALE.at(IDX_OE.theValue.intValue()));
+						ITEM_OCCURS_DIM.at(W_IDX.theValue.intValue())
+								.moveTo(ITEM_OE_OCCURS_DIM.at(IDX_OE.theValue.intValue()));
+						W_SUBSCRIPT.moveTo(ITEM_OE_SUBSCRIPT.at(IDX_OE.theValue.intValue()));
+						W_OFFSET.moveTo(ITEM_OE_OFFSET.at(IDX_OE.theValue.intValue()));
+						W_IDX.moveTo(ITEM_OE_IDX_ORIG_ITEM.at(IDX_OE.theValue.intValue()));
+						if (ITEM_ELEMENTARY.at(W_IDX.theValue.intValue()).tolong() == $13$.theValue.lnUnscValue) {
+							W_OFFSET.addToMe(ITEM_SIZE.at(W_IDX.theValue.intValue()).tolong());
+						}
+						if (W_IDX.theValue.lnUnscValue < XML_ITEM_IDX.tolong()) {
+							W_IDX_LOOKUP.set(W_IDX.theValue.lnUnscValue + $13$.theValue.lnUnscValue, 0, false, false);
+							if (ITEM_LEVEL.at(W_IDX_LOOKUP.theValue.intValue())
+									.tolong() == W_LEVEL.theValue.lnUnscValue + $13$.theValue.lnUnscValue) {
+								W_IDX.moveTo(W_PARENT_LEVEL_POS);
+								W_IDX.moveTo(W_NEXT_SIBLING);
+								genOccurs(W_PARENT_LEVEL_POS, W_SUBSCRIPT, W_NEXT_SIBLING, RESULT_XMLWALKER);
+								if (XML_RD_AFTER_FILLER_SIZE.at(W_IDX.theValue.intValue())
+										.tolong() > $11$.theValue.lnUnscValue) {
+									W_OFFSET.addToMe(XML_RD_AFTER_FILLER_SIZE.at(W_IDX.theValue.intValue()).tolong());
+								}
+								// Jumps past the children the nested walk already consumed.
+								W_NEXT_SIBLING.moveTo(W_IDX);
+							}
+						}
+						if (ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).tolong() > $11$.theValue.lnUnscValue) {
+							W_OFFSET_SAVE.moveTo(W_OFFSET);
+						}
+					}
+				}
+				W_IDX.addToMe(1L);
+			}
+			// Reached when the scan runs past the last item.
+			NEXT_SIBLING.set(W_IDX.theValue.lnUnscValue - $13$.theValue.lnUnscValue, 0, false, false);
+			// Returning ends with the runtime's GOBACK exception, so callers must catch it.
+			throw GobackException.go;
+		}
+	}
+
+
+	class _3 implements VelteraModule {
+		private byte RETURN_CODE$0[];
+		private NumericVar RETURN_CODE;
+		private byte TRANSACTION_STATUS$0[];
+		private PicX TRANSACTION_STATUS;
+		private Throwable EXCEPTION_OBJECT;
+		private byte W_PARENT_LEVEL_POS$0[] = Factory.getMem(3);
+		private NumericVar W_PARENT_LEVEL_POS = Factory.getVarDisplayAcu(W_PARENT_LEVEL_POS$0, 0, 3, false, null,
+				null, null, "W-PARENT-LEVEL-POS", false, 3, 0, false, false, false);
+		private byte W_CHILDREN_SIZE$0[] = Factory.getMem(6);
+		private NumericVar W_CHILDREN_SIZE = Factory.getVarDisplayAcu(W_CHILDREN_SIZE$0, 0, 6, false, null, null,
+				null, "W-CHILDREN-SIZE", false, 6, 0, false, false, false);
+		private byte W_IDX$0[] = Factory.getMem(3);
+		private NumericVar W_IDX = Factory.getVarDisplayAcu(W_IDX$0, 0, 3, false, null, null, null, "W-IDX", false,
+				3, 0, false, false, false);
+		private byte W_IDX_LOOKUP$0[] = Factory.getMem(3);
+		private NumericVar W_IDX_LOOKUP = Factory.getVarDisplayAcu(W_IDX_LOOKUP$0, 0, 3, false, null, null, null,
+				"W-IDX-LOOKUP", false, 3, 0, false, false, false);
+		private byte W_LEVEL$0[] = Factory.getMem(3);
+		private NumericVar W_LEVEL = Factory.getVarDisplayAcu(W_LEVEL$0, 0, 3, false, null, null, null, "W-LEVEL",
+				false, 3, 0, false, false, false);
+		private byte W_PARENT_SIZE$0[] = Factory.getMem(6);
+		private NumericVar W_PARENT_SIZE = Factory.getVarDisplayAcu(W_PARENT_SIZE$0, 0, 6, false, null, null, null,
+				"W-PARENT-SIZE", false, 6, 0, false, false, false);
+		public byte PARENT_LEVEL_POS$0[] = null;
+		public NumericVar PARENT_LEVEL_POS = Factory.getVarDisplayAcu(PARENT_LEVEL_POS$0, 0, 3, false, null, null,
+				null, "PARENT-LEVEL-POS", false, 3, 0, false, false, false);
+		public byte RESULT_XMLWALKER$0[] = null;
+		/**
+		 * XML-ITEM, XML-REC-DEF-COUNT, XML-REC-DEF, XML-ITEM-OCC-EXPANDED and XML-RECS are views
+		 * at fixed offsets inside this field (2060, 143910, 143913, 143922 and 143926). Moving any
+		 * offset or length changes which bytes every view reads.
+		 */
+		public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null,
+				null, "RESULT-XMLWALKER", false, false);
+		private byte MAX_XML_ITEM_MAX$0[] = Factory.getMem(4);
+		private NumericVar MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null,
+				"MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
+		/**
+		 * Each XML-ITEM entry is 337 bytes. The constructor sizes the table dynamically from
+		 * MAX-XML-ITEM-MAX.
+		 */
+		public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] { 0 },
+				new int[] { 0 }, "XML-ITEM", false, false);
+		public NumericVar XML_REC_DEF_COUNT;
+		private byte MAX_XML_REC_DEF_MAX$0[];
+		private NumericVar MAX_XML_REC_DEF_MAX;
+		public PicX XML_REC_DEF;
+		public NumericVar XML_RD_LEVEL;
+		public NumericVar XML_RD_OCCURS;
+		public NumericVar XML_RD_ORIGINAL_SIZE;
+		public NumericVar XML_RD_PRIOR_FILLER_SIZE;
+		public NumericVar XML_RD_AFTER_FILLER_SIZE;
+		public NumericVar XML_RD_PARENT_ITEM_IDX;
+		private byte MAX_XML_ITEM_OCC_EXP_MAX$0[];
+		private NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+		public PicX XML_ITEM_OCC_EXPANDED;
+		private byte MAX_XML_RECS$0[];
+		private NumericVar MAX_XML_RECS;
+		public PicX XML_RECS;
+		public PicX XML_REC_COND_STRING;
+		public PicX XML_REC_COND_STRING_AR;
+		private byte MAX_REC_CONDS$0[];
+		private NumericVar MAX_REC_CONDS;
+		public PicX XML_REC_COND_OCC;
+
+		_3() {
+			XML_ITEM.setDynamic(MAX_XML_ITEM_MAX, 0, false, null);
+			XML_REC_DEF_COUNT = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143910, 3, false, null, null, null,
+					"XML-REC-DEF-COUNT", false, 3, 0, false, false, false);
+			MAX_XML_REC_DEF_MAX$0 = Factory.getMem(4);
+			MAX_XML_REC_DEF_MAX = Factory.getVarInt(MAX_XML_REC_DEF_MAX$0, 0, 4, false, null, null, null,
+					"MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
+			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143913, 201, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-REC-DEF", false, false);
+			// Sub-fields of each 201-byte XML-REC-DEF entry sit at these offsets: level 0 (2
+			// digits), occurs 102 (5), original size 113 (6), prior filler 125 (6), after filler
+			// 131 (6) and parent index 138 (3).
+			XML_RD_LEVEL = Factory.getVarDisplayAcu(XML_REC_DEF, 0, 2, false, null, new int[] { 0 }, new int[] { 0 },
+					"XML-RD-LEVEL", false, 2, 0, false, false, false);
+			XML_RD_LEVEL.setInDynamic(null);
+			XML_RD_OCCURS = Factory.getVarDisplayAcu(XML_REC_DEF, 102, 5, false, null, new int[] { 0 }, new int[] { 0 },
+					"XML-RD-OCCURS", false, 5, 0, false, false, false);
+			XML_RD_OCCURS.setInDynamic(null);
+			XML_RD_ORIGINAL_SIZE = Factory.getVarDisplayAcu(XML_REC_DEF, 113, 6, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-RD-ORIGINAL-SIZE", false, 6, 0, false, false, false);
+			XML_RD_ORIGINAL_SIZE.setInDynamic(null);
+			XML_RD_PRIOR_FILLER_SIZE = Factory.getVarDisplayAcu(XML_REC_DEF, 125, 6, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-RD-PRIOR-FILLER-SIZE", false, 6, 0, true, false, false);
+			XML_RD_PRIOR_FILLER_SIZE.setInDynamic(null);
+			XML_RD_AFTER_FILLER_SIZE = Factory.getVarDisplayAcu(XML_REC_DEF, 131, 6, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-RD-AFTER-FILLER-SIZE", false, 6, 0, true, false, false);
+			XML_RD_AFTER_FILLER_SIZE.setInDynamic(null);
+			XML_RD_PARENT_ITEM_IDX = Factory.getVarDisplayAcu(XML_REC_DEF, 138, 3, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-RD-PARENT-ITEM-IDX", false, 3, 0, false, false, false);
+			XML_RD_PARENT_ITEM_IDX.setInDynamic(null);
+			XML_REC_DEF.setDynamic(MAX_XML_REC_DEF_MAX, 0, false, null);
+			MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem(4);
+			MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null, null, null,
+					"MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
+			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143922, 264, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-ITEM-OCC-EXPANDED", false, false);
+			XML_ITEM_OCC_EXPANDED.setDynamic(MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
+			MAX_XML_RECS$0 = Factory.getMem(4);
+			MAX_XML_RECS = Factory.getVarInt(MAX_XML_RECS$0, 0, 4, false, null, null, null, "MAX-XML-RECS", false,
+					9, 0, false, false, false);
+			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143926, 133, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-RECS", false, false);
+			// Both any-length strings start at offset 130 of an XML-RECS entry, so they share the
+			// same bytes.
+			XML_REC_COND_STRING = Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-REC-COND-STRING", false, false);
+			XML_REC_COND_STRING.setInDynamic(null);
+			XML_REC_COND_STRING_AR = Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[] { 0 },
+					new int[] { 0 }, "XML-REC-COND-STRING-AR", false, false);
+			XML_REC_COND_STRING_AR.setInDynamic(null);
+			MAX_REC_CONDS$0 = Factory.getMem(4);
+			MAX_REC_CONDS = Factory.getVarInt(MAX_REC_CONDS$0, 0, 4, false, null, null, null, "MAX-REC-CONDS",
+					false, 9, 0, false, false, false);
+			// Two-level table inside XML-RECS, starting at offset 133, with 139 bytes per entry.
+			// Its count comes from MAX-REC-CONDS.
+			XML_REC_COND_OCC = Factory.getVarAlphanum(XML_RECS, 133, 139, false, null, new int[] { 0, 0 },
+					new int[] { 0, 0 }, "XML-REC-COND-OCC", false, false);
+			XML_REC_COND_OCC.setDynamic(MAX_REC_CONDS, 0, false, null);
+			XML_RECS.setDynamic(MAX_XML_RECS, 0, false, null);
+			RETURN_CODE$0 = Factory.getMem(8);
+			RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, COBFILEIOXMLwalker.$11$, null, null,
+					"RETURN-CODE", false, 18, 0, true, false, false);
+			TRANSACTION_STATUS$0 = Factory.getMem(2);
+			TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0, 0, 2, false, null, null, null,
+					"TRANSACTION-STATUS", false, false);
+		}
+
+		/**
+		 * Sums the sizes of the direct children of the entry at PARENT-LEVEL-POS. If the parent's
+		 * original size is larger, the difference is stored as that entry's after-filler size.
+		 */
+		private final int START_METHOD_FF() throws GotoException {
+			W_CHILDREN_SIZE.setZero();
+			// Direct children are exactly the entries at this level. Deeper entries are skipped by
+			// the level test in the loop.
+			W_LEVEL.set(
+					XML_RD_LEVEL.at(PARENT_LEVEL_POS.num().intValue()).tolong()
+							+ COBFILEIOXMLwalker.$98$.theValue.lnUnscValue,
+					0, false, false);
+			// Scanning starts just past the parent. It stops at the end of the table or at the
+			// first entry not deeper than the current PARENT-LEVEL-POS entry.
+			W_IDX.set(PARENT_LEVEL_POS.tolong() + COBFILEIOXMLwalker.$13$.theValue.lnUnscValue, 0, false, false);
+			XML_RD_ORIGINAL_SIZE.at(PARENT_LEVEL_POS.num().intValue()).moveTo(W_PARENT_SIZE);
+			W_IDX.moveTo(W_IDX);
+			// Sum the sizes of the parent's direct children, descending into nested groups
+			while (W_IDX.theValue.lnUnscValue <= XML_REC_DEF_COUNT.tolong()
+					&& XML_RD_LEVEL.at(W_IDX.theValue.intValue()).tolong() > XML_RD_LEVEL
+							.at(PARENT_LEVEL_POS.num().intValue()).tolong()) {
+				if (XML_RD_LEVEL.at(W_IDX.theValue.intValue()).tolong() == W_LEVEL.theValue.lnUnscValue) {
+					if (XML_RD_OCCURS.at(W_IDX.theValue.intValue()).tolong() > COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+						// A repeated child counts occurs times its original size. For example,
+						// occurs 3 with size 10 adds 30. Other children add their size once.
+						W_CHILDREN_SIZE.set(W_CHILDREN_SIZE.theValue.lnUnscValue
+								+ XML_RD_OCCURS.at(W_IDX.theValue.intValue()).tolong()
+										* XML_RD_ORIGINAL_SIZE.at(W_IDX.theValue.intValue()).tolong(),
+								0, false, false);
+					} else {
+						W_CHILDREN_SIZE.addToMe(
+								XML_RD_ORIGINAL_SIZE.at(W_IDX.theValue.intValue()).tolong());
+					}
+					// Prior filler is added for every direct child, whatever its occurs count.
+					W_CHILDREN_SIZE.addToMe(XML_RD_PRIOR_FILLER_SIZE.at(W_IDX.theValue.intValue()).tolong());
+					// PARENT-LEVEL-POS is overwritten with this child's parent index. Both the
+					// loop's level bound and the entry that receives the after-filler below use
+					// the new value.
+					PARENT_LEVEL_POS.moveTo(XML_RD_PARENT_ITEM_IDX.at(W_IDX.theValue.intValue()));
+				}
+				// The look-ahead is only taken while W-IDX is still below XML-REC-DEF-COUNT.
+				if (W_IDX.theValue.lnUnscValue < XML_REC_DEF_COUNT.tolong()) {
+					W_IDX_LOOKUP.set(W_IDX.theValue.lnUnscValue + COBFILEIOXMLwalker.$13$.theValue.lnUnscValue, 0,
+							false, false);
+					// A deeper next entry means the current entry is itself a group, so its
+					// position is passed to findFillers.
+					if (XML_RD_LEVEL.at(W_IDX_LOOKUP.theValue.intValue()).tolong() > XML_RD_LEVEL
+							.at(W_IDX.theValue.intValue()).tolong()) {
+						W_IDX.moveTo(W_PARENT_LEVEL_POS);
+						findFillers(W_PARENT_LEVEL_POS, RESULT_XMLWALKER);
+					}
+				}
+				W_IDX.addToMe(1L);
+			}
+
+			// When the children fill the parent exactly or overrun it, the after-filler field is
+			// left as it was rather than being set to zero.
+			if (W_PARENT_SIZE.theValue.lnUnscValue > W_CHILDREN_SIZE.theValue.lnUnscValue) {
+				XML_RD_AFTER_FILLER_SIZE.at(PARENT_LEVEL_POS.num().intValue()).set(
+						W_PARENT_SIZE.theValue.lnUnscValue - W_CHILDREN_SIZE.theValue.lnUnscValue, 0, false, false);
+			}
+			return 0;
+		}
+
+		@Override
+		public void perform(int paragraph, int exitFlag) {
+			try {
+				methodPerform(paragraph, exitFlag);
+			} catch (Throwable t) {
+			}
+		}
+
+		private final void methodPerform(int paragraph, int exitFlag) {
+			boolean consistency = true;
+			while (consistency) {
+				try {
+					switch (paragraph) {
+					case 1:
+						if ((paragraph = START_METHOD_FF()) > 0) {
+							continue;
+						}
+						if (exitFlag == 1) {
+							consistency = false;
+							continue;
+						}
+						break;
+					}
+					throw new StopRunException(RETURN_CODE.toint());
+				} catch (GotoException e) {
+					paragraph = e.parNum;
+				} catch (ExitSectionException e) {
+					consistency = false;
+					continue;
+				}
+			}
+		}
+	}
+
+
+    /**
+     * Each field is a view over a byte buffer at a fixed offset and length, so resizing one field
+     * shifts every offset after it in the same buffer.
+     */
+    class _2 implements VelteraModule {
+    private byte[] RETURN_CODE$0;
+    private NumericVar RETURN_CODE;
+    private byte[] TRANSACTION_STATUS$0;
+    private PicX TRANSACTION_STATUS;
+    /**
+     * Built in a field initializer, so it exists before the constructor body runs. It overlays the
+     * first 6 bytes of SIZE-EDITED-NUM rather than owning memory, and line 118 marks it as a
+     * redefinition.
+     */
+    private PicX SIZE_EDITED_STR = Factory.getVarAlphanum( SIZE_EDITED_NUM, 0, 6, false, null,  null, null  , "SIZE-EDITED-STR"  , false, false);
+    private byte[] SIGN_STR$0;
+    private PicX SIGN_STR;
+    private byte[] COMP_STR$0;
+    private PicX COMP_STR;
+    private byte[] SCALE_STR$0;
+    private PicX SCALE_STR;
+    private byte[] DECIMALS_STR$0;
+    private PicX DECIMALS_STR;
+    private byte[] INT_DIGITS$0;
+    private NumericVar INT_DIGITS;
+    private byte[] INTEGER_STR$0;
+    private PicX INTEGER_STR;
+    private byte[] NUM_PIC$0;
+    private PicX NUM_PIC;
+    private byte[] TMP_NEXT_OFFSET$0;
+    private NumericVar TMP_NEXT_OFFSET;
+    private byte[] TMP_PRIOR_SIZE$0;
+    private NumericVar TMP_PRIOR_SIZE;
+    private byte[] TMP_SIZE$0;
+    private NumericVar TMP_SIZE;
+    private byte[] W_COND_VALUE$0;
+    private PicX W_COND_VALUE;
+    private byte[] WS_NEXT_LOGIC_OP$0;
+    private PicX WS_NEXT_LOGIC_OP;
+    private byte[] ARRAY_BRACKETS_VALUES$0;
+    private PicX ARRAY_BRACKETS_VALUES;
+    private PicX FILLER$8;
+    private PicX FILLER$9;
+    private PicX FILLER$10;
+    private PicX FILLER$11;
+    private PicX FILLER$12;
+    private PicX FILLER$13;
+    private PicX ARRAY_BRACKETS;
+    private PicX ARRAY_BRACKET;
+    private byte[] SPLIT_NAME$0;
+    private PicX SPLIT_NAME;
+    private PicX NAME_CHILD;
+    private PicX NAME_PARENT;
+    private PicX NAME_OF;
+    /**
+     * No backing array is allocated here (line 160 sets it to null). Every field from XML-RETCODE
+     * to XML-RECS addresses this record by offset, up to a declared length of 143926.
+     */
+    public byte[] RESULT_XMLWALKER$0;
+    public PicX RESULT_XMLWALKER;
+    public NumericVar XML_RETCODE;
+    public PicX XML_RETMESSAGE;
+    public NumericVar XML_ITEM_IDX;
+    public NumericVar XML_IN_KEY;
+    public NumericVar XML_LEVEL;
+    public NumericVar XML_OCCURS_LEVEL;
+    public NumericVar XML_OCCURS_NUMBER_1;
+    public NumericVar XML_OCCURS_NUMBER_2;
+    public NumericVar XML_OCCURS_NUMBER_3;
+    public NumericVar XML_OCCURS_NUMBER_4;
+    public NumericVar XML_OCCURS_NUMBER_5;
+    public NumericVar XML_OCCURS_NUMBER_6;
+    public NumericVar XML_WITH_REDEFINES;
+    private byte[] MAX_XML_ITEM_MAX$0;
+    private NumericVar MAX_XML_ITEM_MAX;
+    public PicX XML_ITEM;
+    public NumericVar ITEM_LEVEL;
+    public NumericVar ITEM_ELEMENTARY;
+    public NumericVar ITEM_CONDITION;
+    public PicX ITEM_NAME;
+    public PicX ITEM_CHILD_NAME;
+    public PicX ITEM_PARENT_NAME;
+    public PicX ITEM_JNAME;
+    public NumericVar ITEM_OFFSET;
+    public PicX ITEM_TYPE;
+    public PicX ITEM_JTYPE;
+    public NumericVar ITEM_SIZE;
+    public NumericVar ITEM_DIGITS;
+    public NumericVar ITEM_SCALE;
+    public PicX ITEM_MAXVALUE;
+    public NumericVar ITEM_REDEF_IDX;
+    public NumericVar ITEM_OCCURS_DIM;
+    public NumericVar ITEM_OCCURS_1;
+    public NumericVar ITEM_OCCURS_2;
+    public NumericVar ITEM_OCCURS_3;
+    public NumericVar ITEM_OCCURS_4;
+    public NumericVar ITEM_OCCURS_5;
+    public NumericVar ITEM_OCCURS_6;
+    public NumericVar XML_KEY_COUNT;
+    public NumericVar XML_SEGMENT_T_COUNT;
+    public NumericVar XML_KEY_IDX;
+    public PicX XML_KEY_G_DUPLICATE;
+    public NumericVar XML_KEY_G_SEGMENTS;
+    public PicX XML_KEY;
+    public PicX XML_KEY_NAME;
+    public PicX XML_KEY_DUPLICATE;
+    public NumericVar XML_SEGMENT_COUNT;
+    public NumericVar XML_SEGMENT_IDX;
+    public PicX XML_SEGMENT_LIST;
+    public NumericVar XML_SEGMENT_OFFSET;
+
+    _2() {
+        // Marks the overlay built at line 24 as a redefinition of SIZE-EDITED-NUM's storage.
+        SIZE_EDITED_STR.setAsRedefines();
+        SIGN_STR$0 = Factory.getMem( 1 );
+        SIGN_STR = Factory.getVarAlphanumPrv( SIGN_STR$0, 0, 1, false, null,  null, null  , "SIGN-STR"  , false, false);
+        COMP_STR$0 = Factory.getMem( 30 );
+        COMP_STR = Factory.getVarAlphanumPrv( COMP_STR$0, 0, 30, false, null,  null, null  , "COMP-STR"  , false, false);
+        SCALE_STR$0 = Factory.getMem( 15 );
+        SCALE_STR = Factory.getVarAlphanum( SCALE_STR$0, 0, 15, false, null,  null, null  , "SCALE-STR"  , false, false);
+        DECIMALS_STR$0 = Factory.getMem( 15 );
+        DECIMALS_STR = Factory.getVarAlphanumPrv( DECIMALS_STR$0, 0, 15, false, null,  null, null  , "DECIMALS-STR"  , false, false);
+        INT_DIGITS$0 = Factory.getMem( 2 );
+        INT_DIGITS = Factory.getVarDisplayAcu( INT_DIGITS$0, 0, 2, false, null,  null, null  , "INT-DIGITS", false, 2, 0, false, false, false);
+        INTEGER_STR$0 = Factory.getMem( 15 );
+        INTEGER_STR = Factory.getVarAlphanum( INTEGER_STR$0, 0, 15, false, null,  null, null  , "INTEGER-STR"  , false, false);
+        NUM_PIC$0 = Factory.getMem( 1 );
+        NUM_PIC = Factory.getVarAlphanumPrv( NUM_PIC$0, 0, 1, false, null,  null, null  , "NUM-PIC"  , false, false);
+        TMP_NEXT_OFFSET$0 = Factory.getMem( 6 );
+        TMP_NEXT_OFFSET = Factory.getVarDisplayAcu( TMP_NEXT_OFFSET$0, 0, 6, false, null,  null, null  , "TMP-NEXT-OFFSET", false, 6, 0, true, false, false);
+        TMP_PRIOR_SIZE$0 = Factory.getMem( 6 );
+        TMP_PRIOR_SIZE = Factory.getVarDisplayAcu( TMP_PRIOR_SIZE$0, 0, 6, false, null,  null, null  , "TMP-PRIOR-SIZE", false, 6, 0, true, false, false);
+        TMP_SIZE$0 = Factory.getMem( 3 );
+        TMP_SIZE = Factory.getVarDisplayAcu( TMP_SIZE$0, 0, 3, false, null,  null, null  , "TMP-SIZE", false, 3, 0, false, false, false);
+        // Same 30-byte width as XML-REC-COND-VALUE, so a value moves between them without
+        // truncation.
+        W_COND_VALUE$0 = Factory.getMem( 30 );
+        W_COND_VALUE = Factory.getVarAlphanum( W_COND_VALUE$0, 0, 30, false, null,  null, null  , "W-COND-VALUE", false, false);
+        // Three bytes, the same width as XML-REC-COND-LOGIC-OP.
+        WS_NEXT_LOGIC_OP$0 = Factory.getMem( 3 );
+        WS_NEXT_LOGIC_OP = Factory.getVarAlphanumPrv( WS_NEXT_LOGIC_OP$0, 0, 3, false, null,  null, null  , "WS-NEXT-LOGIC-OP"  , false, false);
+        // The 72 bytes are six 12-byte FILLERs at offsets 0, 12, 24, 36, 48 and 60, each preset
+        // from one static constant. ARRAY-BRACKETS then redefines the same bytes as a table.
+        ARRAY_BRACKETS_VALUES$0 = Factory.getMem( 72 );
+        ARRAY_BRACKETS_VALUES = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES$0, 0, 72, false, null,  null, null  , "ARRAY-BRACKETS-VALUES", false, false);
+        FILLER$8 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 0, 12, false,  COBFILEIOXMLwalker.$57$  , null, null  , null  , false, false);
+        FILLER$9 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 12, 12, false,  COBFILEIOXMLwalker.$58$  , null, null  , null  , false, false);
+        FILLER$10 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 24, 12, false,  COBFILEIOXMLwalker.$59$  , null, null  , null  , false, false);
+        FILLER$11 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 36, 12, false,  COBFILEIOXMLwalker.$60$  , null, null  , null  , false, false);
+        FILLER$12 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 48, 12, false,  COBFILEIOXMLwalker.$61$  , null, null  , null  , false, false);
+        FILLER$13 = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 60, 12, false,  COBFILEIOXMLwalker.$62$  , null, null  , null  , false, false);
+        // Covers all 72 bytes of ARRAY-BRACKETS-VALUES, so the preset FILLER contents are what the
+        // table reads.
+        ARRAY_BRACKETS = Factory.getVarAlphanum( ARRAY_BRACKETS_VALUES, 0, 72, false, null,  null, null  , "ARRAY-BRACKETS", false, false);
+        ARRAY_BRACKETS.setAsRedefines();
+        // Six 12-byte entries ({12} is the step, {6} the count). Entry n starts at (n-1)*12, so
+        // entry 3 is at byte 24, the bytes preset by FILLER$10.
+        ARRAY_BRACKET = Factory.getVarAlphanum( ARRAY_BRACKETS, 0, 12, false, null,  new int[] {12}, new int[] {6}
+                , "ARRAY-BRACKET", false, false);
+        // 68 bytes split as 32 + 32 + 4: NAME-CHILD is bytes 0-31, NAME-PARENT is bytes 32-63 and
+        // NAME-OF is bytes 64-67. The 32-byte halves match ITEM-CHILD-NAME and ITEM-PARENT-NAME.
+        SPLIT_NAME$0 = Factory.getMem( 68 );
+        SPLIT_NAME = Factory.getVarAlphanum( SPLIT_NAME$0, 0, 68, false, null,  null, null  , "SPLIT-NAME", false, false);
+        NAME_CHILD = Factory.getVarAlphanum( SPLIT_NAME, 0, 32, false, null,  null, null  , "NAME-CHILD"  , false, false);
+        NAME_PARENT = Factory.getVarAlphanum( SPLIT_NAME, 32, 32, false, null,  null, null  , "NAME-PARENT"  , false, false);
+        NAME_OF = Factory.getVarAlphanum( SPLIT_NAME, 64, 4, false, null,  null, null  , "NAME-OF"  , false, false);
+        RESULT_XMLWALKER$0 = null;
+        RESULT_XMLWALKER = Factory.getVarAlphanum( RESULT_XMLWALKER$0, 0, 143926, false, null,  null, null  , "RESULT-XMLWALKER"  , false, false);
+        // Starts at offset 1; byte 0 of the record is not mapped by any field here. XML-RETMESSAGE
+        // follows at 3 and spans 2000 bytes, ending at 2002.
+        XML_RETCODE = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 1, 2, false, null,  null, null  , "XML-RETCODE", false, 2, 0, true, false, false);
+        XML_RETMESSAGE = Factory.getVarAlphanum( RESULT_XMLWALKER, 3, 2000, false, null,  null, null  , "XML-RETMESSAGE"  , false, false);
+        XML_ITEM_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2019, 3, false, null,  null, null  , "XML-ITEM-IDX", false, 3, 0, false, false, false);
+        XML_IN_KEY = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2025, 1, false, null,  null, null  , "XML-IN-KEY", false, 1, 0, false, false, false);
+        XML_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2026, 2, false, null,  null, null  , "XML-LEVEL", false, 2, 0, false, false, false);
+        XML_OCCURS_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2028, 1, false, null,  null, null  , "XML-OCCURS-LEVEL", false, 1, 0, false, false, false);
+        // Six 5-digit counters laid end to end at 2029, 2034, 2039, 2044, 2049 and 2054.
+        // XML-WITH-REDEFINES therefore starts at 2054 + 5 = 2059.
+        XML_OCCURS_NUMBER_1 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2029, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-1", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_2 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2034, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-2", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_3 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2039, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-3", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_4 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2044, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-4", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_5 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2049, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-5", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_6 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2054, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-6", false, 5, 0, false, false, false);
+        XML_WITH_REDEFINES = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2059, 1, false, null,  null, null  , "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
+        // Entry count for the dynamic XML-ITEM table (bound at line 245). It is a 4-byte integer
+        // of up to 9 digits with its own memory, outside RESULT-XMLWALKER. The other MAX-*
+        // counters below follow the same pattern.
+        MAX_XML_ITEM_MAX$0 = Factory.getMem( 4 );
+        MAX_XML_ITEM_MAX = Factory.getVarInt( MAX_XML_ITEM_MAX$0, 0, 4, false, null,  null, null  , "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
+        // Table of 337-byte entries whose count comes from MAX-XML-ITEM-MAX. Child offsets are
+        // relative to the entry: LEVEL 0, ELEMENTARY 2, CONDITION 3, NAME 5, CHILD 65, PARENT 97,
+        // JNAME 129, OFFSET 189, TYPE 195, JTYPE 227, SIZE 259, DIGITS 265, SCALE 267, MAXVALUE
+        // 269, REDEF-IDX 301, OCCURS-DIM 306, and OCCURS-1..6 at 307 to 332 in 5-byte steps,
+        // ending at 336.
+        XML_ITEM = Factory.getVarAlphanum( RESULT_XMLWALKER, 2060, 337, false, null,  new int[] {0}, new int[] {0}
+                , "XML-ITEM", false, false);
+        ITEM_LEVEL = Factory.getVarDisplayAcu( XML_ITEM, 0, 2, false, null,  new int[] {0}, new int[] {0}, "ITEM-LEVEL"
+                , false, 2, 0, false, false, false);
+        // Each child is flagged as living inside a dynamic table right after it is created. The
+        // parent is made dynamic only once all children exist.
+        ITEM_LEVEL.setInDynamic(null);
+        ITEM_ELEMENTARY = Factory.getVarDisplayAcu( XML_ITEM, 2, 1, false, null,  new int[] {0}, new int[] {0}, "ITEM-ELEMENTARY"
+                , false, 1, 0, false, false, false);
+        ITEM_ELEMENTARY.setInDynamic(null);
+        ITEM_CONDITION = Factory.getVarDisplayAcu( XML_ITEM, 3, 2, false, null,  new int[] {0}, new int[] {0}, "ITEM-CONDITION"
+                , false, 2, 0, false, false, false);
+        ITEM_CONDITION.setInDynamic(null);
+        ITEM_NAME = Factory.getVarAlphanum( XML_ITEM, 5, 60, false, null,  new int[] {0}, new int[] {0}, "ITEM-NAME"
+                , false, false);
+        ITEM_NAME.setInDynamic(null);
+        ITEM_CHILD_NAME = Factory.getVarAlphanum( XML_ITEM, 65, 32, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-CHILD-NAME", false, false);
+        ITEM_CHILD_NAME.setInDynamic(null);
+        ITEM_PARENT_NAME = Factory.getVarAlphanum( XML_ITEM, 97, 32, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-PARENT-NAME", false, false);
+        ITEM_PARENT_NAME.setInDynamic(null);
+        ITEM_JNAME = Factory.getVarAlphanum( XML_ITEM, 129, 60, false, null,  new int[] {0}, new int[] {0}, "ITEM-JNAME"
+                , false, false);
+        ITEM_JNAME.setInDynamic(null);
+        // Six digits, the same width as TMP-NEXT-OFFSET and TMP-PRIOR-SIZE. TMP-SIZE has only
+        // three digits, so it holds at most 999.
+        ITEM_OFFSET = Factory.getVarDisplayAcu( XML_ITEM, 189, 6, false, null,  new int[] {0}, new int[] {0}, "ITEM-OFFSET"
+                , false, 6, 0, false, false, false);
+        ITEM_OFFSET.setInDynamic(null);
+        ITEM_TYPE = Factory.getVarAlphanum( XML_ITEM, 195, 32, false, null,  new int[] {0}, new int[] {0}, "ITEM-TYPE"
+                , false, false);
+        ITEM_TYPE.setInDynamic(null);
+        ITEM_JTYPE = Factory.getVarAlphanum( XML_ITEM, 227, 32, false, null,  new int[] {0}, new int[] {0}, "ITEM-JTYPE"
+                , false, false);
+        ITEM_JTYPE.setInDynamic(null);
+        ITEM_SIZE = Factory.getVarDisplayAcu( XML_ITEM, 259, 6, false, null,  new int[] {0}, new int[] {0}, "ITEM-SIZE"
+                , false, 6, 0, false, false, false);
+        ITEM_SIZE.setInDynamic(null);
+        ITEM_DIGITS = Factory.getVarDisplayAcu( XML_ITEM, 265, 2, false, null,  new int[] {0}, new int[] {0}, "ITEM-DIGITS"
+                , false, 2, 0, false, false, false);
+        ITEM_DIGITS.setInDynamic(null);
+        ITEM_SCALE = Factory.getVarDisplayAcu( XML_ITEM, 267, 2, false, null,  new int[] {0}, new int[] {0}, "ITEM-SCALE"
+                , false, 2, 0, false, false, false);
+        ITEM_SCALE.setInDynamic(null);
+        ITEM_MAXVALUE = Factory.getVarAlphanum( XML_ITEM, 269, 32, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-MAXVALUE", false, false);
+        ITEM_MAXVALUE.setInDynamic(null);
+        ITEM_REDEF_IDX = Factory.getVarDisplayAcu( XML_ITEM, 301, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-REDEF-IDX", false, 5, 0, false, false, false);
+        ITEM_REDEF_IDX.setInDynamic(null);
+        ITEM_OCCURS_DIM = Factory.getVarDisplayAcu( XML_ITEM, 306, 1, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-DIM", false, 1, 0, false, false, false);
+        ITEM_OCCURS_DIM.setInDynamic(null);
+        ITEM_OCCURS_1 = Factory.getVarDisplayAcu( XML_ITEM, 307, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-1", false, 5, 0, false, false, false);
+        ITEM_OCCURS_1.setInDynamic(null);
+        ITEM_OCCURS_2 = Factory.getVarDisplayAcu( XML_ITEM, 312, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-2", false, 5, 0, false, false, false);
+        ITEM_OCCURS_2.setInDynamic(null);
+        ITEM_OCCURS_3 = Factory.getVarDisplayAcu( XML_ITEM, 317, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-3", false, 5, 0, false, false, false);
+        ITEM_OCCURS_3.setInDynamic(null);
+        ITEM_OCCURS_4 = Factory.getVarDisplayAcu( XML_ITEM, 322, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-4", false, 5, 0, false, false, false);
+        ITEM_OCCURS_4.setInDynamic(null);
+        ITEM_OCCURS_5 = Factory.getVarDisplayAcu( XML_ITEM, 327, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-5", false, 5, 0, false, false, false);
+        ITEM_OCCURS_5.setInDynamic(null);
+        ITEM_OCCURS_6 = Factory.getVarDisplayAcu( XML_ITEM, 332, 5, false, null,  new int[] {0}, new int[] {0}
+                , "ITEM-OCCURS-6", false, 5, 0, false, false, false);
+        ITEM_OCCURS_6.setInDynamic(null);
+        // Binds the entry count to MAX-XML-ITEM-MAX after every child has been flagged.
+        XML_ITEM.setDynamic( MAX_XML_ITEM_MAX,0, false, null );
+        // Starts at 2060, the same offset given to XML-ITEM. From here on the fixed fields are
+        // placed as though XML-ITEM took no bytes of the record.
+        XML_KEY_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2060, 2, false, null,  null, null  , "XML-KEY-COUNT"
+                , false, 2, 0, false, false, false);
+        XML_SEGMENT_T_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2062, 2, false, null,  null, null
+                , "XML-SEGMENT-T-COUNT", false, 2, 0, false, false, false);
+        XML_KEY_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2064, 2, false, null,  null, null  , "XML-KEY-IDX"
+                , false, 2, 0, false, false, false);
+        XML_KEY_G_DUPLICATE = Factory.getVarAlphanum( RESULT_XMLWALKER, 2066, 6, false, null,  null, null
+                , "XML-KEY-G-DUPLICATE", false, false);
+        XML_KEY_G_SEGMENTS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2072, 2, false, null,  null, null
+                , "XML-KEY-G-SEGMENTS", false, 2, 0, false, false, false);
+        // 64 entries of 2152 bytes starting at 2074, ending at 2074 + 64*2152 - 1 = 139801. Unlike
+        // XML-ITEM's children, the children below use offsets counted from the record start
+        // (XML-KEY-NAME is at 2074, not 0).
+        XML_KEY = Factory.getVarAlphanum( RESULT_XMLWALKER, 2074, 2152, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-KEY", false, false);
+        // Entry layout: NAME 2074-2133, DUPLICATE 2134-2139, SEGMENT-COUNT 2140, SEGMENT-IDX 2142,
+        // SEGMENT-LIST 2144-3263, PART-COUNT 3264, and PART-NAME 3266-4225. That is exactly 2152
+        // bytes.
+        XML_KEY_NAME = Factory.getVarAlphanum( XML_KEY, 2074, 60, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-KEY-NAME", false, false);
+        XML_KEY_DUPLICATE = Factory.getVarAlphanum( XML_KEY, 2134, 6, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-KEY-DUPLICATE", false, false);
+        XML_SEGMENT_COUNT = Factory.getVarDisplayAcu( XML_KEY, 2140, 2, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-SEGMENT-COUNT", false, 2, 0, false, false, false);
+        XML_SEGMENT_IDX = Factory.getVarDisplayAcu( XML_KEY, 2142, 2, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-SEGMENT-IDX", false, 2, 0, false, false, false);
+        // Nested table of 16 entries of 70 bytes inside each key (step and count pairs {2152,70}
+        // and {64,16}), 1120 bytes in all. Each entry is OFFSET 5 + SIZE 5 + NAME 60 bytes.
+        XML_SEGMENT_LIST = Factory.getVarAlphanum( XML_KEY, 2144, 70, false, null,  new int[] {2152,70}
+                , new int[] {64,16}, "XML-SEGMENT-LIST", false, false);
+        XML_SEGMENT_OFFSET = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2144, 5, false, null,  new int[] {2152,70}
+                , new int[] {64,16}, "XML-SEGMENT-OFFSET", false, 5, 0, false, false, false);
+        XML_SEGMENT_SIZE = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2149, 5, false, null,  new int[] {2152,70}
+                , new int[] {64,16}, "XML-SEGMENT-SIZE", false, 5, 0, false, false, false);
+        XML_SEGMENT_NAME = Factory.getVarAlphanum( XML_SEGMENT_LIST, 2154, 60, false, null,  new int[] {2152,70}
+                , new int[] {64,16}, "XML-SEGMENT-NAME", false, false);
+        XML_KEY_PART_COUNT = Factory.getVarDisplayAcu( XML_KEY, 3264, 2, false, null,  new int[] {2152}, new int[] {64}
+                , "XML-KEY-PART-COUNT", false, 2, 0, false, false, false);
+        // Sixteen 60-byte names per key, 960 bytes, filling the key entry to its 2152-byte end.
+        XML_KEY_PART_NAME = Factory.getVarAlphanum( XML_KEY, 3266, 60, false, null,  new int[] {2152,60}
+                , new int[] {64,16}, "XML-KEY-PART-NAME", false, false);
+        // Starts at 139804, just past the last XML-KEY byte (139801).
+        XML_ARRAY_CLASS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 139804, 2, false, null,  null, null
+                , "XML-ARRAY-CLASS-IDX", false, 2, 0, false, false, false);
+        // 64 names of 32 bytes (2048 bytes) from 139806. XML-ARRAY-CLASS therefore begins at
+        // 139806 + 2048 = 141854, and its own 2048 bytes end where XML-REC-DEF-LAST-OCCURS starts
+        // (143902).
+        XML_ARRAY_CLASS_CBLNAME = Factory.getVarAlphanum( RESULT_XMLWALKER, 139806, 32, false, null,  new int[] {32}
+                , new int[] {64}, "XML-ARRAY-CLASS-CBLNAME", false, false);
+        XML_ARRAY_CLASS = Factory.getVarAlphanum( RESULT_XMLWALKER, 141854, 32, false, null,  new int[] {32}
+                , new int[] {64}, "XML-ARRAY-CLASS", false, false);
+        // Consecutive fixed fields: LAST-OCCURS 5 bytes at 143902, IDX 3 bytes at 143907, COUNT 3
+        // bytes at 143910, then the dynamic XML-REC-DEF at 143913.
+        XML_REC_DEF_LAST_OCCURS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143902, 5, false, null,  null, null
+                , "XML-REC-DEF-LAST-OCCURS", false, 5, 0, false, false, false);
+        XML_REC_DEF_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143907, 3, false, null,  null, null
+                , "XML-REC-DEF-IDX", false, 3, 0, false, false, false);
+        XML_REC_DEF_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143910, 3, false, null,  null, null
+                , "XML-REC-DEF-COUNT", false, 3, 0, false, false, false);
+        MAX_XML_REC_DEF_MAX$0 = Factory.getMem( 4 );
+        MAX_XML_REC_DEF_MAX = Factory.getVarInt( MAX_XML_REC_DEF_MAX$0, 0, 4, false, null,  null, null
+                , "MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
+        // Dynamic table of 201-byte entries counted by MAX-XML-REC-DEF-MAX. Fields sit at LEVEL 0,
+        // NAME 2, PIC 62, OCCURS 102, OCCURS-SIZE 107, ORIGINAL-SIZE 113, ORIGINAL-OFFSET 119 and
+        // PRIOR-FILLER-SIZE 125.
+        XML_REC_DEF = Factory.getVarAlphanum( RESULT_XMLWALKER, 143913, 201, false, null,  new int[] {0}, new int[] {0}
+                , "XML-REC-DEF", false, false);
+        XML_RD_LEVEL = Factory.getVarDisplayAcu( XML_REC_DEF, 0, 2, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RD-LEVEL", false, 2, 0, false, false, false);
+        XML_RD_LEVEL.setInDynamic(null);
+        XML_RD_NAME = Factory.getVarAlphanum( XML_REC_DEF, 2, 60, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RD-NAME", false, false);
+        XML_RD_NAME.setInDynamic(null);
+        XML_RD_PIC = Factory.getVarAlphanum( XML_REC_DEF, 62, 40, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RD-PIC", false, false);
+        XML_RD_PIC.setInDynamic(null);
+        XML_RD_OCCURS = Factory.getVarDisplayAcu( XML_REC_DEF, 102, 5, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RD-OCCURS", false, 5, 0, false, false, false);
+        XML_RD_OCCURS.setInDynamic(null);
+        XML_RD_OCCURS_SIZE = Factory.getVarDisplayAcu( XML_REC_DEF, 107, 6, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RD-OCCURS-SIZE", false, 6, 0, false, false, false);
+        XML_RD_OCCURS_SIZE.setInDynamic(null);
+        XML_RD_ORIGINAL_SIZE = Factory.getVarDisplayAcu( XML_REC_DEF, 113, 6, false, null,  new int[] {0}
+                , new int[] {0}, "XML-RD-ORIGINAL-SIZE", false, 6, 0, false, false, false);
+        XML_RD_ORIGINAL_SIZE.setInDynamic(null);
+        XML_RD_ORIGINAL_OFFSET = Factory.getVarDisplayAcu( XML_REC_DEF, 119, 6, false, null,  new int[] {0}
+                , new int[] {0}, "XML-RD-ORIGINAL-OFFSET", false, 6, 0, false, false, false);
+        XML_RD_ORIGINAL_OFFSET.setInDynamic(null);
+        XML_RD_PRIOR_FILLER_SIZE = Factory.getVarDisplayAcu( XML_REC_DEF, 125, 6, false, null,  new int[] {0}
+                , new int[] {0}, "XML-RD-PRIOR-FILLER-SIZE", false, 6, 0, true, false, false);
+        XML_RD_PRIOR_FILLER_SIZE.setInDynamic(null);
+        // Made dynamic only after all its children are flagged, like XML-ITEM.
+        XML_REC_DEF.setDynamic( MAX_XML_REC_DEF_MAX,0, false, null );
+        MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem( 4 );
+        MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt( MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null,  null, null
+                , "MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
+        // Dynamic table with no child fields. Each entry is used as a whole 264-byte block.
+        XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum( RESULT_XMLWALKER, 143922, 264, false, null,  new int[] {0}
+                , new int[] {0}, "XML-ITEM-OCC-EXPANDED", false, false);
+        XML_ITEM_OCC_EXPANDED.setDynamic( MAX_XML_ITEM_OCC_EXP_MAX,0, false, null );
+        // Shares offset 143922 with XML-ITEM-OCC-EXPANDED. XML-TABLE-COUNT follows at 143924.
+        XML_RECS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143922, 2, false, null,  null, null, "XML-RECS-IDX"
+                , false, 2, 0, false, false, false);
+        XML_TABLE_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143924, 2, false, null,  null, null
+                , "XML-TABLE-COUNT", false, 2, 0, false, false, false);
+        MAX_XML_RECS$0 = Factory.getMem( 4 );
+        MAX_XML_RECS = Factory.getVarInt( MAX_XML_RECS$0, 0, 4, false, null,  null, null, "MAX-XML-RECS"
+                , false, 9, 0, false, false, false);
+        // Starts at 143926, the full length declared for RESULT-XMLWALKER. Each 133-byte entry
+        // holds REC-NAME at 0 and TABLENAME at 60, with the condition table at 133.
+        XML_RECS = Factory.getVarAlphanum( RESULT_XMLWALKER, 143926, 133, false, null,  new int[] {0}, new int[] {0}
+                , "XML-RECS", false, false);
+        XML_REC_NAME = Factory.getVarAlphanum( XML_RECS, 0, 60, false, null,  new int[] {0}, new int[] {0}
+                , "XML-REC-NAME", false, false);
+        XML_REC_NAME.setInDynamic(null);
+        XML_TABLENAME = Factory.getVarAlphanum( XML_RECS, 60, 60, false, null,  new int[] {0}, new int[] {0}
+                , "XML-TABLENAME", false, false);
+        XML_TABLENAME.setInDynamic(null);
+        // Both any-length strings are declared with length 0 at offset 130, the same offset as
+        // XML-REC-COND-IDX.
+        XML_REC_COND_STRING = Factory.getVarXAnyLength( XML_RECS, 130, 0, false, null,  new int[] {0}
+                , new int[] {0}, "XML-REC-COND-STRING", false, false);
+        XML_REC_COND_STRING.setInDynamic(null);
+        XML_REC_COND_STRING_AR = Factory.getVarXAnyLength( XML_RECS, 130, 0, false, null,  new int[] {0}
+                , new int[] {0}, "XML-REC-COND-STRING-AR", false, false);
+        XML_REC_COND_STRING_AR.setInDynamic(null);
+        XML_REC_COND_IDX = Factory.getVarDisplayAcu( XML_RECS, 130, 2, false, null,  new int[] {0}, new int[] {0}
+                , "XML-REC-COND-IDX", false, 2, 0, false, false, false);
+        XML_REC_COND_IDX.setInDynamic(null);
+        MAX_REC_CONDS$0 = Factory.getMem( 4 );
+        MAX_REC_CONDS = Factory.getVarInt( MAX_REC_CONDS$0, 0, 4, false, null,  null, null, "MAX-REC-CONDS"
+                , false, 9, 0, false, false, false);
+        // Second-level dynamic table ({0,0} dimensions), one set of 139-byte conditions per
+        // XML-RECS entry. Fields sit at LEVEL 0, LOGIC-OP 3, FIELD 6, OP 66, ORIG-OP 68, VALUE 70
+        // and VALUE-NOQ 100.
+        XML_REC_COND_OCC = Factory.getVarAlphanum( XML_RECS, 133, 139, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-OCC", false, false);
+        XML_REC_COND_LEVEL = Factory.getVarDisplayAcu( XML_REC_COND_OCC, 0, 2, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-LEVEL", false, 2, 0, false, false, false);
+        XML_REC_COND_LEVEL.setInDynamic(null);
+        XML_REC_COND_LOGIC_OP = Factory.getVarAlphanum( XML_REC_COND_OCC, 3, 3, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-LOGIC-OP", false, false);
+        XML_REC_COND_LOGIC_OP.setInDynamic(null);
+        XML_REC_COND_FIELD = Factory.getVarAlphanum( XML_REC_COND_OCC, 6, 60, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-FIELD", false, false);
+        XML_REC_COND_FIELD.setInDynamic(null);
+        XML_REC_COND_OP = Factory.getVarAlphanum( XML_REC_COND_OCC, 66, 2, false, null,  new int[] {0,0}, new int[] {0,0}
+                , "XML-REC-COND-OP", false, false);
+        XML_REC_COND_OP.setInDynamic(null);
+        XML_REC_COND_ORIG_OP = Factory.getVarAlphanum( XML_REC_COND_OCC, 68, 2, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-ORIG-OP", false, false);
+        XML_REC_COND_ORIG_OP.setInDynamic(null);
+        XML_REC_COND_VALUE = Factory.getVarAlphanum( XML_REC_COND_OCC, 70, 30, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-VALUE", false, false);
+        XML_REC_COND_VALUE.setInDynamic(null);
+        XML_REC_COND_VALUE_NOQ = Factory.getVarAlphanum( XML_REC_COND_OCC, 100, 30, false, null,  new int[] {0,0}
+                , new int[] {0,0}, "XML-REC-COND-VALUE-NOQ", false, false);
+        XML_REC_COND_VALUE_NOQ.setInDynamic(null);
+        // The inner condition table is bound to MAX-REC-CONDS before the enclosing XML-RECS is
+        // made dynamic on the next line.
+        XML_REC_COND_OCC.setDynamic( MAX_REC_CONDS,0, false, null );
+        XML_RECS.setDynamic( MAX_XML_RECS,0, false, null );
+        // Eight-byte binary holding up to 18 digits, preset from $11$. Like TRANSACTION-STATUS, it
+        // has its own memory outside the result record.
+        RETURN_CODE$0 = Factory.getMem( 8 );
+        RETURN_CODE = Factory.getVarBinary( RETURN_CODE$0, 0, 8, false,  COBFILEIOXMLwalker.$11$  , null, null
+                , "RETURN-CODE", false, 18, 0, true, false, false);
+        TRANSACTION_STATUS$0 = Factory.getMem( 2 );
+        TRANSACTION_STATUS = Factory.getVarAlphanumPrv( TRANSACTION_STATUS$0, 0, 2, false, null,  null, null
+                , "TRANSACTION-STATUS", false, false);
     }
 
+    }
+
+
+/**
+ * The module runs three sections in order. The section number passed to perform picks where to
+ * start, and stopAfter picks where to stop.
+ */
+class _1 implements VelteraModule {
+	private NumericVar RETURN_CODE;
+	private PicX W_COND_AR = Factory.getVarAlphanumPrv(W_COND_AR$0, 0, 1, false, null,null, null, "W-COND-AR", false, false);
+	private PicNumEdit W_IND_ED = Factory.getVarNumEdit(W_IND_ED$0, 0, 9, false, null,null, null, "W-IND-ED", false, "Z(8)9", false, '$');
+	private NumericVar W_IND = Factory.getVarDisplayAcu(W_IND$0, 0, 9, false, null,null, null, "W-IND", false, 9, 0, false, false, false);
+	private NumericVar W_REC_IND = Factory.getVarDisplayAcu(W_REC_IND$0, 0, 3, false, null,null, null, "W-REC-IND", false, 3, 0, false, false, false);
+	private NumericVar W_IND2 = Factory.getVarDisplayAcu(W_IND2$0, 0, 3, false, null,null, null, "W-IND2", false, 3, 0, false, false, false);
+	private NumericVar W_COND_PREV_LEVEL = Factory.getVarDisplayAcu(W_COND_PREV_LEVEL$0, 0, 2, false, null,null, null, "W-COND-PREV-LEVEL", false, 2, 0, false, false, false);
+	private NumericVar W_OPEN_PAR = Factory.getVarDisplayAcu(W_OPEN_PAR$0, 0, 2, false, null,null, null, "W-OPEN-PAR", false, 2, 0, false, false, false);
+	private NumericVar W_REC_IND_FOUND = Factory.getVarDisplayAcu(W_REC_IND_FOUND$0, 0, 1, false, null,null, null, "W-REC-IND-FOUND", false, 1, 0, false, false, false);
+	private NumericVar W_COND_ITEM_IND_FOUND = Factory.getVarDisplayAcu(W_COND_ITEM_IND_FOUND$0, 0, 3, false, null,null, null, "W-COND-ITEM-IND-FOUND", false, 3, 0, false, false, false);
+	public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null,null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
+	public NumericVar ITEM_LEVEL = Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] {0}, new int[] {0}, "ITEM-LEVEL", false, 2, 0, false, false, false);
+	public NumericVar ITEM_ELEMENTARY;
+	public NumericVar XML_ITEM_OCC_IDX;
+	public NumericVar ITEM_OE_LEVEL;
+	public NumericVar ITEM_OE_CONDITION;
+	public PicX ITEM_OE_NAME;
+	public NumericVar XML_RECS_IDX;
+	public PicX XML_REC_NAME;
+	public NumericVar XML_REC_FIELD_IND;
+	public NumericVar XML_REC_LEVEL_COND;
+	public PicX XML_REC_COND_STRING;
+	public PicX XML_REC_COND_STRING_AR;
+	public NumericVar XML_REC_COND_IDX;
+	public NumericVar XML_REC_COND_LEVEL;
+	public PicX XML_REC_COND_LOGIC_OP;
+	public PicX XML_REC_COND_FIELD;
+	public PicX XML_REC_COND_ORIG_OP;
+	public PicX XML_REC_COND_VALUE;
+	public NumericVar XML_REC_COND_FIELD_IND;
+
+	@Override
+	public void perform(int section, int stopAfter) {
+		try {
+			methodPerform(section, stopAfter);
+		} catch (Throwable caught) {			
+		}
+	}
+
+	private final void methodPerform(int section, int stopAfter) {
+		boolean running = true;
+		while (running) {
+			try {
+				// The cases have no break after a section returns 0, so control falls through to
+				// the next section. Only a positive return or a matching stopAfter changes that. A
+				// section past 3, or falling through case 3, ends in StopRunException.
+				switch (section) {
+				case 1:
+					if ((section = START_METHOD_1()) > 0) {
+						break;
+					} else if (stopAfter == 1) {
+						running = false;
+						break;
+					}
+				case 2:
+					if ((section = CHECK_CHILDREN_MR()) > 0) {
+						break;
+					} else if (stopAfter == 2) {
+						running = false;
+						break;
+					}
+				case 3:
+					if ((section = POST_PROCESS_CONDITIONS()) > 0) {
+						break;
+					} else if (stopAfter == 3) {
+						running = false;
+						break;
+					}
+				default:
+					throw new StopRunException(RETURN_CODE.toint());
+				}
+			} catch (GotoException ge) {
+				// A GOTO restarts the loop at the section it names.
+				section = ge.parNum;
+			} catch (ExitSectionException se) {
+				running = false;
+			}
+		}
+
+	}
+
+	/**
+	 * Marks every item as elementary or group, depending on whether the next
+	 * item has a deeper level.
+	 */
+	private final int CHECK_CHILDREN_MR() throws GotoException {
+	W_REC_IND.set(1L);
+	W_IND.set(1L);
+	$13$.moveTo(W_IND);
+	// Each item is compared with the one after it, so the loop stops one item short of
+	// XML_ITEM_IDX. That keeps W_IND plus $13$ inside the table.
+	while (W_IND.theValue.lnUnscValue <= XML_ITEM_IDX.tolong() - $13$.theValue.lnUnscValue) { 	
+		// W_REC_IND counts the items whose level equals $11$.
+		if(ITEM_LEVEL.at(W_IND.theValue.intValue()).tolong()==$11$.theValue.lnUnscValue) {
+			W_REC_IND.addToMe(1L);
+		}
+		if (ITEM_LEVEL.at(W_IND.theValue.add($13$.theValue).intValue()).tolong()>ITEM_LEVEL.at(W_IND.theValue.intValue()).tolong()) {
+			ITEM_ELEMENTARY.at(W_IND.theValue.intValue()).setZero();
+		} else {
+			ITEM_ELEMENTARY.at(W_IND.theValue.intValue()).set(1L);						
+		}
+		W_IND.addToMe(1L);
+	}
+	// force last item to be considered elementary
+	ITEM_ELEMENTARY.at(XML_ITEM_IDX.num().intValue()).set(1L);
+	return 0;
+}
+
+/**
+ * Links every record condition to its items and builds the condition strings
+ * of each record.
+ */
+private final int POST_PROCESS_CONDITIONS() throws GotoException {
+	// With fewer records than $48$, only the first record's field index is set, and neither the
+	// linking nor the string building runs.
+	if(XML_RECS_IDX.tolong()<$48$.theValue.lnUnscValue) {
+		XML_REC_FIELD_IND.at(1).set(1L);
+		return 0;
+	}
+
+	$13$.moveTo(W_REC_IND); // loop over all records
+	while (W_REC_IND.theValue.lnUnscValue <= XML_RECS_IDX.tolong()) {
+
+		// Both flags are reset for every record, so a match in one record never carries over to
+		// the next.
+		W_REC_IND_FOUND.defaultInitialize();
+		W_COND_ITEM_IND_FOUND.defaultInitialize();
+
+		$13$.moveTo(W_IND); // we start looking from the first XML item
+		while (W_IND.theValue.lnUnscValue <= XML_ITEM_OCC_IDX.tolong()) {
+
+			if (W_REC_IND_FOUND.theValue.lnUnscValue == $11$.theValue.lnUnscValue
+							&& ITEM_OE_CONDITION.at(W_IND.theValue.intValue()).tolong()
+									== W_REC_IND.theValue.lnUnscValue) {
+				// first item carrying the condition of this record
+				ITEM_OE_NAME.at(W_IND.theValue.intValue()).moveTo(XML_REC_NAME.at(W_REC_IND.theValue.intValue()));
+				W_IND.moveTo(XML_REC_FIELD_IND.at(W_REC_IND.theValue.intValue()));
+				if(ITEM_OE_LEVEL.at(W_IND.theValue.intValue()).tolong()==$11$.theValue.lnUnscValue) {
+					XML_REC_LEVEL_COND.at(W_REC_IND.theValue.intValue()).set(1L);
+				} else {
+					XML_REC_LEVEL_COND.at(W_REC_IND.theValue.intValue()).setZero();
+				}
+				W_REC_IND_FOUND.set(1L);
+
+			}
+			// count of condition fields still to be matched to an item
+			XML_REC_COND_IDX.at(W_REC_IND.theValue.intValue()).moveTo(W_COND_ITEM_IND_FOUND); 
+			
+			$13$.moveTo(W_IND2);
+			while (W_IND2.theValue.lnUnscValue <= XML_REC_COND_IDX.at(W_REC_IND.theValue.intValue()).tolong()) {
+				// A condition field is linked only while fields remain unmatched. Each match
+				// stores the current item index and lowers the count by one.
+				if (W_COND_ITEM_IND_FOUND.theValue.lnUnscValue > $11$.theValue.lnUnscValue) {
+					if (ITEM_OE_NAME.at(W_IND.theValue.intValue())
+									.compareTo(XML_REC_COND_FIELD.at(new int[] {W_REC_IND.theValue.intValue(),W_IND2.theValue.intValue()}))==0) {
+						// store the index of the item named by the condition field
+						W_IND.moveTo(XML_REC_COND_FIELD_IND.at(new int[] {W_REC_IND.theValue.intValue(),W_IND2.theValue.intValue()}));
+						W_COND_ITEM_IND_FOUND.addToMe(-1L);
+					}
+				}
+
+				if (W_COND_ITEM_IND_FOUND.theValue.lnUnscValue==$11$.theValue.lnUnscValue)
+					break;
+				W_IND2.addToMe(1L);
+			}
+			// The item scan for this record ends only when its first item has been found and the
+			// counter has reached $11$. Otherwise it runs to XML_ITEM_OCC_IDX.
+			if (W_REC_IND_FOUND.theValue.lnUnscValue==$13$.theValue.lnUnscValue && W_COND_ITEM_IND_FOUND.theValue.lnUnscValue==$11$.theValue.lnUnscValue) { 
+				break;
+			}
+			W_IND.addToMe(1L);									
+		} // item loop for this record
+		W_REC_IND.addToMe(1L);
+	} // record loop			
+
+	$13$.moveTo(W_REC_IND);
+
+	while (W_REC_IND.theValue.lnUnscValue <= XML_RECS_IDX.tolong()) {
+		// start record with empty string
+		int[] subscript = {W_REC_IND.theValue.intValue()};
+		// Both strings of the record are cleared before appending, because every later step
+		// concatenates onto their current content.
+		XML_REC_COND_STRING.atNC(subscript);
+		XML_REC_COND_STRING.atDefaultInitialize(subscript[0]);
+		
+		W_OPEN_PAR.defaultInitialize();
+		subscript = new int[] {W_REC_IND.theValue.intValue()};
+		XML_REC_COND_STRING_AR.atNC(subscript);
+		XML_REC_COND_STRING_AR.atDefaultInitialize(subscript[0]);
+		$13$.moveTo(W_IND);
+		// for each item belonging to the record condition		
+		while (W_IND.theValue.lnUnscValue <= XML_REC_COND_IDX.at(W_REC_IND.theValue.intValue()).tolong()) {
+			// The first condition has no predecessor. It takes level 1 if it is the only
+			// condition, otherwise level 2, so a lone condition never opens a parenthesis.
+			if (W_IND.theValue.lnUnscValue==$13$.theValue.lnUnscValue) {
+				if (XML_REC_COND_IDX.at(W_REC_IND.theValue.intValue()).tolong()==$13$.theValue.lnUnscValue) {								
+					W_COND_PREV_LEVEL.set(1L);
+				} else {
+					W_COND_PREV_LEVEL.set(2L);
+				}	
+			} else {						
+				// Example: levels 2,3,3,2 give one $49$ before the second condition and one $52$
+				// after the third. W_OPEN_PAR ends at zero.
+				XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.subtract($13$.theValue).intValue()}).moveTo(W_COND_PREV_LEVEL);
+			}
+			// open a parenthesis for each level entered
+			if(XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}).tolong() > W_COND_PREV_LEVEL.theValue.lnUnscValue) {
+				W_COND_PREV_LEVEL.moveTo(W_IND2);
+				// This loop compares with != and counts upward, so it relies on the guard above
+				// that the current level is higher.
+				while(W_IND2.theValue.lnUnscValue!=XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}).tolong()) {
+					W_OPEN_PAR.addToMe(1L);
+					XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue()), $49$},
+							new CobolVar[] {null, null}, new boolean[] {false, false}, null, false);													
+					XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue()), $49$},
+							new CobolVar[] {null, null}, new boolean[] {false, false}, null, false);													
+					W_IND2.addToMe(1L);
+				}
+			}			
+			// field, operator and value
+			XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue()), XML_REC_COND_FIELD.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}),
+							$50$, XML_REC_COND_ORIG_OP.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}),
+							$50$, XML_REC_COND_VALUE.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()})},
+					new CobolVar[] {null, $14$, null, $14$, null, $14$}, new boolean[] {false, true, false, true, false, true}, null, false);
+			// The Z(8)9 edit suppresses leading zeros and the trim drops the spaces it leaves. For
+			// example, index 12 becomes "12".
+			W_IND.moveTo(W_IND_ED);
+			// add the item index
+			XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue()), $51$, Functions.trim(W_IND_ED)},
+							new CobolVar[] {null, null, null}, new boolean[] {false, false, false}, null, false);																									
+			// close a parenthesis for each level left before the next item
+			if(W_IND.theValue.lnUnscValue < XML_REC_COND_IDX.at(W_REC_IND.theValue.intValue()).tolong()
+					&& XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}).tolong()>XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.add($13$.theValue).intValue()}).tolong()) {
+				XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}).moveTo(W_IND2);
+				while(W_IND2.theValue.lnUnscValue!=XML_REC_COND_LEVEL.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.add($13$.theValue).intValue()}).tolong()) {
+					W_OPEN_PAR.addToMe(-1L);					
+					XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue()), $52$},
+							new CobolVar[] {null, null}, new boolean[] {false, false}, null, false);													
+					XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue()), $52$},
+							new CobolVar[] {null, null}, new boolean[] {false, false}, null, false);													
+					W_IND2.addToMe(-1L);
+				}
+			}					
+			XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue()), $50$, XML_REC_COND_LOGIC_OP.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()}), $50$},
+					new CobolVar[] {null, null, $14$, null}, new boolean[] {false, false, true, false}, null, false);
+			
+			
+			// The operator is lowercased before comparing. Any value other than $53$, $55$ or $14$
+			// is coded with $56$, the same as $55$.
+			if (Functions.lowerCase(
+					XML_REC_COND_LOGIC_OP.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()})
+					).compareTo($53$)==0) { 
+				Factory.cp($54$.getMemory(), W_COND_AR.getMemory(), 0);
+			} else if (Functions.lowerCase(
+					XML_REC_COND_LOGIC_OP.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()})
+					).compareTo($55$)==0) { 
+				Factory.cp($56$.getMemory(), W_COND_AR.getMemory(), 0); 
+			} else if (Functions.lowerCase(
+					XML_REC_COND_LOGIC_OP.at(new int[] {W_REC_IND.theValue.intValue(),W_IND.theValue.intValue()})
+					).compareTo($14$)==0) {
+				W_COND_AR.setSpace();
+			} else {
+				Factory.cp($56$.getMemory(), W_COND_AR.getMemory(), 0);
+			}
+			XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue())
+					.string(new CobolVar[] {XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue()), $50$, W_COND_AR, $50$},
+							new CobolVar[] {null, null, $14$, null}, new boolean[] {false, false, true, false}, null, false);							
+			
+			W_IND.addToMe(1L);
+		}
+		// if brackets are open close them
+		for(long qu=W_OPEN_PAR.num().longValue();qu>0L;qu-=1L) {
+			XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue())
+			.string(new CobolVar[] {XML_REC_COND_STRING.at(W_REC_IND.theValue.intValue()), $52$},
+					new CobolVar[] {$14$, null}, new boolean[] {true, false}, null, false);													
+			XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue())
+			.string(new CobolVar[] {XML_REC_COND_STRING_AR.at(W_REC_IND.theValue.intValue()), $52$},
+					new CobolVar[] {$14$, null}, new boolean[] {true, false}, null, false);													
+		}
+		
+		W_REC_IND.addToMe(1L);
+	}
+	return 0;
+}
+
+}
+// class
+// helper module class
 }

@@ -1,4 +1,5 @@
 package com.veltera.lib;
+
 import com.veltera.rts.Factory;
 import com.veltera.rts.GobackException;
 import com.veltera.rts.VelteraClass;
@@ -8,128 +9,254 @@ import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 import java.util.ArrayList;
 import org.jdom.Element;
+import com.veltera.rts.Functions;
+import com.veltera.types.PicNumEdit;
+import com.veltera.rts.GotoException;
+import com.veltera.rts.VelteraModule;
+import com.veltera.rts.CallOverflowException;
+import com.veltera.rts.WrapperException;
+import com.veltera.rts.ExitSectionException;
+import com.veltera.rts.StopRunException;
+import org.jdom.Document;
+import org.jdom.input.SAXBuilder;
+import java.io.File;
+import java.io.IOException;
+import org.jdom.JDOMException;
 
 public class COBFILEIOXMLwalker implements VelteraClass {
+
     public static final String[] $comp_flags$ = {"COBFILEIOXMLwalker", "-oe", "-b",
             "-sp=c:\\jenkins2\\workspace\\isCOBOL_2026R2_64_Win\\dev\\iscobol\\branches\\b1188_2026_R2\\iscobol-coblib-util/../cymevel-samples/src/cobol/copy;c:\\jenkins2\\workspace\\isCOBOL_2026R2_64_Win\\dev\\iscobol\\branches\\b1188_2026_R2\\iscobol-coblib-util/src/cobol/utility/ide-copy;c:\\jenkins2\\workspace\\isCOBOL_2026R2_64_Win\\dev\\iscobol\\branches\\b1188_2026_R2\\iscobol-coblib-util/src/cobol/utility/cobfileio",
             "-jc", "-cghv", "-g", "-rw=parse,xml", "-jj"};
+
     static final NumericLiteralAll $37$;
+
     private byte[] IDX_OE$0 = Factory.getMem(9);
-    private NumericVar IDX_OE = Factory.getVarDisplayAcu(IDX_OE$0, 0, 9, false, COBFILEIOXMLwalker.$11$, null, null,
-            "IDX-OE", false, 9, 0, false, false, false);
+
+    private NumericVar IDX_OE=
+    Factory.getVarDisplayAcu(IDX_OE$0,0,9,
+                             false,COBFILEIOXMLwalker.$11$,null,null,
+                             "IDX-OE",
+                             false,9,0,false,false,false);
+
     private byte[] W_OFFSET$0 = Factory.getMem(9);
-    private NumericVar W_OFFSET = Factory.getVarDisplayAcu(W_OFFSET$0, 0, 9, false, null, null, null, "W-OFFSET", false,
-            9, 0, false, false, false);
+
+    private NumericVar W_OFFSET=
+    Factory.getVarDisplayAcu(W_OFFSET$0,0,9,
+                             false,null,null,null,
+                             "W-OFFSET",
+                             false,9,0,false,false,false);
+
     private byte[] ARRAYCLASS$0 = Factory.getMem(32);
+
     private PicX ARRAYCLASS = Factory.getVarAlphanumPrv(ARRAYCLASS$0, 0, 32, false, null, null, null, "ARRAYCLASS",
             false, false);
+
     private byte[] ARRAYCLASS_FOUND$0 = Factory.getMem(1);
+
     private NumericVar ARRAYCLASS_FOUND = Factory.getVarDisplayAcu(ARRAYCLASS_FOUND$0, 0, 1, false, null, null, null,
             "ARRAYCLASS-FOUND", false, 1, 0, false, false, false);
+
     private byte[] ARRAY_BRACKETS_VALUES$0 = Factory.getMem(72);
+
     private PicX ARRAY_BRACKETS_VALUES = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES$0, 0, 72, false, null, null, null,
             "ARRAY-BRACKETS-VALUES", false, false);
+
     private PicX FILLER$8 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 0, 12, false, COBFILEIOXMLwalker.$14$,
             null, null, null, false, false);
+
     private PicX FILLER$9 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 12, 12, false, COBFILEIOXMLwalker.$15$,
             null, null, null, false, false);
+
     private PicX FILLER$10 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 24, 12, false, COBFILEIOXMLwalker.$16$,
             null, null, null, false, false);
+
     private PicX FILLER$11 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 36, 12, false, COBFILEIOXMLwalker.$17$,
             null, null, null, false, false);
+
     private PicX FILLER$12 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 48, 12, false, COBFILEIOXMLwalker.$18$,
             null, null, null, false, false);
+
     private PicX FILLER$13 = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 60, 12, false, COBFILEIOXMLwalker.$19$,
             null, null, null, false, false);
+
     private PicX ARRAY_BRACKETS = Factory.getVarAlphanum(ARRAY_BRACKETS_VALUES, 0, 72, false, null, null, null,
             "ARRAY-BRACKETS", false, false);
+
     private PicX ARRAY_BRACKET;
+
     static final PicX $54$;
+
     static final PicX $67$;
+
     static final PicX $83$;
+
     static final PicX $91$;
+
     static final PicX $90$;
+
     static final PicX $94$;
+
     static final PicX $14$;
+
     static final PicX $127$;
+
     static final PicX $136$;
+
     static final PicX $9$;
+
     static final PicX $80$;
+
     static final PicX $63$;
+
     static final PicX $19$;
+
     static final PicX $65$;
+
     static final PicX $107$;
+
     static final PicX $17$;
+
     static final PicX $57$;
+
     static final PicX $66$;
+
     static final PicX $60$;
+
     static final PicX $92$;
+
     static final NumericVar $123$;
+
     static final NumericVar $122$;
+
     static final PicX $89$;
+
     static final PicX $124$;
+
     static final PicX $71$;
+
     static final PicX $101$;
+
     static final PicX $44$;
+
     static final PicX $61$;
+
     static final NumericVar $11$;
+
     static final NumericVar $22$;
+
     static final PicX $132$;
+
     static final NumericVar $64$;
+
     static final PicX $95$;
+
     static final NumericVar $104$;
+
     static final NumericVar $105$;
+
     static final NumericVar $106$;
+
     static final NumericVar $20$;
+
     static final PicX $38$;
+
     static final PicX $117$;
+
     static final NumericVar $142$;
+
     static final NumericVar $116$;
+
     static final PicX $68$;
+
     static final NumericVar $119$;
+
     static final PicX $141$;
+
     static final PicX $43$;
+
     static final PicX $62$;
+
     static final PicX $69$;
+
     static final PicX $16$;
+
     static final PicX $118$;
+
     static final PicX $88$;
+
     static final PicX $115$;
+
     static final PicX $55$;
+
     static final PicX $144$;
+
     static final PicX $79$;
+
     static final PicX $110$;
+
     static final PicX $15$;
+
     static final PicX $98$;
+
     static final PicX $56$;
+
     static final PicX $134$;
+
     static final PicX $81$;
+
     static final PicX $70$;
+
     static final PicX $151$;
+
     static final PicX $129$;
+
     static final PicX $87$;
+
     static final PicX $121$;
+
     static final PicX $150$;
+
     static final PicX $59$;
+
     static final PicX $82$;
+
     static final PicX $143$;
+
     static final PicX $23$;
+
     static final PicX $58$;
+
     static final PicX $120$;
+
     static final PicX $78$;
+
     static final PicX $96$;
+
     static final PicX $114$;
+
     static final PicX $138$;
+
     static final PicX $97$;
+
     static final PicX $128$;
+
     static final PicX $77$;
+
     static final PicX $146$;
+
     static final PicX $93$;
+
     static final PicX $126$;
+
     static final PicX $130$;
+
     static final PicX $72$;
+
     static final PicX $18$;
+
     static final PicX $100$;
+
 
     static {
         try {
@@ -224,21 +351,25 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         $100$ = Factory.getStrLiteral("'");
     }
 
+
     public COBFILEIOXMLwalker() {
         ARRAY_BRACKETS.setAsRedefines();
         ARRAY_BRACKET = Factory.getVarAlphanum(ARRAY_BRACKETS, 0, 12, false, null, new int[]{12}, new int[]{6},
                 "ARRAY-BRACKET", false, false);
     }
 
+
     @Override
     public int velteraVersion() {
         return 1188;
     }
 
+
     @Override
     public int velteraRequired() {
         return 1180;
     }
+
 
     public void parse(String s, PicX x) {
         _1 v = new _1();
@@ -249,6 +380,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         } catch (GobackException e) {}
     }
 
+
     public void walk(Element element, ArrayList list, PicX x) {
         _2 v = new _2();
         v.NODE = element;
@@ -258,6 +390,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
             v.methodPerform(1, 21);
         } catch (GobackException e) {}
     }
+
 
     // Sums the sizes of the direct children of the record definition at the given position
     // (recursing into nested groups) and stores any remaining space as its trailing filler size.
@@ -362,4 +495,1059 @@ public class COBFILEIOXMLwalker implements VelteraClass {
                     .set(parentSize.theValue.lnUnscValue - childrenSize.theValue.lnUnscValue, 0, false, false);
         }
     }
+
+
+  /**
+   * Expands the items that follow the item at the given position into
+   * XML-ITEM-OCC-EXPANDED, one entry per occurrence, recursing into groups.
+   * @param parentLevelPosArg Parent level position
+   * @param priorSubscriptArg Prior subscript
+   * @param nextSiblingArg Next sibling
+   * @param resultArg Result
+   */
+  public void genOccurs(NumericVar parentLevelPosArg,PicX priorSubscriptArg,NumericVar nextSiblingArg,PicX resultArg)
+  {
+    //work areas
+    //generation of variable
+    final NumericVar wParentLevelPos= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-PARENT-LEVEL-POS",
+                               false,9,0,false,false,false);
+    final NumericVar wChildrenSize= 
+      Factory.getVarDisplayAcu(Factory.getMem(6), 0,6,
+                               false,null,null,null,
+                               "W-CHILDREN-SIZE",
+                               false,6,0,false,false,false);
+    final NumericVar wIdx= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-IDX",
+                               false,9,0,false,false,false);
+    final NumericVar wIdx2= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-IDX-2",
+                               false,9,0,false,false,false);
+    final NumericVar wIdxLookup= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-IDX-LOOKUP",
+                               false,9,0,false,false,false);
+    final NumericVar wLevel= 
+      Factory.getVarDisplayAcu(Factory.getMem(3), 0,3,
+                               false,null,null,null,
+                               "W-LEVEL",
+                               false,3,0,false,false,false);
+    final NumericVar wOccIdx= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-OCC-IDX",
+                               false,9,0,false,false,false);
+    final PicNumEdit wOccIdxE= 
+      Factory.getVarNumEdit(Factory.getMem(9), 0,9,
+                            false,null,null,null,
+                            "W-OCC-IDX-E",
+                            false,
+                            "Z(8)9",false,"$",'$');
+    final NumericVar wOccursX= 
+      Factory.getVarDisplayAcu(Factory.getMem(5), 0,5,
+                               false,null,null,null,
+                               "W-OCCURS-X",
+                               false,5,0,false,false,false);
+    final NumericVar wNextSibling= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-NEXT-SIBLING",
+                               false,9,0,false,false,false);
+    final PicX wSubscript= 
+      Factory.getVarAlphanum(Factory.getMem(50), 0,50,
+                             false,null,null,null,
+                             "W-SUBSCRIPT",
+                             false,false);
+    final NumericVar wOffsetSave= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-OFFSET-SAVE",
+                               false,9,0,false,false,false);
+    final NumericVar wItemRedefIdx= 
+      Factory.getVarDisplayAcu(Factory.getMem(9), 0,9,
+                               false,null,null,null,
+                               "W-ITEM-REDEF-IDX",
+                               false,9,0,false,false,false);
+    //generation of variable
+    final PicX itemOccursR= 
+      Factory.getVarAlphanum(Factory.getMem(30), 0,30,
+                             false,null,null,null,
+                             "ITEM-OCCURS-R",
+                             false,false);
+    final NumericVar itemOccursX= 
+      Factory.getVarDisplayAcu(itemOccursR, 0,5,
+                               false,null,new int[]{ 5 },new int[]{ 6 },
+                               "ITEM-OCCURS-X",
+                               false,5,0,false,false,false);
+    //generation of variable
+    final NumericVar parentLevelPos= 
+      Factory.getVarDisplayAcu((byte[]) null, 0,9,
+                               false,(NumericVar) null,(int[]) null,(int[]) null,
+                               "PARENT-LEVEL-POS",
+                               false,9,0,false,false,false);
+    final PicX priorSubscript= 
+      Factory.getVarAlphanum((byte[]) null, 0,50,
+                             false,(CobolVar) null,(int[]) null,(int[]) null,
+                             "PRIOR-SUBSCRIPT",
+                             false,false);
+    final NumericVar nextSibling= 
+      Factory.getVarDisplayAcu((byte[]) null, 0,9,
+                               false,(NumericVar) null,(int[]) null,(int[]) null,
+                               "NEXT-SIBLING",
+                               false,9,0,false,false,false);
+    final PicX resultXmlWalker= 
+      Factory.getVarAlphanum((byte[]) null, 0,154197,
+                             false,(CobolVar) null,(int[]) null,(int[]) null,
+                             "RESULT-XMLWALKER",
+                             false,false);
+    //generation of variable
+    final NumericVar xmlItemIdx= 
+      Factory.getVarDisplayAcu(resultXmlWalker, 2022, 9,
+                               false,null,null,null,
+                               "XML-ITEM-IDX",
+                               false,9,0,false,false,false);
+    final NumericVar xmlWithRedefines= 
+      Factory.getVarDisplayAcu(resultXmlWalker, 2074, 1,
+                               false,null,null,null,
+                               "XML-WITH-REDEFINES",
+                               false,1,0,false,false,false);
+    final NumericVar maxXmlItemMax= 
+      Factory.getVarInt(Factory.getMem(4), 0,4,
+                        false,null,null,null,
+                        "MAX-XML-ITEM-MAX",
+                        false,9,0,false,false,false);
+    //generation of variable
+    final PicX xmlItem= 
+      Factory.getVarAlphanum(resultXmlWalker, 2075, 359,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-ITEM",
+                             false,false);
+    final NumericVar itemLevel= 
+      Factory.getVarDisplayAcu(xmlItem, 0, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-LEVEL",
+                               false,2,0,false,false,false);
+    itemLevel.setInDynamic(null);
+    final NumericVar itemElementary= 
+      Factory.getVarDisplayAcu(xmlItem, 2, 1,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-ELEMENTARY",
+                               false,1,0,false,false,false);
+    itemElementary.setInDynamic(null);
+    final NumericVar itemCondition= 
+      Factory.getVarDisplayAcu(xmlItem, 3, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-CONDITION",
+                               false,2,0,false,false,false);
+    itemCondition.setInDynamic(null);
+    final PicX itemName= 
+      Factory.getVarAlphanum(xmlItem, 5,60,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-NAME",
+                             false,false);
+    itemName.setInDynamic(null);
+    final PicX itemParentName= 
+      Factory.getVarAlphanum(xmlItem, 97,32,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-PARENT-NAME",
+                             false,false);
+    itemParentName.setInDynamic(null);
+    final NumericVar itemOffset= 
+      Factory.getVarDisplayAcu(xmlItem, 189,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OFFSET",
+                               false,10,0,false,false,false);
+    itemOffset.setInDynamic(null);
+    final PicX itemType= 
+      Factory.getVarAlphanum(xmlItem, 199,32,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-TYPE",
+                             false,false);
+    itemType.setInDynamic(null);
+    final NumericVar itemSize= 
+      Factory.getVarDisplayAcu(xmlItem, 263,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-SIZE",
+                               false,10,0,false,false,false);
+    itemSize.setInDynamic(null);
+    final NumericVar itemDigits= 
+      Factory.getVarDisplayAcu(xmlItem, 273, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-DIGITS",
+                               false,2,0,false,false,false);
+    itemDigits.setInDynamic(null);
+    final NumericVar itemScale= 
+      Factory.getVarDisplayAcu(xmlItem, 275, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-SCALE",
+                               false,2,0,false,false,false);
+    itemScale.setInDynamic(null);
+    final NumericVar itemRedefIdx= 
+      Factory.getVarDisplayAcu(xmlItem, 309,9,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-REDEF-IDX",
+                               false,9,0,false,false,false);
+    itemRedefIdx.setInDynamic(null);
+    final NumericVar itemPrevFillerSize= 
+      Factory.getVarDisplayAcu(xmlItem, 318,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-PREV-FILLER-SIZE",
+                               false,10,0,true,false,false);
+    itemPrevFillerSize.setInDynamic(null);
+    final NumericVar itemOccursDim= 
+      Factory.getVarDisplayAcu(xmlItem, 328, 1,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OCCURS-DIM",
+                               false,1,0,false,false,false);
+    itemOccursDim.setInDynamic(null);
+    final PicX itemOccurs= 
+      Factory.getVarAlphanum(xmlItem, 329,30,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-OCCURS",
+                             false,false);
+    itemOccurs.setInDynamic(null);
+    xmlItem.setDynamic(maxXmlItemMax, 0,false,null);
+    //generation of variable
+    final NumericVar maxXmlRecDefMax= 
+      Factory.getVarInt(Factory.getMem(4), 0,4,
+                        false,null,null,null,
+                        "MAX-XML-REC-DEF-MAX",
+                        false,9,0,false,false,false);
+    final PicX xmlRecDef= 
+      Factory.getVarAlphanum(resultXmlWalker, 154184,227,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-REC-DEF",
+                             false,false);
+    final NumericVar xmlRdAfterFillerSize= 
+      Factory.getVarDisplayAcu(xmlRecDef, 147,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "XML-RD-AFTER-FILLER-SIZE",
+                               false,10,0,true,false,false);
+    xmlRdAfterFillerSize.setInDynamic(null);
+    xmlRecDef.setDynamic(maxXmlRecDefMax, 0,false,null);
+    //generation of variable
+    final NumericVar maxXmlItemOccExpMax= 
+      Factory.getVarInt(Factory.getMem(4), 0,4,
+                        false,null,null,null,
+                        "MAX-XML-ITEM-OCC-EXP-MAX",
+                        false,9,0,false,false,false);
+    final PicX xmlItemOccExpanded= 
+      Factory.getVarAlphanum(resultXmlWalker, 154193,275,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-ITEM-OCC-EXPANDED",
+                             false,false);
+    final NumericVar itemOeLevel= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 0, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-LEVEL",
+                               false,2,0,false,false,false);
+    itemOeLevel.setInDynamic(null);
+    final NumericVar itemOeElementary= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 2, 1,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-ELEMENTARY",
+                               false,1,0,false,false,false);
+    itemOeElementary.setInDynamic(null);
+    final NumericVar itemOeCondition= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 3, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-CONDITION",
+                               false,2,0,false,false,false);
+    itemOeCondition.setInDynamic(null);
+    final PicX itemOeName= 
+      Factory.getVarAlphanum(xmlItemOccExpanded, 5,60,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-OE-NAME",
+                             false,false);
+    itemOeName.setInDynamic(null);
+    final PicX itemOeParentName= 
+      Factory.getVarAlphanum(xmlItemOccExpanded, 65,32,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-OE-PARENT-NAME",
+                             false,false);
+    itemOeParentName.setInDynamic(null);
+    final NumericVar itemOeOffset= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 157,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-OFFSET",
+                               false,10,0,false,false,false);
+    itemOeOffset.setInDynamic(null);
+    final PicX itemOeType= 
+      Factory.getVarAlphanum(xmlItemOccExpanded, 167,32,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-OE-TYPE",
+                             false,false);
+    itemOeType.setInDynamic(null);
+    final NumericVar itemOeSize= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 201,10,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-SIZE",
+                               false,10,0,false,false,false);
+    itemOeSize.setInDynamic(null);
+    final NumericVar itemOeDigits= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 211, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-DIGITS",
+                               false,2,0,false,false,false);
+    itemOeDigits.setInDynamic(null);
+    final NumericVar itemOeScale= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 213, 2,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-SCALE",
+                               false,2,0,false,false,false);
+    itemOeScale.setInDynamic(null);
+    final NumericVar itemOeOccursDim= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 215, 1,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-OCCURS-DIM",
+                               false,1,0,false,false,false);
+    itemOeOccursDim.setInDynamic(null);
+    final PicX itemOeSubscript= 
+      Factory.getVarAlphanum(xmlItemOccExpanded, 216,50,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "ITEM-OE-SUBSCRIPT",
+                             false,false);
+    itemOeSubscript.setInDynamic(null);
+    final NumericVar itemOeIdxOrigItem= 
+      Factory.getVarDisplayAcu(xmlItemOccExpanded, 266,9,
+                               false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                               "ITEM-OE-IDX-ORIG-ITEM",
+                               false,9,0,false,false,false);
+    itemOeIdxOrigItem.setInDynamic(null);
+    xmlItemOccExpanded.setDynamic(maxXmlItemOccExpMax, 0,false,null);
+    //generation of variable
+    final NumericVar maxXmlRecs= 
+      Factory.getVarInt(Factory.getMem(4), 0,4,
+                        false,null,null,null,
+                        "MAX-XML-RECS",
+                        false,9,0,false,false,false);
+    final PicX xmlRecs= 
+      Factory.getVarAlphanum(resultXmlWalker, 154197,133,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-RECS",
+                             false,false);
+    Factory.getVarXAnyLength(xmlRecs, 130, 0,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-REC-COND-STRING",
+                             false,false).setInDynamic(null);
+    Factory.getVarXAnyLength(xmlRecs, 130, 0,
+                             false,null,new int[]{ 0 } ,new int[]{ 0 } ,
+                             "XML-REC-COND-STRING-AR",
+                             false,false).setInDynamic(null);
+    final NumericVar maxRecConds= 
+      Factory.getVarInt(Factory.getMem(4), 0,4,
+                        false,null,null,null,
+                        "MAX-REC-CONDS",
+                        false,9,0,false,false,false);
+    final PicX xmlRecCondOcc= 
+      Factory.getVarAlphanum(xmlRecs, 133,139,
+                             false,null,new int[]{ 0,0} ,new int[]{ 0,0} ,
+                             "XML-REC-COND-OCC",
+                             false,false);
+    xmlRecCondOcc.setDynamic(maxRecConds, 0,false,null);
+    xmlRecs.setDynamic(maxXmlRecs, 0,false,null);
+    //linking
+    parentLevelPos.link(parentLevelPosArg);
+    priorSubscript.link(priorSubscriptArg);
+    nextSibling.link(nextSiblingArg);
+    resultXmlWalker.link(resultArg);
+    //move
+    if((itemLevel.at((int)parentLevelPos.tolong()).tolong()==$11$.theValue.lnUnscValue)) {
+      W_OFFSET.setZero();
+      IDX_OE.addToMe(1L);
+      itemLevel.at((int)parentLevelPos.tolong()).moveTo(itemOeLevel.at((int)IDX_OE.theValue.lnUnscValue));
+      itemElementary.at((int)parentLevelPos.tolong()).moveTo(itemOeElementary.at((int)IDX_OE.theValue.lnUnscValue));
+      itemCondition.at((int)parentLevelPos.tolong()).moveTo(itemOeCondition.at((int)IDX_OE.theValue.lnUnscValue));
+      itemName.at((int)parentLevelPos.tolong()).moveTo(itemOeName.at((int)IDX_OE.theValue.lnUnscValue));
+      itemParentName.at((int)parentLevelPos.tolong()).moveTo(itemOeParentName.at((int)IDX_OE.theValue.lnUnscValue));
+      itemType.at((int)parentLevelPos.tolong()).moveTo(itemOeType.at((int)IDX_OE.theValue.lnUnscValue));
+      itemSize.at((int)parentLevelPos.tolong()).moveTo(itemOeSize.at((int)IDX_OE.theValue.lnUnscValue));
+      itemDigits.at((int)parentLevelPos.tolong()).moveTo(itemOeDigits.at((int)IDX_OE.theValue.lnUnscValue));
+      itemScale.at((int)parentLevelPos.tolong()).moveTo(itemOeScale.at((int)IDX_OE.theValue.lnUnscValue));
+      itemOccursDim.at((int)parentLevelPos.tolong()).moveTo(itemOeOccursDim.at((int)IDX_OE.theValue.lnUnscValue));
+      //initialize
+      itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue).setSpace();
+      //move
+      W_OFFSET.moveTo(itemOeOffset.at((int)IDX_OE.theValue.lnUnscValue));
+      //move
+      parentLevelPos.moveTo(itemOeIdxOrigItem.at((int)IDX_OE.theValue.lnUnscValue));
+      if((itemElementary.at((int)parentLevelPos.tolong()).tolong()==$22$.theValue.lnUnscValue)) {
+        W_OFFSET.addToMe(itemSize.at((int)parentLevelPos.tolong()).tolong());
+      }
+    }
+    //initialize
+    wChildrenSize.setZero();
+    //add
+    wLevel.set(itemLevel.at((int)parentLevelPos.tolong()).tolong()+$22$.theValue.lnUnscValue,0,false,false);
+    System.arraycopy(parentLevelPos.getMemory(),parentLevelPos.getOffset(),wParentLevelPos.getMemory(),0,9);
+    //add
+    wIdx.set(parentLevelPos.tolong()+$22$.theValue.lnUnscValue,0,false,false);
+    //move
+    System.arraycopy(priorSubscript.getMemory(),priorSubscript.getOffset(),wSubscript.getMemory(),0,50);
+    wIdx.moveTo(wIdx);
+    while((wIdx.theValue.lnUnscValue<=xmlItemIdx.tolong())){
+      //evaluate
+      if((itemLevel.at((int)wIdx.theValue.lnUnscValue).tolong()<wLevel.theValue.lnUnscValue)) {
+        nextSibling.set(wIdx.theValue.lnUnscValue-$22$.theValue.lnUnscValue,0,false,false);
+        break;
+      }
+      //evaluate
+      if((itemLevel.at((int)wIdx.theValue.lnUnscValue).tolong()==wLevel.theValue.lnUnscValue)) {
+        //evaluate
+        if((itemOccursDim.at((int)wIdx.theValue.lnUnscValue).tolong()==$11$.theValue.lnUnscValue)) {
+          wOccursX.setZero();
+          //evaluate
+        } else if((itemOccursDim.at((int)wIdx.theValue.lnUnscValue).tolong()==itemOccursDim.at((int)parentLevelPos.tolong()).tolong())) {
+          wOccursX.set(1L);
+        } else
+        {
+          itemOccurs.at((int)wIdx.theValue.lnUnscValue).moveTo((CobolVar) itemOccursR);
+          itemOccursX.atNC((int)itemOccursDim.at((int)wIdx.theValue.lnUnscValue).tolong()).moveTo(wOccursX);
+        }
+        //end-evaluate
+        //evaluate
+        if((wOccursX.theValue.lnUnscValue>=$22$.theValue.lnUnscValue)){
+          $22$.moveTo(wOccIdx);
+          while ((true)) {
+           if((wOccIdx.theValue.lnUnscValue>wOccursX.theValue.lnUnscValue))break;
+            IDX_OE.addToMe(1L);
+            //move
+            itemLevel.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeLevel.at((int)IDX_OE.theValue.lnUnscValue));
+            itemElementary.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeElementary.at((int)IDX_OE.theValue.lnUnscValue));
+            itemCondition.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeCondition.at((int)IDX_OE.theValue.lnUnscValue));
+            itemName.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeName.at((int)IDX_OE.theValue.lnUnscValue));
+            itemParentName.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeParentName.at((int)IDX_OE.theValue.lnUnscValue));
+            itemType.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeType.at((int)IDX_OE.theValue.lnUnscValue));
+            itemSize.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeSize.at((int)IDX_OE.theValue.lnUnscValue));
+            itemDigits.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeDigits.at((int)IDX_OE.theValue.lnUnscValue));
+            itemScale.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeScale.at((int)IDX_OE.theValue.lnUnscValue));
+            itemOccursDim.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeOccursDim.at((int)IDX_OE.theValue.lnUnscValue));
+            //move
+            wIdx.moveTo(itemOeIdxOrigItem.at((int)IDX_OE.theValue.lnUnscValue));
+            //initialize
+            {
+              int[] subs = {(int) IDX_OE.theValue.lnUnscValue };
+              itemOeSubscript.atNC(subs);
+              itemOeSubscript.atNC(subs[0]).setSpace();
+            }
+            //move
+            wOccIdx.moveTo(wOccIdxE);
+            //evaluate
+            if((wOccursX.theValue.lnUnscValue>$22$.theValue.lnUnscValue)) {
+              if((Factory.cmp(wSubscript.getMemory(),0,50, $23$.getMemory(),0,$23$.length())!=0)){
+                itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue).stringByte(new CobolVar[] {Functions.trim(wSubscript),$151$,Functions.trim(wOccIdxE)}, new CobolVar[] {null,null,null}, new boolean[] {false,false,false}, null,false);
+              } else
+              {
+                itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue).stringByte(new CobolVar[] {Functions.trim(wOccIdxE)}, new CobolVar[] {null}, new boolean[] {false}, null,false);
+              }
+            } else
+            {
+              //move
+              wSubscript.moveTo(itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue));
+            }
+            //end-evaluate
+            //evaluate
+            if((xmlWithRedefines.tolong()==$22$.theValue.lnUnscValue)) {
+              //move
+              itemRedefIdx.at((int)itemOeIdxOrigItem.at((int)IDX_OE.theValue.lnUnscValue).tolong()).moveTo(wItemRedefIdx);
+              if((wItemRedefIdx.theValue.lnUnscValue>$11$.theValue.lnUnscValue)) {
+                W_OFFSET.moveTo(wOffsetSave);
+                IDX_OE.moveTo(wIdx2);
+                while((wIdx2.theValue.lnUnscValue>=$22$.theValue.lnUnscValue)&&(itemOeLevel.at((int)wIdx2.theValue.lnUnscValue).tolong()>=itemOeLevel.at((int)IDX_OE.theValue.lnUnscValue).tolong())){
+                  if(((itemOeIdxOrigItem.at((int)wIdx2.theValue.lnUnscValue).tolong()==wItemRedefIdx.theValue.lnUnscValue)&&(itemOeLevel.at((int)wIdx2.theValue.lnUnscValue).tolong()==itemOeLevel.at((int)IDX_OE.theValue.lnUnscValue).tolong())))
+                  {
+                    //move
+                    itemOeOffset.at((int)wIdx2.theValue.lnUnscValue).moveTo(W_OFFSET);
+                  }
+                  wIdx2.addToMe(-1L);
+                }
+              }
+            }
+            //end-evaluate
+            //evaluate
+            if((itemPrevFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+              W_OFFSET.addToMe(itemPrevFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+            }
+            //end-evaluate
+            //move
+            W_OFFSET.moveTo(itemOeOffset.at((int)IDX_OE.theValue.lnUnscValue));
+            //evaluate
+            if((itemElementary.at((int)wIdx.theValue.lnUnscValue).tolong()==$22$.theValue.lnUnscValue)) {
+              W_OFFSET.addToMe(itemSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+            }
+            //end-evaluate
+            //evaluate
+            if((itemElementary.at((int)wIdx.theValue.lnUnscValue).tolong()!=$22$.theValue.lnUnscValue)&&(wIdx.theValue.lnUnscValue<xmlItemIdx.tolong())) {
+              wIdxLookup.set(wIdx.theValue.lnUnscValue+$22$.theValue.lnUnscValue,0,false,false);
+              //if
+              if((itemLevel.at((int)wIdxLookup.theValue.lnUnscValue).tolong()==wLevel.theValue.lnUnscValue+$22$.theValue.lnUnscValue)) {
+                wIdx.moveTo(wParentLevelPos);
+                wIdx.moveTo(wNextSibling);
+                //perform
+                genOccurs(wParentLevelPos,itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue),wNextSibling,resultXmlWalker);
+                //evaluate
+                if((xmlRdAfterFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+                  W_OFFSET.addToMe(xmlRdAfterFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+                }
+                //end-evaluate
+              }
+              //end-if
+            }
+            //end-evaluate
+            //evaluate
+            if(((xmlWithRedefines.tolong()==$22$.theValue.lnUnscValue)&&(wItemRedefIdx.theValue.lnUnscValue>$11$.theValue.lnUnscValue))) {
+              //move
+              wOffsetSave.moveTo(W_OFFSET);
+            }
+            //end-evaluate
+            wOccIdx.addToMe(1L);
+          }
+          //end-perform
+        } else {
+          //evaluate
+          if((itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+            //move
+            W_OFFSET.moveTo(wOffsetSave);
+            //move
+            itemOffset.at((int)itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).tolong()).moveTo(W_OFFSET);
+          }
+          //end-evaluate
+          //evaluate
+          if((itemPrevFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+            W_OFFSET.addToMe(itemPrevFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+          }
+          //end-evaluate
+          IDX_OE.addToMe(1L);
+          //move
+          itemLevel.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeLevel.at((int)IDX_OE.theValue.lnUnscValue));
+          itemElementary.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeElementary.at((int)IDX_OE.theValue.lnUnscValue));
+          itemCondition.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeCondition.at((int)IDX_OE.theValue.lnUnscValue));
+          itemName.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeName.at((int)IDX_OE.theValue.lnUnscValue));
+          itemParentName.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeParentName.at((int)IDX_OE.theValue.lnUnscValue));
+          itemType.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeType.at((int)IDX_OE.theValue.lnUnscValue));
+          itemSize.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeSize.at((int)IDX_OE.theValue.lnUnscValue));
+          itemDigits.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeDigits.at((int)IDX_OE.theValue.lnUnscValue));
+          itemScale.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeScale.at((int)IDX_OE.theValue.lnUnscValue));
+          itemOccursDim.at((int)wIdx.theValue.lnUnscValue).moveTo(itemOeOccursDim.at((int)IDX_OE.theValue.lnUnscValue));
+          //move
+          wSubscript.moveTo(itemOeSubscript.at((int)IDX_OE.theValue.lnUnscValue));
+          W_OFFSET.moveTo(itemOeOffset.at((int)IDX_OE.theValue.lnUnscValue));
+          wIdx.moveTo(itemOeIdxOrigItem.at((int)IDX_OE.theValue.lnUnscValue));
+          //evaluate
+          if((itemElementary.at((int)wIdx.theValue.lnUnscValue).tolong()==$22$.theValue.lnUnscValue)) {
+            W_OFFSET.addToMe(itemSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+          }
+          //evaluate
+          if(((wIdx.theValue.lnUnscValue<xmlItemIdx.tolong()))) {
+            wIdxLookup.set(wIdx.theValue.lnUnscValue+$22$.theValue.lnUnscValue,0,false,false);
+            //if
+            if((itemLevel.at((int)wIdxLookup.theValue.lnUnscValue).tolong()==wLevel.theValue.lnUnscValue+$22$.theValue.lnUnscValue)) {
+              wIdx.moveTo(wParentLevelPos);
+              wIdx.moveTo(wNextSibling);
+              //perform
+              genOccurs(wParentLevelPos,wSubscript,wNextSibling,resultXmlWalker);
+              //evaluate
+              if((xmlRdAfterFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+                W_OFFSET.addToMe(xmlRdAfterFillerSize.at((int)wIdx.theValue.lnUnscValue).tolong());
+              }
+              //end-evaluate
+              wNextSibling.moveTo(wIdx);
+            }
+            //end-if
+          }
+          //end-evaluate
+          //evaluate
+          if((itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+            //move
+            wOffsetSave.moveTo(W_OFFSET);
+          }
+          //end-evaluate
+        }
+        //end-evaluate
+      }
+      //end-evaluate
+      wIdx.addToMe(1L);
+    }
+    nextSibling.set(wIdx.theValue.lnUnscValue-$22$.theValue.lnUnscValue,0,false,false);
+  }
+
+
+    class _2 implements VelteraModule {
+
+        private Element W_ELEMENT;
+        private PicX JNAME = (PicX)Factory.getVarAlphanum(JNAME$0,0,60,false,null,null,null,"JNAME",false,false);
+        private NumericVar I = (NumericVar)Factory.getVarDisplayAcu(I$0,0,2,false,null,null,null,"I",false,2,0,false,false,false);
+        private NumericVar J = (NumericVar)Factory.getVarDisplayAcu(J$0,0,2,false,null,null,null,"J",false,2,0,false,false,false);
+        private NumericVar K = (NumericVar)Factory.getVarDisplayAcu(K$0,0,2,false,null,null,null,"K",false,2,0,false,false,false);
+        private PicX SPLIT_NAME;
+        private PicX NAME_CHILD;
+        private PicX NAME_PARENT;
+        private PicX NAME_OF;
+        public NumericVar XML_ITEM_IDX;
+        public NumericVar XML_IN_KEY;
+        public NumericVar XML_LEVEL;
+        public NumericVar XML_OCCURS_LEVEL;
+        public NumericVar XML_OCCURS_NUMBER_1;
+        public NumericVar XML_OCCURS_NUMBER_2;
+        public NumericVar XML_OCCURS_NUMBER_3;
+        public NumericVar XML_OCCURS_NUMBER_4;
+        public NumericVar XML_OCCURS_NUMBER_5;
+        public NumericVar XML_OCCURS_NUMBER_6;
+        public NumericVar XML_WITH_REDEFINES;
+        public NumericVar ITEM_LEVEL;
+        public NumericVar ITEM_ELEMENTARY;
+        public NumericVar ITEM_CONDITION;
+        public PicX ITEM_NAME;
+        public PicX ITEM_CHILD_NAME;
+        public PicX ITEM_PARENT_NAME;
+        public PicX ITEM_JNAME;
+        public NumericVar ITEM_OFFSET;
+        public PicX ITEM_TYPE;
+        public PicX ITEM_JTYPE;
+        public NumericVar ITEM_SIZE;
+        public NumericVar ITEM_DIGITS;
+        public NumericVar ITEM_SCALE;
+        public PicX ITEM_MAXVALUE;
+        public NumericVar ITEM_REDEF_IDX;
+        public NumericVar ITEM_PREV_FILLER_SIZE;
+        public NumericVar ITEM_OCCURS_DIM;
+        public NumericVar ITEM_OCCURS_1;
+        public NumericVar ITEM_OCCURS_2;
+        public NumericVar ITEM_OCCURS_3;
+        public NumericVar ITEM_OCCURS_4;
+        public NumericVar ITEM_OCCURS_5;
+        public NumericVar ITEM_OCCURS_6;
+        public NumericVar XML_KEY_COUNT;
+        public NumericVar XML_SEGMENT_T_COUNT;
+        public NumericVar XML_KEY_IDX;
+        public PicX XML_KEY_G_DUPLICATE;
+        public NumericVar XML_KEY_G_SEGMENTS;
+        public PicX XML_KEY_NAME;
+        public PicX XML_KEY_DUPLICATE;
+        public NumericVar XML_SEGMENT_COUNT;
+        public NumericVar XML_SEGMENT_IDX;
+        public NumericVar XML_SEGMENT_OFFSET;
+        public NumericVar XML_SEGMENT_SIZE;
+        public PicX XML_SEGMENT_NAME;
+        public NumericVar XML_REC_DEF_COUNT;
+        public NumericVar XML_RD_PRIOR_FILLER_SIZE;
+
+        private final int PROCESS_KEY() throws GotoException {
+            XML_KEY_COUNT.addToMe(1L);
+            XML_IN_KEY.set(1L);
+            if (W_ELEMENT.getAttributeValue("duplicate")!=null) {
+                XML_KEY_G_DUPLICATE.set(W_ELEMENT.getAttributeValue("duplicate"));
+            }
+            XML_KEY_G_SEGMENTS.set(W_ELEMENT.getAttributeValue("segCount"));
+            {
+                byte[] buffer=XML_KEY_G_DUPLICATE.getMemory();
+                System.arraycopy(buffer,XML_KEY_G_DUPLICATE.getOffset(),buffer,XML_KEY_DUPLICATE.getOffset((int)XML_KEY_COUNT.tolong()),6);
+            }
+            {
+                byte[] buffer=XML_KEY_G_SEGMENTS.getMemory();
+                System.arraycopy(buffer,XML_KEY_G_SEGMENTS.getOffset(),buffer,XML_SEGMENT_COUNT.getOffset((int)XML_KEY_COUNT.tolong()),2);
+            }
+            XML_SEGMENT_COUNT.getMemory();
+            XML_SEGMENT_T_COUNT.setAllZero();
+            XML_SEGMENT_COUNT.atNC((int)XML_KEY_COUNT.tolong()).setAllZero();
+            if (XML_KEY_G_SEGMENTS.tolong()>COBFILEIOXMLwalker.$22$.theValue.lnUnscValue) {
+                XML_KEY_NAME.at((int)XML_KEY_COUNT.tolong()).stringByte(new CobolVar[]{COBFILEIOXMLwalker.$110$,XML_KEY_COUNT},new CobolVar[]{null,null},new boolean[]{false,false},null,false);
+            }
+            return 0;
+        }
+
+        private final int POST_PROCESS_KEY() throws GotoException {
+            XML_IN_KEY.setAllZero();
+            XML_KEY_G_DUPLICATE.setSpace();
+            XML_KEY_G_SEGMENTS.setAllZero();
+            XML_SEGMENT_T_COUNT.setAllZero();
+            XML_KEY_IDX.set(1L);
+            return 0;
+        }
+
+        private final int PROCESS_FIELD() throws GotoException {
+            XML_ITEM_IDX.addToMe(1L);
+            XML_LEVEL.moveTo(ITEM_LEVEL.at((int)XML_ITEM_IDX.tolong()));
+            if (W_ELEMENT.getAttributeValue("name")!=null) {
+                PROCESS_FIELD_NAME();
+            }
+            if (W_ELEMENT.getAttributeValue("offset")!=null) {
+                ITEM_OFFSET.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("offset"));
+            }
+            if (W_ELEMENT.getAttributeValue("condition")!=null) {
+                ITEM_CONDITION.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("condition"));
+            }
+            if (W_ELEMENT.getAttributeValue("type")!=null) {
+                ITEM_TYPE.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("type"));
+            }
+            if (W_ELEMENT.getAttributeValue("size")!=null) {
+                ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("size"));
+            }
+            if (W_ELEMENT.getAttributeValue("digits")!=null) {
+                ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("digits"));
+            }
+            if (W_ELEMENT.getAttributeValue("scale")!=null) {
+                ITEM_SCALE.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("scale"));
+            }
+            if (W_ELEMENT.getAttributeValue("hidden")!=null) {
+                ITEM_ELEMENTARY.at((int)XML_ITEM_IDX.tolong()).setAllZero();
+            } else {
+                ITEM_ELEMENTARY.at((int)XML_ITEM_IDX.tolong()).set(1L);
+            }
+            PROCESS_FIELD_JTYPE();
+            PROCESS_FIELD_OCCURS_LEVEL();
+            if (ITEM_ELEMENTARY.at((int)XML_ITEM_IDX.tolong()).tolong()==COBFILEIOXMLwalker.$22$.theValue.lnUnscValue&&ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$37$.theValue.lnUnscValue) {
+                PROCESS_ARRAYCLASS();
+            }
+            PROCESS_REC_DEFINITION();
+            XML_RD_PRIOR_FILLER_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).moveTo(ITEM_PREV_FILLER_SIZE.at((int)XML_ITEM_IDX.tolong()));
+            // match the field against every key segment by offset and size
+            COBFILEIOXMLwalker.$22$.moveTo(K);
+            while (K.theValue.lnUnscValue<=XML_KEY_COUNT.tolong()) {
+                COBFILEIOXMLwalker.$22$.moveTo(XML_SEGMENT_IDX.at((int)K.theValue.lnUnscValue));
+                while (XML_SEGMENT_IDX.atNC((int)K.theValue.lnUnscValue).tolong()<=XML_SEGMENT_COUNT.atNC((int)K.theValue.lnUnscValue).tolong()) {
+                    if (ITEM_OFFSET.at((int)XML_ITEM_IDX.tolong()).tolong()==XML_SEGMENT_OFFSET.atNC(new int[]{(int)K.theValue.lnUnscValue,(int)XML_SEGMENT_IDX.atNC((int)K.theValue.lnUnscValue).tolong()}).tolong()&&ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong()==XML_SEGMENT_SIZE.atNC(new int[]{(int)K.theValue.lnUnscValue,(int)XML_SEGMENT_IDX.atNC((int)K.theValue.lnUnscValue).tolong()}).tolong()) {
+                        if (Factory.cmp(XML_SEGMENT_NAME.getMemory(),XML_SEGMENT_NAME.getOffset(new int[]{(int)K.theValue.lnUnscValue,(int)XML_SEGMENT_IDX.atNC((int)K.theValue.lnUnscValue).tolong()}),60,COBFILEIOXMLwalker.$23$.getMemory(),0,COBFILEIOXMLwalker.$23$.length())<=0) {
+                            ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).moveTo(XML_SEGMENT_NAME.atNC(new int[]{(int)K.theValue.lnUnscValue,(int)XML_SEGMENT_IDX.atNC((int)K.theValue.lnUnscValue).tolong()}));
+                        }
+                        if (Factory.cmp(XML_KEY_NAME.getMemory(),XML_KEY_NAME.getOffset((int)K.theValue.lnUnscValue),60,COBFILEIOXMLwalker.$23$.getMemory(),0,COBFILEIOXMLwalker.$23$.length())<=0) {
+                            ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).moveTo(XML_KEY_NAME.atNC((int)K.theValue.lnUnscValue));
+                            XML_KEY_IDX.addToMe(1L);
+                        }
+                    }
+                    XML_SEGMENT_IDX.at((int)K.theValue.lnUnscValue).addToMe(1L);
+                }
+                K.addToMe(1L);
+            }
+            // look backwards for an earlier item at the same level and offset (a redefinition)
+            K.set(XML_ITEM_IDX.tolong()-COBFILEIOXMLwalker.$22$.theValue.lnUnscValue,0,false,false);
+            while (K.theValue.lnUnscValue>=COBFILEIOXMLwalker.$22$.theValue.lnUnscValue&&ITEM_LEVEL.at((int)K.theValue.lnUnscValue).tolong()>=ITEM_LEVEL.at((int)XML_ITEM_IDX.tolong()).tolong()) {
+                if (ITEM_OFFSET.at((int)XML_ITEM_IDX.tolong()).tolong()==ITEM_OFFSET.at((int)K.theValue.lnUnscValue).tolong()&&ITEM_LEVEL.at((int)XML_ITEM_IDX.tolong()).tolong()==ITEM_LEVEL.at((int)K.theValue.lnUnscValue).tolong()) {
+                    K.moveTo(ITEM_REDEF_IDX.at((int)XML_ITEM_IDX.tolong()));
+                    XML_WITH_REDEFINES.set(1L);
+                    break;
+                }
+                K.addToMe(-1L);
+            }
+            return 0;
+        }
+
+        private final int PROCESS_FIELD_NAME() throws GotoException {
+            ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).set(W_ELEMENT.getAttributeValue("name"));
+            ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).moveTo(JNAME);
+            JNAME.sub(2).inspectByteOpt(COBFILEIOXMLwalker.$114$,COBFILEIOXMLwalker.$115$);
+            J.set(1L);
+            COBFILEIOXMLwalker.$22$.moveTo(I);
+            // compact JNAME, dropping the separator characters
+            while (I.theValue.lnUnscValue<=COBFILEIOXMLwalker.$116$.theValue.lnUnscValue) {
+                if (Factory.cmp(JNAME.getMemory(),0+(int)I.theValue.lnUnscValue-1,1,COBFILEIOXMLwalker.$117$.getMemory(),0,COBFILEIOXMLwalker.$117$.length())!=0&&Factory.cmp(JNAME.getMemory(),0+(int)I.theValue.lnUnscValue-1,1,COBFILEIOXMLwalker.$118$.getMemory(),0,COBFILEIOXMLwalker.$118$.length())!=0) {
+                    Factory.subMv(JNAME,(int)I.theValue.lnUnscValue,1,false,JNAME,(int)J.theValue.lnUnscValue,1,false);
+                    J.addToMe(1L);
+                } else {
+                    I.addToMe(1L);
+                    JNAME.sub((int)I.theValue.lnUnscValue,1).inspectByteOpt(COBFILEIOXMLwalker.$115$,COBFILEIOXMLwalker.$114$);
+                    I.subFromMe(1L);
+                }
+                I.addToMe(1L);
+            }
+            J.addToMe(1L);
+            if (J.theValue.lnUnscValue<COBFILEIOXMLwalker.$119$.theValue.lnUnscValue) {
+                Factory.subMv(Factory.SPACE,JNAME,(int)J.theValue.lnUnscValue,0,true);
+            }
+            JNAME.moveTo(ITEM_JNAME.at((int)XML_ITEM_IDX.tolong()));
+            SPLIT_NAME.setSpace();
+            ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).unstringByte(new CobolVar[]{COBFILEIOXMLwalker.$120$},new boolean[]{false},new CobolVar[]{NAME_CHILD,NAME_OF,NAME_PARENT},new CobolVar[]{null,null,null},new NumericVar[]{null,null,null},null,null,false);
+            if (Factory.cmp(NAME_OF.getMemory(),64,4,COBFILEIOXMLwalker.$23$.getMemory(),0,COBFILEIOXMLwalker.$23$.length())!=0&&Factory.cmp(NAME_PARENT.getMemory(),32,32,COBFILEIOXMLwalker.$23$.getMemory(),0,COBFILEIOXMLwalker.$23$.length())!=0) {
+                NAME_PARENT.moveTo(ITEM_PARENT_NAME.at((int)XML_ITEM_IDX.tolong()));
+                NAME_CHILD.moveTo(ITEM_CHILD_NAME.at((int)XML_ITEM_IDX.tolong()));
+            } else {
+                ITEM_PARENT_NAME.at((int)XML_ITEM_IDX.tolong()).setSpace();
+                ITEM_CHILD_NAME.at((int)XML_ITEM_IDX.tolong()).setSpace();
+            }
+            return 0;
+        }
+
+        private final int PROCESS_FIELD_JTYPE() throws GotoException {
+            if (1==(ITEM_TYPE.at((int)XML_ITEM_IDX.tolong()).compareTo(COBFILEIOXMLwalker.$121$)==0?1:0)) {
+                COBFILEIOXMLwalker.$63$.moveTo(ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()));
+            } else if (1==((ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$37$.theValue.lnUnscValue&&ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()<COBFILEIOXMLwalker.$122$.theValue.lnUnscValue&&ITEM_SCALE.at((int)XML_ITEM_IDX.tolong()).tolong()==COBFILEIOXMLwalker.$37$.theValue.lnUnscValue)?1:0)) {
+                COBFILEIOXMLwalker.$57$.moveTo(ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()));
+            } else if (1==((ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$37$.theValue.lnUnscValue&&ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$123$.theValue.lnUnscValue&&ITEM_SCALE.at((int)XML_ITEM_IDX.tolong()).tolong()==COBFILEIOXMLwalker.$37$.theValue.lnUnscValue)?1:0)) {
+                COBFILEIOXMLwalker.$61$.moveTo(ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()));
+            } else if (1==(ITEM_SCALE.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$37$.theValue.lnUnscValue?1:0)) {
+                COBFILEIOXMLwalker.$59$.moveTo(ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()));
+            } else {
+                COBFILEIOXMLwalker.$63$.moveTo(ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()));
+            }
+            if (ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()>COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+                // fill the integer part of the max value with one digit character per position
+                J.set(ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong()-ITEM_SCALE.at((int)XML_ITEM_IDX.tolong()).tolong(),0,false,false);
+                ITEM_MAXVALUE.at((int)XML_ITEM_IDX.tolong()).setSpace();
+                COBFILEIOXMLwalker.$22$.moveTo(I);
+                while (I.theValue.lnUnscValue<=J.theValue.lnUnscValue) {
+                    COBFILEIOXMLwalker.$124$.moveTo(ITEM_MAXVALUE.at((int)XML_ITEM_IDX.tolong()).sub((int)I.theValue.lnUnscValue,1));
+                    I.addToMe(1L);
+                }
+                return 0;
+            }
+            return 0;
+        }
+
+        private final int PROCESS_FIELD_OCCURS_LEVEL() throws GotoException {
+            XML_OCCURS_LEVEL.moveTo(ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()));
+            XML_OCCURS_NUMBER_1.moveTo(ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()));
+            if (XML_OCCURS_LEVEL.tolong()>COBFILEIOXMLwalker.$22$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_2.moveTo(ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()));
+            }
+            if (XML_OCCURS_LEVEL.tolong()>COBFILEIOXMLwalker.$64$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_3.moveTo(ITEM_OCCURS_3.at((int)XML_ITEM_IDX.tolong()));
+            }
+            if (XML_OCCURS_LEVEL.tolong()>COBFILEIOXMLwalker.$104$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_4.moveTo(ITEM_OCCURS_4.at((int)XML_ITEM_IDX.tolong()));
+            }
+            if (XML_OCCURS_LEVEL.tolong()>COBFILEIOXMLwalker.$105$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_5.moveTo(ITEM_OCCURS_5.at((int)XML_ITEM_IDX.tolong()));
+            }
+            if (XML_OCCURS_LEVEL.tolong()>COBFILEIOXMLwalker.$106$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_6.moveTo(ITEM_OCCURS_6.at((int)XML_ITEM_IDX.tolong()));
+            }
+            return 0;
+        }
+
+    }
+
+	class _1 implements VelteraModule {
+		private NumericVar RETURN_CODE;
+		private PicX W_COND_AR = Factory.getVarAlphanumPrv(W_COND_AR$0,0,1,false,null,null,null,"W-COND-AR",false,false);
+		private PicNumEdit W_IND_ED = Factory.getVarNumEdit(W_IND_ED$0,0,9,false,null,null,null,"W-IND-ED",false,"Z(8)9",false,"$",'$');
+		private NumericVar W_IND = Factory.getVarDisplayAcu(W_IND$0,0,9,false,null,null,null,"W-IND",false,9,0,false,false,false);
+		private NumericVar W_REC_IND = Factory.getVarDisplayAcu(W_REC_IND$0,0,3,false,null,null,null,"W-REC-IND",false,3,0,false,false,false);
+		private NumericVar W_IND2 = Factory.getVarDisplayAcu(W_IND2$0,0,3,false,null,null,null,"W-IND2",false,3,0,false,false,false);
+		private NumericVar W_COND_PREV_LEVEL = Factory.getVarDisplayAcu(W_COND_PREV_LEVEL$0,0,2,false,null,null,null,"W-COND-PREV-LEVEL",false,2,0,false,false,false);
+		private NumericVar W_OPEN_PAR = Factory.getVarDisplayAcu(W_OPEN_PAR$0,0,2,false,null,null,null,"W-OPEN-PAR",false,2,0,false,false,false);
+		private NumericVar W_REC_IND_FOUND = Factory.getVarDisplayAcu(W_REC_IND_FOUND$0,0,1,false,null,null,null,"W-REC-IND-FOUND",false,1,0,false,false,false);
+		private NumericVar W_COND_ITEM_IND_FOUND = Factory.getVarDisplayAcu(W_COND_ITEM_IND_FOUND$0,0,3,false,null,null,null,"W-COND-ITEM-IND-FOUND",false,3,0,false,false,false);
+		private PicX W_DEFAULT_TABLENAME = Factory.getVarAlphanumPrv(W_DEFAULT_TABLENAME$0,0,60,false,null,null,null,"W-DEFAULT-TABLENAME",false,false);
+	public NumericVar XML_ITEM_OCC_IDX;
+	public NumericVar ITEM_OE_LEVEL;
+	public NumericVar ITEM_OE_CONDITION;
+	public PicX ITEM_OE_NAME;
+	public NumericVar XML_RECS_IDX;
+	public NumericVar XML_TABLE_COUNT;
+	public PicX XML_REC_NAME;
+	public PicX XML_TABLENAME;
+	public NumericVar XML_REC_FIELD_IND;
+	public NumericVar XML_REC_LEVEL_COND;
+	public PicX XML_REC_COND_STRING;
+	public PicX XML_REC_COND_STRING_AR;
+	public NumericVar XML_REC_COND_IDX;
+	public NumericVar XML_REC_COND_LEVEL;
+	public PicX XML_REC_COND_LOGIC_OP;
+	public PicX XML_REC_COND_FIELD;
+	public PicX XML_REC_COND_ORIG_OP;
+	public PicX XML_REC_COND_VALUE;
+	public NumericVar XML_REC_COND_FIELD_IND;
+
+		private final int POST_PROCESS_CONDITIONS() throws GotoException {
+			if ( XML_RECS_IDX.tolong() < $64$.theValue.lnUnscValue ) {
+				XML_REC_FIELD_IND.at(1).set(1L);
+				if ( XML_REC_COND_IDX.at(1).tolong() < $22$.theValue.lnUnscValue ) {
+					return 0;
+				}
+			}
+			// Link each record to its item and the condition fields to their items
+			$22$.moveTo(W_REC_IND);
+			while ( W_REC_IND.theValue.lnUnscValue <= XML_RECS_IDX.tolong() ) {
+				W_REC_IND_FOUND.defaultInitialize();
+				W_COND_ITEM_IND_FOUND.defaultInitialize();
+				$22$.moveTo(W_IND);
+				while ( W_IND.theValue.lnUnscValue <= XML_ITEM_OCC_IDX.tolong() ) {
+					if ( W_REC_IND_FOUND.theValue.lnUnscValue == $11$.theValue.lnUnscValue && ITEM_OE_CONDITION.at((int)W_IND.theValue.lnUnscValue).tolong() == W_REC_IND.theValue.lnUnscValue ) {
+						ITEM_OE_NAME.at((int)W_IND.theValue.lnUnscValue).moveTo(XML_REC_NAME.at((int)W_REC_IND.theValue.lnUnscValue));
+						W_IND.moveTo(XML_REC_FIELD_IND.at((int)W_REC_IND.theValue.lnUnscValue));
+						if ( ITEM_OE_LEVEL.at((int)W_IND.theValue.lnUnscValue).tolong() == $11$.theValue.lnUnscValue ) {
+							XML_REC_LEVEL_COND.at((int)W_REC_IND.theValue.lnUnscValue).set(1L);
+						}
+						else {
+							XML_REC_LEVEL_COND.at((int)W_REC_IND.theValue.lnUnscValue).setZero();
+						}
+						W_REC_IND_FOUND.set(1L);
+					}
+					XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).moveTo(W_COND_ITEM_IND_FOUND);
+					$22$.moveTo(W_IND2);
+					while ( W_IND2.theValue.lnUnscValue <= XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).tolong() ) {
+						if ( W_COND_ITEM_IND_FOUND.theValue.lnUnscValue > $11$.theValue.lnUnscValue && ITEM_OE_NAME.at((int)W_IND.theValue.lnUnscValue).compareTo(XML_REC_COND_FIELD.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND2.theValue.lnUnscValue})) == 0 ) {
+							W_IND.moveTo(XML_REC_COND_FIELD_IND.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND2.theValue.lnUnscValue}));
+							W_COND_ITEM_IND_FOUND.addToMe(-1L);
+						}
+						if ( W_COND_ITEM_IND_FOUND.theValue.lnUnscValue == $11$.theValue.lnUnscValue ) break;
+						W_IND2.addToMe(1L);
+					}
+					if ( W_REC_IND_FOUND.theValue.lnUnscValue == $22$.theValue.lnUnscValue && W_COND_ITEM_IND_FOUND.theValue.lnUnscValue == $11$.theValue.lnUnscValue ) break;
+					W_IND.addToMe(1L);
+				}
+				W_REC_IND.addToMe(1L);
+			}
+			// Build the condition strings, opening and closing parentheses as the condition level changes
+			$22$.moveTo(W_REC_IND);
+			while ( W_REC_IND.theValue.lnUnscValue <= XML_RECS_IDX.tolong() ) {
+				int[] recIndex={(int)W_REC_IND.theValue.lnUnscValue};
+				XML_REC_COND_STRING.atNC(recIndex);
+				XML_REC_COND_STRING.atDefaultInitialize(recIndex[0]);
+				W_OPEN_PAR.defaultInitialize();
+				int[] recIndexAr={(int)W_REC_IND.theValue.lnUnscValue};
+				XML_REC_COND_STRING_AR.atNC(recIndexAr);
+				XML_REC_COND_STRING_AR.atDefaultInitialize(recIndexAr[0]);
+				$22$.moveTo(W_IND);
+				while ( W_IND.theValue.lnUnscValue <= XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).tolong() ) {
+					if ( W_IND.theValue.lnUnscValue == $22$.theValue.lnUnscValue ) {
+						if ( XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).tolong() == $22$.theValue.lnUnscValue ) {
+							W_COND_PREV_LEVEL.set(1L);
+						}
+						else {
+							W_COND_PREV_LEVEL.set(2L);
+						}
+					}
+					else {
+						XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)(W_IND.theValue.lnUnscValue - $22$.theValue.lnUnscValue)}).moveTo(W_COND_PREV_LEVEL);
+					}
+					if ( XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}).tolong() > W_COND_PREV_LEVEL.theValue.lnUnscValue ) {
+						W_COND_PREV_LEVEL.moveTo(W_IND2);
+						while ( W_IND2.theValue.lnUnscValue != XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}).tolong() ) {
+							W_OPEN_PAR.addToMe(1L);
+							XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue),$65$},new CobolVar[]{null,null},new boolean[]{false,false},null,false);
+							XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue),$65$},new CobolVar[]{null,null},new boolean[]{false,false},null,false);
+							W_IND2.addToMe(1L);
+						}
+					}
+					XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue),XML_REC_COND_FIELD.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}),$66$,XML_REC_COND_ORIG_OP.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}),$66$,XML_REC_COND_VALUE.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue})},new CobolVar[]{null,$23$,null,$23$,null,$23$},new boolean[]{false,true,false,true,false,true},null,false);
+					W_IND.moveTo(W_IND_ED);
+					XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue),$67$,Functions.trim(W_IND_ED)},new CobolVar[]{null,null,null},new boolean[]{false,false,false},null,false);
+					if ( W_IND.theValue.lnUnscValue < XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).tolong() && XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}).tolong() > XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)(W_IND.theValue.lnUnscValue + $22$.theValue.lnUnscValue)}).tolong() ) {
+						XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}).moveTo(W_IND2);
+						while ( W_IND2.theValue.lnUnscValue != XML_REC_COND_LEVEL.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)(W_IND.theValue.lnUnscValue + $22$.theValue.lnUnscValue)}).tolong() ) {
+							W_OPEN_PAR.addToMe(-1L);
+							XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue),$68$},new CobolVar[]{null,null},new boolean[]{false,false},null,false);
+							XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue),$68$},new CobolVar[]{null,null},new boolean[]{false,false},null,false);
+							W_IND2.addToMe(-1L);
+						}
+					}
+					XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue),$66$,XML_REC_COND_LOGIC_OP.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue}),$66$},new CobolVar[]{null,null,$23$,null},new boolean[]{false,false,true,false},null,false);
+					// Condensed condition string with logical operators instead of fields
+					if ( Functions.lowerCase(XML_REC_COND_LOGIC_OP.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue})).compareTo($69$) == 0 ) {
+						Factory.cp($70$.getMemory(),W_COND_AR.getMemory(),0);
+					}
+					else if ( Functions.lowerCase(XML_REC_COND_LOGIC_OP.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue})).compareTo($71$) == 0 ) {
+						Factory.cp($72$.getMemory(),W_COND_AR.getMemory(),0);
+					}
+					else if ( Functions.lowerCase(XML_REC_COND_LOGIC_OP.at(new int[]{(int)W_REC_IND.theValue.lnUnscValue,(int)W_IND.theValue.lnUnscValue})).compareTo($23$) == 0 ) {
+						W_COND_AR.setSpace();
+					}
+					else {
+						Factory.cp($72$.getMemory(),W_COND_AR.getMemory(),0);
+					}
+					XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue),$66$,W_COND_AR,$66$},new CobolVar[]{null,null,$23$,null},new boolean[]{false,false,true,false},null,false);
+					W_IND.addToMe(1L);
+				}
+				// Close the parentheses still open
+				for ( long remaining = W_OPEN_PAR.num().longValue(); ( remaining > 0L ); remaining -= 1L ) {
+					XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue),$68$},new CobolVar[]{$23$,null},new boolean[]{true,false},null,false);
+					XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).stringByte(new CobolVar[]{XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue),$68$},new CobolVar[]{$23$,null},new boolean[]{true,false},null,false);
+				}
+				W_REC_IND.addToMe(1L);
+			}
+			// Add a record entry with an empty condition for each matching item
+			$22$.moveTo(W_IND);
+			while ( W_IND.theValue.lnUnscValue <= XML_ITEM_OCC_IDX.tolong() ) {
+				if ( ITEM_OE_LEVEL.at((int)W_IND.theValue.lnUnscValue).tolong() == $11$.theValue.lnUnscValue && ITEM_OE_CONDITION.at((int)W_IND.theValue.lnUnscValue).tolong() == $11$.theValue.lnUnscValue ) {
+					XML_RECS_IDX.addToMe(1L);
+					XML_RECS_IDX.moveTo(W_REC_IND);
+					ITEM_OE_NAME.at((int)W_IND.theValue.lnUnscValue).moveTo(XML_REC_NAME.at((int)W_REC_IND.theValue.lnUnscValue));
+					XML_TABLENAME.at((int)W_REC_IND.theValue.lnUnscValue).setSpace();
+					W_IND.moveTo(XML_REC_FIELD_IND.at((int)W_REC_IND.theValue.lnUnscValue));
+					XML_REC_LEVEL_COND.at((int)W_REC_IND.theValue.lnUnscValue).set(1L);
+					XML_REC_COND_IDX.at((int)W_REC_IND.theValue.lnUnscValue).setZero();
+					XML_REC_COND_STRING.at((int)W_REC_IND.theValue.lnUnscValue).setSpace();
+					XML_REC_COND_STRING_AR.at((int)W_REC_IND.theValue.lnUnscValue).setSpace();
+				}
+				W_IND.addToMe(1L);
+			}
+			// With several tables, records without a table name get the default one
+			if ( XML_TABLE_COUNT.tolong() > $11$.theValue.lnUnscValue ) {
+				$22$.moveTo(W_REC_IND);
+				while ( W_REC_IND.theValue.lnUnscValue <= XML_RECS_IDX.tolong() ) {
+					if ( XML_TABLENAME.at((int)W_REC_IND.theValue.lnUnscValue).compareTo($23$) == 0 ) {
+						W_DEFAULT_TABLENAME.moveTo(XML_TABLENAME.at((int)W_REC_IND.theValue.lnUnscValue));
+					}
+					W_REC_IND.addToMe(1L);
+				}
+				return 0;
+			}
+			return 0;
+		}
+
+		@Override
+		public void perform(final int section, final int exitSection) {
+			try {
+				methodPerform(section,exitSection);
+			}
+			catch ( Throwable thr ) {
+			}
+		}
+
+		private final void methodPerform(int section, final int exitSection) {
+			boolean doContinue = true;
+			while ( doContinue ) {
+				try {
+					switch ( section ) {
+					case 1:
+						section = START_METHOD_1();
+						if ( section > 0 ) continue;
+						if ( exitSection == 1 ) { 
+							doContinue = false;
+							continue;
+						}
+					case 2:
+						section = CHECK_CHILDREN_MR();
+						if ( section > 0 ) continue;
+						if ( exitSection == 2 ) { 
+							doContinue = false;
+							continue;
+						}
+					case 3:
+						section = POST_PROCESS_ARRAYCLASS();
+						if ( section > 0 ) continue;
+						if ( exitSection == 3 ) { 
+							doContinue = false;
+							continue;
+						}
+					case 4:
+						section = POST_PROCESS_CONDITIONS();
+						if ( section > 0 ) continue;
+						if ( exitSection == 4 ) { 
+							doContinue = false;
+							continue;
+						}
+						break;
+					default:
+						break;
+					}
+					throw new StopRunException(RETURN_CODE.toint());
+				}
+				catch ( GotoException gex ) {
+					section = gex.parNum;
+				}								
+				catch ( ExitSectionException esex ) {
+					doContinue = false;
+				}								
+			}
+		}
+	}
 }
