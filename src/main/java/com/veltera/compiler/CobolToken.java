@@ -1,0 +1,37 @@
+package com.veltera.compiler;
+
+/**
+ * Token numbers. Characters are their own numbers (below 256); reserved words are numbered from 256
+ * (their table is Token.reservedWords); the kinds of token the preprocessor makes are numbered from
+ * 10000. Only the numbers that callers name stand here.
+ */
+public interface CobolToken {
+	int NONUMERIC_LITERAL = 10001;
+	int LITERAL = 10001;
+	int NUMERIC_LIT = 10002;
+	int USER_DEFINED_WORD = 10009;
+	int ID = 10009;
+
+	int ALL = 262;
+	int BY = 310;
+	int COUNT = 380;
+	int DELIMITED = 399;
+	int DELIMITER = 400;
+	int END_MULTIPLY = 439;
+	int END_UNSTRING = 453;
+	int EXCEPTION = 474;
+	int FOR = 493;
+	int GIVING = 908;
+	int IN = 528;
+	int INTO = 543;
+	int NOT = 601;
+	int ON = 616;
+	int ONLY = 617;
+	int OR = 620;
+	int OVERFLOW = 625;
+	int POINTER = 641;
+	int ROUNDED = 705;
+	int TALLYING = 757;
+	int THREAD = 766;
+	int WITH = 814;
+}

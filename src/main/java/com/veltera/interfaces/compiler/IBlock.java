@@ -1,0 +1,7 @@
+package com.veltera.interfaces.compiler;
+
+/**
+ * A block of statements.
+ */
+public interface IBlock {
+}

@@ -1,0 +1,7 @@
+package com.veltera.interfaces.compiler;
+
+/**
+ * The file section of the data division.
+ */
+public interface IFileSection {
+}

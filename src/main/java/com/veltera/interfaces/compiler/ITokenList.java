@@ -1,0 +1,7 @@
+package com.veltera.interfaces.compiler;
+
+/**
+ * A list of tokens.
+ */
+public interface ITokenList {
+}
