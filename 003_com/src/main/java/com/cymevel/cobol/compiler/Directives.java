@@ -93,8 +93,9 @@ public class Directives {
             rwDirectives.add(bd);
         }
 
-        // Flags are only ever OR-ed in and never cleared, so a reserved word enabled once stays
-        // enabled even after its directive is removed.
+        // The flags are rebuilt as the OR of the tables of the directives in the list, so a
+        // reserved word goes away with the last directive that enabled it.
+        java.util.Arrays.fill(rwFlags, false);
         for (BaseDirective rwd : rwDirectives) {
             boolean[] flags = ((IReservedWords) rwd).getRWFlags();
             for (int i = 0; i < flags.length; i++) {
@@ -222,8 +223,8 @@ public class Directives {
                 case "IBMMS":
                 case "PC1":
                     // Rewrites the text and restarts the loop without consuming anything, so IBMMS
-                    // or PC1 is parsed again as MS"1".
-                    options = matcher.replaceFirst("MS\"1\"");
+                    // or PC1 is parsed again as MS"1", and NOIBMMS or NOPC1 as NOMS.
+                    options = matcher.replaceFirst(prefix.isEmpty() ? "MS\"1\"" : "NOMS");
                     continue;
                 case "JAPANESE":
                     filteredName = "NCHAR";

@@ -154,6 +154,10 @@ public class Unit implements Thread.UncaughtExceptionHandler {
 		final Console console = Console.get(file, directives);
 		//Announce ourselves
 		console.write(String.format(Text.COMPILING_SOURCE_FILE, file.getPath()));
+		//List the directives in force when SETTINGS is set
+		final List<String> settings = directives.getSettingsTexts();
+		if (settings != null)
+			settings.forEach(console::write);
 		//Compile the file
 		try (CodeStream cs = new CodeStream(file, console, directives)) {
 			final String name = Utils.basename(file);

@@ -26,7 +26,7 @@ public final class CYMEVEL extends BaseDirective implements IReservedWords {
     }
 
     public int getIndex () {
-        return 311;
+        return 298;
     }
 
     public String getName () {

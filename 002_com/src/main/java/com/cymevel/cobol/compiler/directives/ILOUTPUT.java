@@ -75,7 +75,7 @@ public final class ILOUTPUT extends BaseDirective {
 
     @Override
     public int getIndex() {
-        return 149;
+        return 147;
     }
 
     @Override

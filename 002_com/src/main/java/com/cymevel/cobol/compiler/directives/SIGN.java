@@ -78,7 +78,7 @@ public final class SIGN extends BaseDirective {
     }
 
     public int getIndex () {
-        return 281;
+        return 269;
     }
 
     public String getName () {

@@ -1,0 +1,52 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class DEFAULTBYTE extends BaseDirective {
+
+    public static final String NAME = "DEFAULTBYTE";
+
+    public DEFAULTBYTE(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public void setValues() throws InvalidDirectiveException {
+        if (isNo())
+            return;
+
+        checkParameterCount(1);
+        for (int i = 0; i < getTokenCount(); i++)
+            getTokenUnsignedIntegerValue(i);
+    }
+
+    @Override
+    public boolean hasParameters() {
+        return true;
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return false;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("DEFAULTBYTE\"32\"");
+    }
+
+    @Override
+    public int getIndex() {
+        return 82;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class DG extends BaseDirective implements IReservedWords {
+
+    public static final String NAME = "DG";
+
+    public DG(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NODG");
+    }
+
+    @Override
+    public int getIndex() {
+        return 86;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public boolean[] getRWFlags() {
+        return DG_Rw.getRWFlags();
+    }
+}

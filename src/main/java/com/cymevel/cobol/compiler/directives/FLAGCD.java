@@ -1,0 +1,37 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class FLAGCD extends BaseDirective {
+
+    public static final String NAME = "FLAGCD";
+
+    public FLAGCD(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Any;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOFLAGCD");
+    }
+
+    @Override
+    public int getIndex() {
+        return 121;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,50 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class INDD extends BaseDirective {
+
+    public static final String NAME = "INDD";
+
+    public INDD(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public void setValues() throws InvalidDirectiveException {
+        if (isNo())
+            return;
+
+        checkParameterCount(1);
+    }
+
+    @Override
+    public boolean hasParameters() {
+        return true;
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOINDD");
+    }
+
+    @Override
+    public int getIndex() {
+        return 149;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

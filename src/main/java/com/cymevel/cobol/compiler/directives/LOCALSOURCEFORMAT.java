@@ -1,0 +1,37 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class LOCALSOURCEFORMAT extends BaseDirective {
+
+    public static final String NAME = "LOCALSOURCEFORMAT";
+
+    public LOCALSOURCEFORMAT(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOLOCALSOURCEFORMAT");
+    }
+
+    @Override
+    public int getIndex() {
+        return 175;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,37 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class MAXMSG extends BaseDirective {
+
+    public static final String NAME = "MAXMSG";
+
+    public MAXMSG(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOMAXMSG");
+    }
+
+    @Override
+    public int getIndex() {
+        return 183;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class OSVS extends BaseDirective implements IReservedWords {
+
+    public static final String NAME = "OSVS";
+
+    public OSVS(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOOSVS");
+    }
+
+    @Override
+    public int getIndex() {
+        return 216;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    public boolean[] getRWFlags() {
+        return OSVS_Rw.getRWFlags();
+    }
+}

@@ -1,0 +1,52 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class WARNINGS extends BaseDirective {
+
+    public static final String NAME = "WARNINGS";
+
+    public WARNINGS(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public void setValues() throws InvalidDirectiveException {
+        if (isNo())
+            return;
+
+        checkParameterCount(1);
+        for (int i = 0; i < getTokenCount(); i++)
+            getTokenUnsignedIntegerValue(i);
+    }
+
+    @Override
+    public boolean hasParameters() {
+        return true;
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return false;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Any;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("WARNINGS\"1\"");
+    }
+
+    @Override
+    public int getIndex() {
+        return 300;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

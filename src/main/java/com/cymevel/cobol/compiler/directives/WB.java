@@ -1,0 +1,37 @@
+package com.cymevel.cobol.compiler.directives;
+
+import com.cymevel.cobol.compiler.Directives;
+import com.cymevel.cobol.exceptions.InvalidDirectiveException;
+
+public final class WB extends BaseDirective {
+
+    public static final String NAME = "WB";
+
+    public WB(boolean no) {
+        super(no, null, null);
+    }
+
+    @Override
+    public boolean isNoAllowed() {
+        return true;
+    }
+
+    @Override
+    public Set getSet() {
+        return Set.Init;
+    }
+
+    public static void setDefault(Directives directives) throws InvalidDirectiveException {
+        directives.setDefault("NOWB");
+    }
+
+    @Override
+    public int getIndex() {
+        return 301;
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
