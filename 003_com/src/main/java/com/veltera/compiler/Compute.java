@@ -41,7 +41,7 @@ public class Compute extends Verb
       VariableDeclaration vd = giving.getVarDecl();
       // ROUNDED raises the receiver's decimal count by one. For example, a 2-decimal receiver with
       // ROUNDED asks the expression for 3 decimals.
-      if(tok.getToknum() == 699)
+      if(tok.getToknum() == 705)
       {
         giving.rounded = true;
         tok = tm.getToken();
@@ -82,7 +82,7 @@ public class Compute extends Verb
     }
 
     // Either "=" (61) or EQUAL (460) is accepted before the expression.
-    if(tok.getToknum() != 61 && tok.getToknum() != 460)
+    if(tok.getToknum() != 61 && tok.getToknum() != 464)
     	throw new ExpectedFoundException(tok,error,"'='");
     int opt[] = {0};
     expr = new Expression(opt,firstToken,p,pc,tm,error,maxDecimals);
@@ -99,7 +99,7 @@ public class Compute extends Verb
     }
     // Runtime divide checks are turned on only when there is no ON SIZE ERROR block.
     expr.checkdiv = ose.sizeErrorBlock == null;
-    if((tok = tm.getToken()).getToknum() != 426)
+    if((tok = tm.getToken()).getToknum() != 429)
       tm.ungetToken();
   }
 
@@ -175,5 +175,38 @@ public class Compute extends Verb
   
   public VariableNameList getVarGiving(){
     return varGiving;
+  }
+
+  /**
+   * The CobolNum value of a numeric operand: num() of a COBOL item, a CobolNum made from the value
+   * of a Java primitive.
+   */
+  static String getCobolNumCode(VariableName vn)
+  {
+    if(vn.isPrimitive()){
+      if(Expression.couldBeNativeInt(vn.getVarDecl()))
+        return "CobolNum.noo((long) " + vn.getCode() + ", 0)";
+      return "CobolNum.noo((double) " + vn.getCode() + ")";
+    }
+    return vn.getCode() + ".num()";
+  }
+
+  /**
+   * A long expression cast to the Java primitive type typeName.
+   */
+  static String addCast(String typeName, String expr)
+  {
+    return "(" + typeName + ") (" + expr + ")";
+  }
+
+  /**
+   * A CobolNum expression converted to the Java primitive type typeName.
+   */
+  static String getConversionMethod(String typeName, String expr)
+  {
+    if(typeName.equals("int") || typeName.equals("long") || typeName.equals("short")
+        || typeName.equals("byte") || typeName.equals("float") || typeName.equals("double"))
+      return "(" + expr + ")." + typeName + "Value()";
+    return "(" + typeName + ") (" + expr + ").doubleValue()";
   }
 }

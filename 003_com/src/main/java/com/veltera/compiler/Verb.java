@@ -3,6 +3,7 @@ package com.veltera.compiler;
 import com.veltera.interfaces.compiler.IVerb;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Vector;
 
 /**
@@ -31,6 +32,12 @@ public abstract class Verb implements CobolToken, ErrorsNumbers, IVerb {
 	protected boolean allowAllLitGen = true;
 
 	protected String endCode;
+
+	/* set by a verb that read its END-xxx terminator; Block reports a missing one */
+	protected boolean endStmt;
+
+	/* the local variables visible at the verb, set by Block when it adds the verb */
+	ArrayList<VariableDeclaration> visibleLocalVars;
 
 	protected Verb(Token kw, Block parent, Pcc pc, TokenManager tm,
 			Errors error) {

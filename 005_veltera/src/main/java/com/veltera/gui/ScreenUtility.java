@@ -1,18 +1,24 @@
 package com.veltera.gui;
 
+import com.veltera.gui.client.swing.GuiFactoryImpl;
+import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
+import com.veltera.rts.VelteraSystem;
 
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.image.FilteredImageSource;
+import java.awt.image.RGBImageFilter;
 import java.io.IOException;
 
 public class ScreenUtility {
 
 	/**
-	 * Stub method; always returns <code>null</code>.
-	 * 
-	 * @return <code>null</code>
+	 * Returns the GuiFactory of the run unit, creating the Swing one (with the runtime's
+	 * settings) on first use.
 	 */
 	public static GuiFactory getGuiFactory() {
-		return null;
+		return setGuiFactory();
 	}
 
 	/**
@@ -23,10 +29,28 @@ public class ScreenUtility {
 	}
 
 	/**
-	 * Stub like getGuiFactory; always returns null despite its name.
+	 * Makes sure the run unit has its GuiFactory and returns it.
 	 */
-	public static GuiFactory setGuiFactory() {
-		return null;
+	public static synchronized GuiFactory setGuiFactory() {
+		GuiFactory gf = (GuiFactory) VelteraSystem.get(GuiFactory.class);
+		if (gf == null) {
+			gf = new GuiFactoryImpl(Config.d());
+			VelteraSystem.set(GuiFactory.class, gf);
+		}
+		return gf;
+	}
+
+	/**
+	 * Returns img with the pixels of colour rgb (alpha ignored) made fully transparent.
+	 */
+	public static Image makeColorTransparent(Image img, int rgb) {
+		final int key = rgb | 0xff000000;
+		RGBImageFilter filter = new RGBImageFilter() {
+			public int filterRGB(int x, int y, int pixel) {
+				return (pixel | 0xff000000) == key ? pixel & 0x00ffffff : pixel;
+			}
+		};
+		return Toolkit.getDefaultToolkit().createImage(new FilteredImageSource(img.getSource(), filter));
 	}
 
 	public static String rightTrim(String data) {

@@ -180,14 +180,14 @@ public class FileTypeManager {
 	}
 
 	public static Class getSequential(String prop) {
-		throw new UnsupportedOperationException();
+		return getIndexIn(prop);
 	}
 
 	public static Class getLineSequential(String prop) {
-		throw new UnsupportedOperationException();
+		return getIndexIn(prop);
 	}
 
 	public static Class getRelative(String prop) {
-		throw new UnsupportedOperationException();
+		return getIndexIn(prop);
 	}
 }

@@ -1,0 +1,114 @@
+package com.veltera.gui.client;
+
+import com.veltera.gui.GuiFactory;
+
+import java.awt.Image;
+import java.io.File;
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What every client implementation of GuiFactory shares: the client settings, the objects the
+ * program refers to by handle (fonts, images, windows), the font caches and the keyboard mapping.
+ */
+public abstract class AbstractGuiFactoryImpl implements GuiFactory {
+	private final CsProperty csProperty;
+	private final Hashtable<Integer, Object> ids = new Hashtable<Integer, Object>();
+	private int nextId = 1;
+	private final Hashtable allFonts = new Hashtable();
+	private final Hashtable createdFonts = new Hashtable();
+	private final Vector allLocalFonts = new Vector();
+	private RemoteVirtualKeyboard virtualKeyboard;
+	private String velteraEncoding;
+
+	protected AbstractGuiFactoryImpl(Properties settings) {
+		csProperty = new CsProperty(settings != null ? settings : new Properties());
+		velteraEncoding = csProperty.get("veltera.encoding", null);
+	}
+
+	public CsProperty getCsProperty() {
+		return csProperty;
+	}
+
+	/** The client side of the connection: this factory, which holds the objects by handle. */
+	public AbstractGuiFactoryImpl getClient() {
+		return this;
+	}
+
+	/** The object handle stands for, or null. */
+	public Object getId(int handle) {
+		return ids.get(Integer.valueOf(handle));
+	}
+
+	/** Registers o and returns its new handle. */
+	public synchronized int setId(Object o) {
+		int h = nextId++;
+		ids.put(Integer.valueOf(h), o);
+		return h;
+	}
+
+	public Object removeId(int handle) {
+		return ids.remove(Integer.valueOf(handle));
+	}
+
+	/** Fonts by attribute table, shared by all LocalFontCmp of this client. */
+	public Hashtable getAllFonts() {
+		return allFonts;
+	}
+
+	/** Fonts loaded from files (W$CREATEFONT), by family. */
+	public Hashtable getCreatedFonts() {
+		return createdFonts;
+	}
+
+	public Vector getAllLocalFonts() {
+		return allLocalFonts;
+	}
+
+	/**
+	 * The screen resolution in dots per inch (72 when there is no screen), which turns font
+	 * points into pixels.
+	 */
+	public int getScreenRes() {
+		try {
+			return java.awt.Toolkit.getDefaultToolkit().getScreenResolution();
+		} catch (java.awt.HeadlessException e) {
+			return 72;
+		}
+	}
+
+	/** The charset of the program's data, or null for the platform's. */
+	public String getVelteraEncoding() {
+		return velteraEncoding;
+	}
+
+	public synchronized RemoteVirtualKeyboard getRemoteVirtualKeyboard() {
+		if (virtualKeyboard == null) {
+			virtualKeyboard = new RemoteVirtualKeyboard(this);
+		}
+		return virtualKeyboard;
+	}
+
+	/**
+	 * The icon of the print preview, from the image file named by veltera.print.preview.icon, or
+	 * null.
+	 */
+	public LocalImage getPrintPreviewIconImage() {
+		String path = csProperty.get("veltera.print.preview.icon", null);
+		if (path != null) {
+			try {
+				Image img = ImageIO.read(new File(path));
+				if (img != null) {
+					return new LocalImage(img, 0);
+				}
+			} catch (IOException e) {
+				// no icon
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,412 @@
+package com.veltera.io;
+
+import com.veltera.rts.Config;
+import com.veltera.rts.DynamicInput;
+import com.veltera.rts.DynamicOutput;
+import com.veltera.rts.ICobolVar;
+import com.veltera.rts.VelteraRuntimeException;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * A file read or written as a stream of lines: print files, and files assigned to a device. The
+ * output goes through a DynamicOutput (Output, ASAOutput or the file.output class), the input
+ * through a DynamicInput (Input or the file.input class). A name starting with "-P" is a printer
+ * reached directly: what is written is printed at CLOSE.
+ */
+public class DeviceFile extends BaseFile {
+
+	/** Reads lines of a file. */
+	public static class Input implements DynamicInput {
+		private InputStream in;
+		private int cobErrno;
+
+		public int open(String name) {
+			try {
+				in = new BufferedInputStream(new FileInputStream(name));
+				cobErrno = 0;
+				return 1;
+			} catch (FileNotFoundException e) {
+				cobErrno = new java.io.File(name).exists() ? 131 : 130;
+				return 0;
+			}
+		}
+
+		public int read(byte[] b, int off, int len) throws IOException {
+			int n = 0, c = -1;
+			while (n < len && (c = in.read()) >= 0 && c != '\n')
+				b[off + n++] = (byte) c;
+			if (c < 0 && n == 0)
+				return -1;
+			if (n > 0 && b[off + n - 1] == '\r')
+				n--;
+			return n;
+		}
+
+		public int read(char[] c, int off, int len) throws IOException {
+			byte[] b = new byte[len];
+			int n = read(b, 0, len);
+			if (n < 0)
+				return n;
+			char[] s = new String(b, 0, n).toCharArray();
+			System.arraycopy(s, 0, c, off, Math.min(s.length, len));
+			return s.length;
+		}
+
+		public int close() {
+			try {
+				if (in != null)
+					in.close();
+				cobErrno = 0;
+				return 1;
+			} catch (IOException e) {
+				cobErrno = 133;
+				return 0;
+			} finally {
+				in = null;
+			}
+		}
+
+		public int getCobErrno() {
+			return cobErrno;
+		}
+	}
+
+	/** Writes lines to a file, or to a printer reached directly ("-P name"). */
+	public static class Output implements DynamicOutput {
+		protected OutputStream out;
+		private ByteArrayOutputStream spool;
+		private String printer;
+		private int minRecSize;
+		private int cobErrno;
+		/** A direct printer whose CLOSE prints in a thread of its own. */
+		public boolean printInBackground;
+
+		public int open(String name, boolean append) {
+			try {
+				if (name.startsWith("-P")) {
+					printer = name.substring(2).trim();
+					javax.print.PrintService ps = findPrinter();
+					if (ps == null) {
+						cobErrno = 130;
+						return 0;
+					}
+					printInBackground = Config.getProperty(".print.background", false);
+					out = spool = new ByteArrayOutputStream();
+				} else {
+					out = new java.io.BufferedOutputStream(new FileOutputStream(name, append));
+				}
+				cobErrno = 0;
+				return 1;
+			} catch (FileNotFoundException e) {
+				cobErrno = new java.io.File(name).isDirectory() ? 131 : 130;
+				return 0;
+			}
+		}
+
+		private javax.print.PrintService findPrinter() {
+			if (printer.length() == 0 || printer.equalsIgnoreCase("SPOOLER"))
+				return javax.print.PrintServiceLookup.lookupDefaultPrintService();
+			for (javax.print.PrintService s : javax.print.PrintServiceLookup.lookupPrintServices(null,
+					null))
+				if (s.getName().equalsIgnoreCase(printer))
+					return s;
+			return null;
+		}
+
+		public boolean isDirect() {
+			return spool != null;
+		}
+
+		public int write(ICobolVar rec, int len, boolean strip) {
+			byte[] m = rec.getMemory();
+			int off = rec.getOffset();
+			int n = Math.min(len, rec.length());
+			if (strip)
+				while (n > 0 && m[off + n - 1] == ' ')
+					n--;
+			try {
+				out.write(m, off, n);
+				for (int i = n; i < minRecSize; i++)
+					out.write(' ');
+				return 1;
+			} catch (IOException e) {
+				cobErrno = 127;
+				return 0;
+			}
+		}
+
+		public int write(int c) {
+			try {
+				out.write(c);
+				return 1;
+			} catch (IOException e) {
+				cobErrno = 127;
+				return 0;
+			}
+		}
+
+		public void writeByte(byte b) {
+			write(b & 0xff);
+		}
+
+		public void writeCharX(byte b) {
+			write(b & 0xff);
+		}
+
+		public void setMinRecSize(int size) {
+			this.minRecSize = size;
+		}
+
+		public int close() {
+			try {
+				out.close();
+				if (spool != null) {
+					javax.print.PrintService ps = findPrinter();
+					if (ps == null) {
+						cobErrno = 130;
+						return 0;
+					}
+					ps.createPrintJob().print(new javax.print.SimpleDoc(spool.toByteArray(),
+							javax.print.DocFlavor.BYTE_ARRAY.AUTOSENSE, null), null);
+				}
+				cobErrno = 0;
+				return 1;
+			} catch (IOException e) {
+				cobErrno = 133;
+				return 0;
+			} catch (javax.print.PrintException e) {
+				cobErrno = 133;
+				return 0;
+			} finally {
+				out = null;
+				spool = null;
+			}
+		}
+
+		public int getCobErrno() {
+			return cobErrno;
+		}
+	}
+
+	protected final boolean isFile;
+	private final Class clazz;
+	protected DynamicOutput outFile;
+	protected DynamicInput inpFile;
+
+	public DeviceFile(String fileName, int maxLen, ICobolVar recordBuffer, int minLen,
+			boolean optional, boolean isFile, Class clazz) {
+		super(fileName, maxLen, recordBuffer, minLen, optional, 0);
+		this.isFile = isFile;
+		this.clazz = clazz;
+	}
+
+	public DeviceFile(String fileName, int maxLen, ICobolVar recordBuffer, int minLen,
+			boolean optional, boolean isFile, String className) {
+		this(fileName, maxLen, recordBuffer, minLen, optional, isFile, forName(className));
+	}
+
+	public DeviceFile(String fileName, int maxLen, ICobolVar recordBuffer, int minLen,
+			boolean optional, boolean isFile) {
+		this(fileName, maxLen, recordBuffer, minLen, optional, isFile, (Class) null);
+	}
+
+	private static Class forName(String className) {
+		if (className == null || className.trim().length() == 0)
+			return null;
+		try {
+			return Class.forName(className.trim());
+		} catch (ClassNotFoundException e) {
+			throw new VelteraRuntimeException(5, className);
+		}
+	}
+
+	private Object newInstance(Class c) {
+		try {
+			return c.newInstance();
+		} catch (Exception e) {
+			throw new VelteraRuntimeException(e);
+		}
+	}
+
+	public void peerOpen(String path, int openMode, int lockMode) {
+		int err = 0;
+		if (openMode == OPEN_INPUT || openMode == OPEN_IO) {
+			inpFile = (DynamicInput) newInstance(clazz != null
+					&& DynamicInput.class.isAssignableFrom(clazz) ? clazz : FileTypeManager
+					.getInputIn());
+			if (inpFile.open(path) == 0) {
+				err = inpFile.getCobErrno();
+				inpFile = null;
+				if (err == 130 && isOptional(openMode)) {
+					// reads of a missing optional file are at end at once
+					setOpenMode(openMode);
+					CobolIOException.get(FileStatusDefault.OPTIONAL_MISSING, "", this,
+							FileStatus.OP_OPEN);
+					return;
+				}
+			}
+		}
+		if (err == 0 && openMode != OPEN_INPUT) {
+			outFile = (DynamicOutput) newInstance(clazz != null
+					&& DynamicOutput.class.isAssignableFrom(clazz) ? clazz : FileTypeManager
+					.getOutputIn(Config.getProperty(".file.printer.asa", false)));
+			if (outFile.open(path, openMode != OPEN_OUTPUT) == 0) {
+				err = outFile.getCobErrno();
+				outFile = null;
+			}
+		}
+		if (err != 0) {
+			if (inpFile != null)
+				inpFile.close();
+			inpFile = null;
+			CobolIOException.get(err, "", this, FileStatus.OP_OPEN);
+		}
+		setOpenMode(openMode);
+	}
+
+	protected void peerClose(int closeMode) {
+		int err = 0;
+		if (inpFile != null && inpFile.close() == 0)
+			err = inpFile.getCobErrno();
+		if (outFile != null && outFile.close() == 0)
+			err = outFile.getCobErrno();
+		inpFile = null;
+		outFile = null;
+		if (err != 0)
+			CobolIOException.get(err, "", this, FileStatus.OP_CLOSE);
+	}
+
+	/** A printer reached directly whose output is drawn (the spooler), not sent as text. */
+	protected boolean isGraphicPrinter() {
+		return outFile instanceof Output && ((Output) outFile).isDirect()
+				&& ((Output) outFile).printer.equalsIgnoreCase("SPOOLER");
+	}
+
+	public boolean write(boolean lock, int recordLen, int options) {
+		super.write(lock, recordLen);
+		if (outFile.write(getBufferAsVar(), recordLen, (options & 2) == 0) != 1)
+			CobolIOException.get(outFile.getCobErrno(), "", this, FileStatus.OP_WRITE);
+		return false;
+	}
+
+	/**
+	 * WRITE ... ADVANCING: line feeds (or a form feed for PAGE and channels) before or after the
+	 * record, then the record through write(lock, size, options).
+	 */
+	public boolean writeAdvancing(int action, int linesOrValue, boolean lock, int size,
+			int options) {
+		if (outFile == null)
+			return write(lock, size, options);
+		boolean before = action == IOConstants.ADVANCING_BEFORE
+				|| action == IOConstants.ADVANCING_BEFORE_PAGE
+				|| action == IOConstants.ADVANCING_BEFORE_CHNL;
+		if (!before)
+			advance(action, linesOrValue);
+		boolean r = write(lock, size, options);
+		if (before)
+			advance(action, linesOrValue);
+		return r;
+	}
+
+	private void advance(int action, int lines) {
+		int rc = 1;
+		if (action == IOConstants.ADVANCING_AFTER_PAGE || action == IOConstants.ADVANCING_BEFORE_PAGE
+				|| action == IOConstants.ADVANCING_AFTER_CHNL
+				|| action == IOConstants.ADVANCING_BEFORE_CHNL)
+			rc = outFile.write(12);
+		else
+			for (int i = 0; i < lines && rc == 1; i++)
+				rc = outFile.write(10);
+		if (rc != 1)
+			CobolIOException.get(outFile.getCobErrno(), "", this, FileStatus.OP_WRITE);
+	}
+
+	public int readNext(int lockMode, ICobolVar dest) {
+		checkRead(FileStatus.OP_READ_NEXT);
+		return 0;
+	}
+
+	public int readPrev(int lockMode, ICobolVar into) {
+		checkRead(FileStatus.OP_READ_PREV);
+		CobolIOException.get(126, "", this, FileStatus.OP_READ_PREV);
+		return 0;
+	}
+
+	public int readKey(ICobolVar[] key, int lockMode, ICobolVar into) {
+		checkRead(FileStatus.OP_READ_KEY);
+		CobolIOException.get(126, "", this, FileStatus.OP_READ_KEY);
+		return 0;
+	}
+
+	public void rewrite(boolean lock, int recordLen) {
+		checkUpdate(FileStatus.OP_REWRITE);
+		CobolIOException.get(126, "", this, FileStatus.OP_REWRITE);
+	}
+
+	public void delete() {
+		checkUpdate(FileStatus.OP_DELETE);
+		CobolIOException.get(126, "", this, FileStatus.OP_DELETE);
+	}
+
+	public void start(ICobolVar[] key, int mode, int keyLen) {
+		checkRead(FileStatus.OP_START);
+		CobolIOException.get(126, "", this, FileStatus.OP_START);
+	}
+
+	public void unlock() {
+		if (!isOpen())
+			CobolIOException.get(101, "", this, FileStatus.OP_UNLOCK);
+		setFileStatus("00");
+	}
+
+	public void deleteFile(ICobolVar path) {
+		super.deleteFile(path);
+		java.io.File f = new java.io.File(getOsPath());
+		if (!f.exists())
+			CobolIOException.get(130, "", this, FileStatus.OP_CLOSE);
+		if (!f.delete())
+			CobolIOException.get(131, "", this, FileStatus.OP_CLOSE);
+	}
+
+	public CobolFile key(ICobolVar[] parts, boolean duplicates) {
+		return this;
+	}
+
+	public CobolFile relativeKey(ICobolVar key) {
+		return this;
+	}
+
+	public CobolFile collatingSequence(byte[] sequence) {
+		return this;
+	}
+
+	/**
+	 * CLOSE of a printer printing in background: runs the close (print) in a thread of its own and
+	 * returns true; false when the file closes the ordinary way.
+	 */
+	public boolean closeDeferred(Runnable close) {
+		if (outFile instanceof Output && ((Output) outFile).isDirect()
+				&& ((Output) outFile).printInBackground) {
+			new Thread(close, "print " + getLogicName()).start();
+			return true;
+		}
+		return false;
+	}
+
+	/** The CLOSE that prints what was written. */
+	public void print(int opts) {
+		close(opts);
+	}
+
+	public void print() {
+		close(0);
+	}
+}

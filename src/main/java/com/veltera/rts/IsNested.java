@@ -1,0 +1,7 @@
+package com.veltera.rts;
+
+/**
+ * A nested program, known by its name inside the program that contains it.
+ */
+public interface IsNested {
+}

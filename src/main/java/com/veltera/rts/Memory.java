@@ -1,0 +1,70 @@
+package com.veltera.rts;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * Storage of the second memory model: a fixed run of bytes that items address by index.
+ */
+public class Memory implements Serializable {
+	private static final long serialVersionUID = 123L;
+
+	private final byte[] data;
+	public final int length;
+
+	private Memory(byte[] data) {
+		this.data = data;
+		this.length = data.length;
+	}
+
+	/**
+	 * New storage of size bytes, all zero.
+	 */
+	public static Memory getMemory(int size) {
+		return new Memory(new byte[size]);
+	}
+
+	/**
+	 * Storage over a copy of b.
+	 */
+	public static Memory getMemory(byte[] b) {
+		return new Memory(b.clone());
+	}
+
+	public byte get(int i) {
+		return data[i];
+	}
+
+	public void put(int i, byte b) {
+		data[i] = b;
+	}
+
+	/**
+	 * Copies len bytes of src from srcOff to this storage at destIdx.
+	 */
+	public void set(int destIdx, byte[] src, int srcOff, int len) {
+		System.arraycopy(src, srcOff, data, destIdx, len);
+	}
+
+	/**
+	 * Copies len bytes of this storage from srcIdx to dest at destIdx.
+	 */
+	public void copy(int srcIdx, Memory dest, int destIdx, int len) {
+		System.arraycopy(data, srcIdx, dest.data, destIdx, len);
+	}
+
+	/**
+	 * Copies len bytes from srcIdx to the byte array dest at destOff.
+	 */
+	public void get(int srcIdx, byte[] dest, int destOff, int len) {
+		System.arraycopy(data, srcIdx, dest, destOff, len);
+	}
+
+	public void fill(int from, int to, byte b) {
+		Arrays.fill(data, from, to, b);
+	}
+
+	public byte[] toByteArray() {
+		return data.clone();
+	}
+}

@@ -1,0 +1,86 @@
+package com.veltera.rts;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * What a thread of a run unit holds on its own: the stack of its active calls. The table of loaded
+ * programs is the run unit's.
+ */
+public class ThreadDependingData {
+
+	/**
+	 * The loaded programs of the run unit, by prepared CALL name.
+	 */
+	public final Hashtable calls;
+
+	public final ActiveCalls activeCalls = new ActiveCalls();
+
+	ThreadDependingData(Hashtable calls) {
+		this.calls = calls;
+	}
+
+	/**
+	 * The programs running in a thread, the most recent last, each with the arguments it was
+	 * called with.
+	 */
+	public static class ActiveCalls {
+
+		private final ArrayList<Object> calls = new ArrayList<Object>();
+		private final ArrayList<Object[]> params = new ArrayList<Object[]>();
+		private final ArrayList<Boolean> called = new ArrayList<Boolean>();
+
+		void push(Object call, Object[] args, boolean byCall) {
+			calls.add(call);
+			params.add(args);
+			called.add(Boolean.valueOf(byCall));
+		}
+
+		void pop() {
+			int n = calls.size() - 1;
+			if (n >= 0) {
+				calls.remove(n);
+				params.remove(n);
+				called.remove(n);
+			}
+		}
+
+		public int size() {
+			return calls.size();
+		}
+
+		/**
+		 * The program running now.
+		 */
+		public Object peekCall() {
+			return peekCall(1);
+		}
+
+		/**
+		 * The program {@code level} steps down the stack: 1 is the one running now, 2 its caller.
+		 */
+		public Object peekCall(int level) {
+			int i = calls.size() - level;
+			return i >= 0 && level > 0 ? calls.get(i) : null;
+		}
+
+		public Object[] peekParams(int level) {
+			int i = params.size() - level;
+			return i >= 0 && level > 0 ? params.get(i) : null;
+		}
+
+		/**
+		 * Whether the most recent active program of class {@code name} came in through CALL (not as
+		 * the program the run unit started with).
+		 */
+		boolean isCalled(String name) {
+			for (int i = calls.size() - 1; i >= 0; i--) {
+				Object c = calls.get(i);
+				if (c != null && Factory.prepareCallName(c.getClass().getSimpleName()).equals(name)) {
+					return called.get(i).booleanValue();
+				}
+			}
+			return false;
+		}
+	}
+}

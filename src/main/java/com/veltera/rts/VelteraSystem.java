@@ -1,0 +1,101 @@
+package com.veltera.rts;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The environment of a run unit: objects kept by key (usually a class) for the run unit, shared
+ * with the threads it starts. Each remote session of the application server gets its own.
+ */
+public class VelteraSystem {
+
+	/**
+	 * One run unit's environment; its identity is the context that {@link #getContext()} gives.
+	 */
+	static final class Env {
+		final Map<Object, Object> values = new HashMap<Object, Object>();
+	}
+
+	private static final InheritableThreadLocal<Env> current = new InheritableThreadLocal<Env>();
+	private static final Map<Thread, Env> byThread = new WeakHashMap<Thread, Env>();
+
+	private static Env env() {
+		Env e = current.get();
+		if (e == null) {
+			e = new Env();
+			current.set(e);
+		}
+		synchronized (byThread) {
+			byThread.put(Thread.currentThread(), e);
+		}
+		return e;
+	}
+
+	public static Object get(Object key) {
+		Env e = env();
+		synchronized (e) {
+			return e.values.get(key);
+		}
+	}
+
+	public static void set(Object key, Object value) {
+		Env e = env();
+		synchronized (e) {
+			e.values.put(key, value);
+		}
+	}
+
+	public static Object remove(Object key) {
+		Env e = env();
+		synchronized (e) {
+			return e.values.remove(key);
+		}
+	}
+
+	/**
+	 * The object kept under {@code key} in the environment of {@code thread}, without making one.
+	 */
+	public static Object getIfExists(Object key, Thread thread) {
+		Env e;
+		synchronized (byThread) {
+			e = byThread.get(thread);
+		}
+		if (e == null && thread == Thread.currentThread()) {
+			e = current.get();
+		}
+		if (e == null) {
+			return null;
+		}
+		synchronized (e) {
+			return e.values.get(key);
+		}
+	}
+
+	/**
+	 * The environment of the current run unit.
+	 */
+	public static Object getContext() {
+		return env();
+	}
+
+	/**
+	 * Drops the environment of a worker thread once its work is done.
+	 */
+	public static void destroyEnv(Object worker) {
+		synchronized (byThread) {
+			byThread.remove(worker);
+		}
+		if (worker == Thread.currentThread()) {
+			current.remove();
+		}
+	}
+
+	/**
+	 * Whether the runtime serves thin clients as application server (setting {@code veltera.as},
+	 * set by the server when it starts).
+	 */
+	public static boolean isAS() {
+		return Config.b(".as", false);
+	}
+}

@@ -1,0 +1,77 @@
+package com.veltera.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.veltera.types.PicX;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The file status of the error paths every organisation goes through. */
+class FileStatusTest {
+	@TempDir
+	File dir;
+
+	final byte[] mem = new byte[10];
+	final PicX rec = new PicX(mem, 0, 10, null, null, "REC", false, false);
+
+	IndexFile seq(boolean optional) {
+		return new IndexFile("SEQ", 10, rec, 0, optional,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_SEQUENTIAL);
+	}
+
+	String status(IndexFile f, Runnable op) {
+		assertThrows(CobolIOException.class, op::run);
+		return f.getFileStatus();
+	}
+
+	@Test
+	void openAndCloseErrors() {
+		PicX missing = new PicX(new File(dir, "missing").getPath());
+		IndexFile f = seq(false);
+		assertEquals("35", status(f, () -> f.open(missing, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE)));
+		assertEquals("42", status(f, () -> f.close()));
+
+		IndexFile o = seq(true);
+		o.open(missing, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		assertEquals("05", o.getFileStatus());
+		assertThrows(AtEndException.class, () -> o.readNext(0, null));
+		assertEquals("41", status(o, () -> o.open(missing, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE)));
+		o.close();
+
+		PicX path = new PicX(new File(dir, "excl").getPath());
+		IndexFile a = seq(false), b = seq(false);
+		a.open(path, CobolFile.OPEN_OUTPUT, CobolFile.LOCK_EXCLUSIVE);
+		a.close();
+		a.setCloseLock();
+		assertEquals("93", status(a, () -> a.open(path, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE)));
+		b.open(path, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		b.close();
+	}
+
+	@Test
+	void operationsAgainstTheOpenMode() {
+		PicX path = new PicX(new File(dir, "modes").getPath());
+		IndexFile f = seq(false);
+		assertEquals("47", status(f, () -> f.readNext(0, null)));
+		f.open(path, CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		assertEquals("47", status(f, () -> f.readNext(0, null)));
+		assertEquals("49", status(f, () -> f.rewrite(false, 10)));
+		assertEquals("44", status(f, () -> f.write(false, 11)));
+		rec.set("x");
+		f.write(false, 10);
+		f.close();
+		f.open(path, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		assertEquals("48", status(f, () -> f.write(false, 10)));
+		f.readNext(0, null);
+		assertThrows(AtEndException.class, () -> f.readNext(0, null));
+		assertEquals("46", status(f, () -> f.readNext(0, null)));
+		f.close();
+		f.open(path, CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		assertEquals("43", status(f, () -> f.rewrite(false, 10)));
+		f.close();
+	}
+}

@@ -1,0 +1,111 @@
+package com.veltera.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.veltera.types.PicDisplay;
+import com.veltera.types.PicX;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Line sequential, record sequential and relative files as the generated code drives them. */
+class SequentialFilesTest {
+	@TempDir
+	File dir;
+
+	final byte[] mem = new byte[20];
+	final PicX rec = new PicX(mem, 0, 20, null, null, "REC", false, false);
+
+	@Test
+	void lineSequentialWritesLinesAndReadsThemBack() throws Exception {
+		File f = new File(dir, "lines.txt");
+		LineSequentialDFile ls = new LineSequentialDFile("LS", 20, rec, 0, false,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_LINE_SEQUENTIAL);
+		ls.setTrailingSpaces();
+		ls.open(new PicX(f.getPath()), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		rec.set("first");
+		ls.write(false, 20);
+		rec.set("second line");
+		ls.write(false, 20);
+		ls.close();
+		assertEquals(String.join(System.lineSeparator(), "first", "second line", ""),
+				new String(Files.readAllBytes(f.toPath())));
+
+		ls.open(new PicX(f.getPath()), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		assertEquals(5, ls.readNext(0, null));
+		assertEquals("first", rec.toString().trim());
+		assertEquals(11, ls.readNext(0, null));
+		assertThrows(AtEndException.class, () -> ls.readNext(0, null));
+		ls.close();
+	}
+
+	@Test
+	void sequentialRewritesTheRecordRead() {
+		PicX path = new PicX(new File(dir, "seq.dat").getPath());
+		IndexFile s = new IndexFile("SEQ", 20, rec, 0, false,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_SEQUENTIAL);
+		s.open(path, CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		rec.set("one");
+		s.write(false, 20);
+		rec.set("two");
+		s.write(false, 20);
+		s.close();
+		s.open(path, CobolFile.OPEN_EXTEND, CobolFile.LOCK_NONE);
+		rec.set("three");
+		s.write(false, 20);
+		s.close();
+
+		s.open(path, CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		s.readNext(0, null);
+		s.readNext(0, null);
+		rec.set("TWO");
+		s.rewrite(false, 20);
+		s.close();
+		s.open(path, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		s.readNext(0, null);
+		s.readNext(0, null);
+		assertEquals("TWO", rec.toString().trim());
+		s.readNext(0, null);
+		assertEquals("three", rec.toString().trim());
+		s.close();
+	}
+
+	@Test
+	void relativeByRecordNumber() {
+		PicDisplay key = new PicDisplay(new byte[4], 0, 4, 0, false, 4, null, null, "KEY", false, false,
+				false, PicDisplay.ACU);
+		PicX path = new PicX(new File(dir, "rel.dat").getPath());
+		IndexFile r = new IndexFile("REL", 20, rec, 0, false,
+				CobolFile.ACCESS_DYNAMIC | CobolFile.ORG_RELATIVE);
+		r.relativeKey(key);
+		r.open(path, CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		for (int n : new int[] { 3, 1, 7 }) {
+			key.set(n);
+			rec.set("rec" + n);
+			r.write(false, 20);
+		}
+		key.set(3);
+		assertThrows(InvalidKeyException.class, () -> r.write(false, 20));
+		assertEquals("22", r.getFileStatus());
+		r.close();
+
+		r.open(path, CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		key.set(2);
+		r.start(null, CobolFile.START_GTEQ, 0);
+		r.readNext(0, null);
+		assertEquals("rec3", rec.toString().trim());
+		assertEquals(3, key.tolong());
+		key.set(1);
+		r.delete();
+		assertThrows(InvalidKeyException.class, () -> r.readKey(null, 0, null));
+		assertEquals("23", r.getFileStatus());
+		key.set(7);
+		r.readKey(null, 0, null);
+		assertEquals("rec7", rec.toString().trim());
+		r.close();
+	}
+}

@@ -1,0 +1,92 @@
+package com.veltera.rts;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+
+import org.junit.jupiter.api.Test;
+
+class RunUnitTest {
+
+	/** A called program that ends the run unit. */
+	public static class STOPPER implements VelteraCall, Finalizable {
+		static int finalized;
+
+		public Object call(Object[] args) {
+			throw new StopRunException(7);
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+
+		public void myFinalize() {
+			finalized++;
+		}
+	}
+
+	/** The compiled OCTAL2ASCII calls C$NARG and C$PARAMSIZE through Factory.call. */
+	@Test
+	void compiledRoutineCallsOthersAndGetsTheirResults() {
+		PicX ascii = Factory.getVarAlphanum(Factory.getMem(2), 0, 2, false, null, null, null, "A",
+				false, false);
+		NumericVar oct = Factory.getVarDisplayAcu(Factory.getMem(8), 0, 8, false, null, null, null,
+				"O", false, 8, 0, false, false, false);
+		oct.set(20141L); // octal 20141 is 0x2061, the bytes " a"
+		Object rc = Factory.call("OCTAL2ASCII", null, new Object[] { ascii.byRef(), oct.byRef() });
+		assertEquals(1, ((CobolVar) rc).toint());
+		assertEquals(" a", ascii.toString());
+		// one argument: C$NARG gives 1 and the program returns 0 without touching it
+		rc = Factory.call("OCTAL2ASCII", null, new Object[] { ascii.byRef() });
+		assertEquals(0, ((CobolVar) rc).toint());
+	}
+
+	@Test
+	void callNameResolution() {
+		assertEquals("C$LIST_ENVIRONMENT", Factory.prepareCallName(" c$list-environment "));
+		// lower case and the library package
+		Factory.call("octal2ascii", null, new Object[0]);
+		Object kept = Factory.getCalls().get("OCTAL2ASCII");
+		assertEquals("com.veltera.lib.OCTAL2ASCII", kept.getClass().getName());
+		Factory.call("OCTAL2ASCII", null, new Object[0]);
+		assertSame(kept, Factory.getCalls().get("OCTAL2ASCII"));
+		Factory.cancel("octal2ascii");
+		assertNull(Factory.getCalls().get("OCTAL2ASCII"));
+		CallOverflowException e = assertThrows(CallOverflowException.class,
+				() -> Factory.call("NO-SUCH-PROGRAM", null, new Object[0]));
+		assertEquals(2, e.getErrNum());
+		assertTrue(e.getMessage().contains("NO_SUCH_PROGRAM"));
+		assertEquals(0, Factory.get().getTdd().activeCalls.size());
+	}
+
+	@Test
+	void stopRunInACalledProgramEndsTheRunUnit() {
+		Factory.preload();
+		STOPPER.finalized = 0;
+		Factory.storeCall(Factory.getCalls(), new STOPPER(), "stopper", Factory.get());
+		StopRunException e = assertThrows(StopRunException.class,
+				() -> Factory.call("STOPPER", null, new Object[0]));
+		assertEquals(7, e.getExitCode());
+		assertEquals(0, Factory.get().getTdd().activeCalls.size());
+		assertFalse(Factory.getCalls().isEmpty());
+		Factory.stopRun(e.getExitCode());
+		assertEquals(1, STOPPER.finalized);
+		assertNull(Factory.getd(false));
+	}
+
+	@Test
+	void gobackCarriesItsValue() {
+		NumericVar rc = Factory.getNumLiteral(4, 1, 0, false);
+		assertSame(rc, new GobackException(rc).getReturnValue());
+		assertNull(GobackException.go.getReturnValue());
+	}
+}

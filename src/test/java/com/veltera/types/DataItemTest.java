@@ -1,0 +1,243 @@
+package com.veltera.types;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * COBOL data item rules: MOVE between categories, numeric editing, comparison, arithmetic with
+ * ROUNDED and ON SIZE ERROR, storage encodings, OCCURS and reference modification.
+ */
+class DataItemTest {
+
+	private static byte[] mem(String s) {
+		return s.getBytes(StandardCharsets.ISO_8859_1);
+	}
+
+	private static String str(byte[] b) {
+		return new String(b, StandardCharsets.ISO_8859_1);
+	}
+
+	private static PicX x(int len) {
+		return new PicX(mem(" ".repeat(len)), 0, len, null, null, "X", false, false);
+	}
+
+	private static PicDisplay disp(int intLen, int decLen, boolean signed, boolean sep, boolean lead) {
+		int len = intLen + decLen + (signed && sep ? 1 : 0);
+		return new PicDisplay(new byte[len], 0, intLen, decLen, signed, len, null, null, "N", false, sep, lead,
+				PicDisplay.ACU);
+	}
+
+	private static PicNumEdit edit(String pic, boolean bwz) {
+		int len = PictureAnalyzer.expandParenthesis(pic).replace("V", "").length();
+		return new PicNumEdit(new byte[len], 0, len, null, null, "E", false, pic, bwz, "$", '$');
+	}
+
+	private static String edited(String pic, long unscaled, int scale) {
+		PicNumEdit e = edit(pic, false);
+		NumericVar.literal(unscaled, 9, scale, true).moveTo(e);
+		return e.toString();
+	}
+
+	@Test
+	void moveBetweenCategories() {
+		// alphanumeric: cut on the right, padded with spaces; JUSTIFIED keeps the right end
+		PicX a = x(5);
+		new PicX("ABCDEFG").moveTo(a);
+		assertEquals("ABCDE", a.toString());
+		new PicX("AB").moveTo(a);
+		assertEquals("AB   ", a.toString());
+		PicX j = new PicX(mem("     "), 0, 5, null, null, "J", false, true);
+		new PicX("ABCDEFG").moveTo(j);
+		assertEquals("CDEFG", j.toString());
+
+		// numeric to numeric: aligned on the point, high-order and extra decimal digits lost,
+		// unsigned receiver keeps the absolute value
+		PicDisplay n = disp(3, 2, false, false, false);
+		NumericVar.literal(-123456, 4, 3, true).moveTo(n);
+		assertEquals("12345", str(n.getMemory()));
+		assertEquals("123.45", n.toString());
+
+		// alphanumeric to numeric: an unsigned integer, right aligned
+		PicDisplay m = disp(4, 0, false, false, false);
+		new PicX("42").moveTo(m);
+		assertEquals(42, m.tolong());
+
+		// numeric to alphanumeric: the digits, left aligned
+		PicX b = x(6);
+		NumericVar.literal(-75, 3, 0, true).moveTo(b);
+		assertEquals("075   ", b.toString());
+
+		// figuratives fill the whole receiver
+		PicX.figurative(-2).moveTo(a);
+		assertEquals("     ", a.toString());
+		new NumericLiteralAll(false).moveTo(a);
+		assertEquals("00000", a.toString());
+
+		// national receives characters, two bytes each, padded with national spaces
+		PicN nat = new PicN(new byte[6], 0, 6, null, null, "N", false, false);
+		new PicX("Ab").moveTo(nat);
+		assertEquals("Ab ", nat.toString());
+		assertEquals(3, nat.getLength());
+	}
+
+	@Test
+	void numericEditing() {
+		assertEquals(" 1,234", edited("ZZ,ZZ9", 1234, 0));
+		assertEquals("     0", edited("ZZ,ZZ9", 0, 0));
+		assertEquals("****12.50", edited("**,**9.99", 1250, 2));
+		assertEquals("   $1.50", edited("$$$$$.99", 150, 2));
+		assertEquals("  -12", edited("----9", -12, 0));
+		assertEquals("+012", edited("+999", 12, 0));
+		assertEquals("12.00CR", edited("99.99CR", -1200, 2));
+		assertEquals("12.00  ", edited("99.99CR", 1200, 2));
+		assertEquals("12.00DB", edited("99.99DB", -1200, 2));
+		assertEquals("01/02", edited("99/99", 102, 0));
+		assertEquals("1 200", edited("9B990", 120, 0));
+		assertEquals("     ", edited("ZZZZZ", 0, 0));
+		PicNumEdit bwz = edit("999.99", true);
+		NumericVar.literal(0, 1, 0, false).moveTo(bwz);
+		assertEquals("      ", bwz.toString());
+
+		// de-editing: numeric edited back to numeric
+		PicNumEdit e = edit("-ZZ9.99", false);
+		NumericVar.literal(-4250, 3, 2, true).moveTo(e);
+		PicDisplay n = disp(3, 2, true, true, true);
+		e.moveTo(n);
+		assertEquals("-042.50", n.toString());
+	}
+
+	@Test
+	void comparison() {
+		PicX a = x(5);
+		a.set("AB");
+		assertEquals(0, a.compareTo(new PicX("AB")));
+		assertTrue(a.compareTo(new PicX("AB C")) < 0);
+		assertTrue(a.compareTo(PicX.figurative(-2)) > 0);
+		assertEquals(0, x(4).compareTo(PicX.figurative(-2)));
+
+		// numeric by value, whatever the storage
+		PicBinary bin = new PicBinary(new byte[4], 0, 9, 0, true, 4, null, null, "B", false);
+		bin.set(-7L);
+		PicDisplay d = disp(3, 2, true, false, false);
+		d.set(CobolNum.noo(-700, 2), false, false);
+		assertEquals(0, bin.compareTo(d));
+		assertTrue(bin.compareTo(new NumericLiteralAll(false)) < 0);
+		// ALL literal repeats over the other operand
+		PicX stars = x(4);
+		stars.set("****");
+		assertEquals(0, stars.compareTo(new LiteralAll("*")));
+	}
+
+	@Test
+	void arithmeticRoundedAndSizeError() {
+		PicDisplay n = disp(2, 1, true, false, false);
+		n.set(CobolNum.noo(98, 1), false, false);
+		assertFalse(n.addToMe(CobolNum.noo(5, 1), false, true));
+		assertEquals("10.3", n.toString());
+
+		// ON SIZE ERROR leaves the receiver unchanged; without it the high digit is lost
+		assertTrue(n.addToMe(CobolNum.noo(900, 1), false, true));
+		assertEquals("10.3", n.toString());
+		assertTrue(n.addToMe(CobolNum.noo(900, 1), false, false));
+		assertEquals("00.3", n.toString());
+
+		// ROUNDED: half away from zero, otherwise truncated
+		CobolNum q = CobolNum.noo(2, 0).divide(true, CobolNum.noo(3, 0));
+		n.set(q, false, false);
+		assertEquals("00.6", n.toString());
+		n.set(q, true, false);
+		assertEquals("00.7", n.toString());
+		n.set(CobolNum.noo(-25, 2), true, false);
+		assertEquals("-00.3", n.toString());
+
+		// division by zero is a size error
+		assertTrue(n.set(CobolNum.noo(1, 0).divide(true, CobolNum.noo(0, 0)), false, true));
+		CobolNum r = CobolNum.noo(17, 0).remainder(true, CobolNum.noo(5, 0), 0);
+		assertEquals(2, r.intValue());
+	}
+
+	@Test
+	void storageEncodings() {
+		// trailing overpunched sign (ACU: negative digit + 0x40), separate leading sign
+		PicDisplay over = disp(3, 0, true, false, false);
+		over.set(-123L);
+		assertEquals("12s", str(over.getMemory()));
+		PicDisplay lead = disp(3, 0, true, true, true);
+		lead.set(-5L);
+		assertEquals("-005", str(lead.getMemory()));
+		// IBM style overpunch is read as well
+		PicDisplay ibm = new PicDisplay(mem("12L"), 0, 3, 0, true, 3, null, null, "I", false, false, false,
+				PicDisplay.IBM);
+		assertEquals(-123, ibm.tolong());
+
+		// COMP is big-endian two's complement, COMP-X ranges over its bytes
+		PicBinary bin = new PicBinary(new byte[2], 0, 4, 0, true, 2, null, null, "B", false);
+		bin.set(-2L);
+		assertEquals((byte) 0xFF, bin.getMemory()[0]);
+		assertEquals((byte) 0xFE, bin.getMemory()[1]);
+		PicCompX cx = new PicCompX(new byte[2], 0, 4, 0, false, 2, null, null, "C", false);
+		assertFalse(cx.set(CobolNum.noo(65535, 0), false, true));
+		assertTrue(cx.set(CobolNum.noo(65536, 0), false, true));
+
+		// packed decimal: two digits a byte, sign nibble C/D
+		Pic9Comp_3 p = new Pic9Comp_3(new byte[3], 0, 5, 0, true, null, null, "P", 2, false);
+		p.set(-12345L);
+		assertEquals((byte) 0x12, p.getMemory()[0]);
+		assertEquals((byte) 0x5D, p.getMemory()[2]);
+		assertEquals(-12345, p.tolong());
+	}
+
+	@Test
+	void groupOccursAndReferenceModification() {
+		// a group of three 4-byte entries: code X(2) and a 2-digit number
+		byte[] rec = mem(" ".repeat(12));
+		PicX grp = new PicX(rec, 0, 12, null, null, "GRP", false, false);
+		PicX code = new PicX(grp, 0, 2, new int[] { 3 }, new int[] { 4 }, "CODE", false, false);
+		PicDisplay qty = new PicDisplay(grp, 2, 2, 0, false, 2, new int[] { 3 }, new int[] { 4 }, "QTY", false,
+				false, false, PicDisplay.ACU);
+		new PicX("AA").moveTo(code.at(1));
+		new PicX("CC").moveTo(code.at(3));
+		qty.at(2).set(7L);
+		assertEquals("AA    07CC  ", grp.toString());
+		assertEquals(7, qty.at(2).tolong());
+
+		// reference modification writes through to the same bytes
+		new PicX("xyz").moveTo(grp.sub(5, 2));
+		assertEquals("AA  xy07CC  ", grp.toString());
+
+		// a LINKAGE group linked to the caller's item moves its members with it
+		PicX lk = new PicX((byte[]) null, 0, 4, null, null, "LK", false, false);
+		PicDisplay lkNum = new PicDisplay(lk, 2, 2, 0, false, 2, null, null, "LK-N", false, false, false,
+				PicDisplay.ACU);
+		lk.link(grp.sub(5, 4));
+		assertEquals(7, lkNum.tolong());
+		lkNum.set(42L);
+		assertEquals("AA  xy42CC  ", grp.toString());
+
+		// STRING with DELIMITED BY SPACE and by SIZE, INSPECT TALLYING and REPLACING
+		PicX out = x(10);
+		out.string(new CobolVar[] { new PicX("ab cd"), new PicX(".x") },
+				new CobolVar[] { PicX.figurative(-2), null }, new boolean[] { false, false }, null, false);
+		assertEquals("ab.x      ", out.toString());
+		// DELIMITED BY TRAILING SPACE keeps inner spaces; the pointer goes on from where it is
+		PicX out2 = x(10);
+		PicDisplay ptr = disp(2, 0, false, false, false);
+		ptr.set(2L);
+		out2.string(new CobolVar[] { new PicX("a b  ") }, new CobolVar[] { PicX.figurative(-2) },
+				new boolean[] { true }, ptr, false);
+		assertEquals(" a b      ", out2.toString());
+		assertEquals(5, ptr.tolong());
+		PicDisplay cnt = disp(3, 0, false, false, false);
+		out.inspect(new NumericVar[] { cnt }, new int[] { 4 }, new CobolVar[] { null },
+				new CobolVar[] { PicX.figurative(-2) }, new CobolVar[] { null }, new boolean[] { true });
+		assertEquals(4, cnt.tolong());
+		out.inspect(new int[] { 1 }, new CobolVar[] { new PicX(".") }, new CobolVar[] { new PicX("/") },
+				new CobolVar[] { null }, new CobolVar[] { null }, new boolean[] { false });
+		assertEquals("ab/x      ", out.toString());
+	}
+}
