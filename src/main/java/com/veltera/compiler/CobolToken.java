@@ -6,6 +6,9 @@ package com.veltera.compiler;
  * 10000. Only the numbers that callers name stand here.
  */
 public interface CobolToken {
+	/** line end of the generated Java and listings */
+	String eol = System.getProperty("line.separator", "\n");
+
 	int NONUMERIC_LITERAL = 10001;
 	int LITERAL = 10001;
 	int NUMERIC_LIT = 10002;
@@ -13,25 +16,25 @@ public interface CobolToken {
 	int ID = 10009;
 
 	int ALL = 262;
-	int BY = 310;
-	int COUNT = 380;
+	int BY = 312;
+	int COUNT = 382;
 	int DELIMITED = 399;
 	int DELIMITER = 400;
-	int END_MULTIPLY = 439;
-	int END_UNSTRING = 453;
+	int END_MULTIPLY = 440;
+	int END_UNSTRING = 454;
 	int EXCEPTION = 474;
-	int FOR = 493;
-	int GIVING = 908;
+	int FOR = 496;
+	int GIVING = 507;
 	int IN = 528;
-	int INTO = 543;
+	int INTO = 545;
 	int NOT = 601;
 	int ON = 616;
 	int ONLY = 617;
 	int OR = 620;
-	int OVERFLOW = 625;
+	int OVERFLOW = 627;
 	int POINTER = 641;
 	int ROUNDED = 705;
-	int TALLYING = 757;
+	int TALLYING = 760;
 	int THREAD = 766;
-	int WITH = 814;
+	int WITH = 816;
 }

@@ -1,5 +1,9 @@
 package com.veltera.rts;
 
+import com.veltera.io.CobolFile;
+import com.veltera.io.FileTypeManager;
+import com.veltera.io.IndexFile;
+import com.veltera.io.LineSequentialDFile;
 import com.veltera.logger.Logger;
 import com.veltera.logger.LoggerFactory;
 import com.veltera.types.CobolVar;
@@ -10,7 +14,17 @@ import com.veltera.types.PicCompX;
 import com.veltera.types.PicDisplay;
 import com.veltera.types.PicN;
 import com.veltera.types.PicNativeBinary;
+import com.veltera.types.LiteralAll;
+import com.veltera.types.NumericLiteralAll;
+import com.veltera.types.ObjectVar;
+import com.veltera.types.Pic9Comp_3;
+import com.veltera.types.PicG;
+import com.veltera.types.PicGAnyLength;
+import com.veltera.types.PicNativeDouble;
+import com.veltera.types.PicNativeFloat;
+import com.veltera.types.PicNumEdit;
 import com.veltera.types.PicX;
+import com.veltera.types.PicXAnyLength;
 
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
@@ -53,6 +67,16 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	private static final Map<String, byte[]> sharedMem = new HashMap<String, byte[]>();
 
 	private CallLoader loader;
+
+	/**
+	 * The threads of the run unit (see {@link Monitor}).
+	 */
+	private final List<Monitor> threads = new ArrayList<Monitor>();
+
+	/**
+	 * The EXTERNAL files of the run unit by name.
+	 */
+	private final Map<String, CobolFile> extFiles = new HashMap<String, CobolFile>();
 
 	// ---- the run unit
 
@@ -108,38 +132,34 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * Checks the options a program was compiled with against the settings
-	 * {@code veltera.runtime.mandatory_flags} and {@code veltera.runtime.prohibited_flags}
-	 * (options separated by blanks).
+	 * Checks the options a program was compiled with ({@code flags[0]} is its name): this runtime
+	 * keeps data items in byte arrays, so a program compiled for the other memory model
+	 * ({@code -xms}, or {@code -cp} which implies it) cannot run on it.
 	 */
 	public static void checkCompileFlags(String[] flags) {
-		List<String> have = Arrays.asList(flags);
-		String mandatory = Config.a(".runtime.mandatory_flags", (String) null);
-		if (mandatory != null) {
-			for (String f : RtsUtil.parseArguments(mandatory)) {
-				if (!have.contains(f)) {
-					throw new VelteraRuntimeException(ERR_MANDATORY_FLAG, f + " (" + flags[0] + ")");
-				}
-			}
-		}
-		String prohibited = Config.a(".runtime.prohibited_flags", (String) null);
-		if (prohibited != null) {
-			for (String f : RtsUtil.parseArguments(prohibited)) {
-				if (have.contains(f)) {
-					throw new VelteraRuntimeException(ERR_PROHIBITED_FLAG, f + " (" + flags[0] + ")");
-				}
+		for (int i = 1; i < flags.length; i++) {
+			if (flags[i].equals("-xms") || flags[i].equals("-cp")) {
+				throw new VelteraRuntimeException(ERR_PROHIBITED_FLAG, flags[i] + " (" + flags[0] + ")");
 			}
 		}
 	}
 
 	/**
-	 * The end of the run unit: the programs it loaded end (files closed) and are dropped. The
-	 * exit code is the caller's business.
+	 * The end of the run unit: the programs it loaded end (files closed) and are dropped, its
+	 * other threads are stopped. The exit code is the caller's business.
 	 */
 	public static void stopRun(int exitCode) {
 		FactoryData fd = getd(false);
 		if (fd != null) {
 			cancelAll();
+			// the other threads end; the final work of the threads that run already is done
+			for (Monitor m : ((Factory) fd).threads()) {
+				if (m instanceof Monitor.Running) {
+					m.end();
+				} else {
+					m.stop();
+				}
+			}
 			VelteraSystem.remove(FactoryData.class);
 		}
 		Logger log = LoggerFactory.getCurrLog();
@@ -239,6 +259,36 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 				log.info("} CALL '" + name + "'");
 			}
 		}
+	}
+
+	/**
+	 * CALL RUN: the program runs in a run unit of its own (its own loaded programs, settings and
+	 * threads), which ends when it returns or stops. The result is its RETURN-CODE or the code of
+	 * its STOP RUN.
+	 */
+	public static Object callRun(String name, Object call, Object[] args) {
+		RuntimeInfo ri = RuntimeInfo.get();
+		ri.callRunStarted();
+		Object caller = VelteraSystem.newEnv();
+		int exitCode = 0;
+		try {
+			return call(name, null, args);
+		} catch (StopRunException e) {
+			exitCode = e.getExitCode();
+			return getNumLiteral(exitCode, 10, 0, true);
+		} finally {
+			stopRun(exitCode);
+			VelteraSystem.restoreEnv(caller);
+			ri.callRunEnded();
+		}
+	}
+
+	/**
+	 * CHAIN: the running program ends and {@code name} starts in its place, with {@code args}
+	 * (the main loop of the run unit catches {@link NewRunUnitException}).
+	 */
+	public static void chainProgram(String name, Object[] args) {
+		throw new NewRunUnitException(load(name, true), args == null ? new Object[0] : args);
 	}
 
 	/**
@@ -357,8 +407,35 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return PicX.figurative(-2);
 	}
 
-	// ---- data items
+	/**
+	 * ZERO where the item compared or moved to decides its form (national when {@code national}).
+	 */
+	public static NumericLiteralAll getFigurativeZero(boolean national) {
+		return new NumericLiteralAll(national);
+	}
 
+	/**
+	 * ALL literal.
+	 */
+	public static LiteralAll getAllLiteral(byte[] b) {
+		return new LiteralAll(b);
+	}
+
+	public static LiteralAll getAllLiteral(String s) {
+		return new LiteralAll(s);
+	}
+
+	// ---- data items
+	//
+	// Each builder comes twice: over a storage area (byte[], null for a LINKAGE item) and inside a
+	// parent item (a group or the item it REDEFINES). The callers pass the OCCURS strides in bytes
+	// (sizeDims) before the occurrence counts (numDims); the items take the counts first.
+
+	private static final int X = 0, N = 1, X_ANY = 2, G = 3, G_ANY = 4;
+
+	/**
+	 * The VALUE clause goes into the new item, unless it has no storage yet.
+	 */
 	private static <T extends CobolVar> T value(T v, CobolVar value) {
 		if (value != null && v.getMemory() != null) {
 			value.moveTo(v);
@@ -366,196 +443,697 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return v;
 	}
 
-	private static PicX alnum(Object mem, int off, int size, CobolVar value, int[] dims,
-			int[] dimOffs, String name, boolean decComma, boolean justified) {
-		PicX v = mem instanceof CobolVar
-				? new PicX((CobolVar) mem, off, size, dims, dimOffs, name, decComma, justified)
-				: new PicX((byte[]) mem, off, size, dims, dimOffs, name, decComma, justified);
+	private static PicX alpha(int kind, Object mem, int off, int size, CobolVar value,
+			int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		PicX v;
+		if (mem instanceof CobolVar) {
+			CobolVar p = (CobolVar) mem;
+			switch (kind) {
+			case N:
+				v = new PicN(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case X_ANY:
+				v = new PicXAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G:
+				v = new PicG(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G_ANY:
+				v = new PicGAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			default:
+				v = new PicX(p, off, size, numDims, sizeDims, name, decComma, justified);
+			}
+		} else {
+			byte[] b = (byte[]) mem;
+			switch (kind) {
+			case N:
+				v = new PicN(b, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case X_ANY:
+				v = new PicXAnyLength(b, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G:
+				v = new PicG(b, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G_ANY:
+				v = new PicGAnyLength(b, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			default:
+				v = new PicX(b, off, size, numDims, sizeDims, name, decComma, justified);
+			}
+		}
 		return value(v, value);
 	}
 
-	public static PicX getVarAlphanum(byte[] mem, int off, int size, boolean isExt, CobolVar value,
-			int[] dims, int[] dimOffs, String name, boolean decComma, boolean justified) {
-		return alnum(mem, off, size, value, dims, dimOffs, name, decComma, justified);
-	}
-
-	public static PicX getVarAlphanum(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma,
-			boolean justified) {
-		return alnum(mem, off, size, value, dims, dimOffs, name, decComma, justified);
-	}
-
-	public static PicX getVarAlphanumPrv(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma,
-			boolean justified) {
-		return alnum(mem, off, size, value, dims, dimOffs, name, decComma, justified);
-	}
-
-	public static PicX getVarAlphanumPrv(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma,
-			boolean justified) {
-		return alnum(mem, off, size, value, dims, dimOffs, name, decComma, justified);
-	}
-
-	public static PicN getVarNational(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma,
-			boolean justified) {
-		return value(new PicN(mem, off, size, dims, dimOffs, name, decComma, justified), value);
-	}
-
-	public static PicN getVarNational(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma,
-			boolean justified) {
-		return value(new PicN(mem, off, size, dims, dimOffs, name, decComma, justified), value);
-	}
-
-	private static NumericVar display(Object mem, int off, int size, CobolVar value, int[] dims,
-			int[] dimOffs, String name, boolean decComma, int digits, int decLen, boolean signed,
+	private static NumericVar display(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed,
 			boolean signSeparate, boolean signLeading, int kind) {
 		NumericVar v = mem instanceof CobolVar
-				? new PicDisplay((CobolVar) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma, signSeparate, signLeading, kind)
-				: new PicDisplay((byte[]) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma, signSeparate, signLeading, kind);
+				? new PicDisplay((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma, signSeparate, signLeading, kind)
+				: new PicDisplay((byte[]) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma, signSeparate, signLeading, kind);
 		return value(v, value);
 	}
 
-	public static NumericVar getVarDisplayAcu(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
-		return display(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen,
-				signed, signSeparate, signLeading, PicDisplay.ACU);
-	}
-
-	public static NumericVar getVarDisplayAcu(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
-		return display(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen,
-				signed, signSeparate, signLeading, PicDisplay.ACU);
-	}
-
-	private static NumericVar binary(Object mem, int off, int size, CobolVar value, int[] dims,
-			int[] dimOffs, String name, boolean decComma, int digits, int decLen,
+	private static NumericVar binary(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen,
 			boolean signed) {
 		NumericVar v = mem instanceof CobolVar
-				? new PicBinary((CobolVar) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma)
-				: new PicBinary((byte[]) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma);
+				? new PicBinary((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma)
+				: new PicBinary((byte[]) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma);
 		return value(v, value);
-	}
-
-	public static NumericVar getVarBinary(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarBinary(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarShortBinary(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarInt(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarLong(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return binary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
 	}
 
 	private static NumericVar nativeBinary(Object mem, int off, int size, CobolVar value,
-			int[] dims, int[] dimOffs, String name, boolean decComma, int digits, int decLen,
+			int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen,
 			boolean signed) {
 		NumericVar v = mem instanceof CobolVar
 				? new PicNativeBinary((CobolVar) mem, off, digits - decLen, decLen, signed, size,
-						dims, dimOffs, name, decComma)
+						numDims, sizeDims, name, decComma)
 				: new PicNativeBinary((byte[]) mem, off, digits - decLen, decLen, signed, size,
-						dims, dimOffs, name, decComma);
+						numDims, sizeDims, name, decComma);
 		return value(v, value);
 	}
 
-	public static NumericVar getVarNativeBinary(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
-		return nativeBinary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen,
-				signed);
-	}
-
-	public static NumericVar getVarNativeBinary(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
-		return nativeBinary(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen,
-				signed);
-	}
-
-	private static NumericVar compX(Object mem, int off, int size, CobolVar value, int[] dims,
-			int[] dimOffs, String name, boolean decComma, int digits, int decLen,
+	private static NumericVar compX(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen,
 			boolean signed) {
 		NumericVar v = mem instanceof CobolVar
-				? new PicCompX((CobolVar) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma)
-				: new PicCompX((byte[]) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma);
+				? new PicCompX((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma)
+				: new PicCompX((byte[]) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma);
 		return value(v, value);
 	}
 
-	public static NumericVar getVarCompX(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return compX(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	public static NumericVar getVarCompX(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return compX(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
-	}
-
-	private static NumericVar compN(Object mem, int off, int size, CobolVar value, int[] dims,
-			int[] dimOffs, String name, boolean decComma, int digits, int decLen,
+	private static NumericVar compN(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen,
 			boolean signed) {
 		NumericVar v = mem instanceof CobolVar
-				? new PicCompN((CobolVar) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma)
-				: new PicCompN((byte[]) mem, off, digits - decLen, decLen, signed, size, dims,
-						dimOffs, name, decComma);
+				? new PicCompN((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma)
+				: new PicCompN((byte[]) mem, off, digits - decLen, decLen, signed, size, numDims,
+						sizeDims, name, decComma);
 		return value(v, value);
 	}
 
-	public static NumericVar getVarCompN(byte[] mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return compN(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
+	/**
+	 * COMP-3; {@code sign} is the sign style of the dialect (2 ACU, 0 unsigned, 4 ordered, ...).
+	 */
+	private static NumericVar packed(Object mem, int off, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, int digits, int decLen, boolean signed, int sign) {
+		NumericVar v = mem instanceof CobolVar
+				? new Pic9Comp_3((CobolVar) mem, off, digits - decLen, decLen, signed, numDims,
+						sizeDims, name, sign, false)
+				: new Pic9Comp_3((byte[]) mem, off, digits - decLen, decLen, signed, numDims,
+						sizeDims, name, sign, false);
+		return value(v, value);
 	}
 
-	public static NumericVar getVarCompN(CobolVar mem, int off, int size, boolean isExt,
-			CobolVar value, int[] dims, int[] dimOffs, String name, boolean decComma, int digits,
-			int decLen, boolean signed, boolean b13, boolean b14) {
-		return compN(mem, off, size, value, dims, dimOffs, name, decComma, digits, decLen, signed);
+	/**
+	 * FLOAT (4 bytes) or DOUBLE (8 bytes).
+	 */
+	private static NumericVar floating(Object mem, int off, int size, CobolVar value,
+			int[] sizeDims, int[] numDims, String name, boolean decComma) {
+		NumericVar v;
+		if (size == 4) {
+			v = mem instanceof CobolVar
+					? new PicNativeFloat((CobolVar) mem, off, numDims, sizeDims, name, decComma)
+					: new PicNativeFloat((byte[]) mem, off, numDims, sizeDims, name, decComma);
+		} else {
+			v = mem instanceof CobolVar
+					? new PicNativeDouble((CobolVar) mem, off, numDims, sizeDims, name, decComma)
+					: new PicNativeDouble((byte[]) mem, off, numDims, sizeDims, name, decComma);
+		}
+		return value(v, value);
+	}
+
+	private static ObjectVar object(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name) {
+		ObjectVar v = mem instanceof CobolVar
+				? new ObjectVar((CobolVar) mem, off, size, numDims, sizeDims, name)
+				: new ObjectVar((byte[]) mem, off, size, numDims, sizeDims, name);
+		return value(v, value);
+	}
+
+	private static PicNumEdit numEdit(Object mem, int off, int size, CobolVar value,
+			int[] sizeDims, int[] numDims, String name, boolean decComma, String picture,
+			boolean blankWhenZero, String currencySign, char currencyChar) {
+		PicNumEdit v = mem instanceof CobolVar
+				? new PicNumEdit((CobolVar) mem, off, size, numDims, sizeDims, name, decComma,
+						picture, blankWhenZero, currencySign, currencyChar)
+				: new PicNumEdit((byte[]) mem, off, size, numDims, sizeDims, name, decComma,
+						picture, blankWhenZero, currencySign, currencyChar);
+		return value(v, value);
+	}
+
+	public static PicX getVarAlphanum(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanum(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanumPrv(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanumPrv(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNational(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNational(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static NumericVar getVarDisplayAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.ACU);
+	}
+
+	public static NumericVar getVarDisplayAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.ACU);
+	}
+
+	public static NumericVar getVarBinary(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarNativeBinary(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return nativeBinary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarNativeBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return nativeBinary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompX(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return compX(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompX(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return compX(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompN(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return compN(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompN(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return compN(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static PicX getVarXAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarXAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAlphanum(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAlphanum(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static NumericVar getVarDisplayMF(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MF);
+	}
+
+	public static NumericVar getVarDisplayMF(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MF);
+	}
+
+	public static NumericVar getVarDisplayRea(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.REA);
+	}
+
+	public static NumericVar getVarDisplayRea(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.REA);
+	}
+
+	public static NumericVar getVarDisplayMBP(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MBP);
+	}
+
+	public static NumericVar getVarDisplayMBP(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MBP);
+	}
+
+	public static NumericVar getVarDisplay1(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.IBM);
+	}
+
+	public static NumericVar getVarDisplay1(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.IBM);
+	}
+
+	public static NumericVar getVarShort(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShort(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarLong(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarLong(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShortBinary(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShortBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarInt(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarInt(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarPackedAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
+	}
+
+	public static NumericVar getVarPackedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
+	}
+
+	public static NumericVar getVarPackedUnsignedAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
+	}
+
+	public static NumericVar getVarPackedUnsignedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
+	}
+
+	public static NumericVar getVarOrderedPacked(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
+	}
+
+	public static NumericVar getVarOrderedPacked(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
+	}
+
+	public static NumericVar getVarPackedNoAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, int sign) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
+	}
+
+	public static NumericVar getVarPackedNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, int sign) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
+	}
+
+	public static NumericVar getVarFloat(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, 4, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarFloat(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, 4, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarDouble(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, 8, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarDouble(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, 8, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static ObjectVar getVarObject(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return object(mem, off, size, value, sizeDims, numDims, name);
+	}
+
+	public static ObjectVar getVarObject(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return object(mem, off, size, value, sizeDims, numDims, name);
+	}
+
+	public static PicNumEdit getVarNumEdit(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
+	}
+
+	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
+	}
+
+	public static PicNumEdit getVarNumEdit(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, char currency) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, String.valueOf(currency), currency);
+	}
+
+	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, char currency) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, String.valueOf(currency), currency);
+	}
+
+	public static PicNumEdit getVarNumEdit(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, String currencySign, char currencyChar) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, currencySign, currencyChar);
+	}
+
+	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, String currencySign, char currencyChar) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, currencySign, currencyChar);
+	}
+
+	// ---- files (the SELECT of the program builds its CobolFile here)
+
+	public static CobolFile getFileIndexed(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int access) {
+		return new IndexFile(name, maxLen, rec, minLen, optional, access | CobolFile.ORG_INDEXED);
+	}
+
+	public static CobolFile getFileRelative(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int access) {
+		return new IndexFile(name, maxLen, rec, minLen, optional, access | CobolFile.ORG_RELATIVE);
+	}
+
+	public static CobolFile getFileSequential(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return new IndexFile(name, maxLen, rec, minLen, optional,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_SEQUENTIAL);
+	}
+
+	/**
+	 * LINE SEQUENTIAL of 8-bit characters.
+	 */
+	public static CobolFile getFileLineSeq8bit(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return new LineSequentialDFile(name, maxLen, rec, minLen, optional,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_LINE_SEQUENTIAL);
+	}
+
+	/**
+	 * LINE SEQUENTIAL of the compiler option -flsu: the line sequential handler of the settings.
+	 */
+	public static CobolFile getFileLineSeq(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return new LineSequentialDFile(name, maxLen, rec, minLen, optional,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_LINE_SEQUENTIAL,
+				FileTypeManager.DEF_LineSequential);
+	}
+
+	/**
+	 * SELECT ... CLASS: the file handler class that {@code className} names.
+	 */
+	public static CobolFile getFileGeneric(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int accessOrg, ICobolVar className) {
+		return new IndexFile(name, maxLen, rec, minLen, optional, accessOrg,
+				className.toString().trim());
+	}
+
+	/**
+	 * An EXTERNAL file: one object per file name in the run unit, made by {@code make} the first
+	 * time.
+	 */
+	private static CobolFile extFile(String name, java.util.function.Supplier<CobolFile> make) {
+		Factory f = get();
+		synchronized (f.extFiles) {
+			CobolFile cf = f.extFiles.get(name);
+			if (cf == null) {
+				cf = make.get();
+				f.extFiles.put(name, cf);
+			}
+			return cf;
+		}
+	}
+
+	public static CobolFile getFileIndexedExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int access) {
+		return extFile(name, () -> getFileIndexed(name, maxLen, rec, minLen, optional, access));
+	}
+
+	public static CobolFile getFileRelativeExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int access) {
+		return extFile(name, () -> getFileRelative(name, maxLen, rec, minLen, optional, access));
+	}
+
+	public static CobolFile getFileSequentialExt(String name, int maxLen, ICobolVar rec,
+			int minLen, boolean optional) {
+		return extFile(name, () -> getFileSequential(name, maxLen, rec, minLen, optional));
+	}
+
+	public static CobolFile getFileLineSeq8bitExt(String name, int maxLen, ICobolVar rec,
+			int minLen, boolean optional) {
+		return extFile(name, () -> getFileLineSeq8bit(name, maxLen, rec, minLen, optional));
+	}
+
+	public static CobolFile getFileLineSeqExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return extFile(name, () -> getFileLineSeq(name, maxLen, rec, minLen, optional));
+	}
+
+	public static CobolFile getFileGenericExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional, int accessOrg, ICobolVar className) {
+		return extFile(name,
+				() -> getFileGeneric(name, maxLen, rec, minLen, optional, accessOrg, className));
+	}
+
+	// ---- threads: PERFORM/CALL THREAD, SEND, RECEIVE, WAIT, STOP THREAD
+
+	/**
+	 * The monitor of the current thread; the run unit's first thread gets one on first use.
+	 */
+	public static Monitor getCurrentMonitor() {
+		ThreadDependingData t = tdd();
+		if (t.monitor == null) {
+			t.monitor = new Monitor.Running(Thread.currentThread());
+			get().addThread(t.monitor);
+		}
+		return t.monitor;
+	}
+
+	/**
+	 * A thread started by {@link Monitor#start()} enters the run unit.
+	 */
+	static void setCurrentMonitor(Monitor m) {
+		tdd().monitor = m;
+		get().addThread(m);
+	}
+
+	private synchronized void addThread(Monitor m) {
+		threads.add(m);
+	}
+
+	private synchronized List<Monitor> threads() {
+		return new ArrayList<Monitor>(threads);
+	}
+
+	/**
+	 * ACCEPT ... FROM THREAD: the handle of the current thread.
+	 */
+	public static NumericVar getCurrentThreadId() {
+		return getCurrentMonitor().getHandle();
+	}
+
+	/**
+	 * The thread that a handle names, or that LAST THREAD means (the last one the current thread
+	 * started); null when there is none.
+	 */
+	private static Monitor monitor(NumericVar handle, boolean last) {
+		if (last) {
+			return getCurrentMonitor().getLastStarted();
+		}
+		Object o = handle == null ? null : handle.getId();
+		return o instanceof Monitor ? (Monitor) o : null;
+	}
+
+	/**
+	 * A BEFORE TIME in hundredths of a second as milliseconds; no limit (-1) without one.
+	 */
+	private static long millis(CobolVar timeout) {
+		return timeout == null ? -1 : Math.max(0, timeout.tolong()) * 10;
+	}
+
+	/**
+	 * CALL THREAD: the program runs in a new thread of this run unit; {@code handle}, when given,
+	 * receives the thread's handle. The CALL does not wait, so it gives no value back.
+	 */
+	public static Object callThread(NumericVar handle, final String name, final Object call,
+			final Object[] args) {
+		final VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, false);
+		new Monitor(handle, getCurrentMonitor()) {
+			public void launch() {
+				try {
+					Factory.call(name, prog, args);
+				} catch (GobackException e) {
+					// the program ended
+				} catch (CallOverflowException e) {
+					ErrorBox.show(e);
+				}
+			}
+		}.start();
+		return null;
+	}
+
+	/**
+	 * SEND {@code msg} TO THREAD {@code handle}, TO LAST THREAD, or, with neither, TO ALL THREADS
+	 * (every other running thread of the run unit). A message to a thread that has ended is lost.
+	 */
+	public static void send(NumericVar handle, CobolVar msg, boolean last) {
+		Monitor me = getCurrentMonitor();
+		byte[] data = msg.getBytes();
+		if (handle == null && !last) {
+			for (Monitor m : get().threads()) {
+				if (m != me && !m.isEnded()) {
+					m.post(data, me);
+				}
+			}
+		} else {
+			Monitor m = monitor(handle, last);
+			if (m != null && !m.isEnded()) {
+				m.post(data, me);
+			}
+		}
+	}
+
+	/**
+	 * RECEIVE {@code msg} FROM THREAD {@code handle} (FROM LAST THREAD with {@code last}; from any
+	 * thread when neither is given), waiting BEFORE TIME {@code timeout} hundredths of a second
+	 * (0 is NO WAIT). THREAD IN gets the sender, SIZE IN the length of the message, STATUS IN "00"
+	 * (received), "04" (the message was longer than {@code msg}), "10" (the thread has ended or
+	 * does not exist) or "99" (no message in time). With no message it throws
+	 * {@link ThreadException} (ON EXCEPTION).
+	 */
+	public static void receive(NumericVar handle, CobolVar msg, boolean last, CobolVar timeout,
+			NumericVar inThread, NumericVar size, CobolVar status) {
+		Monitor from = null;
+		if (handle != null || last) {
+			from = monitor(handle, last);
+			if (from == null) {
+				threadStatus(status, "10");
+				throw new ThreadException("no thread to receive from");
+			}
+		}
+		Monitor.Message m = getCurrentMonitor().take(from, millis(timeout));
+		if (m == null) {
+			boolean ended = from != null && from.isEnded();
+			threadStatus(status, ended ? "10" : "99");
+			throw new ThreadException(ended ? "the thread has ended" : "no message");
+		}
+		received(m, msg, inThread, size, status);
+	}
+
+	/**
+	 * RECEIVE {@code msg} FROM ANY THREAD.
+	 */
+	public static void receiveAll(CobolVar msg, NumericVar inThread) {
+		received(getCurrentMonitor().take(null, -1), msg, inThread, null, null);
+	}
+
+	private static void received(Monitor.Message m, CobolVar msg, NumericVar inThread,
+			NumericVar size, CobolVar status) {
+		msg.set(m.data, 0, m.data.length, true);
+		if (inThread != null) {
+			inThread.set(m.from.getHandle().tolong());
+		}
+		if (size != null) {
+			size.set((long) m.data.length);
+		}
+		threadStatus(status, m.data.length > msg.length() ? "04" : "00");
+	}
+
+	private static void threadStatus(CobolVar status, String value) {
+		if (status != null) {
+			status.set(value);
+		}
+	}
+
+	/**
+	 * WAIT FOR THREAD {@code handle} (LAST THREAD with {@code last}, any thread of the run unit
+	 * with neither) to end, BEFORE TIME {@code timeout} hundredths of a second. THREAD IN gets the
+	 * thread that ended; STATUS IN "00", "10" (no such thread) or "99" (still running). A WAIT
+	 * carries no message, so SIZE IN is not changed. Without success it throws
+	 * {@link ThreadException}.
+	 */
+	public static void waitEnd(NumericVar handle, boolean last, CobolVar timeout,
+			NumericVar inThread, NumericVar size, CobolVar status) {
+		long ms = millis(timeout);
+		Monitor ended = null;
+		if (handle != null || last) {
+			Monitor m = monitor(handle, last);
+			if (m == null) {
+				threadStatus(status, "10");
+				throw new ThreadException("no thread to wait for");
+			}
+			if (m.waitEnd(ms)) {
+				ended = m;
+			}
+		} else {
+			Monitor me = getCurrentMonitor();
+			long end = ms < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + ms;
+			do {
+				for (Monitor m : get().threads()) {
+					if (m != me && m.isEnded()) {
+						ended = m;
+						break;
+					}
+				}
+				if (ended == null) {
+					me.checkStopped();
+					try {
+						Thread.sleep(10);
+					} catch (InterruptedException e) {
+						me.checkStopped();
+					}
+				}
+			} while (ended == null && System.currentTimeMillis() < end);
+		}
+		if (ended == null) {
+			threadStatus(status, "99");
+			throw new ThreadException("the thread runs");
+		}
+		if (inThread != null) {
+			inThread.set(ended.getHandle().tolong());
+		}
+		threadStatus(status, "00");
+	}
+
+	/**
+	 * STOP THREAD {@code handle}; without one, or with the current thread's, the current thread
+	 * ends (in the run unit's first thread, that is STOP RUN).
+	 */
+	public static void stopThread(NumericVar handle) {
+		Monitor m = handle == null ? null : monitor(handle, false);
+		if (m == null || m == getCurrentMonitor()) {
+			throw new StopRunException();
+		}
+		m.stop();
 	}
 
 	// ---- storage: moves, fills and comparisons of bytes

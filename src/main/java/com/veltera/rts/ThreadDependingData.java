@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * What a thread of a run unit holds on its own: the stack of its active calls. The table of loaded
- * programs is the run unit's.
+ * What a thread of a run unit holds on its own: the stack of its active calls and its monitor. The
+ * table of loaded programs is the run unit's.
  */
 public class ThreadDependingData {
 
@@ -15,6 +15,11 @@ public class ThreadDependingData {
 	public final Hashtable calls;
 
 	public final ActiveCalls activeCalls = new ActiveCalls();
+
+	/**
+	 * The thread as SEND, RECEIVE and WAIT see it (see {@link Factory#getCurrentMonitor()}).
+	 */
+	Monitor monitor;
 
 	ThreadDependingData(Hashtable calls) {
 		this.calls = calls;

@@ -80,6 +80,46 @@ public class VelteraSystem {
 	}
 
 	/**
+	 * The current thread leaves its run unit's environment for a new one (a new run unit); the
+	 * threads it starts share the new one. Returns the environment it left.
+	 */
+	static Object newEnv() {
+		Env old = current.get();
+		Env e = new Env();
+		current.set(e);
+		synchronized (byThread) {
+			byThread.put(Thread.currentThread(), e);
+		}
+		return old;
+	}
+
+	/**
+	 * The current thread goes back to an environment that {@link #newEnv()} gave.
+	 */
+	static void restoreEnv(Object env) {
+		if (env == null) {
+			destroyEnv(Thread.currentThread());
+			return;
+		}
+		current.set((Env) env);
+		synchronized (byThread) {
+			byThread.put(Thread.currentThread(), (Env) env);
+		}
+	}
+
+	/**
+	 * Ends the run unit of the current thread's environment, as STOP RUN does (its programs end and
+	 * its threads' final work runs), then drops the environment. {@code worker} is the current
+	 * thread.
+	 */
+	public static void destroyAndFinalizeEnv(Object worker) {
+		if (worker == Thread.currentThread()) {
+			Factory.stopRun(0);
+		}
+		destroyEnv(worker);
+	}
+
+	/**
 	 * Drops the environment of a worker thread once its work is done.
 	 */
 	public static void destroyEnv(Object worker) {

@@ -62,7 +62,7 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 		return new CobolNum(BigDecimal.valueOf(d));
 	}
 
-	static long pow10(int n) {
+	public static long pow10(int n) {
 		return POW10[n];
 	}
 
@@ -92,7 +92,7 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 		this.big = other.big;
 	}
 
-	void set(BigDecimal value) {
+	public void set(BigDecimal value) {
 		BigDecimal v = value.scale() < 0 ? value.setScale(0) : value;
 		BigInteger u = v.unscaledValue();
 		if (u.bitLength() < 63 && v.scale() < POW10.length) {
@@ -104,6 +104,24 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 			scale = v.scale();
 			lnUnscValue = u.longValue();
 		}
+	}
+
+	/**
+	 * The value of a binary floating item (second memory model: PicNativeFloat/PicNativeDouble).
+	 */
+	public void set(double d) {
+		set(new BigDecimal(Double.toString(d)));
+	}
+
+	/**
+	 * Stores v as a floating item of lenInBytes bytes holds it: 4 keeps float precision, 8 double
+	 * precision (rounding is that of the binary format).
+	 */
+	public void set(CobolNum v, boolean rounded, int lenInBytes) {
+		if (lenInBytes == 4)
+			set(new BigDecimal(Float.toString(v.floatValue())));
+		else
+			set(v.doubleValue());
 	}
 
 	// VALUES

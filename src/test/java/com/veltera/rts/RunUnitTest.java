@@ -89,4 +89,29 @@ class RunUnitTest {
 		assertSame(rc, new GobackException(rc).getReturnValue());
 		assertNull(GobackException.go.getReturnValue());
 	}
+
+	/** CALL RUN: the program runs in a run unit of its own and gives its result back. */
+	@Test
+	void callRunHasItsOwnRunUnit() {
+		Factory caller = Factory.get();
+		Factory.cancel("OCTAL2ASCII");
+		PicX ascii = Factory.getVarAlphanum(Factory.getMem(2), 0, 2, false, null, null, null, "A",
+				false, false);
+		NumericVar oct = Factory.getVarDisplayAcu(Factory.getMem(8), 0, 8, false, null, null, null,
+				"O", false, 8, 0, false, false, false);
+		oct.set(20141L);
+		Object rc = Factory.callRun("OCTAL2ASCII", null, new Object[] { ascii.byRef(), oct.byRef() });
+		assertEquals(1, ((CobolVar) rc).toint());
+		assertEquals(" a", ascii.toString());
+		assertSame(caller, Factory.get());
+		assertNull(Factory.getCalls().get("OCTAL2ASCII"));
+	}
+
+	@Test
+	void programsForTheOtherMemoryModelAreRefused() {
+		Factory.checkCompileFlags(new String[] { "P", "-g", "-sysc" });
+		VelteraRuntimeException e = assertThrows(VelteraRuntimeException.class,
+				() -> Factory.checkCompileFlags(new String[] { "P", "-g", "-cp" }));
+		assertEquals(27, e.getErrNum());
+	}
 }

@@ -1,0 +1,49 @@
+package com.veltera.compiler;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Hashtable;
+
+import org.junit.jupiter.api.Test;
+
+/** Parsing errors: how a misplaced token is reported, counted and limited, and how words get their numbers. */
+class ErrorsTest {
+
+	@Test
+	void unexpectedTokenIsPrintedWithFileLineAndColumn() {
+		Errors err = new Errors();
+		Token t = new Token(10009, "DISPLY", 12, 8, "hello.cbl");
+		new UnexpectedTokenException(t, err);
+		assertEquals(1, err.getErrorCount(4));
+		assertEquals("--S: #15 Unexpected token DISPLY; file = hello.cbl, line = 12, col 8",
+				err.getAllMessages().lastElement());
+		// the same message at the same place is counted once
+		new UnexpectedTokenException(t, err);
+		assertEquals(1, err.getTotalErrorCount());
+	}
+
+	@Test
+	void errorLimitEndsTheCompile() {
+		Errors err = new Errors(2);
+		new SyntaxErrorException(new Token(10009, "X", 1, 8, "p.cbl"), "X", err);
+		assertThrows(ErrorLimitReachedException.class,
+				() -> new SyntaxErrorException(new Token(10009, "Y", 2, 8, "p.cbl"), "Y", err));
+	}
+
+	@Test
+	void wordsTakeTheNumbersTheParserTests() {
+		String[][] pinned = { { "else", "419" }, { "END-IF", "435" }, { "then", "765" }, { "Move", "593" },
+				{ "TO", "776" }, { "GIVING", "507" }, { "PROCEDURE", "654" }, { "PIC", "636" },
+				{ "WORKING-STORAGE", "817" }, { "OCCURS", "611" } };
+		for (String[] p : pinned) {
+			Token t = new Token(10000, p[0], 1, 1, "f");
+			t.putKeyword(null);
+			assertEquals(Integer.parseInt(p[1]), t.getToknum(), p[0]);
+		}
+		Hashtable notReserved = new Hashtable();
+		notReserved.put("TITLE", "TITLE");
+		Token t = new Token(10000, "title", 1, 1, "f");
+		t.putKeyword(notReserved);
+		assertEquals(10009, t.getToknum());
+	}
+}

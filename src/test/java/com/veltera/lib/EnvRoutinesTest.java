@@ -1,0 +1,76 @@
+package com.veltera.lib;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.rts.Factory;
+import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class EnvRoutinesTest {
+
+	private static PicX alnum(int size) {
+		return Factory.getVarAlphanum(Factory.getMem(size), 0, size, false, null, null, null, "X",
+				false, false);
+	}
+
+	private static NumericVar num(long v) {
+		return Factory.getNumLiteral(v, 1, 0, false);
+	}
+
+	/** The routines C$ENVMAP walks the environment with: list, unset, read. */
+	@Test
+	void listUnsetAndGetTheEnvironment() {
+		Factory.setEnv(new String[] { "ENVTEST_A" }, new String[] { "one" });
+		NumericVar h = Factory.getVarObject(Factory.getMem(4), 0, 4, false, null, null, null, "H",
+				false, 10, 0, false, false, false);
+		((CobolVar) Factory.call("C$LIST-ENVIRONMENT", null, new Object[] { num(1) })).moveTo(h);
+		PicX name = alnum(40);
+		List<String> names = new ArrayList<String>();
+		for (Factory.call("C$LIST-ENVIRONMENT", null, new Object[] { num(2), h, name }); !name
+				.toString().trim().isEmpty(); Factory.call("C$LIST-ENVIRONMENT", null,
+						new Object[] { num(2), h, name })) {
+			names.add(name.toString().trim());
+		}
+		assertTrue(names.contains("ENVTEST_A"));
+		assertEquals(0, ((CobolVar) Factory.call("C$LIST-ENVIRONMENT", null,
+				new Object[] { num(3), h })).toint());
+		// the handle is closed
+		assertEquals(-1, ((CobolVar) Factory.call("C$LIST-ENVIRONMENT", null,
+				new Object[] { num(3), h })).toint());
+
+		PicX value = alnum(8);
+		assertEquals(1, ((CobolVar) Factory.call("C$GETENV", null,
+				new Object[] { Factory.getStrLiteral("ENVTEST_A"), value })).toint());
+		assertEquals("one     ", value.toString());
+		Factory.call("C$UNSET", null, new Object[] { Factory.getStrLiteral("ENVTEST_A") });
+		assertEquals(0, ((CobolVar) Factory.call("C$GETENV", null,
+				new Object[] { Factory.getStrLiteral("ENVTEST_A"), value })).toint());
+		assertEquals("        ", value.toString());
+		// a Java system property when the environment has no such name
+		Factory.call("C$GETENV", null, new Object[] { Factory.getStrLiteral("file.separator"), value });
+		assertEquals(System.getProperty("file.separator"), value.toString().trim());
+	}
+
+	/** A$USERINFO keeps a value per thread id: set, get, then a bad operation. */
+	@Test
+	void userInfoSetAndGet() {
+		PicX info = alnum(10);
+		info.set("hello");
+		NumericVar th = num(5);
+		assertEquals(0, ((CobolVar) Factory.call("A$USERINFO", null,
+				new Object[] { num(1), info, th })).toint());
+		PicX out = alnum(10);
+		assertEquals(0, ((CobolVar) Factory.call("A$USERINFO", null,
+				new Object[] { num(2), out, th })).toint());
+		assertEquals("hello     ", out.toString());
+		assertEquals(-1, ((CobolVar) Factory.call("A$USERINFO", null,
+				new Object[] { num(9) })).toint());
+	}
+}
