@@ -34,4 +34,39 @@ public interface GuiFactory {
 	 * @return the PNG bytes, or null
 	 */
 	byte[] videoCapture(int windowId, String fileName, String title) throws IOException;
+
+	/**
+	 * Tells the user the session cannot go on (e.g. a client release the server refuses) and
+	 * closes the client.
+	 */
+	void exit(String message) throws IOException;
+
+	/**
+	 * Creates the client object of kind type (a Constants.T_ value) inside window windowId (0 for
+	 * a top-level window); the events of its user go to target.
+	 *
+	 * @return the id of the new object on the client
+	 */
+	int create(int type, int windowId, Events target) throws IOException;
+
+	/**
+	 * Applies one operation (a P_ code of ParamsValues) to client object id; for P_C_PROPERTY_S
+	 * prop names the property (an A_ code).
+	 *
+	 * @return the value asked for by a P_C_GET_VALUE, else "0"
+	 */
+	String setProp(int id, short code, int prop, String value) throws IOException;
+
+	/** Applies a batch of operations to client window id. */
+	void sendParams(int id, ParamVector params) throws IOException;
+
+	/**
+	 * Shows a message box; the button the user presses comes back to target as an event whose
+	 * key status is the button's value (1 OK or YES, 2 NO, 3 CANCEL).
+	 *
+	 * @param type 1 OK, 2 YES/NO, 3 OK/CANCEL, 4 YES/NO/CANCEL
+	 * @param icon 1 information, 2 warning, 3 error
+	 */
+	void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
+			throws IOException;
 }

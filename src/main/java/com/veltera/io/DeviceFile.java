@@ -126,7 +126,7 @@ public class DeviceFile extends BaseFile {
 		}
 
 		public int write(ICobolVar rec, int len, boolean strip) {
-			byte[] m = rec.getMemory();
+			byte[] m = (byte[]) rec.getMemory();
 			int off = rec.getOffset();
 			int n = Math.min(len, rec.length());
 			if (strip)

@@ -210,6 +210,7 @@ public class IndexFile extends BaseFile {
 	}
 
 	protected void peerClose(int opts) {
+		LockManagerHandler.get().unlock(lockFile(), this);
 		DynamicFile d = df;
 		df = null;
 		if (d != null && d.close() == 0)
@@ -239,7 +240,7 @@ public class IndexFile extends BaseFile {
 		updateBuffer(rec);
 		if (getOrganization() == ORG_LINE_SEQUENTIAL && len < maxLen) {
 			// the rest of a short line is spaces
-			byte[] m = memBuf.getMemory();
+			byte[] m = (byte[]) memBuf.getMemory();
 			Arrays.fill(m, memBuf.getOffset() + (int) len, memBuf.getOffset() + maxLen, (byte) ' ');
 		}
 		if (relKey != null && df instanceof DynamicRelative)
@@ -283,6 +284,7 @@ public class IndexFile extends BaseFile {
 			}
 			fail(type);
 		}
+		lockRecord(rec, lockMode, type);
 		return got(rec, len, into, type);
 	}
 
@@ -327,6 +329,7 @@ public class IndexFile extends BaseFile {
 			current = false;
 			fail(FileStatus.OP_READ_KEY);
 		}
+		lockRecord(rec, lockMode, FileStatus.OP_READ_KEY);
 		return got(rec, len, into, FileStatus.OP_READ_KEY);
 	}
 
@@ -369,6 +372,7 @@ public class IndexFile extends BaseFile {
 		long r = df.write(codeSet.toCodeSet(rec), openLock, recordLen, lock);
 		if (r == 0)
 			fail(FileStatus.OP_WRITE);
+		releaseSingle();
 		if (relKey != null && df instanceof DynamicRelative && getAccess() == ACCESS_SEQUENTIAL)
 			relKey.set(((DynamicRelative) df).getRecordNumber());
 		if (df.isDuplicate())
@@ -409,8 +413,10 @@ public class IndexFile extends BaseFile {
 			CobolIOException.get(143, "", this, FileStatus.OP_REWRITE);
 		if (getOrganization() == ORG_RELATIVE && getAccess() != ACCESS_SEQUENTIAL)
 			setRecordNumber(FileStatus.OP_REWRITE);
+		checkLocked(getBuffer(), FileStatus.OP_REWRITE);
 		if (df.rewrite(codeSet.toCodeSet(getBuffer()), openLock, recordLen, lock) == 0)
 			fail(FileStatus.OP_REWRITE);
+		releaseSingle();
 		if (getAccess() == ACCESS_SEQUENTIAL)
 			current = false;
 		if (df.isDuplicate())
@@ -424,15 +430,74 @@ public class IndexFile extends BaseFile {
 			CobolIOException.get(143, "", this, FileStatus.OP_DELETE);
 		if (getOrganization() == ORG_RELATIVE && getAccess() != ACCESS_SEQUENTIAL)
 			setRecordNumber(FileStatus.OP_DELETE);
+		checkLocked(getBuffer(), FileStatus.OP_DELETE);
 		current = false;
 		if (df.delete(codeSet.toCodeSet(getBuffer())) == 0)
 			fail(FileStatus.OP_DELETE);
+		releaseSingle();
 	}
 
 	public void unlock() {
 		lastUsedCheck();
+		LockManagerHandler.get().unlock(lockFile(), this);
 		if (df != null && df.unlock() == 0)
 			fail(FileStatus.OP_UNLOCK);
+	}
+
+	private String lockFile() {
+		return LockManagerHandler.canonical(getOsPath());
+	}
+
+	/** The key a record is locked by: its primary key, or its number in a relative file. */
+	private byte[] lockKey(byte[] rec) {
+		if (getOrganization() == ORG_INDEXED && !keyList.isEmpty())
+			return keyValue(rec, 0);
+		if (df instanceof DynamicRelative)
+			return Long.toString(((DynamicRelative) df).getRecordNumber()).getBytes();
+		return null;
+	}
+
+	/**
+	 * Takes the lock of a record read: READ WITH LOCK, KEPT LOCK and WAIT, and a plain READ of a
+	 * file locked AUTOMATIC. A record locked by another open gives status 99 (WAIT waits for it).
+	 * One lock is held at a time unless the lock is KEPT or the file locks MULTIPLE records.
+	 */
+	private void lockRecord(byte[] rec, int lockMode, int type) {
+		byte[] k = lockKey(rec);
+		if (k == null || lockMask == 0)
+			return;
+		boolean multi = (openLock & LOCK_MULTI) != 0;
+		boolean take = (lockMode & (READ_LOCK | READ_KEPT | READ_WAIT)) != 0
+				|| (lockMode == 0 && (openLock & LOCK_AUTOMATIC) != 0);
+		if (!take || (lockMode & (READ_NO_LOCK | READ_IGNORE)) != 0) {
+			releaseSingle();
+			return;
+		}
+		boolean keep = multi || (lockMode & READ_KEPT) != 0;
+		while (!LockManagerHandler.get().lock(lockFile(), k, this, getOpenMode(), openLock, keep)) {
+			if ((lockMode & READ_WAIT) == 0) {
+				current = false;
+				CobolIOException.get(107, "", this, type);
+			}
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				CobolIOException.get(107, "", this, type);
+			}
+		}
+	}
+
+	/** REWRITE and DELETE of a record locked by another open: status 99. */
+	private void checkLocked(byte[] rec, int type) {
+		byte[] k = lockKey(rec);
+		if (k != null && LockManagerHandler.get().isLocked(lockFile(), k, this))
+			CobolIOException.get(107, "", this, type);
+	}
+
+	/** With one lock at a time, the next operation releases the lock held. */
+	private void releaseSingle() {
+		if ((openLock & LOCK_MULTI) == 0)
+			LockManagerHandler.get().unlock(lockFile(), this);
 	}
 
 	private void lastUsedCheck() {

@@ -4,8 +4,8 @@ package com.veltera.rts;
  * A COBOL data item as code outside the types package sees it (debugger, GUI, file I/O).
  */
 public interface ICobolVar {
-	/** Storage that holds the item. */
-	byte[] getMemory();
+	/** Storage that holds the item: a byte[], or a Memory in the second memory model. */
+	Object getMemory();
 
 	/** The item's first byte in getMemory(). */
 	int getOffset();

@@ -67,4 +67,11 @@ public class Memory implements Serializable {
 	public byte[] toByteArray() {
 		return data.clone();
 	}
+
+	/**
+	 * A copy of len bytes from from.
+	 */
+	public byte[] toByteArray(int from, int len) {
+		return Arrays.copyOfRange(data, from, from + len);
+	}
 }

@@ -1,9 +1,14 @@
 package com.veltera.rts;
 
+import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
+
 /**
  * One key of a SORT or MERGE: its place in the record (offset, length), ascending or descending,
- * and the collating sequence of the sort. A key of a variable length item compares the values
- * held for each record by its index instead of the record bytes.
+ * and the collating sequence of the sort. A numeric key compares by value (signed DISPLAY, binary,
+ * packed: the item's own encoding reads the bytes); other keys compare their bytes through the
+ * collating sequence. A key of a variable length item compares the values held for each record by
+ * its index instead of the record bytes.
  */
 public class SortKeyItem {
 	private final int offset;
@@ -11,6 +16,8 @@ public class SortKeyItem {
 	private final boolean descending;
 	private final byte[] collating;
 	private final byte[][] anyLengthValues;
+	/** Two copies of a numeric key item over their own bytes, to read two values with. */
+	private NumericVar numA, numB;
 
 	public SortKeyItem(int offset, int length, boolean descending, byte[] collating,
 			byte[][] anyLengthValues) {
@@ -19,6 +26,15 @@ public class SortKeyItem {
 		this.descending = descending;
 		this.collating = collating;
 		this.anyLengthValues = anyLengthValues;
+	}
+
+	/** A key of item key, at offset in the record. */
+	public SortKeyItem(int offset, ICobolVar key, boolean descending, byte[] collating) {
+		this(offset, key.length(), descending, collating, null);
+		if (key instanceof NumericVar) {
+			numA = (NumericVar) ((CobolVar) key).copy();
+			numB = (NumericVar) ((CobolVar) key).copy();
+		}
 	}
 
 	public boolean isAnyLength() {
@@ -43,6 +59,12 @@ public class SortKeyItem {
 
 	/** Compares the key of two record images. */
 	public int compare(byte[] a, byte[] b) {
+		if (numA != null) {
+			System.arraycopy(a, offset, numA.getMemory(), numA.getOffset(), length);
+			System.arraycopy(b, offset, numB.getMemory(), numB.getOffset(), length);
+			int c = numA.num().compareTo(numB.num());
+			return descending ? -c : c;
+		}
 		return compare(a, offset, length, b, offset, length);
 	}
 

@@ -114,7 +114,7 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 	}
 
 	/**
-	 * Stores v as a floating item of lenInBytes bytes holds it: 4 keeps float precision, 8 double
+	 * Stores v the way a floating item of lenInBytes bytes holds it: 4 keeps float precision, 8 double
 	 * precision (rounding is that of the binary format).
 	 */
 	public void set(CobolNum v, boolean rounded, int lenInBytes) {

@@ -134,4 +134,37 @@ class IndexedFileTest {
 				() -> other.open(path(), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE));
 		assertEquals("39", other.getFileStatus());
 	}
+
+	@Test
+	void recordLockConflict() {
+		IndexFile f = file();
+		f.open(path(), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		put(f, "00001", "Anna", "Milan");
+		put(f, "00002", "Bruno", "Rome");
+		f.close();
+
+		IndexFile a = file(), b = file();
+		a.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		b.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		id.set("00001");
+		a.readKey(new ICobolVar[] { id }, CobolFile.READ_LOCK, null);
+		assertEquals(1, LockManagerHandler.getInfo(path().toString().trim(), 0).size());
+		assertThrows(CobolIOException.class,
+				() -> b.readKey(new ICobolVar[] { id }, CobolFile.READ_LOCK, null));
+		assertEquals("99", b.getFileStatus());
+		b.readKey(new ICobolVar[] { id }, CobolFile.READ_NO_LOCK, null);
+		name.set("Other");
+		assertThrows(CobolIOException.class, () -> b.rewrite(false, 30));
+		assertEquals("99", b.getFileStatus());
+
+		// one lock at a time: reading another record with lock frees the first
+		id.set("00002");
+		a.readKey(new ICobolVar[] { id }, CobolFile.READ_LOCK, null);
+		id.set("00001");
+		b.readKey(new ICobolVar[] { id }, CobolFile.READ_LOCK, null);
+		a.unlock();
+		b.close();
+		a.close();
+		assertEquals(0, LockManagerHandler.getInfo(null, 0).size());
+	}
 }

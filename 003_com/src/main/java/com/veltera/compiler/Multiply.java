@@ -92,7 +92,7 @@ public class Multiply extends Verb
 			      case ID:  
 					tm.ungetToken();
 					name= VariableName.get(tm, error, pc, new GetVarOpts(
-											 	this,GetVarOpts.TYPE_MOVEFROM));
+											 	this, 2));
 					if (name != null && name.isNumeric() && ! name.isEdited()) {
 						varByList.addItem(name); 
 					} else
@@ -131,7 +131,7 @@ public class Multiply extends Verb
 				while(token.getToknum()==ID) {
 					tm.ungetToken();
 					name= VariableName.get(tm, error, pc, 
-							new GetVarOpts(this,GetVarOpts.TYPE_MOVETO));
+							new GetVarOpts(this, 1));
 					// Unlike the BY operands, GIVING targets may be numeric edited, since they
 					// only receive the result.
 					if (name != null && name.isNumeric()) {

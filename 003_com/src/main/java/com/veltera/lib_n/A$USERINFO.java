@@ -40,9 +40,9 @@ public class A$USERINFO implements VelteraCall, VelteraClass {
 	private Memory TRANSACTION_STATUS_MEM;
 	private PicX TRANSACTION_STATUS;
 	private java.lang.Throwable EXCEPTION_OBJECT;
-	private Memory DEF_TH_ID_MEM = Factory.getNotOptmzdMem(9);
-	private NumericVar DEF_TH_ID = Factory.getVarDisplayAcu(DEF_TH_ID_MEM, 0, 9, false, ZERO, null, null, "DEF-TH-ID",
-			false, 9, 0, false, false, false);
+	private Memory DEF_TH_ID_MEM = Factory.getNotOptmzdMem(10);
+	private NumericVar DEF_TH_ID = Factory.getVarDisplayAcu(DEF_TH_ID_MEM, 0, 10, false, ZERO, null, null, "DEF-TH-ID",
+			false, 10, 0, false, false, false);
 	private Memory NUM_PARA_MEM = Factory.getNotOptmzdMem(2);
 	private NumericVar NUM_PARA = Factory.getVarDisplayAcu(NUM_PARA_MEM, 0, 2, false, null, null, null, "NUM-PARA",
 			false, 2, 0, false, false, false);
@@ -52,8 +52,8 @@ public class A$USERINFO implements VelteraCall, VelteraClass {
 	private Memory INFO_VALUE_MEM = Factory.getNotOptmzdMem(0);
 	private PicX INFO_VALUE = Factory.getVarXAnyLength(INFO_VALUE_MEM, 0, 0, false, null, null, null, "INFO-VALUE",
 			false, false);
-	private Memory TH_ID_MEM = Factory.getNotOptmzdMem(9);
-	private NumericVar TH_ID = Factory.getVarDisplayAcu(TH_ID_MEM, 0, 9, false, null, null, null, "TH-ID", false, 9, 0,
+	private Memory TH_ID_MEM = Factory.getNotOptmzdMem(10);
+	private NumericVar TH_ID = Factory.getVarDisplayAcu(TH_ID_MEM, 0, 10, false, null, null, null, "TH-ID", false, 10, 0,
 			false, false, false);
 	private Memory lnkNull_MEM;
 	private PicX lnkNull;

@@ -126,7 +126,8 @@ public class Stream2Wrk {
 				fileName[i] = "-" + n;
 			}
 		} else if (XML.equals(type)) {
-			Xml2Wrk x2w = new Xml2Wrk(schema, prefix, disambiguate);
+			Xml2Wrk x2w = new Xml2Wrk(schema, false, disambiguate, false, false, -1, prefix,
+					null, null, null, null, null, false, true);
 			x2w.setHeaderString(sb.toString());
 			code = new String[] { x2w.generateCopyFile() };
 			fileName = new String[] { "" };

@@ -1460,6 +1460,122 @@ public class ISCONFIG implements Finalizable, VelteraCall, VelteraClass {
 
 	static final PicX $124$ = Factory.getFigurativeSpace();
 
+	/*
+	 * Literals the table fillers below name and the first commit doesn't declare. Values follow
+	 * the tables' own sequences (key names f1.., *f1.., @f1.., ^*f1..; termcap key codes as kh,
+	 * kl, kd, kN; mouse names ml/mm/mr with dw/up/dc; visionj.v_ names). Where the value can't be
+	 * read from the tables it is SPACE, like the table's own empty entries ($124$): such an entry
+	 * matches no key or variable name of a configuration.
+	 */
+	static final PicX $140$ = Factory.getStrLiteral("k1");
+	static final PicX $142$ = Factory.getStrLiteral("k2");
+	static final PicX $144$ = Factory.getStrLiteral("k3");
+	static final PicX $146$ = Factory.getStrLiteral("k4");
+	static final PicX $148$ = Factory.getStrLiteral("k5");
+	static final PicX $150$ = Factory.getStrLiteral("k6");
+	static final PicX $152$ = Factory.getStrLiteral("k7");
+	static final PicX $154$ = Factory.getStrLiteral("k8");
+	static final PicX $156$ = Factory.getStrLiteral("k9");
+	static final PicX $158$ = Factory.getStrLiteral("k0");
+	static final PicX $159$ = Factory.getStrLiteral("f10");
+	static final PicX $160$ = Factory.getFigurativeSpace();
+	static final PicX $161$ = Factory.getStrLiteral("^f1");
+	static final PicX $162$ = Factory.getFigurativeSpace();
+	static final PicX $163$ = Factory.getStrLiteral("^f2");
+	static final PicX $164$ = Factory.getFigurativeSpace();
+	static final PicX $165$ = Factory.getStrLiteral("^f3");
+	static final PicX $166$ = Factory.getFigurativeSpace();
+	static final PicX $167$ = Factory.getStrLiteral("^f4");
+	static final PicX $168$ = Factory.getFigurativeSpace();
+	static final PicX $170$ = Factory.getFigurativeSpace();
+	static final PicX $172$ = Factory.getFigurativeSpace();
+	static final PicX $174$ = Factory.getFigurativeSpace();
+	static final PicX $176$ = Factory.getFigurativeSpace();
+	static final PicX $178$ = Factory.getFigurativeSpace();
+	static final PicX $179$ = Factory.getStrLiteral("^f10");
+	static final PicX $186$ = Factory.getStrLiteral("^[");
+	static final PicX $196$ = Factory.getFigurativeSpace();
+	static final PicX $204$ = Factory.getStrLiteral("kr");
+	static final PicX $206$ = Factory.getStrLiteral("ku");
+	static final PicX $210$ = Factory.getStrLiteral("kP");
+	static final PicX $216$ = Factory.getStrLiteral("Kr");
+	static final PicX $235$ = Factory.getStrLiteral("*f9");
+	static final PicX $237$ = Factory.getStrLiteral("*f10");
+	static final PicX $239$ = Factory.getStrLiteral("f11");
+	static final PicX $241$ = Factory.getStrLiteral("f12");
+	static final PicX $243$ = Factory.getStrLiteral("*f11");
+	static final PicX $245$ = Factory.getStrLiteral("*f12");
+	static final PicX $247$ = Factory.getStrLiteral("^f11");
+	static final PicX $249$ = Factory.getStrLiteral("^f12");
+	static final PicX $251$ = Factory.getStrLiteral("@f11");
+	static final PicX $253$ = Factory.getStrLiteral("@f12");
+	static final PicX $257$ = Factory.getStrLiteral("^*f12");
+	static final PicX $273$ = Factory.getStrLiteral("@f8");
+	static final PicX $275$ = Factory.getStrLiteral("@f9");
+	static final PicX $277$ = Factory.getStrLiteral("@f10");
+	static final PicX $279$ = Factory.getStrLiteral("^*f1");
+	static final PicX $281$ = Factory.getStrLiteral("^*f2");
+	static final PicX $283$ = Factory.getStrLiteral("^*f3");
+	static final PicX $285$ = Factory.getStrLiteral("^*f4");
+	static final PicX $287$ = Factory.getStrLiteral("^*f5");
+	static final PicX $289$ = Factory.getStrLiteral("^*f6");
+	static final PicX $291$ = Factory.getStrLiteral("^*f7");
+	static final PicX $293$ = Factory.getStrLiteral("^*f8");
+	static final PicX $306$ = Factory.getStrLiteral("Ku");
+	static final PicX $308$ = Factory.getStrLiteral("KP");
+	static final PicX $311$ = Factory.getStrLiteral("*pagedown");
+	static final PicX $312$ = Factory.getFigurativeSpace();
+	static final PicX $315$ = Factory.getStrLiteral("mldw");
+	static final PicX $317$ = Factory.getStrLiteral("mlup");
+	static final PicX $321$ = Factory.getStrLiteral("mmdw");
+	static final PicX $323$ = Factory.getStrLiteral("mmup");
+	static final PicX $331$ = Factory.getStrLiteral("mrdc");
+	static final PicX $333$ = Factory.getStrLiteral("visionj.v_no_lock");
+	static final PicX $336$ = Factory.getStrLiteral("v_index_block_percent");
+	static final PicX $339$ = Factory.getStrLiteral("visionj.v_internal_locks");
+	static final PicX $340$ = Factory.getFigurativeSpace();
+	static final PicX $341$ = Factory.getFigurativeSpace();
+	static final PicX $342$ = Factory.getFigurativeSpace();
+	static final PicX $343$ = Factory.getFigurativeSpace();
+	static final PicX $347$ = Factory.getStrLiteral("visionj.v_max_files");
+	static final PicX $349$ = Factory.getStrLiteral("visionj.v_open_strict");
+	static final PicX $351$ = Factory.getStrLiteral("visionj.v_seg_size");
+	static final PicX $353$ = Factory.getStrLiteral("visionj.v_strip_dot_extension");
+	static final PicX $365$ = Factory.getFigurativeSpace();
+	static final PicX $368$ = Factory.getFigurativeSpace();
+	static final PicX $369$ = Factory.getFigurativeSpace();
+	static final PicX $370$ = Factory.getFigurativeSpace();
+	static final PicX $374$ = Factory.getFigurativeSpace();
+	static final PicX $376$ = Factory.getFigurativeSpace();
+	static final PicX $378$ = Factory.getFigurativeSpace();
+	static final PicX $379$ = Factory.getFigurativeSpace();
+	static final PicX $381$ = Factory.getFigurativeSpace();
+	static final PicX $383$ = Factory.getFigurativeSpace();
+	static final PicX $388$ = Factory.getFigurativeSpace();
+	static final PicX $391$ = Factory.getFigurativeSpace();
+	static final PicX $394$ = Factory.getFigurativeSpace();
+	static final PicX $397$ = Factory.getFigurativeSpace();
+	static final PicX $400$ = Factory.getFigurativeSpace();
+	static final PicX $403$ = Factory.getFigurativeSpace();
+	static final PicX $405$ = Factory.getFigurativeSpace();
+	static final PicX $406$ = Factory.getFigurativeSpace();
+	static final PicX $408$ = Factory.getFigurativeSpace();
+	static final PicX $409$ = Factory.getFigurativeSpace();
+	static final PicX $410$ = Factory.getFigurativeSpace();
+	static final PicX $411$ = Factory.getFigurativeSpace();
+	static final PicX $418$ = Factory.getFigurativeSpace();
+	static final PicX $419$ = Factory.getFigurativeSpace();
+	static final PicX $421$ = Factory.getFigurativeSpace();
+	static final PicX $425$ = Factory.getFigurativeSpace();
+	static final PicX $429$ = Factory.getFigurativeSpace();
+	static final PicX $433$ = Factory.getFigurativeSpace();
+	static final PicX $436$ = Factory.getFigurativeSpace();
+	static final PicX $438$ = Factory.getFigurativeSpace();
+	static final PicX $439$ = Factory.getFigurativeSpace();
+	static final PicX $442$ = Factory.getFigurativeSpace();
+	static final PicX $443$ = Factory.getFigurativeSpace();
+
+
 	static final PicX $250$ = Factory.getStrLiteral("U7");
 
 	static final PicX $617$ = Factory.getStrLiteral("shared_code");

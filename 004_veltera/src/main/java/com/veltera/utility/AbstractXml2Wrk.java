@@ -1173,10 +1173,11 @@ abstract class AbstractXml2Wrk {
 	/**
 	 * @brief Add ti the given buffer a the given number of spaces
 	 */
-	static void getSpaces(int how_many, StringBuilder buf) {
+	static StringBuilder getSpaces(int how_many, StringBuilder buf) {
 		for (int i=0; i<how_many; ++i) {
 			buf.append(' ');
 		}
+		return buf;
 	}
 
 	

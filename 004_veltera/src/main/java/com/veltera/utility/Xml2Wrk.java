@@ -137,11 +137,20 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 
 	private void scanXsd(String uri2) {
 		uri2 = getAbsolutePath(uri2);
+		XSDInfo x = xsd;
+		if (x == null) {
+			// a schema named by an XML instance: read for its types only
+			xsd = new XSDInfo();
+		}
 		try {
 			scanXsd0(uri2);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			System.err.println("warning: failed to open '"+uri2+"' ("+ex+")");
+		} finally {
+			if (x == null) {
+				xsd = null;
+			}
 		}
 	}
 	
@@ -252,7 +261,7 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 				Attr a = (Attr)n1;
 				if (a.getName().startsWith("xmlns:")) {
 					namespaces.put(a.getName().substring(6), a.getValue());
-				} else if (!("http://www.w3.org/2001/XMLSchema-instance".equals(a.getNamespaceURI())
+				} else if (!"xmlns".equals(a.getName()) && !("http://www.w3.org/2001/XMLSchema-instance".equals(a.getNamespaceURI())
 				     && ("noNamespaceSchemaLocation".equals(a.getLocalName())
 				     || "schemaLocation".equals(a.getLocalName())))) {
 					n = new QName(a.getNamespaceURI(), a.getLocalName());

@@ -3,16 +3,22 @@ package com.cymevel.cobol.compiler;
 import com.cymevel.cobol.compiler.frontend.Token;
 
 /**
- * One numbered compiler message (see CompilerMessageConstants) at the token it is about; a "%s" in
- * its text takes the token's image.
+ * One numbered compiler message (see CompilerMessageConstants) at the place in the source it is
+ * about; each "%s" in its text takes one argument (for a message at a token, the token's image).
  */
 public class CompilerMessage {
     private final int id;
-    private final Token token;
+    private final ISourceReference where;
+    private final Object[] args;
 
     public CompilerMessage(int id, Token token) {
+        this(id, token, token.image);
+    }
+
+    public CompilerMessage(int id, ISourceReference where, Object... args) {
         this.id = id;
-        this.token = token;
+        this.where = where;
+        this.args = args;
     }
 
     public CompilerMessageSeverity getType() {
@@ -30,8 +36,8 @@ public class CompilerMessage {
             case C: severity = Text.COMPILER_CRITICAL; break;
             default: severity = "";
         }
-        final String text = String.format(CompilerMessageConstants.TEXT[id], token.image);
-        return String.format("%d,%d: %s%s%s", token.beginLine, token.beginColumn, severity,
+        final String text = String.format(CompilerMessageConstants.TEXT[id], args);
+        return String.format("%d,%d: %s%s%s", where.getSourceLine(), where.getSourceColumn(), severity,
                              severity.isEmpty() ? "" : ": ", text);
     }
 }

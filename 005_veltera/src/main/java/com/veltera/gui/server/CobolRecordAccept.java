@@ -1,21 +1,143 @@
 package com.veltera.gui.server;
 
 import com.veltera.gui.Constants;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.ScreenUtility;
 
+import java.io.IOException;
+
+/**
+ * One event waiting for the program's ACCEPT: what the client sent (a key, a button, a window
+ * closed, a message box answered) and where it came from.
+ */
 public class CobolRecordAccept implements Constants {
 
-	/**
-	 * Both constructors ignore every argument and keep no state.
-	 */
+	private int formId;
+	private int fkeyStyle;
+	private int acceptStyle;
+	private DisplayWindow window;
+	private short accurateWaitTime;
+	private int inc;
+	private boolean firstOperation;
+	private boolean oldAcceptDb;
+	private RemoteRecordAccept event;
+	private BaseGUIControl control;
+	private DisplayMessageBox msgBox;
+	private boolean responded;
+	private BaseGUIControl accepted;
+
 	public CobolRecordAccept(int formId, int fkeyStyle, int acceptStyle,
 	        DisplayWindow comp, boolean firstOperation, boolean oldAcceptDb) {
-		
+		this.formId = formId;
+		this.fkeyStyle = fkeyStyle;
+		this.acceptStyle = acceptStyle;
+		this.window = comp;
+		this.firstOperation = firstOperation;
+		this.oldAcceptDb = oldAcceptDb;
 	}
 
 	public CobolRecordAccept(int formId, int fkeyStyle, int acceptStyle,
 	        DisplayWindow comp, short accurateWaitTime, int inc,
 	        boolean firstOperation, boolean oldAcceptDb) {
-		
+		this(formId, fkeyStyle, acceptStyle, comp, firstOperation, oldAcceptDb);
+		this.accurateWaitTime = accurateWaitTime;
+		this.inc = inc;
 	}
 
+	/**
+	 * The event rra that the client sent from control (null when the window itself sent it) of
+	 * window comp, or from the message box msgBox.
+	 */
+	CobolRecordAccept(RemoteRecordAccept rra, DisplayWindow comp, BaseGUIControl control, DisplayMessageBox msgBox) {
+		this(comp != null ? comp.getTheObjectId() : 0, 0, 0, comp, false, false);
+		this.event = rra;
+		this.control = control;
+		this.msgBox = msgBox;
+	}
+
+	public int getFormId() {
+		return formId;
+	}
+
+	public DisplayMessageBox getMsgBox() {
+		return msgBox;
+	}
+
+	public BaseGUIControl getControl() {
+		return control;
+	}
+
+	/** The screen whose ACCEPT this event ended. */
+	BaseGUIControl getAccepted() {
+		return accepted;
+	}
+
+	void setAccepted(BaseGUIControl c) {
+		accepted = c;
+	}
+
+	public DisplayWindow getWindow() {
+		return window;
+	}
+
+	public int getWindowId() {
+		return window != null ? window.getTheObjectId() : formId;
+	}
+
+	public int getRecordType() {
+		return event != null ? event.getRecordType() : 0;
+	}
+
+	public int getEventType() {
+		return event != null ? event.getEventType() : 0;
+	}
+
+	public short getEventData1() {
+		return event != null ? event.getEventData1() : 0;
+	}
+
+	public int getEventData2() {
+		return event != null ? event.getEventData2() : 0;
+	}
+
+	/**
+	 * The CRT STATUS this event gives: a control's EXCEPTION-VALUE when it has one, else what the
+	 * client sent (a key, 96 for an event).
+	 */
+	public int getKeyStatus() {
+		if (control != null && control.getExceptionValue() != 0 && getRecordType() == RT_CONTROL) {
+			return control.getExceptionValue();
+		}
+		return event != null ? event.getKeyStatus() : 0;
+	}
+
+	/** True when the client waits for the program's answer to this event. */
+	public boolean getResponse() {
+		return event != null && event.isResponse() && !responded;
+	}
+
+	/**
+	 * Answers the client: the control shows again the value the program left in it.
+	 */
+	public void responseClient() {
+		responded = true;
+		if (control != null && control.isValid()) {
+			try {
+				control.controlPeersetProp(ParamsValues.P_C_REFRESH_VALUE, 0, control.getValueText());
+			} catch (IOException e) {
+				ScreenUtility.handleIOException(e);
+			}
+		}
+	}
+
+	/** True when this event ends the ACCEPT of p: it comes from p or from a control inside p. */
+	public boolean isAnswerEvent(BaseGUIControl p) {
+		return isTerminating() && control != null && control.isInside(p);
+	}
+
+	/** True when the event ends the ACCEPT. */
+	public boolean isTerminating() {
+		return event == null || event.isTerminate();
+	}
 }

@@ -1,8 +1,241 @@
 package com.veltera.gui.server;
 
-/**
- * Empty placeholder type with no members.
- */
-public class DisplayWindow {
+import com.veltera.gui.Constants;
+import com.veltera.gui.Events;
+import com.veltera.gui.ParamVector;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.ScreenUtility;
+import com.veltera.rts.ICobolVar;
 
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * A window of the program (DISPLAY ... WINDOW): built by the fluent set... calls, shown by
+ * endDisplay; the controls displayed while it is current go into it, and the events of its user
+ * wait in the environment's accept stack.
+ */
+public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
+
+	private final String type;
+	private boolean graphical;
+	private float lines = 25;
+	private float columns = 80;
+	private String title = "";
+	private boolean visible = true;
+	private boolean resizable;
+	private boolean modal;
+	private boolean systemMenu = true;
+	private boolean titleBar = true;
+	private ICobolVar handle;
+	private CobolRecordAccept event;
+	private BaseGUIControl waitAction;
+	private Thread currThread;
+	private Thread waitingThread;
+	private boolean executingExceptionProc;
+	private String waitingEvent = "";
+	private Timer timer;
+
+	DisplayWindow(String type, CobolGUIEnvironment env) {
+		super(env);
+		this.type = type;
+		this.currThread = Thread.currentThread();
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public DisplayWindow setGraphical(boolean b) {
+		graphical = b;
+		return this;
+	}
+
+	public boolean isGraphical() {
+		return graphical;
+	}
+
+	public DisplayWindow setSize(float lines, float columns) {
+		this.lines = lines;
+		this.columns = columns;
+		return this;
+	}
+
+	public DisplayWindow setLines(float lines) {
+		this.lines = lines;
+		return this;
+	}
+
+	public DisplayWindow setTitle(String t) {
+		title = t != null ? ScreenUtility.rightTrim(t) : "";
+		return this;
+	}
+
+	public DisplayWindow setTitle(ICobolVar t) {
+		return setTitle(t != null ? t.toString() : null);
+	}
+
+	public DisplayWindow setVisible(boolean b) {
+		visible = b;
+		return this;
+	}
+
+	public DisplayWindow setResizable(boolean b) {
+		resizable = b;
+		return this;
+	}
+
+	public DisplayWindow setModal(boolean b) {
+		modal = b;
+		return this;
+	}
+
+	public DisplayWindow setWithSystemMenu(boolean b) {
+		systemMenu = b;
+		return this;
+	}
+
+	public DisplayWindow setTitleBar(boolean b) {
+		titleBar = b;
+		return this;
+	}
+
+	/** The program's handle item gets the window's handle at endDisplay. */
+	public DisplayWindow setHandle(ICobolVar h) {
+		handle = h;
+		return this;
+	}
+
+	/**
+	 * Shows the window on the client (or changes it when it is already there) and makes it the
+	 * current window of the program.
+	 */
+	public DisplayWindow endDisplay() {
+		try {
+			if (theObjectId == 0) {
+				theObjectId = getFactory().create(T_WINDOW, 0, this);
+			}
+			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE, 0, title);
+			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE_BAR, 0, titleBar ? "1" : "0");
+			getFactory().setProp(theObjectId, ParamsValues.P_W_SYSTEM_MENU, 0, systemMenu ? "1" : "0");
+			getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
+			getFactory().setProp(theObjectId, ParamsValues.P_W_RESIZABLE, 0, resizable ? "1" : "0");
+			getFactory().setProp(theObjectId, ParamsValues.P_W_MODAL, 0, modal ? "1" : "0");
+			getFactory().setProp(theObjectId, ParamsValues.P_W_VISIBLE, 0, visible ? "1" : "0");
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+		}
+		env.setCurrentWindow(this);
+		if (handle != null) {
+			handle.set(env.putHandle(this));
+		}
+		return this;
+	}
+
+	/** Shows or hides the window (MODIFY ... VISIBLE). */
+	void modifyVisible(boolean b) {
+		visible = b;
+		windowPeersetProp(ParamsValues.P_W_VISIBLE, b ? "1" : "0");
+	}
+
+	void modifyTitle(String t) {
+		setTitle(t);
+		windowPeersetProp(ParamsValues.P_W_TITLE, title);
+	}
+
+	public void fireevent(RemoteRecordAccept rra) {
+		env.getAcceptStack().push(new CobolRecordAccept(rra, this, null, null));
+	}
+
+	/** An event for this window that another thread's scan left here, taken once. */
+	public synchronized CobolRecordAccept getEvent() {
+		CobolRecordAccept r = event;
+		event = null;
+		return r;
+	}
+
+	public synchronized void setEvent(CobolRecordAccept cra) {
+		event = cra;
+	}
+
+	/** The event left here when it answers control p, taken once; else null. */
+	public synchronized CobolRecordAccept getEventAnswerAction(BaseGUIControl p) {
+		if (event != null && event.isAnswerEvent(p)) {
+			CobolRecordAccept r = event;
+			event = null;
+			return r;
+		}
+		return null;
+	}
+
+	/** The control whose answer an ACCEPT waits for, or null. */
+	public BaseGUIControl getWaitAction() {
+		return waitAction;
+	}
+
+	public Thread getCurrThread() {
+		return currThread;
+	}
+
+	/** True when another thread already waits in an ACCEPT of this window. */
+	public boolean isThreadWaiting() {
+		Thread t = waitingThread;
+		return t != null && t != Thread.currentThread();
+	}
+
+	/** The thread that waits in an ACCEPT of this window (null when it ends) and what it accepts. */
+	synchronized void setWaitingThread(Thread t, String what) {
+		if (t == null ? waitingThread != Thread.currentThread() : waitingThread != null && waitingThread != t) {
+			return;
+		}
+		waitingThread = t;
+		waitingEvent = what;
+		if (t != null) {
+			currThread = t;
+		}
+	}
+
+	public boolean getExecutingExceptionProc() {
+		return executingExceptionProc;
+	}
+
+	void setExecutingExceptionProc(boolean b) {
+		executingExceptionProc = b;
+	}
+
+	public String getWaitingEvent() {
+		return waitingEvent;
+	}
+
+	/**
+	 * Starts the ACCEPT's timeout (BEFORE TIME / the accept timeout): when it runs out before an
+	 * event, the accept ends with CRT STATUS 99.
+	 */
+	public void startTimer(ParamVector v) {
+		stopTimer();
+		int hundredths = env.getAcceptTimeout();
+		if (hundredths > 0) {
+			timer = new Timer(true);
+			timer.schedule(new TimerTask() {
+				public void run() {
+					fireevent(new RemoteRecordAccept(RT_WINDOW, 99, 0, false, false, true));
+				}
+			}, hundredths * 10L);
+		}
+	}
+
+	void stopTimer() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+	}
+
+	public void destroy() {
+		stopTimer();
+		super.destroy();
+		env.windowDestroyed(this);
+	}
 }

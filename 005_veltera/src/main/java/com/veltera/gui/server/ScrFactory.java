@@ -1,7 +1,80 @@
 package com.veltera.gui.server;
 
+import com.veltera.gui.Constants;
+import com.veltera.gui.ScreenUtility;
+import com.veltera.rts.ICobolVar;
+import com.veltera.rts.VelteraSystem;
+
 /**
- * Empty placeholder type with no members.
+ * Where the compiled program gets its screen objects: the run unit's GUI environment, message
+ * boxes, windows, and the controls of its SCREEN SECTION and DISPLAY statements.
  */
-public class ScrFactory {
+public class ScrFactory implements Constants {
+
+	/** The GUI environment of the current run unit, made (with its GuiFactory) on first use. */
+	public static synchronized CobolGUIEnvironment getGUIEnviroment() {
+		CobolGUIEnvironment env = (CobolGUIEnvironment) VelteraSystem.get(CobolGUIEnvironment.class);
+		if (env == null) {
+			env = new CobolGUIEnvironment(ScreenUtility.getGuiFactory());
+			VelteraSystem.set(CobolGUIEnvironment.class, env);
+		}
+		return env;
+	}
+
+	public static DisplayMessageBox getGUIMessageBox() {
+		return new DisplayMessageBox(getGUIEnviroment());
+	}
+
+	/**
+	 * DISPLAY ... WINDOW: "STANDARD" redefines the program's main window, other types make a new
+	 * one.
+	 */
+	public static DisplayWindow getGUIDisplayWindow(String type) {
+		CobolGUIEnvironment env = getGUIEnviroment();
+		if ("STANDARD".equalsIgnoreCase(type)) {
+			return env.getCurrentWindow();
+		}
+		return new DisplayWindow(type.toUpperCase(), env);
+	}
+
+	/** A screen group of the SCREEN SECTION; value is the item the group stands on (or null). */
+	public static BaseGUIControl getControl(String name, BaseGUIControl parent, ICobolVar value) {
+		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_SCREEN);
+		if (value != null) {
+			c.setUsing(value, "NO_TABLE");
+		}
+		return c;
+	}
+
+	public static BaseGUIControl getGUILabel(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_LABEL);
+	}
+
+	public static BaseGUIControl getGUIEntryField(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_ENTRY_FIELD);
+	}
+
+	public static BaseGUIControl getGUIPushButton(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_PUSH_BUTTON);
+	}
+
+	public static BaseGUIControl getGUICheckBox(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_CHECK_BOX);
+	}
+
+	public static BaseGUIControl getGUIRadioButton(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_RADIO_BUTTON);
+	}
+
+	public static BaseGUIControl getGUIFrame(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_FRAME);
+	}
+
+	public static BaseGUIControl getGUIBar(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_BAR);
+	}
+
+	public static BaseGUIControl getGUIBitmap(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_BITMAP);
+	}
 }

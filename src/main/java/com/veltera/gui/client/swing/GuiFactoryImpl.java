@@ -1,10 +1,17 @@
 package com.veltera.gui.client.swing;
 
+import com.veltera.gui.Constants;
+import com.veltera.gui.Events;
+import com.veltera.gui.ParamElement;
+import com.veltera.gui.ParamVector;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.client.AbstractGuiFactoryImpl;
 import com.veltera.gui.client.KeyboardBuffer;
 
 import java.awt.AWTException;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.awt.GraphicsEnvironment;
@@ -20,15 +27,30 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Properties;
+import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JSeparator;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+import javax.swing.border.TitledBorder;
 
 /**
  * The Swing client: shows the program's screens in Swing windows on this machine.
  */
-public class GuiFactoryImpl extends AbstractGuiFactoryImpl {
+public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants {
 	private StringBuilder recorded;
 	private int recordMax;
 	private final KeyEventDispatcher recorder = new KeyEventDispatcher() {
@@ -119,5 +141,303 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl {
 			ImageIO.write(img, "png", new File(fileName.trim()));
 		}
 		return out.toByteArray();
+	}
+
+	public void exit(String message) throws IOException {
+		runOnEdt(() -> {
+			if (!java.awt.GraphicsEnvironment.isHeadless()) {
+				JOptionPane.showMessageDialog(null, message, "Veltera", JOptionPane.ERROR_MESSAGE);
+			}
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
+		System.err.println(message);
+		System.exit(1);
+	}
+
+	/** Runs task on the Swing event thread and waits for its result. */
+	private static <T> T runOnEdt(Callable<T> task) throws IOException {
+		if (SwingUtilities.isEventDispatchThread()) {
+			try {
+				return task.call();
+			} catch (RuntimeException e) {
+				throw e;
+			} catch (Exception e) {
+				throw new IOException(e);
+			}
+		}
+		final Object[] result = new Object[1];
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					result[0] = task.call();
+				} catch (RuntimeException e) {
+					throw e;
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		} catch (InterruptedException e) {
+			throw new IOException(e);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException) {
+				throw (RuntimeException) e.getCause();
+			}
+			throw new IOException(e.getCause());
+		}
+		@SuppressWarnings("unchecked")
+		T t = (T) result[0];
+		return t;
+	}
+
+	/** The pixels of one screen cell of window w: the width of "0" and the line height. */
+	private static Dimension cell(Component w) {
+		java.awt.FontMetrics fm = w.getFontMetrics(w.getFont() != null ? w.getFont() : new Font(Font.DIALOG, Font.PLAIN, 12));
+		return new Dimension(fm.charWidth('0'), fm.getHeight() + 4);
+	}
+
+	/** The window that control c lies in (c itself for a window). */
+	private static JFrame frameOf(Component c) {
+		return c instanceof JFrame ? (JFrame) c : (JFrame) SwingUtilities.getWindowAncestor(c);
+	}
+
+	private static void fire(Events target, RemoteRecordAccept rra) {
+		try {
+			target.fireevent(rra);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Builds the Swing object of the program's window or control: a window is a frame whose
+	 * content places controls by screen cells; a control goes into window windowId. The user's
+	 * actions go to target: closing a window (event CMD-CLOSE), Enter in a field (key 13), a push
+	 * button (event CMD-CLICKED; the program turns it into the button's exception value).
+	 */
+	public int create(int type, int windowId, Events target) throws IOException {
+		return runOnEdt(() -> {
+			Component comp;
+			switch (type) {
+				case T_WINDOW: {
+					JFrame f = new JFrame();
+					JPanel content = new JPanel(null);
+					f.setContentPane(content);
+					f.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+					f.addWindowListener(new java.awt.event.WindowAdapter() {
+						public void windowClosing(java.awt.event.WindowEvent e) {
+							fire(target, new RemoteRecordAccept(RT_WINDOW, W_EVENT, CMD_CLOSE, false, false, true));
+						}
+					});
+					return setId(f);
+				}
+				case T_LABEL:
+					comp = new JLabel();
+					break;
+				case T_ENTRY_FIELD: {
+					JTextField t = new JTextField();
+					t.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, K_ENTER, 0, false, false, true)));
+					comp = t;
+					break;
+				}
+				case T_PUSH_BUTTON: {
+					JButton b = new JButton();
+					b.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, W_EVENT, CMD_CLICKED, false, false, true)));
+					comp = b;
+					break;
+				}
+				case T_CHECK_BOX:
+					comp = new JCheckBox();
+					break;
+				case T_RADIO_BUTTON:
+					comp = new JRadioButton();
+					break;
+				case T_FRAME: {
+					JPanel p = new JPanel(null);
+					p.setOpaque(false);
+					p.setBorder(new TitledBorder(""));
+					comp = p;
+					break;
+				}
+				case T_BAR:
+					comp = new JSeparator();
+					break;
+				default:
+					comp = new JLabel();
+					break;
+			}
+			Object w = getId(windowId);
+			if (!(w instanceof JFrame)) {
+				throw new IllegalArgumentException("no window " + windowId);
+			}
+			JPanel content = (JPanel) ((JFrame) w).getContentPane();
+			// frames go behind the controls they surround
+			content.add(comp, type == T_FRAME ? -1 : 0);
+			return setId(comp);
+		});
+	}
+
+	public String setProp(int id, short code, int prop, String value) throws IOException {
+		return runOnEdt(() -> {
+			Object o = getId(id);
+			if (o instanceof JFrame) {
+				return setWindowProp((JFrame) o, id, code, value);
+			}
+			if (!(o instanceof JComponent)) {
+				return "0";
+			}
+			JComponent c = (JComponent) o;
+			switch (code) {
+				case ParamsValues.P_C_TITLE: {
+					String t = value;
+					int amp = t.indexOf('&');
+					if (amp >= 0 && amp + 1 < t.length()) {
+						t = t.substring(0, amp) + t.substring(amp + 1);
+					}
+					if (c instanceof JLabel) {
+						((JLabel) c).setText(t);
+					} else if (c instanceof AbstractButton) {
+						((AbstractButton) c).setText(t);
+						if (amp >= 0 && amp < t.length()) {
+							((AbstractButton) c).setMnemonic(t.charAt(amp));
+						}
+					} else if (c.getBorder() instanceof TitledBorder) {
+						((TitledBorder) c.getBorder()).setTitle(t);
+					}
+					break;
+				}
+				case ParamsValues.P_C_VALUE:
+				case ParamsValues.P_C_REFRESH_VALUE:
+					if (c instanceof JTextField) {
+						((JTextField) c).setText(value);
+					} else if (c instanceof JCheckBox || c instanceof JRadioButton) {
+						((AbstractButton) c).setSelected(value.trim().length() > 0 && !value.trim().equals("0"));
+					}
+					break;
+				case ParamsValues.P_C_GET_VALUE:
+					if (c instanceof JTextField) {
+						return ((JTextField) c).getText();
+					}
+					if (c instanceof JCheckBox || c instanceof JRadioButton) {
+						return ((AbstractButton) c).isSelected() ? "1" : "0";
+					}
+					return "";
+				case ParamsValues.P_C_LOCATION: {
+					String[] lc = value.split(",");
+					Dimension cell = cell(frameOf(c));
+					c.setLocation(Math.round((Float.parseFloat(lc[1]) - 1) * cell.width) + 4,
+							Math.round((Float.parseFloat(lc[0]) - 1) * cell.height) + 4);
+					break;
+				}
+				case ParamsValues.P_C_SIZE: {
+					// lines, size, lines in cells (1) or pixels, size in cells (1) or pixels
+					String[] v = value.split(",");
+					float lines = Float.parseFloat(v[0]);
+					float size = Float.parseFloat(v[1]);
+					Dimension cell = cell(frameOf(c));
+					Dimension pref = c.getPreferredSize();
+					int w = size > 0 ? Math.round(v[3].equals("1") ? size * cell.width : size) : pref.width;
+					int h = lines > 0 ? Math.round(v[2].equals("1") ? lines * cell.height : lines) : pref.height;
+					c.setSize(c instanceof JTextField ? w + 8 : w, Math.max(h, c instanceof JSeparator ? 2 : Math.min(pref.height, cell.height)));
+					break;
+				}
+				case ParamsValues.P_C_ENABLED:
+					c.setEnabled(value.equals("1"));
+					break;
+				case ParamsValues.P_C_VISIBLE:
+					c.setVisible(value.equals("1"));
+					break;
+				case ParamsValues.P_C_ACTIVE_ACCEPT:
+					if (value.equals("1") && c instanceof JTextField && c.isShowing()) {
+						JFrame f = frameOf(c);
+						if (f.getFocusOwner() == null || !(f.getFocusOwner() instanceof JTextField)) {
+							c.requestFocusInWindow();
+						}
+					}
+					break;
+				case ParamsValues.P_C_DESTROY: {
+					java.awt.Container parent = c.getParent();
+					removeId(id);
+					if (parent != null) {
+						parent.remove(c);
+						parent.repaint();
+					}
+					break;
+				}
+				default:
+					break;
+			}
+			c.repaint();
+			return "0";
+		});
+	}
+
+	private String setWindowProp(JFrame f, int id, short code, String value) {
+		switch (code) {
+			case ParamsValues.P_W_TITLE:
+				f.setTitle(value);
+				break;
+			case ParamsValues.P_W_SIZE: {
+				String[] lc = value.split(",");
+				Dimension cell = cell(f);
+				f.getContentPane().setPreferredSize(new Dimension(Math.round(Float.parseFloat(lc[1]) * cell.width) + 8,
+						Math.round(Float.parseFloat(lc[0]) * cell.height) + 8));
+				f.pack();
+				break;
+			}
+			case ParamsValues.P_W_RESIZABLE:
+				f.setResizable(value.equals("1"));
+				break;
+			case ParamsValues.P_W_VISIBLE:
+				if (value.equals("1") && !f.isVisible()) {
+					f.setLocationRelativeTo(null);
+				}
+				f.setVisible(value.equals("1"));
+				break;
+			case ParamsValues.P_W_DESTROY:
+				removeId(id);
+				f.dispose();
+				break;
+			case ParamsValues.P_W_ENABLE_KEYBOARD:
+				KeyboardBuffer.enable(f);
+				break;
+			default:
+				break;
+		}
+		return "0";
+	}
+
+	public void sendParams(int id, ParamVector params) throws IOException {
+		for (ParamElement p : params) {
+			setProp(id, p.getCode(), 0, "");
+		}
+	}
+
+	/**
+	 * Shows the message box without blocking the caller; the answer goes to target when the user
+	 * closes it.
+	 */
+	public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
+			throws IOException {
+		SwingUtilities.invokeLater(() -> {
+			int optionType = type == 2 ? JOptionPane.YES_NO_OPTION
+					: type == 3 ? JOptionPane.OK_CANCEL_OPTION
+					: type == 4 ? JOptionPane.YES_NO_CANCEL_OPTION : JOptionPane.DEFAULT_OPTION;
+			int messageType = icon == 2 ? JOptionPane.WARNING_MESSAGE
+					: icon == 3 ? JOptionPane.ERROR_MESSAGE : JOptionPane.INFORMATION_MESSAGE;
+			int r = JOptionPane.showConfirmDialog(null, text, title, optionType, messageType);
+			// OK and YES give 1, NO 2, CANCEL (and closing a box that has it) 3
+			int answer;
+			if (r == JOptionPane.YES_OPTION) {
+				answer = 1;
+			} else if (r == JOptionPane.NO_OPTION && type != 3) {
+				answer = 2;
+			} else {
+				answer = type == 1 ? 1 : 3;
+			}
+			fire(target, new RemoteRecordAccept(RT_MSGBOX, answer, 0, false, false, true));
+		});
 	}
 }

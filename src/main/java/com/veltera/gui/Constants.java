@@ -1,0 +1,51 @@
+package com.veltera.gui;
+
+/**
+ * Values the screen runtime shares with the program: the key statuses (CRT STATUS) an ACCEPT ends
+ * with, the event types an EVENT-STATUS carries, the event actions a program may set, and the
+ * kinds of controls and windows the client builds.
+ */
+public interface Constants {
+
+	/** CRT STATUS: the accept was ended by an event (EVENT-STATUS tells which). */
+	int W_EVENT = 96;
+	/** CRT STATUS: a message arrived from another thread. */
+	int W_MESSAGE = 95;
+	/** CRT STATUS: the screen had no field to accept. */
+	int W_NO_FIELDS = 97;
+	/** CRT STATUS of the Enter key. */
+	int K_ENTER = 13;
+	/** CRT STATUS of the Escape key. */
+	int K_ESCAPE = 27;
+
+	/** EVENT-TYPE: the user closed the window. */
+	int CMD_CLOSE = 1;
+	/** EVENT-TYPE: the user activated the window. */
+	int CMD_ACTIVATE = 2;
+	/** EVENT-TYPE: a push button was pressed (the notification sent before its exception). */
+	int CMD_CLICKED = 10;
+
+	/** EVENT-ACTION values. */
+	int EVENT_ACTION_NORMAL = 0;
+	int EVENT_ACTION_TERMINATE = 1;
+	int EVENT_ACTION_IGNORE = 2;
+	int EVENT_ACTION_CONTINUE = 3;
+	int EVENT_ACTION_FAIL = 4;
+
+	/** Record types of the events a client sends. */
+	int RT_WINDOW = 21;
+	int RT_CONTROL = 16;
+	int RT_MSGBOX = 25;
+
+	/** Kinds of client objects. */
+	int T_WINDOW = 1;
+	int T_LABEL = 2;
+	int T_ENTRY_FIELD = 3;
+	int T_PUSH_BUTTON = 4;
+	int T_CHECK_BOX = 5;
+	int T_RADIO_BUTTON = 6;
+	int T_FRAME = 7;
+	int T_BAR = 8;
+	int T_BITMAP = 9;
+	int T_SCREEN = 10;
+}

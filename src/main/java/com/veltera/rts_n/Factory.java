@@ -1,0 +1,710 @@
+package com.veltera.rts_n;
+
+import com.veltera.rts.CallLoader;
+import com.veltera.rts.CallOverflowException;
+import com.veltera.rts.FactoryData;
+import com.veltera.rts.Memory;
+import com.veltera.rts.Monitor;
+import com.veltera.rts.VelteraCall;
+import com.veltera.rts.VelteraRuntimeException;
+import com.veltera.types_n.CobolVar;
+import com.veltera.types_n.LiteralAll;
+import com.veltera.types_n.NumericLiteralAll;
+import com.veltera.types_n.NumericVar;
+import com.veltera.types_n.ObjectVar;
+import com.veltera.types_n.Pic9Comp_3;
+import com.veltera.types_n.PicBinary;
+import com.veltera.types_n.PicCompN;
+import com.veltera.types_n.PicCompX;
+import com.veltera.types_n.PicDisplay;
+import com.veltera.types_n.PicInt;
+import com.veltera.types_n.PicN;
+import com.veltera.types_n.PicNAnyLength;
+import com.veltera.types_n.PicNativeBinary;
+import com.veltera.types_n.PicNativeDouble;
+import com.veltera.types_n.PicNativeFloat;
+import com.veltera.types_n.PicNumEdit;
+import com.veltera.types_n.PicShort;
+import com.veltera.types_n.PicX;
+import com.veltera.types_n.PicXAnyLength;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Map;
+
+/**
+ * The runtime as the code compiled with -xms / -cp sees it: the same run unit, CALL machinery,
+ * settings and threads as {@link com.veltera.rts.Factory}, with data items of
+ * {@code com.veltera.types_n} whose storage is a {@link Memory}. A CALL looks the program up as
+ * written (the directories of {@code veltera.code_prefix}, then the class path), then in the
+ * library package {@code com.veltera.lib_n}.
+ */
+public class Factory {
+
+	public static final byte SPACE = com.veltera.rts.Factory.SPACE;
+
+	static final String LIB_PACKAGE = "com.veltera.lib_n.";
+
+	private static final Map<String, Memory> sharedMem = new HashMap<String, Memory>();
+
+	// ---- the run unit
+
+	/**
+	 * The current run unit's data.
+	 */
+	public static FactoryData get() {
+		return com.veltera.rts.Factory.get();
+	}
+
+	public static FactoryData getCurrent() {
+		return get();
+	}
+
+	public static CallLoader getLoader() {
+		return com.veltera.rts.Factory.getLoader();
+	}
+
+	public static Class<?> classForName(String name) throws ClassNotFoundException {
+		return com.veltera.rts.Factory.classForName(name);
+	}
+
+	public static void preload() {
+		com.veltera.rts.Factory.preload();
+	}
+
+	public static void stopRun(int exitCode) {
+		com.veltera.rts.Factory.stopRun(exitCode);
+	}
+
+	public static Monitor getCurrentMonitor() {
+		return com.veltera.rts.Factory.getCurrentMonitor();
+	}
+
+	// ---- CALL
+
+	public static String prepareCallName(String name) {
+		return com.veltera.rts.Factory.prepareCallName(name);
+	}
+
+	public static Hashtable getCalls() {
+		return com.veltera.rts.Factory.getCalls();
+	}
+
+	public static void storeCall(Hashtable calls, VelteraCall call, String name, FactoryData fd) {
+		com.veltera.rts.Factory.storeCall(calls, call, name, fd);
+	}
+
+	/**
+	 * The program that CALL {@code name} runs: the kept one, or a new instance of the class named
+	 * so, or of the library routine of this memory model.
+	 */
+	private static VelteraCall load(String name, boolean isNew) {
+		String key = prepareCallName(name);
+		Hashtable calls = getCalls();
+		VelteraCall call = isNew ? null : (VelteraCall) calls.get(key);
+		if (call == null) {
+			Class<?> c = null;
+			for (String n : new String[] { key, LIB_PACKAGE + key }) {
+				try {
+					c = classForName(n);
+					break;
+				} catch (ClassNotFoundException | NoClassDefFoundError e) {
+					// try the next place
+				}
+			}
+			if (c == null || !VelteraCall.class.isAssignableFrom(c)) {
+				throw new CallOverflowException(key);
+			}
+			try {
+				call = (VelteraCall) c.getDeclaredConstructor().newInstance();
+			} catch (ReflectiveOperationException e) {
+				throw new CallOverflowException(key, e);
+			}
+			if (!isNew) {
+				storeCall(calls, call, key, get());
+			}
+		}
+		return call;
+	}
+
+	public static Object call(String name, Object call, Object[] args) {
+		return call(name, call, args, false);
+	}
+
+	/**
+	 * CALL {@code name} USING {@code args} (see {@link com.veltera.rts.Factory#call}).
+	 */
+	public static Object call(String name, Object call, Object[] args, boolean isNew) {
+		VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, isNew);
+		return com.veltera.rts.Factory.call(name, prog, args, isNew);
+	}
+
+	public static void cancel(String name) {
+		com.veltera.rts.Factory.cancel(name);
+	}
+
+	public static void cancelAll() {
+		com.veltera.rts.Factory.cancelAll();
+	}
+
+	public static VelteraCall activeCallsPush(Object call, Object[] args) {
+		return com.veltera.rts.Factory.activeCallsPush(call, args);
+	}
+
+	public static void activeCallsPop() {
+		com.veltera.rts.Factory.activeCallsPop();
+	}
+
+	public static Object peekCall(int level) {
+		return com.veltera.rts.Factory.peekCall(level);
+	}
+
+	public static Object[] peekCallParams() {
+		return com.veltera.rts.Factory.peekCallParams(1);
+	}
+
+	public static Object[] peekCallParams(int level) {
+		return com.veltera.rts.Factory.peekCallParams(level);
+	}
+
+	// ---- memory and literals
+
+	/**
+	 * The storage of a data item, blank.
+	 */
+	public static Memory getMem(int size) {
+		Memory m = Memory.getMemory(size);
+		m.fill(0, size, SPACE);
+		return m;
+	}
+
+	/**
+	 * The storage of a level-01 item of its own (not laid out with the others), blank.
+	 */
+	public static Memory getNotOptmzdMem(int size) {
+		return getMem(size);
+	}
+
+	/**
+	 * The storage of an EXTERNAL item: one area per name for the whole JVM.
+	 */
+	public static Memory getSharedMem(String name, int size) {
+		synchronized (sharedMem) {
+			Memory m = sharedMem.get(name);
+			if (m == null) {
+				m = getMem(size);
+				sharedMem.put(name, m);
+			} else if (m.length != size) {
+				throw new VelteraRuntimeException(18, name);
+			}
+			return m;
+		}
+	}
+
+	public static PicX getStrLiteral(String s) {
+		return new PicX(s);
+	}
+
+	public static PicX getStrLiteral(byte[] b) {
+		return new PicX(b);
+	}
+
+	public static PicN getStrLiteralN(String s) {
+		return new PicN(s);
+	}
+
+	public static NumericVar getNumLiteral(long unscaled, int intLen, int decLen, boolean signed) {
+		return NumericVar.literal(unscaled, intLen, decLen, signed);
+	}
+
+	public static PicX getFigurativeSpace() {
+		return PicX.figurative(-2);
+	}
+
+	public static NumericLiteralAll getFigurativeZero(boolean national) {
+		return new NumericLiteralAll(national);
+	}
+
+	public static LiteralAll getAllLiteral(byte[] b) {
+		return new LiteralAll(b);
+	}
+
+	// ---- data items
+	//
+	// Each builder comes twice: over a storage area (Memory, null for a LINKAGE item) and inside a
+	// parent item. The callers pass the OCCURS strides (sizeDims) before the counts (numDims); the
+	// items take the counts first.
+
+	private static final int X = 0, N = 1, X_ANY = 2, N_ANY = 3;
+
+	/**
+	 * The VALUE clause goes into the new item, unless it has no storage yet.
+	 */
+	private static <T extends CobolVar> T value(T v, CobolVar value) {
+		if (value != null && v.getMemory() != null) {
+			value.moveTo(v);
+		}
+		return v;
+	}
+
+	private static PicX alpha(int kind, Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, boolean justified) {
+		PicX v;
+		if (mem instanceof CobolVar) {
+			CobolVar p = (CobolVar) mem;
+			switch (kind) {
+			case N:
+				v = new PicN(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case X_ANY:
+				v = new PicXAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case N_ANY:
+				v = new PicNAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			default:
+				v = new PicX(p, off, size, numDims, sizeDims, name, decComma, justified);
+			}
+		} else {
+			Memory m = (Memory) mem;
+			switch (kind) {
+			case N:
+				v = new PicN(m, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case X_ANY:
+				v = new PicXAnyLength(m, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case N_ANY:
+				v = new PicNAnyLength(m, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			default:
+				v = new PicX(m, off, size, numDims, sizeDims, name, decComma, justified);
+			}
+		}
+		return value(v, value);
+	}
+
+	private static NumericVar display(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed,
+			boolean signSeparate, boolean signLeading, int kind) {
+		NumericVar v = mem instanceof CobolVar
+				? new PicDisplay((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims, sizeDims,
+						name, decComma, signSeparate, signLeading, kind)
+				: new PicDisplay((Memory) mem, off, digits - decLen, decLen, signed, size, numDims, sizeDims,
+						name, decComma, signSeparate, signLeading, kind);
+		return value(v, value);
+	}
+
+	private static final int BINARY = 0, COMP_X = 1, COMP_N = 2, NATIVE = 3, SHORT = 4, INT = 5;
+
+	private static NumericVar binary(int kind, Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed) {
+		NumericVar v;
+		if (mem instanceof CobolVar) {
+			CobolVar p = (CobolVar) mem;
+			switch (kind) {
+			case COMP_X:
+				v = new PicCompX(p, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+				break;
+			case COMP_N:
+				v = new PicCompN(p, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+				break;
+			case NATIVE:
+				v = new PicNativeBinary(p, off, size, signed, digits, decLen, numDims, sizeDims, name, decComma) {
+					private static final long serialVersionUID = 123L;
+				};
+				break;
+			case SHORT:
+				v = new PicShort(p, off, decLen, numDims, sizeDims, name, decComma);
+				break;
+			case INT:
+				v = new PicInt(p, off, decLen, numDims, sizeDims, name, decComma);
+				break;
+			default:
+				v = new PicBinary(p, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+			}
+		} else {
+			Memory m = (Memory) mem;
+			switch (kind) {
+			case COMP_X:
+				v = new PicCompX(m, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+				break;
+			case COMP_N:
+				v = new PicCompN(m, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+				break;
+			case NATIVE:
+				v = new PicNativeBinary(m, off, size, signed, digits, decLen, numDims, sizeDims, name, decComma) {
+					private static final long serialVersionUID = 123L;
+				};
+				break;
+			case SHORT:
+				v = new PicShort(m, off, decLen, numDims, sizeDims, name, decComma);
+				break;
+			case INT:
+				v = new PicInt(m, off, decLen, numDims, sizeDims, name, decComma);
+				break;
+			default:
+				v = new PicBinary(m, off, digits - decLen, decLen, signed, size, numDims, sizeDims, name, decComma);
+			}
+		}
+		return value(v, value);
+	}
+
+	/**
+	 * COMP-3; {@code sign} is the sign style of the dialect (2 ACU, 0 unsigned, 4 ordered, ...).
+	 */
+	private static NumericVar packed(Object mem, int off, CobolVar value, int[] sizeDims, int[] numDims,
+			String name, int digits, int decLen, boolean signed, int sign) {
+		NumericVar v = mem instanceof CobolVar
+				? new Pic9Comp_3((CobolVar) mem, off, digits - decLen, decLen, signed, numDims, sizeDims, name,
+						sign, false)
+				: new Pic9Comp_3((Memory) mem, off, digits - decLen, decLen, signed, numDims, sizeDims, name, sign,
+						false);
+		return value(v, value);
+	}
+
+	/**
+	 * FLOAT (4 bytes) or DOUBLE (8 bytes).
+	 */
+	private static NumericVar floating(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma) {
+		NumericVar v;
+		if (size == 4) {
+			v = mem instanceof CobolVar
+					? new PicNativeFloat((CobolVar) mem, off, size, numDims, sizeDims, name, decComma)
+					: new PicNativeFloat((Memory) mem, off, size, numDims, sizeDims, name, decComma);
+		} else {
+			v = mem instanceof CobolVar
+					? new PicNativeDouble((CobolVar) mem, off, size, numDims, sizeDims, name, decComma)
+					: new PicNativeDouble((Memory) mem, off, size, numDims, sizeDims, name, decComma);
+		}
+		return value(v, value);
+	}
+
+	private static ObjectVar object(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name) {
+		ObjectVar v = mem instanceof CobolVar
+				? new ObjectVar((CobolVar) mem, off, size, numDims, sizeDims, name)
+				: new ObjectVar((Memory) mem, off, size, numDims, sizeDims, name);
+		return value(v, value);
+	}
+
+	private static PicNumEdit numEdit(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero,
+			String currencySign, char currencyChar) {
+		PicNumEdit v = mem instanceof CobolVar
+				? new PicNumEdit((CobolVar) mem, off, size, numDims, sizeDims, name, decComma, picture,
+						blankWhenZero, currencySign, currencyChar)
+				: new PicNumEdit((Memory) mem, off, size, numDims, sizeDims, name, decComma, picture,
+						blankWhenZero, currencySign, currencyChar);
+		return value(v, value);
+	}
+
+	public static PicX getVarAlphanum(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanum(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanumPrv(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarAlphanumPrv(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNational(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNational(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarXAnyLength(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarXAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNAnyLength(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicN getVarNAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicN) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static NumericVar getVarDisplayAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.ACU);
+	}
+
+	public static NumericVar getVarDisplayAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.ACU);
+	}
+
+	public static NumericVar getVarDisplayMF(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MF);
+	}
+
+	public static NumericVar getVarDisplayMF(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MF);
+	}
+
+	public static NumericVar getVarDisplayRea(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.REA);
+	}
+
+	public static NumericVar getVarDisplayRea(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.REA);
+	}
+
+	public static NumericVar getVarDisplayMBP(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MBP);
+	}
+
+	public static NumericVar getVarDisplayMBP(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.MBP);
+	}
+
+	public static NumericVar getVarDisplay1(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.IBM);
+	}
+
+	public static NumericVar getVarDisplay1(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
+		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.IBM);
+	}
+
+	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShortBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShortBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarLong(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarLong(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShort(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(SHORT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarShort(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(SHORT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarInt(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(INT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarInt(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(INT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarNativeBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return binary(NATIVE, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarNativeBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return binary(NATIVE, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompX(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(COMP_X, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompX(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(COMP_X, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompN(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(COMP_N, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarCompN(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(COMP_N, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarPackedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
+	}
+
+	public static NumericVar getVarPackedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
+	}
+
+	public static NumericVar getVarPackedUnsignedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
+	}
+
+	public static NumericVar getVarPackedUnsignedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
+	}
+
+	public static NumericVar getVarOrderedPacked(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
+	}
+
+	public static NumericVar getVarOrderedPacked(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
+	}
+
+	public static NumericVar getVarPackedNoAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, int sign) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
+	}
+
+	public static NumericVar getVarPackedNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, int sign) {
+		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
+	}
+
+	public static NumericVar getVarFloat(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarFloat(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarDouble(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static NumericVar getVarDouble(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
+	}
+
+	public static ObjectVar getVarObject(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return object(mem, off, size, value, sizeDims, numDims, name);
+	}
+
+	public static ObjectVar getVarObject(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return object(mem, off, size, value, sizeDims, numDims, name);
+	}
+
+	public static PicNumEdit getVarNumEdit(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
+	}
+
+	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
+	}
+
+	// ---- bytes of the storage
+
+	/**
+	 * LOW-VALUES over {@code len} bytes of {@code mem} from {@code off}.
+	 */
+	public static void lvl(Memory mem, int off, int len) {
+		mem.fill(off, off + len, (byte) 0);
+	}
+
+	/**
+	 * Copies all of {@code src} to {@code dst} at {@code off}.
+	 */
+	public static void cp(Memory src, Memory dst, int off) {
+		src.copy(0, dst, off, src.length);
+	}
+
+	/**
+	 * Moves {@code src} into {@code len} bytes of {@code dst} at {@code off}: cut when longer,
+	 * padded with spaces when shorter.
+	 */
+	public static void cp(Memory src, Memory dst, int off, int len) {
+		int n = Math.min(src.length, len);
+		src.copy(0, dst, off, n);
+		dst.fill(off + n, off + len, SPACE);
+	}
+
+	private static int sign(int c) {
+		return c < 0 ? -1 : c > 0 ? 1 : 0;
+	}
+
+	/**
+	 * Compares two areas as alphanumeric items: the shorter is taken as padded with spaces. The
+	 * result is -1, 0 or 1.
+	 */
+	public static int cmp(Memory m1, int off1, int len1, Memory m2, int off2, int len2) {
+		int n = Math.max(len1, len2);
+		for (int i = 0; i < n; i++) {
+			int a = i < len1 ? m1.get(off1 + i) & 0xff : SPACE;
+			int b = i < len2 ? m2.get(off2 + i) & 0xff : SPACE;
+			if (a != b) {
+				return sign(a - b);
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * Compares two areas of {@code len} bytes.
+	 */
+	public static int cmp(Memory m1, int off1, Memory m2, int off2, int len) {
+		return cmp(m1, off1, len, m2, off2, len);
+	}
+
+	/**
+	 * MOVE of {@code src(sFrom:sLen)} to {@code dst(dFrom:dLen)}; a length of 0 or less means "to
+	 * the end".
+	 */
+	public static void subMv(CobolVar src, int sFrom, int sLen, boolean sAll, CobolVar dst, int dFrom, int dLen,
+			boolean dAll) {
+		CobolVar s = sLen > 0 ? src.sub(sFrom, sLen) : src.sub(sFrom);
+		CobolVar d = dLen > 0 ? dst.sub(dFrom, dLen) : dst.sub(dFrom);
+		s.moveTo(d);
+	}
+
+	/**
+	 * Fills {@code dst(from:len)} with the byte {@code fill} (a figurative constant).
+	 */
+	public static void subMv(byte fill, CobolVar dst, int from, int len, boolean all) {
+		CobolVar d = len > 0 ? dst.sub(from, len) : dst.sub(from);
+		d.getMemory().fill(d.getOffset(), d.getOffset() + d.length(), fill);
+	}
+
+	// ---- ACCEPT and DISPLAY
+
+	public static void setEnv(String[] names, String[] values) {
+		com.veltera.rts.Factory.setEnv(names, values);
+	}
+
+	public static String acceptFromEnv(String name, boolean onException) {
+		return com.veltera.rts.Factory.acceptFromEnv(name, onException);
+	}
+
+	/**
+	 * ACCEPT FROM TIME: HHMMSSss.
+	 */
+	public static PicX acceptFromTime() {
+		return new PicX(com.veltera.rts.Factory.acceptFromTime().toString());
+	}
+
+	/**
+	 * ACCEPT FROM SYSTEM-INFO (see {@link com.veltera.rts.Factory#acceptFromSystemInfo()}).
+	 */
+	public static PicX acceptFromSystemInfo() {
+		return new PicX(com.veltera.rts.Factory.acceptFromSystemInfo().toString());
+	}
+
+	public static void log(String msg) {
+		com.veltera.rts.Factory.log(msg);
+	}
+}

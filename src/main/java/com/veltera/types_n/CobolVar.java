@@ -1,0 +1,1028 @@
+package com.veltera.types_n;
+
+import com.veltera.rts.Factory;
+import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IPicAnyLength;
+import com.veltera.rts.Memory;
+import com.veltera.rts.VelteraRuntimeException;
+import com.veltera.types.CobolNum;
+
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * A COBOL data item: len bytes at curOffset of the storage held by its MemMan. Group members and
+ * REDEFINES share their root's MemMan, so they see the same bytes. Tables (OCCURS) keep the
+ * occurrence counts in dimensions and the byte distance between occurrences in dimensionOffsets;
+ * at() returns an item placed on one occurrence.
+ */
+public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
+	private static final long serialVersionUID = 123L;
+
+	/** Charset of the single-byte data (alphanumeric items, literals). */
+	public static String encoding = System.getProperty("veltera.encoding", "ISO-8859-1");
+	/** Subscript check: 1 throws, -1 logs, any other value lets the access through. */
+	static int arrayCheck = Integer.getInteger("veltera.array_check", 0).intValue();
+	/** Reference modification check: 1 throws, -1 logs, any other value ignores it. */
+	static int substringCheck = Integer.getInteger("veltera.substring_check", 0).intValue();
+	/** A reference modification length of zero or less means "to the end" when set. */
+	static boolean substr0lenAll = Boolean.getBoolean("veltera.substring_zero_length_all");
+
+	static final int FIG_NONE = -1;
+	static final int FIG_SPACE = -2;
+	static final int FIG_ZERO = -3;
+	static final int FIG_QUOTE = -4;
+	static final int FIG_LOW = -5;
+	static final int FIG_HIGH = -6;
+
+	MemMan memory;
+	int curOffset;
+	int end;
+	int len;
+	/** Offset from the start of the root storage, as the program declares it. */
+	int relOffset;
+	/** OCCURS counts, outer first. */
+	int[] dimensions;
+	/** Byte distance between two occurrences, for each dimension. */
+	int[] dimensionOffsets;
+	public String name;
+	boolean isDecPointComma;
+	boolean isJustified;
+	boolean isFinal;
+	boolean inDynamicTable;
+	boolean hasAnyLength;
+	private CobolVar parent;
+	/** Table this item is a member of, when that table is OCCURS DYNAMIC. */
+	private CobolVar dynamicParent;
+	/** Capacity item and storage of an OCCURS DYNAMIC table (setDynamic). */
+	private NumericVar capacityVar;
+	private MemMan dynMemory;
+	private int dynCount;
+	/** Occurrences of an OCCURS DYNAMIC table of ANY LENGTH items. */
+	private java.util.List<CobolVar> dynElems;
+	private boolean byValue;
+	private boolean sqlBinary;
+
+	CobolVar(Memory _memory, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets, String _name,
+			boolean _isDecPointComma, boolean _isJustified) {
+		memory = new MemMan(_memory);
+		relOffset = _offset;
+		init(_offset, _len, _dimensions, _dimensionOffsets, _name, _isDecPointComma, _isJustified);
+	}
+
+	/**
+	 * An item inside _parent's storage; _offset counts from the start of the root storage.
+	 */
+	CobolVar(CobolVar _parent, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets, String _name,
+			boolean _isDecPointComma, boolean _isJustified) {
+		parent = _parent;
+		memory = _parent.getMemMan();
+		relOffset = _offset;
+		init(_parent.curOffset - _parent.relOffset + _offset, _len, _dimensions, _dimensionOffsets, _name,
+				_isDecPointComma, _isJustified);
+	}
+
+	CobolVar(MemMan _memory, int _offset, int _len, boolean _isJustified) {
+		memory = _memory;
+		curOffset = _offset;
+		relOffset = _offset;
+		len = _len;
+		end = _offset + _len;
+		isJustified = _isJustified;
+	}
+
+	private void init(int off, int _len, int[] _dimensions, int[] _dimensionOffsets, String _name,
+			boolean _isDecPointComma, boolean _isJustified) {
+		curOffset = off;
+		len = _len;
+		end = off + _len;
+		dimensions = _dimensions;
+		dimensionOffsets = _dimensionOffsets;
+		name = _name;
+		isDecPointComma = _isDecPointComma;
+		isJustified = _isJustified;
+		memory.register(this);
+	}
+
+	// ENCODING
+
+	static byte[] getBytes(String s) {
+		try {
+			return s.getBytes(encoding);
+		} catch (UnsupportedEncodingException e) {
+			throw new VelteraRuntimeException(e);
+		}
+	}
+
+	static String getString(byte[] b, int off, int l) {
+		try {
+			return new String(b, off, l, encoding);
+		} catch (UnsupportedEncodingException e) {
+			throw new VelteraRuntimeException(e);
+		}
+	}
+
+	/**
+	 * First byte of s in the runtime encoding.
+	 */
+	public static byte getEncByte(String s) {
+		return getBytes(s)[0];
+	}
+
+	// BASIC ACCESS
+
+	public Memory getMemory() {
+		return memory.getMemory();
+	}
+
+	MemMan getMemMan() {
+		return memory;
+	}
+
+	public int getOffset() {
+		return curOffset;
+	}
+
+	/** First byte of occurrence i (1-based) of a one-level table. */
+	public int getOffset(int i) {
+		return curOffset + (i - 1) * dimensionOffsets[0];
+	}
+
+	/** 1-based position of the item in its record. */
+	public int getRecordPosition() {
+		return relOffset + 1;
+	}
+
+	int getLen() {
+		return len;
+	}
+
+	int getEnd() {
+		return getOffset() + getLen();
+	}
+
+	/** Size of the item in bytes. */
+	public int length() {
+		return getLen();
+	}
+
+	/** Size of the item in characters. */
+	public int getLength() {
+		return getLen();
+	}
+
+	public int getMaxLength() {
+		return getLen();
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	CobolVar getParent() {
+		return parent;
+	}
+
+	/**
+	 * Dynamic members under this group are kept in the group's storage manager, which already
+	 * holds them once they are built over it; nothing else is recorded.
+	 */
+	void addDynamicVar(CobolVar v) {
+		hasAnyLength = true;
+	}
+
+	public boolean isNull() {
+		return getMemory() == null;
+	}
+
+	/**
+	 * Gives the item size bytes of storage of its own (ANY LENGTH items override it).
+	 */
+	public void allocMemory(int size) {
+		memory.allocMemory(-1, size);
+		len = size;
+		end = curOffset + size;
+	}
+
+	/**
+	 * Changes the size of an ANY LENGTH item; a fixed item keeps its size.
+	 */
+	public void setSize(int size) {
+		allocMemory(Math.max(0, size));
+		setSpace();
+	}
+
+	/** Whether the item is a literal (or a copy of one) that moves never change. */
+	public boolean isFinal() {
+		return isFinal;
+	}
+
+	/** OCCURS counts, outer first (null when the item does not occur). */
+	public int[] getDimensions() {
+		return dimensions;
+	}
+
+	/** Marks the item as an SQL binary host variable (SQL TYPE IS BINARY / VARBINARY). */
+	public void setSqlBinary() {
+		sqlBinary = true;
+	}
+
+	public boolean isSqlBinary() {
+		return sqlBinary;
+	}
+
+	/**
+	 * The bytes a database column gives, as they are (no character conversion), the rest of the
+	 * item filled with binary zeros.
+	 */
+	public void sqlSetBytes(byte[] b) {
+		Memory m = getMemory();
+		int n = Math.min(b.length, getLen());
+		m.set(getOffset(), b, 0, n);
+		m.fill(getOffset() + n, getOffset() + getLen(), (byte) 0);
+		memoryChanged();
+	}
+
+	public boolean isAll() {
+		return false;
+	}
+
+	protected int getFigurativeType() {
+		return FIG_NONE;
+	}
+
+	/** Value of the bytes of an item named by getFigurativeType. */
+	static byte figurativeByte(int ft) {
+		switch (ft) {
+		case FIG_ZERO:
+			return (byte) '0';
+		case FIG_QUOTE:
+			return (byte) '"';
+		case FIG_LOW:
+			return 0;
+		case FIG_HIGH:
+			return (byte) 0xFF;
+		default:
+			return (byte) ' ';
+		}
+	}
+
+	/**
+	 * Called after the item was moved to other storage; items whose offset follows their own
+	 * storage put it back.
+	 */
+	protected void updateEnd() {
+		end = curOffset + getLen();
+	}
+
+	// LINKAGE
+
+	/**
+	 * Makes this LINKAGE item (and every item sharing its storage) use the bytes of v.
+	 */
+	public CobolVar link(CobolVar v) {
+		if (v == null)
+			return this;
+		if ((v.hasAnyLength || v instanceof IPicAnyLength) && v.getMemMan() != memory && getLen() == 0) {
+			memory = v.getMemMan();
+			return this;
+		}
+		memory.relink(v.getMemory(), v.getOffset() - curOffset);
+		return this;
+	}
+
+	/** BY REFERENCE argument: the item itself. */
+	public CobolVar byRef() {
+		return this;
+	}
+
+	/** BY CONTENT / BY VALUE argument: a copy with storage of its own. */
+	public CobolVar byVal() {
+		CobolVar c = intCopy();
+		c.byValue = true;
+		return c;
+	}
+
+	public CobolVar byCont() {
+		return byVal();
+	}
+
+	/** Whether this item is a copy passed BY VALUE / BY CONTENT (writing to it reaches no caller). */
+	public boolean isByVal() {
+		return byValue;
+	}
+
+	public CobolVar copy() {
+		return intCopy();
+	}
+
+	/**
+	 * A copy of this item over a private copy of its bytes.
+	 */
+	public CobolVar intCopy() {
+		CobolVar c = (CobolVar) cloneVar();
+		Memory src = getMemory();
+		int l = getLen();
+		Memory b = Memory.getMemory(l);
+		if (src != null)
+			src.copy(getOffset(), b, 0, Math.min(l, src.length - getOffset()));
+		c.memory = new MemMan(b);
+		c.curOffset = 0;
+		c.relOffset = 0;
+		c.len = l;
+		c.end = l;
+		c.isFinal = false;
+		c.afterCopy();
+		return c;
+	}
+
+	/** Hook run on a copy made by intCopy or at (numeric items refresh their value). */
+	void afterCopy() {
+	}
+
+	Object cloneVar() {
+		try {
+			return clone();
+		} catch (CloneNotSupportedException e) {
+			throw new VelteraRuntimeException(e);
+		}
+	}
+
+	// OCCURS
+
+	String getMsgIndexOutOfBound(int[] idx) {
+		StringBuilder sb = new StringBuilder("CHECK ARRAY: detected index out of bound ");
+		sb.append(name).append('(');
+		for (int i = 0; i < idx.length; i++) {
+			if (i > 0)
+				sb.append(',');
+			sb.append(idx[i]);
+		}
+		sb.append(')');
+		return sb.toString();
+	}
+
+	public ICobolVar intIAt(int dim) {
+		return intAt(dim);
+	}
+
+	public ICobolVar intIAt(int[] dims) {
+		return intAt(dims);
+	}
+
+	public CobolVar intAt(int dim) {
+		return intAt(new int[] { dim });
+	}
+
+	public CobolVar intAtNC(int dim) {
+		return intAt(new int[] { dim });
+	}
+
+	public CobolVar intAtNC(int[] dims) {
+		return intAt(dims);
+	}
+
+	/**
+	 * The occurrence named by 1-based subscripts, as a new item over the same bytes.
+	 */
+	public CobolVar intAt(int[] idx) {
+		if (inDynamicTable)
+			return intDyAt(idx);
+		if (dimensions == null)
+			throw new VelteraRuntimeException(1, name);
+		int off = curOffset;
+		boolean out = false;
+		for (int i = 0; i < idx.length && i < dimensions.length; i++) {
+			if (idx[i] < 1 || idx[i] > dimensions[i])
+				out = true;
+			off += (idx[i] - 1) * dimensionOffsets[i];
+		}
+		if (out) {
+			if (arrayCheck == 1)
+				throw new VelteraRuntimeException(1, getMsgIndexOutOfBound(idx));
+			else if (arrayCheck == -1)
+				Factory.log(getMsgIndexOutOfBound(idx));
+		}
+		CobolVar c = (CobolVar) cloneVar();
+		c.curOffset = off;
+		c.end = off + getLen();
+		c.dimensions = null;
+		c.dimensionOffsets = null;
+		c.afterCopy();
+		return c;
+	}
+
+	/**
+	 * Marks this item as a member of the OCCURS DYNAMIC table that encloses it (its parent, or
+	 * _table when given).
+	 */
+	public void setInDynamic(CobolVar _table) {
+		inDynamicTable = true;
+		dynamicParent = _table != null ? _table : parent;
+	}
+
+	/**
+	 * Makes this item an OCCURS DYNAMIC table: occurrences are created when first used, and
+	 * _capacity (when given) follows the number of occurrences.
+	 */
+	public void setDynamic(NumericVar _capacity, int _min, boolean _initialize, CobolVar _value) {
+		capacityVar = _capacity;
+		dynMemory = new MemMan(Memory.getMemory(0));
+		dynCount = 0;
+		inDynamicTable = true;
+		dynamicParent = this;
+		if (_min > 0)
+			growDynamic(_min);
+		if (capacityVar != null)
+			capacityVar.set((long) dynCount);
+	}
+
+	/** Current number of occurrences of an OCCURS DYNAMIC table. */
+	public int getDynamicCapacity() {
+		return dynCount;
+	}
+
+	private void growDynamic(int n) {
+		int elem = getLen();
+		if (n <= dynCount)
+			return;
+		dynMemory.allocMemory(-1, n * elem);
+		dynCount = n;
+	}
+
+	/**
+	 * Occurrence of an OCCURS DYNAMIC table (or of a member of one): the table grows to the
+	 * subscript, and its capacity item follows.
+	 */
+	CobolVar intDyAt(int[] idx) {
+		CobolVar table = dynamicParent;
+		if (table == null || table.dynMemory == null)
+			throw new VelteraRuntimeException(1, name);
+		int n = idx[0];
+		if (n < 1)
+			throw new VelteraRuntimeException(1, getMsgIndexOutOfBound(idx));
+		if (n > table.dynCount) {
+			table.growDynamic(n);
+			if (table.capacityVar != null)
+				table.capacityVar.set((long) table.dynCount);
+		}
+		if (table == this && this instanceof IPicAnyLength)
+			return anyLengthOccurrence(n);
+		int start = (n - 1) * table.getLen() + (relOffset - table.relOffset);
+		CobolVar c = (CobolVar) cloneVar();
+		c.memory = table.dynMemory;
+		c.curOffset = start;
+		c.end = start + getLen();
+		c.inDynamicTable = false;
+		c.dimensions = null;
+		c.dimensionOffsets = null;
+		c.afterCopy();
+		return c;
+	}
+
+	/**
+	 * Occurrence n of an OCCURS DYNAMIC table of ANY LENGTH items: each occurrence keeps storage
+	 * of its own, whose size follows its value, and is the same item at every reference.
+	 */
+	private CobolVar anyLengthOccurrence(int n) {
+		if (dynElems == null)
+			dynElems = new java.util.ArrayList<CobolVar>();
+		while (dynElems.size() < n) {
+			CobolVar c = intCopy();
+			c.allocMemory(0);
+			c.inDynamicTable = false;
+			c.dimensions = null;
+			c.dimensionOffsets = null;
+			dynElems.add(c);
+		}
+		return dynElems.get(n - 1);
+	}
+
+	/**
+	 * Shares the storage of pivotVar when both have the same table shape (ANY LENGTH items).
+	 */
+	protected boolean dynGroupLink(CobolVar pivotVar, int[] dims) {
+		return false;
+	}
+
+	/** INITIALIZE of one occurrence. */
+	public void atDefaultInitialize(int i) {
+		intAt(i).defaultInitialize();
+	}
+
+	public void atDefaultInitialize(int[] idx) {
+		intAt(idx).defaultInitialize();
+	}
+
+	// REFERENCE MODIFICATION
+
+	/**
+	 * Last position a reference modification may reach; ANY LENGTH items grow instead.
+	 */
+	protected int checkSubLen(int from, int len, int maxlen) {
+		return maxlen;
+	}
+
+	void checkSub(int from, int l, int maxlen) {
+		if (substringCheck == 0)
+			return;
+		if (from < 1 || l < 0 || from + l - 1 > maxlen) {
+			String msg = name + "(" + from + ":" + l + ") [" + maxlen + "]";
+			if (substringCheck == 1)
+				throw new VelteraRuntimeException(1, msg);
+			Factory.log("CHECK SUBSTRING: detected index out of bound " + msg);
+		}
+	}
+
+	/**
+	 * Reference modification (from:) as an alphanumeric item over the same bytes.
+	 */
+	public PicX sub(int from) {
+		int maxlen = checkSubLen(from, 0, getLen());
+		return sub(from, maxlen - from + 1);
+	}
+
+	/**
+	 * Reference modification (from:len), 1-based, as an alphanumeric item over the same bytes.
+	 */
+	public PicX sub(int from, int l) {
+		int maxlen = checkSubLen(from, l, getLen());
+		checkSub(from, l, maxlen);
+		if (from < 1)
+			from = 1;
+		if (l <= 0 && substr0lenAll)
+			l = maxlen - from + 1;
+		if (from > maxlen || l <= 0)
+			return new PicX(new MemMan(Memory.getMemory(0)), 0, 0, false);
+		if (from + l - 1 > maxlen)
+			l = maxlen - from + 1;
+		PicX p = new PicX(getMemMan(), getOffset() + from - 1, l, false);
+		p.name = name;
+		return p;
+	}
+
+	public ICobolVar intISub(int from) {
+		return sub(from);
+	}
+
+	public ICobolVar intISub(int from, int l) {
+		return sub(from, l);
+	}
+
+	/** Reference modification of a national item, counted in characters. */
+	public PicN subN(int from, int l) {
+		return new PicN(getMemMan(), getOffset() + (from - 1) * 2, l * 2, false);
+	}
+
+	public PicN subN(int from) {
+		return subN(from, getLen() / 2 - from + 1);
+	}
+
+	// VALUE ACCESS
+
+	/**
+	 * Bytes this item gives when it is the sending item of an alphanumeric move.
+	 */
+	byte[] alphaBytes() {
+		byte[] b = new byte[getLen()];
+		Memory m = getMemory();
+		if (m != null)
+			m.get(getOffset(), b, 0, b.length);
+		return b;
+	}
+
+	/**
+	 * Value this item gives when it is the sending item of a numeric move: an alphanumeric item
+	 * counts as an unsigned integer of its digits.
+	 */
+	CobolNum numForMove() {
+		return digitsToNum(alphaBytes(), 0, getLen(), 0);
+	}
+
+	/**
+	 * Reads len bytes as unsigned display digits with scale decimals. A digit keeps the low four
+	 * bits of its byte, so a space counts as zero.
+	 */
+	static CobolNum digitsToNum(byte[] b, int off, int l, int scale) {
+		if (b == null)
+			return CobolNum.noo(0, scale);
+		if (l <= 18) {
+			long v = 0;
+			for (int i = off; i < off + l; i++)
+				v = v * 10 + digitOf(b[i]);
+			return CobolNum.noo(v, scale);
+		}
+		StringBuilder sb = new StringBuilder(l);
+		for (int i = off; i < off + l; i++)
+			sb.append((char) ('0' + digitOf(b[i])));
+		return CobolNum.noo(new java.math.BigDecimal(new java.math.BigInteger(sb.toString()), scale));
+	}
+
+	static int digitOf(byte b) {
+		int d = b & 0x0F;
+		return d > 9 ? d - 10 : d;
+	}
+
+	public String toString() {
+		Memory m = getMemory();
+		if (m == null)
+			return "";
+		byte[] b = new byte[Math.max(0, Math.min(getLen(), m.length - getOffset()))];
+		m.get(getOffset(), b, 0, b.length);
+		return getString(b, 0, b.length);
+	}
+
+	public String toStringNoGui() {
+		return toString();
+	}
+
+	public byte[] getBytes() {
+		return alphaBytes();
+	}
+
+	public long tolong() {
+		return numForMove().longValue();
+	}
+
+	public int toint() {
+		return (int) tolong();
+	}
+
+	public double todouble() {
+		return numForMove().doubleValue();
+	}
+
+	public float tofloat() {
+		return (float) todouble();
+	}
+
+	public CobolNum num() {
+		return numForMove();
+	}
+
+	public boolean isNumeric() {
+		Memory m = getMemory();
+		for (int i = getOffset(); i < getEnd(); i++)
+			if (m.get(i) < '0' || m.get(i) > '9')
+				return false;
+		return getLen() > 0;
+	}
+
+	// MOVE
+
+	public CobolVar moveTo(CobolVar dest) {
+		doMove(dest);
+		return this;
+	}
+
+	public CobolVar moveTo(PicX dest) {
+		doMove(dest);
+		return this;
+	}
+
+	public CobolVar moveTo(NumericVar dest) {
+		doMove(dest);
+		return this;
+	}
+
+	public CobolVar moveTo(PicN dest) {
+		doMove(dest);
+		return this;
+	}
+
+	/** MOVE to a group that holds an OCCURS DEPENDING table: a plain alphanumeric move. */
+	public CobolVar moveToDepOnGroupItem(CobolVar dest) {
+		dest.setAlpha(alphaBytes(), 0, getLen());
+		return this;
+	}
+
+	/**
+	 * The MOVE statement by the categories of both items: numeric to numeric by value (aligned on
+	 * the point), numeric to numeric edited by editing, alphanumeric to numeric as an unsigned
+	 * integer, national from and to the other kinds by characters, anything else byte by byte,
+	 * left aligned (right when JUSTIFIED) and space filled.
+	 */
+	void doMove(CobolVar dest) {
+		if (dest == null || dest.isFinal)
+			return;
+		int ft = getFigurativeType();
+		if (ft <= FIG_SPACE) {
+			dest.setFigurative(ft);
+			return;
+		}
+		if (dest instanceof NumericVar) {
+			((NumericVar) dest).set(numForMove(), false, false);
+		} else if (dest instanceof PicNumEdit && (this instanceof NumericVar)) {
+			((PicNumEdit) dest).edit(((NumericVar) this).num());
+		} else if (dest instanceof PicN && !(this instanceof PicN)) {
+			((PicN) dest).setChars(getString(alphaBytes(), 0, getLen()));
+		} else if (this instanceof PicN && !(dest instanceof PicN)) {
+			byte[] b = getBytes(toString());
+			dest.setAlpha(b, 0, b.length);
+		} else {
+			byte[] b = alphaBytes();
+			dest.setAlpha(b, 0, b.length);
+		}
+	}
+
+	/**
+	 * Receives bytes of an alphanumeric move.
+	 */
+	void setAlpha(byte[] s, int off, int l) {
+		set(s, off, l, true);
+	}
+
+	/**
+	 * Receives a figurative constant: every byte (or digit) takes its value.
+	 */
+	void setFigurative(int ft) {
+		switch (ft) {
+		case FIG_SPACE:
+			setSpace();
+			break;
+		case FIG_ZERO:
+			setZero();
+			break;
+		default:
+			fill(figurativeByte(ft));
+			break;
+		}
+	}
+
+	void fill(byte b) {
+		Memory m = getMemory();
+		if (m != null)
+			m.fill(getOffset(), getEnd(), b);
+		memoryChanged();
+	}
+
+	/** Hook run after the bytes were written directly (numeric items reload their value). */
+	void memoryChanged() {
+	}
+
+	/**
+	 * Copies srcLen bytes into this item; a longer source is cut (on the left when JUSTIFIED), a
+	 * shorter one is space filled when pad is set. Returns true when bytes were cut.
+	 */
+	public boolean set(byte[] s, int offset, int srcLen, boolean pad) {
+		return set(s, offset, srcLen, getLen(), pad);
+	}
+
+	/**
+	 * As set(s, offset, srcLen, pad), into the first destLen bytes of the item.
+	 */
+	public boolean set(byte[] s, int offset, int srcLen, int destLen, boolean pad) {
+		if (isFinal)
+			return false;
+		Memory m = getMemory();
+		if (m == null)
+			return false;
+		int dOff = getOffset();
+		int diff = destLen - srcLen;
+		if (diff <= 0) {
+			m.set(dOff, s, isJustified ? offset - diff : offset, destLen);
+		} else if (isJustified) {
+			m.set(dOff + diff, s, offset, srcLen);
+			if (pad)
+				m.fill(dOff, dOff + diff, (byte) ' ');
+		} else {
+			m.set(dOff, s, offset, srcLen);
+			if (pad)
+				m.fill(dOff + srcLen, dOff + destLen, (byte) ' ');
+		}
+		memoryChanged();
+		return diff < 0;
+	}
+
+	/**
+	 * As set(byte[], int, int, boolean), from len bytes of the storage mem at off.
+	 */
+	public boolean set(Memory mem, int off, int len, boolean pad) {
+		byte[] b = new byte[len];
+		mem.get(off, b, 0, len);
+		return set(b, 0, len, pad);
+	}
+
+	public boolean set(byte[] s) {
+		return set(s, 0, s.length, true);
+	}
+
+	/** The whole of s into the item (ANY LENGTH items grow to it first). */
+	public boolean setUsingMaxLen(byte[] s) {
+		return set(s, 0, s.length, true);
+	}
+
+	/**
+	 * MOVE of src to this item.
+	 */
+	public CobolVar set(CobolVar src) {
+		internalSet(src);
+		return this;
+	}
+
+	void internalSet(CobolVar src) {
+		src.moveTo(this);
+	}
+
+	public void set(String s) {
+		byte[] b = getBytes(s);
+		set(b, 0, b.length, true);
+	}
+
+	public void set(String s, boolean pad) {
+		byte[] b = getBytes(s);
+		set(b, 0, b.length, pad);
+	}
+
+	/** MOVE of an integer value. */
+	public void set(long v) {
+		NumericVar.literal(v, 18, 0, true).moveTo(this);
+	}
+
+	public void set(int v) {
+		set((long) v);
+	}
+
+	public void set(short v) {
+		set((long) v);
+	}
+
+	public void set(double v) {
+		set(String.valueOf(v));
+	}
+
+	/**
+	 * MOVE of whatever a CALL or a method gives back: an item, a string, a number or bytes.
+	 */
+	public void set(Object o) {
+		if (o == null)
+			return;
+		if (o instanceof CobolVar)
+			set((CobolVar) o);
+		else if (o instanceof String)
+			set((String) o);
+		else if (o instanceof byte[])
+			set((byte[]) o);
+		else if (o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte)
+			set(((Number) o).longValue());
+		else if (o instanceof Number)
+			set(((Number) o).doubleValue());
+		else if (o instanceof Boolean)
+			set(((Boolean) o).booleanValue() ? 1L : 0L);
+		else
+			set(o.toString());
+	}
+
+	public void setSpace() {
+		fill((byte) ' ');
+	}
+
+	public void setZero() {
+		fill((byte) '0');
+	}
+
+	public void setAllZero() {
+		setZero();
+	}
+
+	public void setLowValues() {
+		fill((byte) 0);
+	}
+
+	public void setHighValues() {
+		fill((byte) 0xFF);
+	}
+
+	/**
+	 * INITIALIZE with no REPLACING: spaces here, zero in numeric items.
+	 */
+	public void defaultInitialize() {
+		setSpace();
+	}
+
+	/**
+	 * INITIALIZE ... REPLACING: alphaValue goes to an alphanumeric item, numValue to a numeric one;
+	 * an item without its value gets the default (spaces, zero).
+	 */
+	public void initialize(CobolVar alphaValue, CobolVar numValue, boolean withFiller) {
+		CobolVar v = this instanceof NumericVar || this instanceof PicNumEdit ? numValue : alphaValue;
+		if (v == null)
+			defaultInitialize();
+		else
+			v.moveTo(this);
+	}
+
+	/** MOVE of v to this item. */
+	public void setValue(CobolVar v) {
+		set(v);
+	}
+
+	/**
+	 * MOVE with conversion to a numeric item: the text is read as a number ("-12.50") as
+	 * FUNCTION NUMVAL does.
+	 */
+	public void moveConv(NumericVar dest) {
+		dest.set(toString());
+	}
+
+	public void moveConv(PicNumEdit dest) {
+		java.math.BigDecimal d;
+		try {
+			d = new java.math.BigDecimal(toString().trim());
+		} catch (NumberFormatException e) {
+			d = java.math.BigDecimal.ZERO;
+		}
+		dest.edit(CobolNum.noo(d));
+	}
+
+	/** INITIALIZE of an OCCURS DYNAMIC table: it goes back to no occurrences. */
+	public void dynInitialize(CobolVar _value) {
+		CobolVar table = dynamicParent != null ? dynamicParent : this;
+		if (table.dynMemory != null) {
+			table.dynMemory.allocMemory(-1, 0);
+			table.dynCount = 0;
+			table.dynElems = null;
+			if (table.capacityVar != null)
+				table.capacityVar.set(0L);
+		} else {
+			defaultInitialize();
+		}
+	}
+
+	/** Marks an item built over another's storage (REDEFINES); it takes no VALUE of its own. */
+	public void setAsRedefines() {
+		isFinal = false;
+	}
+
+	// COMPARE
+
+	public int compareTo(CobolVar o) {
+		return compare(o, null);
+	}
+
+	public int compareTo(CobolVar o, int[] ctbl) {
+		return compare(o, ctbl);
+	}
+
+	public int compareTo(String s) {
+		return compare(new PicX(s), null);
+	}
+
+	/**
+	 * The relation condition: numeric items (and the figurative ZERO against one) by value,
+	 * anything else byte by byte through the collating table when given, the shorter operand
+	 * padded with spaces.
+	 */
+	int compare(CobolVar o, int[] ctbl) {
+		if (!isAll() && o.isAll())
+			return -(ctbl == null ? o.compareTo(this) : o.compareTo(this, ctbl));
+		int ft = getFigurativeType();
+		int oft = o.getFigurativeType();
+		boolean num = this instanceof NumericVar && !(this instanceof NumericLiteralAll);
+		boolean onum = o instanceof NumericVar && !(o instanceof NumericLiteralAll);
+		if (num && (onum || oft == FIG_ZERO))
+			return numCompare(((NumericVar) this).num(), o);
+		if (onum && ft == FIG_ZERO)
+			return -numCompare(((NumericVar) o).num(), this);
+		if (oft <= FIG_SPACE)
+			return compareToByte(alphaBytes(), figurativeByte(oft), ctbl);
+		if (ft <= FIG_SPACE)
+			return -compareToByte(o.alphaBytes(), figurativeByte(ft), ctbl);
+		if (this instanceof PicN || o instanceof PicN)
+			return Integer.signum(toString().compareTo(o.toString()));
+		byte[] a = alphaBytes();
+		byte[] b = o.alphaBytes();
+		int l = Math.max(a.length, b.length);
+		for (int i = 0; i < l; i++) {
+			int x = i < a.length ? a[i] & 0xFF : ' ';
+			int y = i < b.length ? b[i] & 0xFF : ' ';
+			if (ctbl != null) {
+				x = ctbl[x];
+				y = ctbl[y];
+			}
+			if (x != y)
+				return x - y;
+		}
+		return 0;
+	}
+
+	private static int numCompare(CobolNum v, CobolVar o) {
+		if (o.getFigurativeType() == FIG_ZERO)
+			return v.signum();
+		return v.compareTo(((NumericVar) o).num());
+	}
+
+	private static int compareToByte(byte[] a, byte fb, int[] ctbl) {
+		int y = fb & 0xFF;
+		if (ctbl != null)
+			y = ctbl[y];
+		for (int i = 0; i < a.length; i++) {
+			int x = a[i] & 0xFF;
+			if (ctbl != null)
+				x = ctbl[x];
+			if (x != y)
+				return x - y;
+		}
+		return 0;
+	}
+}

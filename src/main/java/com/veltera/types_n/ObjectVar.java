@@ -1,0 +1,31 @@
+package com.veltera.types_n;
+
+import com.veltera.rts.Memory;
+
+import com.veltera.rts.IObjectVar;
+
+/**
+ * Object reference or handle item (USAGE HANDLE / OBJECT REFERENCE): a binary number in storage
+ * that names a Java object (NumericVar's getId/setId). Moving the number to another such item hands
+ * over the same object.
+ */
+public class ObjectVar extends PicBinary implements IObjectVar {
+	private static final long serialVersionUID = 123L;
+
+	public ObjectVar(Memory _memory, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets,
+			String _name) {
+		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
+				false);
+	}
+
+	public ObjectVar(CobolVar _memory, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets,
+			String _name) {
+		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
+				false);
+	}
+
+	boolean fits(java.math.BigInteger u) {
+		return u.abs().compareTo(byteRange()) < 0;
+	}
+
+}

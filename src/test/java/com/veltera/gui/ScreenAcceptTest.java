@@ -1,0 +1,145 @@
+package com.veltera.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.veltera.gui.server.BaseGUIControl;
+import com.veltera.gui.server.CobolGUIEnvironment;
+import com.veltera.gui.server.CobolRecordAccept;
+import com.veltera.gui.server.ScrFactory;
+import com.veltera.rts.Factory;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A program shaped as the compiler emits it DISPLAYs a window with a label, an entry field and a
+ * push button and ACCEPTs it; the user's typing and click end the ACCEPT. Needs a display (Xvfb
+ * in CI).
+ */
+class ScreenAcceptTest {
+
+	/** The program: WORKING-STORAGE, SCREEN SECTION, DISPLAY, ACCEPT, as generated code does them. */
+	static class Demo implements Runnable {
+		byte[] CRT_STATUS_MEM = Factory.getMem(4);
+		NumericVar CRT_STATUS = Factory.getVarDisplayAcu(CRT_STATUS_MEM, 0, 4, false, null, null, null, "CRT-STATUS", false, 4, 0, false, false, false);
+		byte[] EVENT_STATUS_MEM = Factory.getMem(25);
+		PicX EVENT_STATUS = Factory.getVarAlphanum(EVENT_STATUS_MEM, 0, 25, false, null, null, null, "EVENT-STATUS", false, false);
+		NumericVar EVENT_TYPE = Factory.getVarCompX(EVENT_STATUS, 0, 4, false, null, null, null, "EVENT-TYPE", false, 9, 0, false, false, false);
+		byte[] NAME_MEM = Factory.getMem(20);
+		PicX W_NAME = Factory.getVarAlphanum(NAME_MEM, 0, 20, false, null, null, null, "W-NAME", false, false);
+		byte[] ANSWER_MEM = Factory.getMem(1);
+		NumericVar W_ANSWER = Factory.getVarDisplayAcu(ANSWER_MEM, 0, 1, false, null, null, null, "W-ANSWER", false, 1, 0, false, false, false);
+		static final NumericVar $27$ = Factory.getNumLiteral(27L, 2, 0, false);
+		static final NumericVar $2$ = Factory.getNumLiteral(2L, 1, 0, false);
+		static final PicX $title$ = Factory.getStrLiteral("&Done");
+		BaseGUIControl S_MAIN;
+		Throwable failure;
+
+		public void run() {
+			try {
+				ScrFactory.getGUIEnviroment().setProgName("DEMO");
+				S_MAIN = ScrFactory.getControl("S_MAIN", null, null).setStyle("TEMPORARY").setPrompt(true).endDeclaration();
+				ScrFactory.getGUILabel("LA_1", S_MAIN).setAtLine(2).setAtColumn(2).setTitle("Name:").endDeclaration();
+				ScrFactory.getGUIEntryField("EF_NAME", S_MAIN).setStyle("BOXED").setAtLine(2).setAtColumn(10).setSizes(20)
+						.setId(1001.0F).setUsing(W_NAME, "NO_TABLE").endDeclaration();
+				ScrFactory.getGUIPushButton("PB_DONE", S_MAIN).setAtLine(4).setAtColumn(10).setSizes(10).setTitle($title$)
+						.setProp("EXCEPTION-VALUE", $27$).endDeclaration();
+				synchronized (ScrFactory.getGUIEnviroment()) {
+					ScrFactory.getGUIDisplayWindow("STANDARD").setGraphical(true).setSize(8, 40).setTitle("Demo").endDisplay();
+				}
+				ScrFactory.getGUIEnviroment().display(S_MAIN).endDisplay();
+				CobolRecordAccept record = null;
+				ScrFactory.getGUIEnviroment().setAcceptTimeout(null);
+				do {
+					record = CobolGUIEnvironment.manageAccept(CRT_STATUS, null, EVENT_STATUS, null, ScrFactory.getGUIEnviroment(),
+							ScrFactory.getGUIEnviroment().accept(CRT_STATUS, null, EVENT_STATUS, null, null, S_MAIN, false, null, record, false),
+							false, false);
+					if (ScrFactory.getGUIEnviroment().getEventActionOfEventStatus(EVENT_STATUS, record) != 2) {
+						ScrFactory.getGUIEnviroment().responseAccept(CRT_STATUS, null, EVENT_STATUS, null, record);
+						ScrFactory.getGUIEnviroment().manageAcceptException(CRT_STATUS, null, EVENT_STATUS, null, record, false);
+					}
+				} while (!ScrFactory.getGUIEnviroment().isAcceptTerminated(CRT_STATUS, null, EVENT_STATUS, null, record, false));
+				ScrFactory.getGUIMessageBox().setText("Save " + W_NAME).setType($2$).setAcceptTimeout(null).isCp(false).show(W_ANSWER);
+				ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+			} catch (Throwable t) {
+				failure = t;
+			}
+		}
+	}
+
+	/** Waits for a showing component that matches, in any window. */
+	private static Component find(Predicate<Component> p) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows()) {
+				Component c = w.isShowing() ? find(w, p) : null;
+				if (c != null) {
+					return c;
+				}
+			}
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	private static Component find(Container parent, Predicate<Component> p) {
+		for (Component c : parent.getComponents()) {
+			if (p.test(c)) {
+				return c;
+			}
+			if (c instanceof Container) {
+				Component r = find((Container) c, p);
+				if (r != null) {
+					return r;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static Predicate<Component> button(String text) {
+		return c -> c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()) && c.isShowing();
+	}
+
+	@Test
+	void acceptEndsWithPushButtonExceptionValueAndMessageBoxAnswers() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Demo demo = new Demo();
+		Thread program = new Thread(demo);
+		program.start();
+		JTextField field = (JTextField) find(c -> c instanceof JTextField && c.isShowing());
+		assertNotNull(field);
+		assertEquals("Demo", ((JFrame) SwingUtilities.getWindowAncestor(field)).getTitle());
+		// the ACCEPT shows the item's value first: type once it waits
+		while (program.getState() != Thread.State.WAITING) {
+			Thread.sleep(20);
+		}
+		SwingUtilities.invokeAndWait(() -> field.setText("Ada"));
+		AbstractButton done = (AbstractButton) find(button("Done"));
+		SwingUtilities.invokeLater(done::doClick);
+		AbstractButton no = (AbstractButton) find(button("No"));
+		assertNotNull(no);
+		SwingUtilities.invokeLater(no::doClick);
+		program.join(10000);
+		if (demo.failure != null) {
+			throw new AssertionError(demo.failure);
+		}
+		assertEquals(27, demo.CRT_STATUS.toint());
+		assertEquals("Ada", demo.W_NAME.toString().trim());
+		assertEquals(2, demo.W_ANSWER.toint());
+		assertEquals(0, demo.EVENT_TYPE.toint());
+	}
+}

@@ -1,0 +1,123 @@
+package com.veltera.types_n;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import com.veltera.rts.Config;
+import com.veltera.rts.Memory;
+import com.veltera.rts_n.Factory;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The second memory model (-xms / -cp): library programs of com.veltera.lib_n answer CALL through
+ * rts_n.Factory with types_n items whose storage is a Memory.
+ */
+class SecondModelTest {
+
+	@AfterEach
+	void endRunUnit() {
+		Factory.stopRun(0);
+	}
+
+	private static PicX alpha(Memory m, int off, int size) {
+		return Factory.getVarAlphanum(m, off, size, false, null, null, null, "X", false, false);
+	}
+
+	private static NumericVar display(Memory m, int off, int digits) {
+		return Factory.getVarDisplayAcu(m, off, digits, false, null, null, null, "N", false, digits, 0, false,
+				false, false);
+	}
+
+	@Test
+	void octalConversionsAnswerCall() {
+		Memory m = Factory.getMem(10);
+		PicX ascii = alpha(m, 0, 2);
+		NumericVar octal = display(m, 2, 8);
+		octal.set(101L);
+		Object rc = Factory.call("OCTAL2ASCII", null, new Object[] { ascii.byRef(), octal.byRef() });
+		assertEquals(1, ((CobolVar) rc).toint());
+		assertEquals(0x00, m.get(0));
+		assertEquals(0x41, m.get(1));
+
+		ascii.set("\u0000B");
+		octal.setZero();
+		rc = Factory.call("ASCII2OCTAL", null, new Object[] { ascii.byRef(), octal.byRef() });
+		assertEquals(1, ((CobolVar) rc).toint());
+		assertEquals("00000102", octal.toString());
+	}
+
+	@Test
+	void octalConversionRejectsWrongSizes() {
+		Memory m = Factory.getMem(8);
+		PicX ascii = alpha(m, 0, 2);
+		NumericVar shortOctal = display(m, 2, 3);
+		shortOctal.set(101L);
+		Object rc = Factory.call("OCTAL2ASCII", null, new Object[] { ascii.byRef(), shortOctal.byRef() });
+		assertEquals(0, ((CobolVar) rc).toint());
+		assertEquals("  ", ascii.toString());
+		rc = Factory.call("OCTAL2ASCII", null, new Object[] { ascii.byRef() });
+		assertEquals(0, ((CobolVar) rc).toint());
+	}
+
+	@Test
+	void userInfoIsKeptPerThreadId() {
+		Memory m = Factory.getMem(20);
+		NumericVar op = display(m, 0, 1);
+		PicX value = alpha(m, 1, 10);
+		NumericVar tid = display(m, 11, 9);
+		tid.set(7L);
+		op.set(1L);
+		value.set("alice");
+		Factory.call("A$USERINFO", null, new Object[] { op.byRef(), value.byRef(), tid.byRef() });
+		value.setSpace();
+		op.set(2L);
+		Factory.call("A$USERINFO", null, new Object[] { op.byRef(), value.byRef(), tid.byRef() });
+		assertEquals("alice     ", value.toString());
+	}
+
+	@Test
+	void itemsShareTheirMemory() {
+		Memory m = Factory.getMem(4);
+		NumericVar compX = Factory.getVarCompX(m, 2, 2, false, null, null, null, "C", false, 4, 0, false, false,
+				false);
+		PicX redef = Factory.getVarAlphanum(compX, 2, 2, false, null, null, null, "R", false, false);
+		compX.set(0x4142L);
+		assertSame(m, redef.getMemory());
+		assertEquals("AB", redef.toString());
+		// a LINKAGE item (no storage) writes into the caller's item once linked
+		PicX linkage = Factory.getVarAlphanum((Memory) null, 0, 2, false, null, null, null, "L", false, false);
+		linkage.link(redef);
+		linkage.set("CD");
+		assertEquals(0x4344, compX.toint());
+	}
+
+	@Test
+	void nativeBinaryFollowsTheByteOrderSetting() {
+		try {
+			Config.b("veltera.little_endian", "true");
+			Memory m = Factory.getMem(4);
+			NumericVar n = Factory.getVarNativeBinary(m, 0, 4, false, null, null, null, "N", false, 9, 0, true,
+					false, false, false);
+			n.set(0x0102L);
+			assertEquals(0x02, m.get(0));
+			assertEquals(0x01, m.get(1));
+			n.set(-2L);
+			assertEquals(-2L, n.tolong());
+			Config.b("veltera.little_endian", "false");
+			NumericVar big = Factory.getVarNativeBinary(m, 0, 4, false, null, null, null, "N", false, 9, 0, true,
+					false, false, false);
+			big.set(0x0102L);
+			assertEquals(0x01, m.get(2));
+			assertEquals(0x02, m.get(3));
+		} finally {
+			Config.b("veltera.little_endian", String.valueOf(Config.e));
+		}
+		PicShortLE le = new PicShortLE(Memory.getMemory(2), 0, 0, null, null, "S", false);
+		le.set(-1L);
+		assertEquals(-1L, le.tolong());
+		le.getMemory().put(1, (byte) 0x01);
+		assertEquals(0x01FF, le.tolong());
+	}
+}
