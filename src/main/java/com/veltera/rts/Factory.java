@@ -1,6 +1,8 @@
 package com.veltera.rts;
 
+import com.veltera.gui.ClientCall;
 import com.veltera.io.CobolFile;
+import com.veltera.io.CobolSort;
 import com.veltera.io.FileTypeManager;
 import com.veltera.io.IndexFile;
 import com.veltera.io.LineSequentialDFile;
@@ -26,6 +28,7 @@ import com.veltera.types.PicNumEdit;
 import com.veltera.types.PicX;
 import com.veltera.types.PicXAnyLength;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,6 +66,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	static final String LIB_PACKAGE = "com.veltera.lib.";
+
+	/**
+	 * Whether the SQL trace (trace bit 256) is on: compiled programs then tell
+	 * {@link #esqlHandlerStatementTracer} when they start and end.
+	 */
+	public static final boolean esqlTrace = LoggerFactory.get(256) != null;
+
+	public static final Esql.StatementTracer esqlHandlerStatementTracer = new Esql.StatementTracer();
 
 	private static final Map<String, byte[]> sharedMem = new HashMap<String, byte[]>();
 
@@ -289,6 +300,47 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 */
 	public static void chainProgram(String name, Object[] args) {
 		throw new NewRunUnitException(load(name, true), args == null ? new Object[0] : args);
+	}
+
+	/**
+	 * CALL PROGRAM: the running program ends and {@code name} runs in its place with
+	 * {@code args}, as CHAIN does; control does not come back.
+	 */
+	public static Object callProgram(String name, Object call, Object[] args) {
+		VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, true);
+		throw new NewRunUnitException(prog, args == null ? new Object[0] : args);
+	}
+
+	/**
+	 * CALL CLIENT: the program runs where the user is. A program of the application server
+	 * calls it on its thin client through the run unit's {@link ClientCall} (which the server
+	 * keeps under {@code ClientCall.class} in {@link VelteraSystem}); the items passed by
+	 * reference get the values the client's program left in them. Without a thin client the user
+	 * is on this machine and the program is called here.
+	 */
+	public static Object clientCall(String name, Object[] args) {
+		ClientCall client = (ClientCall) VelteraSystem.get(ClientCall.class);
+		if (client == null) {
+			return call(name, null, args);
+		}
+		Object[] answer;
+		try {
+			answer = client.call(name, args, false, false);
+		} catch (IOException e) {
+			throw new VelteraRuntimeException(e);
+		}
+		int len = args == null ? 0 : args.length;
+		for (int i = 0; i < len && i < answer.length - 1; i++) {
+			if (answer[i] instanceof CobolVar && args[i] instanceof CobolVar && answer[i] != args[i]) {
+				byte[] b = ((CobolVar) answer[i]).getBytes();
+				((CobolVar) args[i]).set(b, 0, Math.min(b.length, ((CobolVar) args[i]).length()), true);
+			}
+		}
+		Object result = answer[answer.length - 1];
+		if (result instanceof VelteraRuntimeException) {
+			throw (VelteraRuntimeException) result;
+		}
+		return result;
 	}
 
 	/**
@@ -922,6 +974,19 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			boolean optional, int accessOrg, ICobolVar className) {
 		return extFile(name,
 				() -> getFileGeneric(name, maxLen, rec, minLen, optional, accessOrg, className));
+	}
+
+	/**
+	 * The sort file of SD {@code name} with its record {@code rec} (the ASSIGN name, minimum
+	 * length and status are not used by a sort).
+	 */
+	public static CobolSort getSort(String name, ICobolVar path, ICobolVar rec, int minLen) {
+		return new CobolSort(name, rec);
+	}
+
+	public static CobolSort getSort(String name, ICobolVar path, ICobolVar rec, int minLen,
+			ICobolVar status) {
+		return new CobolSort(name, rec);
 	}
 
 	// ---- threads: PERFORM/CALL THREAD, SEND, RECEIVE, WAIT, STOP THREAD

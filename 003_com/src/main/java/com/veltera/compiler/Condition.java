@@ -27,7 +27,7 @@ public class Condition extends Verb implements CobolToken,
     // After the first simple condition, AND or OR continues the parse in init; anything else ends
     // the condition.
     if(tok.getToknum() == 274
-      || tok.getToknum() == 614)
+      || tok.getToknum() == 620)
     {
      allItems.addItem(new CondElement(tok,parent,pc,tm,error));
       init();
@@ -61,7 +61,7 @@ public class Condition extends Verb implements CobolToken,
       if(tok == null || tok.getToknum() == 41)
         tok = tm.getToken();
       if(tok.getToknum() == 274
-      || tok.getToknum() == 614)
+      || tok.getToknum() == 620)
       {
        allItems.addItem(new CondElement(tok,parent,pc,tm,error));
       }
@@ -92,8 +92,8 @@ public class Condition extends Verb implements CobolToken,
     // Leading "(" are counted. A NOT followed by a binary operator belongs to the comparison, so
     // scanning stops there.
     while((tok = tm.getToken()).getToknum() == 40
-        || (tok.getToknum() == 595)){
-      if(tok.getToknum() != 595){
+        || (tok.getToknum() == 601)){
+      if(tok.getToknum() != 601){
         ++check;
         continue;
       }

@@ -1,0 +1,10 @@
+package com.veltera.rts;
+
+/**
+ * Stands, in a COBOL stack trace, for a frame whose class cannot be loaded.
+ */
+final class Unloaded {
+
+	private Unloaded() {
+	}
+}

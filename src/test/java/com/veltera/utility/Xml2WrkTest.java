@@ -1,0 +1,41 @@
+package com.veltera.utility;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Xml2Wrk on a schema: named types, restrictions, enumerations, counts and fixed lengths. */
+class Xml2WrkTest {
+
+	@Test
+	void schemaGivesPicturesLevel88AndCounts(@TempDir Path dir) throws Exception {
+		Path xsd = dir.resolve("s.xsd");
+		Files.write(xsd, ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:s'"
+				+ " xmlns:s='urn:s' elementFormDefault='qualified'>"
+				+ "<xs:element name='order'><xs:complexType><xs:sequence>"
+				+ "<xs:element name='item' type='s:Item' maxOccurs='3'/>"
+				+ "<xs:element name='state' minOccurs='0'><xs:simpleType><xs:restriction base='xs:string'>"
+				+ "<xs:maxLength value='6'/><xs:enumeration value='open'/><xs:enumeration value='closed'/>"
+				+ "</xs:restriction></xs:simpleType></xs:element>"
+				+ "<xs:element name='code'><xs:simpleType><xs:restriction base='xs:string'>"
+				+ "<xs:pattern value='\\-?[0-9]{3}\\.[0-9]{2}'/></xs:restriction></xs:simpleType></xs:element>"
+				+ "</xs:sequence></xs:complexType></xs:element>"
+				+ "<xs:complexType name='Item'><xs:sequence><xs:element name='qty' type='xs:int'/>"
+				+ "</xs:sequence><xs:attribute name='sku' type='xs:string'/></xs:complexType>"
+				+ "</xs:schema>").getBytes("UTF-8"));
+		String wrk = new Xml2Wrk(xsd.toString(), true, false, true, true, 20, "x-", null, null, null, null,
+				null, false, true).generateCopyFile().replace("\r\n", "\n");
+		assertTrue(wrk.contains("01 x-order identified by 'order' namespace 'urn:s' count in x-order-count.\n"), wrk);
+		assertTrue(wrk.contains("   03 x-item identified by 'item' occurs 3 count in x-item-count.\n"), wrk);
+		assertTrue(wrk.contains("      05 x-sku-attr identified by 'sku' is attribute pic x(20) count in x-sku-attr-count.\n"), wrk);
+		assertTrue(wrk.contains("         07 x-qty-data count in x-qty-data-count pic s9(10).\n"), wrk);
+		assertTrue(wrk.contains("   *> optional\n"), wrk);
+		assertTrue(wrk.contains("      88 x-state-enum-1 value 'closed'.\n"), wrk);
+		assertTrue(wrk.contains("      05 x-state-data count in x-state-data-count pic x(6).\n"), wrk);
+		assertTrue(wrk.contains("      05 x-code-data count in x-code-data-count pic s9(3)v9(2).\n"), wrk);
+	}
+}
