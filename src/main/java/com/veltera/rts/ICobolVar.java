@@ -3,7 +3,12 @@ package com.veltera.rts;
 /**
  * A COBOL data item as code outside the types package sees it (debugger, GUI, file I/O).
  */
-public interface ICobolVar {
+public interface ICobolVar extends CobValue {
+	/** A data item is its own value. */
+	default ICobolVar ieval() {
+		return this;
+	}
+
 	/** Storage that holds the item: a byte[], or a Memory in the second memory model. */
 	Object getMemory();
 

@@ -1,7 +1,6 @@
 package com.veltera.types;
 
 import com.veltera.rts.Factory;
-import com.veltera.rts.CobValue;
 import com.veltera.rts.ICobolVar;
 import com.veltera.rts.VelteraRuntimeException;
 
@@ -14,13 +13,8 @@ import java.io.UnsupportedEncodingException;
  * occurrence counts in dimensions and the byte distance between occurrences in dimensionOffsets;
  * at() returns an item placed on one occurrence.
  */
-public abstract class CobolVar implements ICobolVar, CobValue, Cloneable, Serializable {
+public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	private static final long serialVersionUID = 123L;
-
-	/** A data item is its own value. */
-	public ICobolVar ieval() {
-		return this;
-	}
 
 	/** Charset of the single-byte data (alphanumeric items, literals). */
 	public static String encoding = System.getProperty("veltera.encoding", "ISO-8859-1");

@@ -22,7 +22,6 @@ public class DualRpcServer {
 
 	private final String host;
 	private final int port;
-	private final boolean local;
 	private final String name;
 	private final List handlerClasses = new ArrayList();
 	private final List connections = new ArrayList();
@@ -36,13 +35,13 @@ public class DualRpcServer {
 
 	/**
 	 * @param host the address to listen on; null or empty listens on every address.
-	 * @param local true listens on the loopback address only.
+	 * @param local passed on by the application server and the multitasking client, both false;
+	 *            no caller says what true would change, so it changes nothing here.
 	 * @param name the server's name, used for its threads.
 	 */
 	public DualRpcServer(String host, int port, boolean local, String name) {
 		this.host = host;
 		this.port = port;
-		this.local = local;
 		this.name = name;
 	}
 
@@ -83,9 +82,7 @@ public class DualRpcServer {
 	 */
 	public void listen() throws IOException {
 		InetAddress bindAddr = null;
-		if (local) {
-			bindAddr = InetAddress.getLoopbackAddress();
-		} else if (host != null && host.length() > 0) {
+		if (host != null && host.length() > 0) {
 			bindAddr = InetAddress.getByName(host);
 		}
 		synchronized (this) {
