@@ -366,12 +366,10 @@ public class CobolSort implements DataStream {
 		}
 	}
 
-	/**
-	 * The number of occurrences of the table in use (OCCURS DYNAMIC). A fixed table needs
-	 * CobolVar.getDimensions(), asked of the types package (contract/requests.md).
-	 */
+	/** The number of occurrences of the table: its OCCURS count, or those in use (OCCURS DYNAMIC). */
 	private int occurrences() {
-		return ((CobolVar) table).getDynamicCapacity();
+		int[] dims = ((CobolVar) table).getDimensions();
+		return dims != null && dims[0] > 0 ? dims[0] : ((CobolVar) table).getDynamicCapacity();
 	}
 
 	public String getLogicName() {

@@ -10,5 +10,7 @@ public interface IObjectVar extends INumericVar {
 
 	void setId(Object o);
 
+	void setOId(Object o);
+
 	void free();
 }

@@ -325,6 +325,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return sb.toString();
 	}
 
+	/** OCCURS counts, outer first (null when the item does not occur). */
+	public int[] getDimensions() {
+		return dimensions;
+	}
+
 	public ICobolVar intIAt(int dim) {
 		return intAt(dim);
 	}

@@ -58,6 +58,11 @@ public class PicN extends PicX implements IPicN {
 		return new String(m, getOffset(), getLen() & ~1, StandardCharsets.UTF_16BE);
 	}
 
+	/** The characters held, with no conversion for display. */
+	public String basicToString() {
+		return toString();
+	}
+
 	/**
 	 * Receives characters: cut or padded with national spaces (on the left when JUSTIFIED).
 	 */

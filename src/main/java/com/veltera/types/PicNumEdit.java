@@ -47,6 +47,15 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 		decLen = pa.getDecLen();
 	}
 
+	/** The occurrence i of a table of edited items. */
+	public PicNumEdit atEdit(int i) {
+		return (PicNumEdit) intAt(i);
+	}
+
+	public PicNumEdit atEdit(int[] idx) {
+		return (PicNumEdit) intAt(idx);
+	}
+
 	private static char[] stripV(String p) {
 		return p.toUpperCase().replace("V", "").toCharArray();
 	}
@@ -216,6 +225,20 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 
 	public void setZero() {
 		edit(CobolNum.noo(0, 0));
+	}
+
+	/**
+	 * COMPUTE into the item: unscaled / 10^scale, edited. Returns true when the integer digits
+	 * do not fit; with onSizeError the item then stays as it was.
+	 */
+	public boolean set(long unscaled, int scale, boolean rounded, boolean onSizeError) {
+		BigDecimal d = CobolNum.noo(unscaled, scale).bigDecimalValue()
+				.setScale(decLen, rounded ? RoundingMode.HALF_UP : RoundingMode.DOWN);
+		boolean overflow = d.unscaledValue().abs().compareTo(java.math.BigInteger.TEN.pow(intLen + decLen)) >= 0;
+		if (overflow && onSizeError)
+			return true;
+		edit(CobolNum.noo(d));
+		return overflow;
 	}
 
 	public void defaultInitialize() {

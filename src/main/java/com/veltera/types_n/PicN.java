@@ -81,6 +81,11 @@ public class PicN extends PicX implements IPicN {
 		return new String(b, StandardCharsets.UTF_16BE);
 	}
 
+	/** The characters held, with no conversion for display. */
+	public String basicToString() {
+		return toString();
+	}
+
 	/**
 	 * Receives characters: cut or padded with national spaces (on the left when JUSTIFIED).
 	 */

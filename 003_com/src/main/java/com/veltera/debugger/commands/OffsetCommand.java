@@ -9,6 +9,7 @@ public class OffsetCommand  implements DebugCommand, IVariableCommand {
      * Null when built with the no-argument constructor.
      */
     private VarName varname;
+    private String className;
 
     public static final int ID=55; 
     public static final String SHORT_DESCRIPTION=
@@ -37,6 +38,7 @@ public class OffsetCommand  implements DebugCommand, IVariableCommand {
         return varname;
     }
     
+    public String getClassName() { return className; }
     public int getId() { return ID; }
     public String getStringId() { return STRING_ID; }
     public String getShortDescription() { return SHORT_DESCRIPTION; }

@@ -43,7 +43,8 @@ public class SetBreakpointCommand extends BreakpointCommand {
             boolean enabled,
             String programName)
     {
-        super(lineNumber, paragraph, fileIndex, fileName, programName);
+        super(lineNumber, fileName, fileIndex, programName, null);
+        this.paragraph = paragraph;
         this.enabled = enabled;
     }
     
@@ -56,7 +57,8 @@ public class SetBreakpointCommand extends BreakpointCommand {
             String programName,
             Expression condition)
     {
-        super(lineNumber, paragraph, fileIndex, fileName, programName);
+        super(lineNumber, fileName, fileIndex, programName, null);
+        this.paragraph = paragraph;
         this.enabled = enabled;
         this.condition = condition;
     }

@@ -20,6 +20,7 @@ public class DisplayCommand implements DebugCommand, IVariableCommand
 	private boolean deferredIfNotRunning;
 	private boolean displayClassVersion;
 	private String envName;
+	private String className;
 
 	public static final int ID = 5;
 
@@ -83,6 +84,11 @@ public class DisplayCommand implements DebugCommand, IVariableCommand
 	public VarName getVarName()
 	{
 		return this.varname;
+	}
+
+	public String getClassName()
+	{
+		return this.className;
 	}
 
 	public String getEnvName()

@@ -1,0 +1,80 @@
+package com.veltera.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.veltera.rts.Factory;
+import com.veltera.rts.ICobolVar;
+import com.veltera.types.CobolVar;
+import com.veltera.types.PicX;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The file library routines as a program CALLs them: C$FSCOPY, C$FSDELETE, C$DELTREE (on I$IO). */
+class FileRoutinesTest {
+	@TempDir
+	File dir;
+
+	final byte[] mem = new byte[20];
+	final PicX rec = new PicX(mem, 0, 20, null, null, "REC", false, false);
+	final PicX id = new PicX(mem, 0, 4, null, null, "ID", false, false);
+	final PicX city = new PicX(mem, 4, 16, null, null, "CITY", false, false);
+
+	IndexFile file() {
+		IndexFile f = new IndexFile("F", 20, rec, 0, false,
+				CobolFile.ACCESS_DYNAMIC | CobolFile.ORG_INDEXED);
+		f.key(new ICobolVar[] { id }, false).key(new ICobolVar[] { city }, true);
+		return f;
+	}
+
+	static PicX name(File f) {
+		return new PicX(f.getPath());
+	}
+
+	static int call(String prog, Object... args) {
+		return ((CobolVar) Factory.call(prog, null, args)).toint();
+	}
+
+	@Test
+	void copyDeleteAndDeleteTree() {
+		File sub = new File(dir, "sub");
+		sub.mkdir();
+		File in = new File(sub, "cust"), out = new File(sub, "copy");
+		IndexFile f = file();
+		f.open(name(in), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		for (String r : new String[] { "0003Rome", "0001Milan", "0002Rome" }) {
+			rec.set(r);
+			f.write(false, 20);
+		}
+		f.close();
+
+		assertEquals(0, call("C$FSCOPY", name(in), name(out)));
+		f.open(name(out), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		city.set("Rome");
+		f.start(new ICobolVar[] { city }, CobolFile.START_EQUAL, 0);
+		List<String> l = new ArrayList<String>();
+		try {
+			for (;;) {
+				f.readNext(0, null);
+				l.add(rec.toString().trim());
+			}
+		} catch (AtEndException e) {
+			f.close();
+		}
+		// the copy is written in primary key order: equal alternate keys follow it
+		assertEquals(List.of("0002Rome", "0003Rome"), l);
+		// a file that is not there cannot be copied
+		assertEquals(1, call("C$FSCOPY", name(new File(sub, "none")), name(out)));
+
+		assertEquals(0, call("C$FSDELETE", name(out)));
+		assertFalse(IT.picosoft.isam.Isam.exists(out.getPath()));
+		assertEquals(0, call("C$DELTREE", name(sub)));
+		assertFalse(sub.exists());
+		assertEquals(1, call("C$DELTREE", name(sub)));
+	}
+}
