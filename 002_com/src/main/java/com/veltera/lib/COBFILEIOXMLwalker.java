@@ -355,52 +355,379 @@ public class COBFILEIOXMLwalker implements VelteraClass {
     }
 
 
-	class _4 implements VelteraModule {
-		private NumericVar W_PARENT_LEVEL_POS = Factory.getVarDisplayAcu(W_PARENT_LEVEL_POS$0, 0, 3, false, null,
+    /**
+     * This class holds genOccurs's working storage and linked parameters. A new instance is
+     * created for every call.
+     */
+    class _4 implements VelteraModule {
+
+        private byte[] RETURN_CODE$0;
+        private NumericVar RETURN_CODE;
+        private byte[] TRANSACTION_STATUS$0;
+        private PicX TRANSACTION_STATUS;
+        private Throwable EXCEPTION_OBJECT;
+        /**
+         * These unsigned display fields hold 3, 5, 6 or 9 digits. Their maximums are 999, 99999,
+         * 999999 and 999999999, and a larger value loses its high-order digits when stored.
+         */
+        private byte[] W_PARENT_LEVEL_POS$0 = Factory.getMem(3);
+        private NumericVar W_PARENT_LEVEL_POS = Factory.getVarDisplayAcu(W_PARENT_LEVEL_POS$0, 0, 3, false, null,
 				null, null, "W-PARENT-LEVEL-POS", false, 3, 0, false, false, false);
-		private NumericVar W_CHILDREN_SIZE = Factory.getVarDisplayAcu(W_CHILDREN_SIZE$0, 0, 6, false, null, null,
+        private byte[] W_CHILDREN_SIZE$0 = Factory.getMem(6);
+        private NumericVar W_CHILDREN_SIZE = Factory.getVarDisplayAcu(W_CHILDREN_SIZE$0, 0, 6, false, null, null,
 				null, "W-CHILDREN-SIZE", false, 6, 0, false, false, false);
-		private NumericVar W_IDX = Factory.getVarDisplayAcu(W_IDX$0, 0, 3, false, null, null, null, "W-IDX", false, 3,
+        private byte[] W_IDX$0 = Factory.getMem(3);
+        private NumericVar W_IDX = Factory.getVarDisplayAcu(W_IDX$0, 0, 3, false, null, null, null, "W-IDX", false, 3,
 				0, false, false, false);
-		private NumericVar W_IDX_2 = Factory.getVarDisplayAcu(W_IDX_2$0, 0, 5, false, null, null, null, "W-IDX-2",
+        private byte[] W_IDX_2$0 = Factory.getMem(5);
+        private NumericVar W_IDX_2 = Factory.getVarDisplayAcu(W_IDX_2$0, 0, 5, false, null, null, null, "W-IDX-2",
 				false, 5, 0, false, false, false);
-		private NumericVar W_IDX_LOOKUP = Factory.getVarDisplayAcu(W_IDX_LOOKUP$0, 0, 3, false, null, null, null,
+        private byte[] W_IDX_LOOKUP$0 = Factory.getMem(3);
+        private NumericVar W_IDX_LOOKUP = Factory.getVarDisplayAcu(W_IDX_LOOKUP$0, 0, 3, false, null, null, null,
 				"W-IDX-LOOKUP", false, 3, 0, false, false, false);
-		private NumericVar W_LEVEL = Factory.getVarDisplayAcu(W_LEVEL$0, 0, 3, false, null, null, null, "W-LEVEL",
+        private byte[] W_LEVEL$0 = Factory.getMem(3);
+        private NumericVar W_LEVEL = Factory.getVarDisplayAcu(W_LEVEL$0, 0, 3, false, null, null, null, "W-LEVEL",
 				false, 3, 0, false, false, false);
-		private NumericVar W_OCC_IDX = Factory.getVarDisplayAcu(W_OCC_IDX$0, 0, 9, false, null, null, null,
+        private byte[] W_OCC_IDX$0 = Factory.getMem(9);
+        private NumericVar W_OCC_IDX = Factory.getVarDisplayAcu(W_OCC_IDX$0, 0, 9, false, null, null, null,
 				"W-OCC-IDX", false, 9, 0, false, false, false);
-		private PicNumEdit W_OCC_IDX_E = Factory.getVarNumEdit(W_OCC_IDX_E$0, 0, 9, false, null, null, null,
+        private byte[] W_OCC_IDX_E$0 = Factory.getMem(9);
+        /**
+         * The Z(8)9 picture turns leading zeros into spaces but always prints the last digit. For
+         * example, 12 becomes seven spaces then "12", and 0 becomes eight spaces then "0". The
+         * edited text therefore carries leading spaces when placed into a subscript string.
+         */
+        private PicNumEdit W_OCC_IDX_E = Factory.getVarNumEdit(W_OCC_IDX_E$0, 0, 9, false, null, null, null,
 				"W-OCC-IDX-E", false, "Z(8)9", false, '$');
-		private NumericVar W_OCCURS_X = Factory.getVarDisplayAcu(W_OCCURS_X$0, 0, 5, false, null, null, null,
+        private byte[] W_OCCURS_X$0 = Factory.getMem(5);
+        private NumericVar W_OCCURS_X = Factory.getVarDisplayAcu(W_OCCURS_X$0, 0, 5, false, null, null, null,
 				"W-OCCURS-X", false, 5, 0, false, false, false);
-		private NumericVar W_NEXT_SIBLING = Factory.getVarDisplayAcu(W_NEXT_SIBLING$0, 0, 9, false, null, null, null,
+        private byte[] W_NEXT_SIBLING$0 = Factory.getMem(9);
+        private NumericVar W_NEXT_SIBLING = Factory.getVarDisplayAcu(W_NEXT_SIBLING$0, 0, 9, false, null, null, null,
 				"W-NEXT-SIBLING", false, 9, 0, false, false, false);
-		private PicX W_SUBSCRIPT = Factory.getVarAlphanum(W_SUBSCRIPT$0, 0, 50, false, null, null, null,
+        /**
+         * W-SUBSCRIPT and PRIOR-SUBSCRIPT are both 50 characters, so moving one into the other
+         * neither truncates nor pads.
+         */
+        private byte[] W_SUBSCRIPT$0 = Factory.getMem(50);
+        private PicX W_SUBSCRIPT = Factory.getVarAlphanum(W_SUBSCRIPT$0, 0, 50, false, null, null, null,
 				"W-SUBSCRIPT", false, false);
-		private NumericVar W_OFFSET_SAVE = Factory.getVarDisplayAcu(W_OFFSET_SAVE$0, 0, 9, false, null, null, null,
+        private byte[] W_OFFSET_SAVE$0 = Factory.getMem(9);
+        private NumericVar W_OFFSET_SAVE = Factory.getVarDisplayAcu(W_OFFSET_SAVE$0, 0, 9, false, null, null, null,
 				"W-OFFSET-SAVE", false, 9, 0, false, false, false);
-		private NumericVar W_ITEM_REDEF_IDX = Factory.getVarDisplayAcu(W_ITEM_REDEF_IDX$0, 0, 5, false, null, null,
+        private byte[] W_ITEM_REDEF_IDX$0 = Factory.getMem(5);
+        private NumericVar W_ITEM_REDEF_IDX = Factory.getVarDisplayAcu(W_ITEM_REDEF_IDX$0, 0, 5, false, null, null,
 				null, "W-ITEM-REDEF-IDX", false, 5, 0, false, false, false);
-		private PicX ITEM_OCCURS_R = Factory.getVarAlphanum(ITEM_OCCURS_R$0, 0, 30, false, null, null, null,
+        private byte[] ITEM_OCCURS_R$0 = Factory.getMem(30);
+        private PicX ITEM_OCCURS_R = Factory.getVarAlphanum(ITEM_OCCURS_R$0, 0, 30, false, null, null, null,
 				"ITEM-OCCURS-R", false, false);
-		/**
-		 * Reads ITEM_OCCURS_R's 30 characters as 5-digit counts, six of them, indexed by occurs
-		 * dimension.
-		 */
-		private NumericVar ITEM_OCCURS_X = Factory.getVarDisplayAcu(ITEM_OCCURS_R, 0, 5, false, null, new int[] { 5 },
+        /**
+         * Redefines the 30-byte ITEM-OCCURS-R as six unsigned 5-digit entries (6 × 5 = 30). Six is
+         * also the limit in the "Max 6 levels" message and the longest bracket literal, so
+         * changing one count means changing all three.
+         */
+        private NumericVar ITEM_OCCURS_X = Factory.getVarDisplayAcu(ITEM_OCCURS_R, 0, 5, false, null, new int[] { 5 },
 				new int[] { 6 }, "ITEM-OCCURS-X", false, 5, 0, false, false, false);
-		public NumericVar PARENT_LEVEL_POS = Factory.getVarDisplayAcu(PARENT_LEVEL_POS$0, 0, 3, false, null, null,
+        /**
+         * These linked parameters start with null memory and get storage only when link binds them
+         * to the caller's arguments. The module must not touch them before the entry method has
+         * linked them.
+         */
+        public byte[] PARENT_LEVEL_POS$0 = null;
+        public NumericVar PARENT_LEVEL_POS = Factory.getVarDisplayAcu(PARENT_LEVEL_POS$0, 0, 3, false, null, null,
 				null, "PARENT-LEVEL-POS", false, 3, 0, false, false, false);
-		public PicX PRIOR_SUBSCRIPT = Factory.getVarAlphanum(PRIOR_SUBSCRIPT$0, 0, 50, false, null, null, null,
+        public byte[] PRIOR_SUBSCRIPT$0 = null;
+        public PicX PRIOR_SUBSCRIPT = Factory.getVarAlphanum(PRIOR_SUBSCRIPT$0, 0, 50, false, null, null, null,
 				"PRIOR-SUBSCRIPT", false, false);
-		public NumericVar NEXT_SIBLING = Factory.getVarDisplayAcu(NEXT_SIBLING$0, 0, 9, false, null, null, null,
+        public byte[] NEXT_SIBLING$0 = null;
+        public NumericVar NEXT_SIBLING = Factory.getVarDisplayAcu(NEXT_SIBLING$0, 0, 9, false, null, null, null,
 				"NEXT-SIBLING", false, 9, 0, false, false, false);
-		public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null,
+        public byte[] RESULT_XMLWALKER$0 = null;
+        /**
+         * RESULT-XMLWALKER is 143926 bytes long. XML-ITEM-IDX, XML-WITH-REDEFINES and XML-ITEM
+         * below all redefine parts of it.
+         */
+        public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null,
 				"RESULT-XMLWALKER", false, false);
-		public NumericVar ITEM_ELEMENTARY;
-		public NumericVar ITEM_CONDITION;
-		public PicX ITEM_NAME;
+        /**
+         * XML-ITEM-IDX is 3 digits at offset 2019 of the caller's RESULT-XMLWALKER buffer.
+         * XML-WITH-REDEFINES is 1 digit at 2059. XML-ITEM entries are 337 bytes each, starting at
+         * 2060. Every reader of that buffer must use these same offsets.
+         */
+        public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
+        public NumericVar XML_WITH_REDEFINES = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2059, 1, false, null, null, null, "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
+        /**
+         * MAX-XML-ITEM-MAX is a 4-byte binary integer declared with 9 digits.
+         */
+        private byte[] MAX_XML_ITEM_MAX$0 = Factory.getMem(4);
+        private NumericVar MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
+        public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM", false, false);
+        /**
+         * ITEM-LEVEL is the first two digits of each XML-ITEM entry.
+         */
+        public NumericVar ITEM_LEVEL = Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-LEVEL", false, 2, 0, false, false, false);
+        /**
+         * ITEM-LEVEL has a definition in this class; these remaining item fields have none.
+         */
+        public NumericVar ITEM_ELEMENTARY;
+        public NumericVar ITEM_CONDITION;
+        public PicX ITEM_NAME;
+        public PicX ITEM_PARENT_NAME;
+        public NumericVar ITEM_OFFSET;
+        public PicX ITEM_TYPE;
+        public NumericVar ITEM_SIZE;
+        public NumericVar ITEM_DIGITS;
+        public NumericVar ITEM_SCALE;
+	    public NumericVar ITEM_REDEF_IDX;
+	    public NumericVar ITEM_OCCURS_DIM;
+	    public PicX ITEM_OCCURS;
+	    
+	    private byte[] MAX_XML_REC_DEF_MAX$0;
+	    private NumericVar MAX_XML_REC_DEF_MAX;
+	    public PicX XML_REC_DEF;
+	    public NumericVar XML_RD_AFTER_FILLER_SIZE;
+	    
+	    private byte[] MAX_XML_ITEM_OCC_EXP_MAX$0;
+	    private NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+	    public PicX XML_ITEM_OCC_EXPANDED;
+	    public NumericVar ITEM_OE_LEVEL;
+	    public NumericVar ITEM_OE_ELEMENTARY;
+	    public NumericVar ITEM_OE_CONDITION;
+	    public PicX ITEM_OE_NAME;
+	    public PicX ITEM_OE_PARENT_NAME;
+	    public NumericVar ITEM_OE_OFFSET;
+	    public  PicX ITEM_OE_TYPE;
+	    public NumericVar ITEM_OE_SIZE;
+	    public NumericVar ITEM_OE_DIGITS;
+	    public NumericVar ITEM_OE_SCALE;
+	    public NumericVar ITEM_OE_OCCURS_DIM;
+	    public PicX ITEM_OE_SUBSCRIPT;
+	    public NumericVar ITEM_OE_IDX_ORIG_ITEM;
+	    
+	    
+	    private byte[] MAX_XML_RECS$0;
+	    private NumericVar MAX_XML_RECS;
+	    public PicX XML_RECS;
+	    public PicX XML_REC_COND_STRING;
+	    public PicX XML_REC_COND_STRING_AR;
+	    
+	    private byte[] MAX_REC_CONDS$0;
+	    private NumericVar MAX_REC_CONDS;
+	    public PicX XML_REC_COND_OCC;
+	
+		/**
+		 * Each counter is created before the table that uses it in setDynamic, and each table's
+		 * fields get setInDynamic before the table itself is made dynamic.
+		 */
+		_4 (){
+	        /* RESULT-XMLWALKER . */
+			this.RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0,0,143926,false,null,null,null,"RESULT-XMLWALKER",false,false);
+	
+		/* MAX-XML-ITEM-MAX PIC 9(9) BINARY. */
+		this.MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0,0,4,false,null,null,null,"MAX-XML-ITEM-MAX",false,9,0,false,false,false);
+	
+		/* XML-ITEM OCCURS DEPENDING ON MAX-XML-ITEM-MAX. */
+	    this.XML_ITEM = Factory.getVarAlphanum(this.RESULT_XMLWALKER,2060,337,false,null,new int[] {0},new int[] {0},"XML-ITEM",false,false);
+	
+	    	/* ITEM-LEVEL PIC 9(2) DISPLAY. */
+			this.ITEM_LEVEL = Factory.getVarDisplayAcu(this.XML_ITEM,0,2,false,null,new int[] {0},new int[] {0},"ITEM-LEVEL",false,2,0,false,false,false);
+	        this.ITEM_LEVEL.setInDynamic(null);
+			
+		/* ITEM-ELEMENTARY PIC 9(1) DISPLAY. */
+			this.ITEM_ELEMENTARY = Factory.getVarDisplayAcu(this.XML_ITEM,2,1,false,null,new int[] {0},new int[] {0},"ITEM-ELEMENTARY",false,1,0,false,false,false);
+	        this.ITEM_ELEMENTARY.setInDynamic(null);
+	
+		/* ITEM-CONDITION PIC 9(2) DISPLAY. */
+			this.ITEM_CONDITION = Factory.getVarDisplayAcu(this.XML_ITEM,3,2,false,null,new int[] {0},new int[] {0},"ITEM-CONDITION",false,2,0,false,false,false);
+	        this.ITEM_CONDITION.setInDynamic(null);
+	
+		/* ITEM-NAME PIC X(60). */
+			this.ITEM_NAME = Factory.getVarAlphanum(this.XML_ITEM,5,60,false,null,new int[] {0},new int[] {0},"ITEM-NAME",false,false);
+	        this.ITEM_NAME .setInDynamic(null);
+	
+		/* ITEM-PARENT-NAME PIC X(32). */
+			this.ITEM_PARENT_NAME = Factory.getVarAlphanum(this.XML_ITEM,97,32,false,null,new int[] {0},new int[] {0},"ITEM-PARENT-NAME",false,false);
+	        // ITEM-PARENT-NAME starts at 97, not at 65 where ITEM-NAME ends. Bytes 65-96, 129-188,
+	        // 227-258 and 269-300 belong to no named field here but still count in every later
+	        // offset.
+	        this.ITEM_PARENT_NAME.setInDynamic(null);
+			
+		
+		/* ITEM-OFFSET PIC 9(6) DISPLAY. */
+			this.ITEM_OFFSET = Factory.getVarDisplayAcu(this.XML_ITEM,189,6,false,null,new int[] {0},new int[] {0},"ITEM-OFFSET",false,6,0,false,false,false);
+	        this.ITEM_OFFSET.setInDynamic(null);
+			
+		
+		/* ITEM-TYPE PIC X(32). */
+			this.ITEM_TYPE = Factory.getVarAlphanum(this.XML_ITEM,195,32,false,null,new int[] {0},new int[] {0},"ITEM-TYPE",false,false);
+			this.ITEM_TYPE.setInDynamic(null);
+			
+		
+		/* ITEM-SIZE PIC 9(6) DISPLAY. */
+			this.ITEM_SIZE = Factory.getVarDisplayAcu(this.XML_ITEM,259,6,false,null,new int[] {0},new int[] {0},"ITEM-SIZE",false,6,0,false,false,false);
+	        this.ITEM_SIZE.setInDynamic(null);
+			
+		
+		/* ITEM-DIGITS PIC 9(2) DISPLAY. */
+			this.ITEM_DIGITS = Factory.getVarDisplayAcu(this.XML_ITEM,265,2,false,null,new int[] {0},new int[] {0},"ITEM-DIGITS",false,2,0,false,false,false);
+	        this.ITEM_DIGITS.setInDynamic(null);
+			
+	
+		/* ITEM-SCALE PIC 9(2) DISPLAY. */
+			this.ITEM_SCALE = Factory.getVarDisplayAcu(this.XML_ITEM,267,2,false,null,new int[] {0},new int[] {0},"ITEM-SCALE",false,2,0,false,false,false);
+	        this.ITEM_SCALE.setInDynamic(null);
+			
+		/* ITEM-REDEF-IDX PIC 9(5) DISPLAY. */
+			this.ITEM_REDEF_IDX = Factory.getVarDisplayAcu(this.XML_ITEM,301,5,false,null,new int[] {0},new int[] {0},"ITEM-REDEF-IDX",false,5,0,false,false,false);
+	        this.ITEM_REDEF_IDX.setInDynamic(null);
+			
+		/* ITEM-OCCURS-DIM PIC 9 DISPLAY. */
+			this.ITEM_OCCURS_DIM = Factory.getVarDisplayAcu(this.XML_ITEM,306,1,false,null,new int[] {0},new int[] {0},"ITEM-OCCURS-DIM",false,1,0,false,false,false);
+	        this.ITEM_OCCURS_DIM.setInDynamic(null);
+		
+		/* ITEM-OCCURS PIC X(30). */
+			this.ITEM_OCCURS = Factory.getVarAlphanum(this.XML_ITEM,307,30,false,null,new int[] {0},new int[] {0},"ITEM-OCCURS",false,false);
+	        // ITEM-OCCURS ends at 307 + 30 = 337, exactly the XML-ITEM entry length, so any
+	        // widening here must also grow the entry.
+	        this.ITEM_OCCURS.setInDynamic(null);
+			// The XML-ITEM entry count follows MAX-XML-ITEM-MAX. This runs only after every child
+			// above has been marked with setInDynamic.
+			this.XML_ITEM.setDynamic(this.MAX_XML_ITEM_MAX,0, false ,null);
+	
+		/* MAX-XML-REC-DEF-MAX PIC 9(9) BINARY. */
+		this.MAX_XML_REC_DEF_MAX$0 = Factory.getMem(4);
+		// 9 digits in 4 bytes: 999,999,999 stays below 2,147,483,647, the signed 32-bit limit. The
+		// same holds for the other PIC 9(9) BINARY counters.
+		this.MAX_XML_REC_DEF_MAX = Factory.getVarInt(this.MAX_XML_REC_DEF_MAX$0,0,4,false,null,null,null,"MAX-XML-REC-DEF-MAX",false,9,0,false,false,false);
+	
+		/* XML-REC-DEF OCCURS DEPENDING ON MAX-XML-REC-DEF-MAX. */
+		this.XML_REC_DEF = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143913,201,false,null,new int[] {0},new int[] {0},"XML-REC-DEF",false,false);
+	
+		/* XML-RD-AFTER-FILLER-SIZE, 6 digits DISPLAY. */
+		this.XML_RD_AFTER_FILLER_SIZE = Factory.getVarDisplayAcu(this.XML_REC_DEF,131,6,false,null,new int[] {0},new int[] {0},"XML-RD-AFTER-FILLER-SIZE",false,6,0,true,false,false);
+		// Its 6 bytes at 131 end at 137, inside the 201-byte XML-REC-DEF entry.
+		this.XML_RD_AFTER_FILLER_SIZE.setInDynamic(null);
+		this.XML_REC_DEF.setDynamic(this.MAX_XML_REC_DEF_MAX,0, false ,null);
+	
+		/* MAX-XML-ITEM-OCC-EXP-MAX PIC 9(9) BINARY. */
+		this.MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem(4);
+		this.MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(this.MAX_XML_ITEM_OCC_EXP_MAX$0,0,4,false,null,null,null,"MAX-XML-ITEM-OCC-EXP-MAX",false,9,0,false,false,false);
+	
+		/* XML-ITEM-OCC-EXPANDED OCCURS DEPENDING ON MAX-XML-ITEM-OCC-EXP-MAX. */
+		this.XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143922,264,false,null,new int[] {0},new int[] {0},"XML-ITEM-OCC-EXPANDED",false,false);
+		
+			
+		/* ITEM-OE-LEVEL PIC 9(2) DISPLAY. */
+			this.ITEM_OE_LEVEL = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,0,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-LEVEL",false,2,0,false,false,false);
+			this.ITEM_OE_LEVEL.setInDynamic(null);
+		
+	
+		/* ITEM-OE-ELEMENTARY PIC 9(1) DISPLAY. */
+			this.ITEM_OE_ELEMENTARY = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,2,1,false,null,new int[] {0},new int[] {0},"ITEM-OE-ELEMENTARY",false,1,0,false,false,false);
+			this.ITEM_OE_ELEMENTARY.setInDynamic(null);
+			
+		
+		/* ITEM-OE-CONDITION PIC 9(2) DISPLAY. */
+			this.ITEM_OE_CONDITION = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,3,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-CONDITION",false,2,0,false,false,false);
+			this.ITEM_OE_CONDITION.setInDynamic(null);
+			
+		
+		/* ITEM-OE-NAME PIC X(60). */
+			this.ITEM_OE_NAME = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,5,60,false,null,new int[] {0},new int[] {0},"ITEM-OE-NAME",false,false);
+			this.ITEM_OE_NAME.setInDynamic(null);
+			
+		
+		/* ITEM-OE-PARENT-NAME PIC X(32). */
+			this.ITEM_OE_PARENT_NAME = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,65,32,false,null,new int[] {0},new int[] {0},"ITEM-OE-PARENT-NAME",false,false);
+			this.ITEM_OE_PARENT_NAME.setInDynamic(null);
+		
+		/* ITEM-OE-OFFSET PIC 9(9) DISPLAY. */
+			this.ITEM_OE_OFFSET = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,157,9,false,null,new int[] {0},new int[] {0},"ITEM-OE-OFFSET",false,9,0,false,false,false);
+			// ITEM-OE-OFFSET has 9 digits where ITEM-OFFSET has 6, so it holds up to 999,999,999
+			// instead of 999,999.
+			this.ITEM_OE_OFFSET.setInDynamic(null);
+					
+		
+		/* ITEM-OE-TYPE PIC X(32). */
+			this.ITEM_OE_TYPE = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,166,32,false,null,new int[] {0},new int[] {0},"ITEM-OE-TYPE",false,false);
+			this.ITEM_OE_TYPE.setInDynamic(null);
+			
+	
+		/* ITEM-OE-SIZE PIC 9(6) DISPLAY. */
+			this.ITEM_OE_SIZE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,198,6,false,null,new int[] {0},new int[] {0},"ITEM-OE-SIZE",false,6,0,false,false,false);
+			this.ITEM_OE_SIZE.setInDynamic(null);
+			
+		
+		/* ITEM-OE-DIGITS PIC 9(2) DISPLAY. */
+			this.ITEM_OE_DIGITS = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,204,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-DIGITS",false,2,0,false,false,false);
+			this.ITEM_OE_DIGITS.setInDynamic(null);
+			
+		
+		/* ITEM-OE-SCALE PIC 9(2) DISPLAY. */
+			this.ITEM_OE_SCALE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,206,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-SCALE",false,2,0,false,false,false);
+			this.ITEM_OE_SCALE.setInDynamic(null);
+	
+			/* ITEM-OE-OCCURS-DIM PIC 9 DISPLAY. */
+			this.ITEM_OE_OCCURS_DIM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,208,1,false,null,new int[] {0},new int[] {0},"ITEM-OE-OCCURS-DIM",false,1,0,false,false,false);
+			this.ITEM_OE_OCCURS_DIM.setInDynamic(null);
+			
+		
+		/* ITEM-OE-SUBSCRIPT PIC X(50). */
+			this.ITEM_OE_SUBSCRIPT = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,209,50,false,null,new int[] {0},new int[] {0},"ITEM-OE-SUBSCRIPT",false,false);
+			this.ITEM_OE_SUBSCRIPT.setInDynamic(null);
+			
+		/* ITEM-OE-IDX-ORIG-ITEM PIC 9(5) DISPLAY. */
+			this.ITEM_OE_IDX_ORIG_ITEM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,259,5,false,null,new int[] {0},new int[] {0},"ITEM-OE-IDX-ORIG-ITEM",false,5,0,false,false,false);
+			// Ends at 259 + 5 = 264, the full XML-ITEM-OCC-EXPANDED entry length.
+			this.ITEM_OE_IDX_ORIG_ITEM.setInDynamic(null);
+			// Entry count follows MAX-XML-ITEM-OCC-EXP-MAX, set after all children are marked.
+			this.XML_ITEM_OCC_EXPANDED.setDynamic(this.MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
+	
+			/* MAX-XML-RECS PIC 9(9) BINARY. */
+			this.MAX_XML_RECS$0 = Factory.getMem(4);
+			this.MAX_XML_RECS = Factory.getVarInt(this.MAX_XML_RECS$0,0,4,false,null,null,null,"MAX-XML-RECS",false,9,0,false,false,false);
+		
+			/* XML-RECS OCCURS DEPENDING ON MAX-XML-RECS. */
+			this.XML_RECS = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143926,133,false,null,new int[] {0},new int[] {0},"XML-RECS",false,false);
+		
+			/* XML-REC-COND-STRING, any length. */
+			this.XML_REC_COND_STRING = Factory.getVarXAnyLength(this.XML_RECS,130,0,false,null,new int[] {0},new int[] {0},"XML-REC-COND-STRING",false,false);
+			// Length 0 with getVarXAnyLength, so this field takes no fixed size in the entry
+			// layout.
+			this.XML_REC_COND_STRING.setInDynamic(null);
+			
+		
+			/* XML-REC-COND-STRING-AR, at the same position as XML-REC-COND-STRING. */
+			this.XML_REC_COND_STRING_AR = Factory.getVarXAnyLength(this.XML_RECS,130,0,false,null,new int[] {0},new int[] {0},"XML-REC-COND-STRING-AR",false,false);
+			// Shares offset 130 with XML-REC-COND-STRING, so writing either one changes what the
+			// other reads.
+			this.XML_REC_COND_STRING_AR.setInDynamic(null);
+			
+		
+			/* MAX-REC-CONDS PIC 9(9) BINARY. */
+			this.MAX_REC_CONDS$0 = Factory.getMem(4);
+			this.MAX_REC_CONDS = Factory.getVarInt(this.MAX_REC_CONDS$0,0,4,false,null,null,null,"MAX-REC-CONDS",false,9,0,false,false,false);
+		
+			/* XML-REC-COND-OCC OCCURS DEPENDING ON MAX-REC-CONDS. */
+			this.XML_REC_COND_OCC = Factory.getVarAlphanum(this.XML_RECS,133,139,false,null,new int[] {0,0},new int[] {0,0},"XML-REC-COND-OCC",false,false);
+			// The index arrays hold two zero entries because XML-REC-COND-OCC is a table inside
+			// each XML-RECS entry. This inner table is made dynamic before the outer one.
+			this.XML_REC_COND_OCC.setDynamic(this.MAX_REC_CONDS,0, false ,null);
+			
+			// The outer table is made dynamic last, after its inner table and fields.
+			this.XML_RECS.setDynamic(this.MAX_XML_RECS, 0, false, null);
+			
+			
+			/* RETURN-CODE, 18 digits in 8 binary bytes. */
+			this.RETURN_CODE$0 = Factory.getMem(8);
+			// 18 digits in 8 bytes: 999,999,999,999,999,999 stays below 9,223,372,036,854,775,807,
+			// the signed 64-bit limit.
+			this.RETURN_CODE = Factory.getVarBinary(this.RETURN_CODE$0,0,8,false,COBFILEIOXMLwalker.$11$,null,null,"RETURN-CODE",false,18,0,true,false,false);
+		
+			/* TRANSACTION-STATUS PIC X(2) . */
+			this.TRANSACTION_STATUS$0 = Factory.getMem(2);
+			this.TRANSACTION_STATUS = Factory.getVarAlphanumPrv(this.TRANSACTION_STATUS$0,0,2,false,null,null,null,"TRANSACTION-STATUS",false,false);
+		}
 
 		/**
 		 * Walks the items under the one at PARENT_LEVEL_POS, adding one ITEM_OE entry per item or
@@ -651,7 +978,49 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			// Returning ends with the runtime's GOBACK exception, so callers must catch it.
 			throw GobackException.go;
 		}
-	}
+
+		@Override
+		public void perform(int paragraph, int exitFlag) {
+
+			try {
+				// Every Throwable is caught and dropped here, including the StopRunException
+				// thrown by methodPerform, so callers of perform never see an error or a stop.
+				methodPerform(paragraph, exitFlag);
+			} catch (Throwable t) {
+			}
+		}
+
+		private final void methodPerform(int paragraph, int exitFlag) {
+			boolean consistency = true;
+			while (consistency) {
+				try {
+					// Only paragraph 1 exists. A GotoException switches to e.parNum and loops
+					// again, and an ExitSectionException ends the loop.
+					switch (paragraph) {
+					case 1:
+						// A positive result is taken as the next paragraph to run. Zero falls
+						// through to the exitFlag test.
+						if ((paragraph = START_METHOD_GOCC()) > 0) {
+							continue;
+						}
+						if (exitFlag == 1) {
+							consistency = false;
+							continue;
+						}
+						break;
+					}
+					// Reached for any paragraph other than 1, or when exitFlag is not 1, and ends
+					// the run with RETURN_CODE.
+					throw new StopRunException(RETURN_CODE.toint());
+				} catch (GotoException e) {
+					paragraph = e.parNum;
+				} catch (ExitSectionException e) {
+					consistency = false;
+					continue;
+				}
+			}
+		}
+}
 
 
 	class _3 implements VelteraModule {
@@ -886,116 +1255,196 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 	}
 
 
-    /**
-     * Each field is a view over a byte buffer at a fixed offset and length, so resizing one field
-     * shifts every offset after it in the same buffer.
-     */
-    class _2 implements VelteraModule {
-    private byte[] RETURN_CODE$0;
-    private NumericVar RETURN_CODE;
-    private byte[] TRANSACTION_STATUS$0;
-    private PicX TRANSACTION_STATUS;
-    /**
-     * Built in a field initializer, so it exists before the constructor body runs. It overlays the
-     * first 6 bytes of SIZE-EDITED-NUM rather than owning memory, and line 118 marks it as a
-     * redefinition.
-     */
-    private PicX SIZE_EDITED_STR = Factory.getVarAlphanum( SIZE_EDITED_NUM, 0, 6, false, null,  null, null  , "SIZE-EDITED-STR"  , false, false);
-    private byte[] SIGN_STR$0;
-    private PicX SIGN_STR;
-    private byte[] COMP_STR$0;
-    private PicX COMP_STR;
-    private byte[] SCALE_STR$0;
-    private PicX SCALE_STR;
-    private byte[] DECIMALS_STR$0;
-    private PicX DECIMALS_STR;
-    private byte[] INT_DIGITS$0;
-    private NumericVar INT_DIGITS;
-    private byte[] INTEGER_STR$0;
-    private PicX INTEGER_STR;
-    private byte[] NUM_PIC$0;
-    private PicX NUM_PIC;
-    private byte[] TMP_NEXT_OFFSET$0;
-    private NumericVar TMP_NEXT_OFFSET;
-    private byte[] TMP_PRIOR_SIZE$0;
-    private NumericVar TMP_PRIOR_SIZE;
-    private byte[] TMP_SIZE$0;
-    private NumericVar TMP_SIZE;
-    private byte[] W_COND_VALUE$0;
-    private PicX W_COND_VALUE;
-    private byte[] WS_NEXT_LOGIC_OP$0;
-    private PicX WS_NEXT_LOGIC_OP;
-    private byte[] ARRAY_BRACKETS_VALUES$0;
-    private PicX ARRAY_BRACKETS_VALUES;
-    private PicX FILLER$8;
-    private PicX FILLER$9;
-    private PicX FILLER$10;
-    private PicX FILLER$11;
-    private PicX FILLER$12;
-    private PicX FILLER$13;
-    private PicX ARRAY_BRACKETS;
-    private PicX ARRAY_BRACKET;
-    private byte[] SPLIT_NAME$0;
-    private PicX SPLIT_NAME;
-    private PicX NAME_CHILD;
-    private PicX NAME_PARENT;
-    private PicX NAME_OF;
-    /**
-     * No backing array is allocated here (line 160 sets it to null). Every field from XML-RETCODE
-     * to XML-RECS addresses this record by offset, up to a declared length of 143926.
-     */
-    public byte[] RESULT_XMLWALKER$0;
-    public PicX RESULT_XMLWALKER;
-    public NumericVar XML_RETCODE;
-    public PicX XML_RETMESSAGE;
-    public NumericVar XML_ITEM_IDX;
-    public NumericVar XML_IN_KEY;
-    public NumericVar XML_LEVEL;
-    public NumericVar XML_OCCURS_LEVEL;
-    public NumericVar XML_OCCURS_NUMBER_1;
-    public NumericVar XML_OCCURS_NUMBER_2;
-    public NumericVar XML_OCCURS_NUMBER_3;
-    public NumericVar XML_OCCURS_NUMBER_4;
-    public NumericVar XML_OCCURS_NUMBER_5;
-    public NumericVar XML_OCCURS_NUMBER_6;
-    public NumericVar XML_WITH_REDEFINES;
-    private byte[] MAX_XML_ITEM_MAX$0;
-    private NumericVar MAX_XML_ITEM_MAX;
-    public PicX XML_ITEM;
-    public NumericVar ITEM_LEVEL;
-    public NumericVar ITEM_ELEMENTARY;
-    public NumericVar ITEM_CONDITION;
-    public PicX ITEM_NAME;
-    public PicX ITEM_CHILD_NAME;
-    public PicX ITEM_PARENT_NAME;
-    public PicX ITEM_JNAME;
-    public NumericVar ITEM_OFFSET;
-    public PicX ITEM_TYPE;
-    public PicX ITEM_JTYPE;
-    public NumericVar ITEM_SIZE;
-    public NumericVar ITEM_DIGITS;
-    public NumericVar ITEM_SCALE;
-    public PicX ITEM_MAXVALUE;
-    public NumericVar ITEM_REDEF_IDX;
-    public NumericVar ITEM_OCCURS_DIM;
-    public NumericVar ITEM_OCCURS_1;
-    public NumericVar ITEM_OCCURS_2;
-    public NumericVar ITEM_OCCURS_3;
-    public NumericVar ITEM_OCCURS_4;
-    public NumericVar ITEM_OCCURS_5;
-    public NumericVar ITEM_OCCURS_6;
-    public NumericVar XML_KEY_COUNT;
-    public NumericVar XML_SEGMENT_T_COUNT;
-    public NumericVar XML_KEY_IDX;
-    public PicX XML_KEY_G_DUPLICATE;
-    public NumericVar XML_KEY_G_SEGMENTS;
-    public PicX XML_KEY;
-    public PicX XML_KEY_NAME;
-    public PicX XML_KEY_DUPLICATE;
-    public NumericVar XML_SEGMENT_COUNT;
-    public NumericVar XML_SEGMENT_IDX;
-    public PicX XML_SEGMENT_LIST;
-    public NumericVar XML_SEGMENT_OFFSET;
+	class _2 implements VelteraModule {
+		private byte RETURN_CODE$0[];
+		private NumericVar RETURN_CODE;
+		private byte TRANSACTION_STATUS$0[];
+		private PicX TRANSACTION_STATUS;
+		private Throwable EXCEPTION_OBJECT;
+		private Element W_ELEMENT;
+		private Iterator W_ITERATOR;
+		private byte ELEMENT_TYPE$0[] = Factory.getMem(128);
+		private PicX ELEMENT_TYPE = com.veltera.rts.Factory.getVarAlphanumPrv(ELEMENT_TYPE$0, 0, 128, false, null, null, null,
+			"ELEMENT-TYPE", false, false);
+		private byte OCCURS_NUM$0[] = Factory.getMem(5);
+		private NumericVar OCCURS_NUM = com.veltera.rts.Factory.getVarDisplayAcu(OCCURS_NUM$0, 0, 5, false, null, null, null,
+			"OCCURS-NUM", false, 5, 0, false, false, false);
+		private byte JNAME$0[] = Factory.getMem(60);
+		private PicX JNAME = Factory.getVarAlphanum(JNAME$0, 0, 60, false, null, null, null, "JNAME", false, false);
+		private byte I$0[] = Factory.getMem(2);
+		private NumericVar I = Factory.getVarDisplayAcu(I$0, 0, 2, false, null, null, null, "I", false, 2, 0, false,
+				false, false);
+		private byte J$0[] = Factory.getMem(2);
+		private NumericVar J = Factory.getVarDisplayAcu(J$0, 0, 2, false, null, null, null, "J", false, 2, 0, false,
+				false, false);
+		private byte K$0[] = Factory.getMem(2);
+		private NumericVar K = Factory.getVarDisplayAcu(K$0, 0, 2, false, null, null, null, "K", false, 2, 0, false,
+				false, false);
+		private byte ARRAYCLASS$0[] = Factory.getMem(32);
+		private PicX ARRAYCLASS = Factory.getVarAlphanumPrv(ARRAYCLASS$0, 0, 32, false, null, null, null,
+				"ARRAYCLASS", false, false);
+		private byte ARRAYCLASS_FOUND$0[] = Factory.getMem(1);
+		private NumericVar ARRAYCLASS_FOUND = Factory.getVarDisplayAcu(ARRAYCLASS_FOUND$0, 0, 1, false, null, null,
+				null, "ARRAYCLASS-FOUND", false, 1, 0, false, false, false);
+		private byte SIZE_EDITED_NUM$0[] = Factory.getMem(6);
+		private PicNumEdit SIZE_EDITED_NUM = Factory.getVarNumEdit(SIZE_EDITED_NUM$0, 0, 6, false, null, null, null, "SIZE-EDITED-NUM", false, "ZZZZZ9", false, '\u0024');
+		/**
+		 * This reuses the bytes of SIZE-EDITED-NUM, so the edited number can be handled as text.
+		 * With picture ZZZZZ9, the value 42 reads as four spaces followed by "42".
+		 */
+		private PicX SIZE_EDITED_STR = Factory.getVarAlphanum( SIZE_EDITED_NUM, 0, 6, false, null,  null, null  , "SIZE-EDITED-STR"  , false, false);
+		private byte SIGN_STR$0[];
+		private PicX SIGN_STR;
+		private byte COMP_STR$0[];
+		private PicX COMP_STR;
+		private byte SCALE_STR$0[];
+		private PicX SCALE_STR;
+		private byte DECIMALS_STR$0[];
+		private PicX DECIMALS_STR;
+		private byte INT_DIGITS$0[];
+		private NumericVar INT_DIGITS;
+		private byte INTEGER_STR$0[];
+		private PicX INTEGER_STR;
+		private byte NUM_PIC$0[];
+		private PicX NUM_PIC;
+		private byte TMP_NEXT_OFFSET$0[];
+		private NumericVar TMP_NEXT_OFFSET;
+		private byte TMP_PRIOR_SIZE$0[];
+		private NumericVar TMP_PRIOR_SIZE;
+		private byte TMP_SIZE$0[];
+		private NumericVar TMP_SIZE;
+        private byte[] W_COND_VALUE$0;
+        private PicX W_COND_VALUE;
+        private byte[] WS_NEXT_LOGIC_OP$0;
+        private PicX WS_NEXT_LOGIC_OP;
+
+        private byte[] ARRAY_BRACKETS_VALUES$0;
+
+        private PicX ARRAY_BRACKETS_VALUES;
+        private PicX FILLER$8;
+        private PicX FILLER$9;
+        private PicX FILLER$10;
+        private PicX FILLER$11;
+        private PicX FILLER$12;
+        private PicX FILLER$13;
+        private PicX ARRAY_BRACKETS;
+        private PicX ARRAY_BRACKET;
+
+        private byte[] SPLIT_NAME$0;
+        private PicX SPLIT_NAME;
+        private PicX NAME_CHILD;
+        private PicX NAME_PARENT;
+        private PicX NAME_OF;
+
+        /**
+         * Raw ArrayList, so its elements come back as Object and readers must cast them.
+         */
+        public java.util.ArrayList ALLNODES;
+        public org.jdom.Element NODE;
+        public byte[] RESULT_XMLWALKER$0;
+        public PicX RESULT_XMLWALKER;
+        public NumericVar XML_RETCODE;
+        public PicX XML_RETMESSAGE;
+        public NumericVar XML_ITEM_IDX;
+        public NumericVar XML_IN_KEY;
+        public NumericVar XML_LEVEL;
+        public NumericVar XML_OCCURS_LEVEL;
+        /**
+         * There are exactly six occurs slots, the same count as ITEM_OCCURS_1 to ITEM_OCCURS_6.
+         * Neither set has a field for a seventh nesting depth.
+         */
+        public NumericVar XML_OCCURS_NUMBER_1;
+        public NumericVar XML_OCCURS_NUMBER_2;
+        public NumericVar XML_OCCURS_NUMBER_3;
+        public NumericVar XML_OCCURS_NUMBER_4;
+        public NumericVar XML_OCCURS_NUMBER_5;
+        public NumericVar XML_OCCURS_NUMBER_6;
+        public NumericVar XML_WITH_REDEFINES;
+        /**
+         * The MAX_ fields and their byte arrays are private, so only code inside this module can
+         * reach them, unlike the public fields around them.
+         */
+        private byte[] MAX_XML_ITEM_MAX$0;
+        private NumericVar MAX_XML_ITEM_MAX;
+        public PicX XML_ITEM;
+        public NumericVar ITEM_LEVEL;
+        public NumericVar ITEM_ELEMENTARY;
+        public NumericVar ITEM_CONDITION;
+        public PicX ITEM_NAME;
+        public PicX ITEM_CHILD_NAME;
+        public PicX ITEM_PARENT_NAME;
+        public PicX ITEM_JNAME;
+        public NumericVar ITEM_OFFSET;
+        public PicX ITEM_TYPE;
+        public PicX ITEM_JTYPE;
+        public NumericVar ITEM_SIZE;
+        public NumericVar ITEM_DIGITS;
+        public NumericVar ITEM_SCALE;
+        public PicX ITEM_MAXVALUE;
+        public NumericVar ITEM_REDEF_IDX;
+        public NumericVar ITEM_OCCURS_DIM;
+        public NumericVar ITEM_OCCURS_1;
+        public NumericVar ITEM_OCCURS_2;
+        public NumericVar ITEM_OCCURS_3;
+        public NumericVar ITEM_OCCURS_4;
+        public NumericVar ITEM_OCCURS_5;
+        public NumericVar ITEM_OCCURS_6;
+        public NumericVar XML_KEY_COUNT;
+        public NumericVar XML_SEGMENT_T_COUNT;
+        public NumericVar XML_KEY_IDX;
+        public PicX XML_KEY_G_DUPLICATE;
+        public NumericVar XML_KEY_G_SEGMENTS;
+        public PicX XML_KEY;
+        public PicX XML_KEY_NAME;
+        public PicX XML_KEY_DUPLICATE;
+        public NumericVar XML_SEGMENT_COUNT;
+        public NumericVar XML_SEGMENT_IDX;
+        public PicX XML_SEGMENT_LIST;
+        public NumericVar XML_SEGMENT_OFFSET;
+        public NumericVar XML_SEGMENT_SIZE;
+        public PicX XML_SEGMENT_NAME;
+        public NumericVar XML_KEY_PART_COUNT;
+        public PicX XML_KEY_PART_NAME;
+        public NumericVar XML_ARRAY_CLASS_IDX;
+        public PicX XML_ARRAY_CLASS_CBLNAME;
+        public PicX XML_ARRAY_CLASS;
+        public NumericVar XML_REC_DEF_LAST_OCCURS;
+        public NumericVar XML_REC_DEF_IDX;
+        public NumericVar XML_REC_DEF_COUNT;
+        private byte[] MAX_XML_REC_DEF_MAX$0;
+        private NumericVar MAX_XML_REC_DEF_MAX;
+        public PicX XML_REC_DEF;
+        public NumericVar XML_RD_LEVEL;
+        public PicX XML_RD_NAME;
+        public PicX XML_RD_PIC;
+        public NumericVar XML_RD_OCCURS;
+        public NumericVar XML_RD_OCCURS_SIZE;
+        public NumericVar XML_RD_ORIGINAL_SIZE;
+        public NumericVar XML_RD_ORIGINAL_OFFSET;
+        public NumericVar XML_RD_PRIOR_FILLER_SIZE;
+        private byte[] MAX_XML_ITEM_OCC_EXP_MAX$0;
+        private NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+        public PicX XML_ITEM_OCC_EXPANDED;
+        public NumericVar XML_RECS_IDX;
+        public NumericVar XML_TABLE_COUNT;
+        private byte[] MAX_XML_RECS$0;
+        private NumericVar MAX_XML_RECS;
+        public PicX XML_RECS;
+        public PicX XML_REC_NAME;
+        public PicX XML_TABLENAME;
+        public PicX XML_REC_COND_STRING;
+        public PicX XML_REC_COND_STRING_AR;
+        public NumericVar XML_REC_COND_IDX;
+        private byte[] MAX_REC_CONDS$0;
+        private NumericVar MAX_REC_CONDS;
+        public PicX XML_REC_COND_OCC;
+        public NumericVar XML_REC_COND_LEVEL;
+        public PicX XML_REC_COND_LOGIC_OP;
+        public PicX XML_REC_COND_FIELD;
+        public PicX XML_REC_COND_OP;
+        public PicX XML_REC_COND_ORIG_OP;
+        public PicX XML_REC_COND_VALUE;
+        public PicX XML_REC_COND_VALUE_NOQ;
 
     _2() {
         // Marks the overlay built at line 24 as a redefinition of SIZE-EDITED-NUM's storage.
@@ -1329,44 +1778,1366 @@ public class COBFILEIOXMLwalker implements VelteraClass {
                 , "TRANSACTION-STATUS", false, false);
     }
 
-    }
+		private final int START_METHOD_1() throws GotoException {
+			W_ITERATOR = NODE.getChildren().iterator();
+			for ( ; W_ITERATOR.hasNext(); ) {
+				W_ELEMENT = (org.jdom.Element) W_ITERATOR.next();
+				ELEMENT_TYPE.set(W_ELEMENT.getName());
+				if((ELEMENT_TYPE.compareTo($68$) == 0)) {
+					// Segment and key-part elements count only while XML_IN_KEY holds the value in
+					// $13$. Elsewhere they are skipped, but their subtree is still walked.
+					if((XML_IN_KEY.tolong() == $13$.theValue.lnUnscValue)) {
+						PROCESS_SEGMENT();
+					}
+				} else if((ELEMENT_TYPE.compareTo($69$) == 0)) {
+					if((XML_IN_KEY.tolong() == $13$.theValue.lnUnscValue)) {
+						PROCESS_KEY_PART();
+					}
+				} else if((ELEMENT_TYPE.compareTo($70$) == 0)) {
+					PROCESS_OCCURS();
+					if((XML_RETCODE.tolong() < $11$.theValue.lnUnscValue)) {
+						break;
+					}
+				} else if((ELEMENT_TYPE.compareTo($71$) == 0)) {
+					PROCESS_FIELD();
+				} else if((ELEMENT_TYPE.compareTo($72$) == 0)) {
+					PROCESS_KEY();
+				} else if((ELEMENT_TYPE.compareTo($73$) == 0)) {
+					PROCESS_CONDITION();
+				} else if((ELEMENT_TYPE.compareTo($74$) == 0)) {
+					PROCESS_SIMPLE_CONDITION();
+				} else if((ELEMENT_TYPE.compareTo($53$) == 0)) {
+					// The operator is not stored on its own. SET_NEXT_LOGIC_OP puts it on the
+					// condition slot most recently filled for the current record and then clears
+					// the pending value.
+					com.veltera.rts.Factory.cp($53$.getMemory(), WS_NEXT_LOGIC_OP.getMemory(), 0, 3);
+					SET_NEXT_LOGIC_OP();
+				} else if((ELEMENT_TYPE.compareTo($55$) == 0)) {
+					com.veltera.rts.Factory.cp($55$.getMemory(), WS_NEXT_LOGIC_OP.getMemory(), 0, 3);
+					SET_NEXT_LOGIC_OP();
+				}
+				// XML_LEVEL is raised around the recursive walk for every child except the occurs
+				// element, so a condition's recorded level counts nesting without occurs wrappers.
+				// The decrement below uses the same test to keep the two balanced.
+				if((com.veltera.rts.Factory.cmp(ELEMENT_TYPE.getMemory(), 0, 128, $70$.getMemory(), 0, $70$.length()) != 0)) {
+					XML_LEVEL.addToMe(1L);
+				}
+				walk(W_ELEMENT, ALLNODES, RESULT_XMLWALKER);
+				// A failing return code from the nested walk stops this loop before the
+				// post-processing and the XML_LEVEL decrement below, so the level is left raised.
+				if((XML_RETCODE.tolong() < $11$.theValue.lnUnscValue)) {
+					break;
+				}
+				// Post-processing runs only after the child's subtree has been walked, so it sees
+				// everything the children recorded.
+				if((ELEMENT_TYPE.compareTo($70$) == 0)) {
+					POST_PROCESS_OCCURS();
+				} else if((ELEMENT_TYPE.compareTo($72$) == 0)) {
+					POST_PROCESS_KEY();
+				}
+				if((com.veltera.rts.Factory.cmp(ELEMENT_TYPE.getMemory(), 0, 128, $70$.getMemory(), 0, $70$.length()) != 0)) {
+					XML_LEVEL.subFromMe(1L);
+				}
+			}
+			// This method never returns normally; both a finished loop and a break end in a
+			// goback.
+			throw GobackException.go;
+		}
+
+		private final int PROCESS_CONDITION() throws GotoException {
+			WS_NEXT_LOGIC_OP.setSpace();
+			// Without a "number" attribute nothing is recorded and XML_RECS_IDX keeps its earlier
+			// value, so later simple conditions go to that earlier record.
+			if((W_ELEMENT.getAttributeValue("number") == null)) {
+				return 0;
+			}
+			XML_RECS_IDX.set(W_ELEMENT.getAttributeValue("number"));
+			if((W_ELEMENT.getAttributeValue("table") != null)) {
+				XML_TABLENAME.at(XML_RECS_IDX.num().intValue()).set(W_ELEMENT.getAttributeValue("table"));
+				XML_TABLE_COUNT.addToMe(1L);
+			} else {
+				XML_TABLENAME.at(XML_RECS_IDX.num().intValue()).setSpace();
+			}
+			XML_REC_NAME.at(XML_RECS_IDX.num().intValue()).setSpace();
+			W_COND_VALUE.setSpace();
+			if((W_ELEMENT.getText() != null)) {
+				W_COND_VALUE.set(W_ELEMENT.getText());
+			}
+			// Text whose first 30 bytes do not sort above $14$ leaves the record with no
+			// conditions: its condition count is zeroed and nothing is stored. W_COND_VALUE was
+			// blanked first, so a missing text takes this path.
+			if((com.veltera.rts.Factory.cmp(W_COND_VALUE.getMemory(), 0, 30, $14$.getMemory(), 0, $14$.length()) <= 0)) {
+				XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).setZero();
+				return 0;
+			}
+			XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).set(1L);
+			PROCESS_ANY_CONDITION();
+			return 0;
+		}
+
+		private final int PROCESS_SIMPLE_CONDITION() throws GotoException {
+			// Each simple condition takes the next slot of the record chosen by the last condition
+			// element. It relies on XML_RECS_IDX having been set there.
+			XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).addToMe(1L);
+			PROCESS_ANY_CONDITION();
+			return 0;
+		}
+
+		private final int PROCESS_ANY_CONDITION() throws GotoException {
+			// The logic operator of a new slot starts blank and is filled only if an operator
+			// element follows.
+			XML_REC_COND_LOGIC_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+				XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).setSpace();
+			if((W_ELEMENT.getAttributeValue("name") != null)) {
+				XML_REC_COND_FIELD.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).set(W_ELEMENT.getAttributeValue("name"));
+			}
+			// Without an "op" attribute, the operator fields of this slot keep whatever they held
+			// before.
+			if((W_ELEMENT.getAttributeValue("op") != null)) {
+				XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).set(W_ELEMENT.getAttributeValue("op"));
+				if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($79$) == 0)) {
+					$80$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($81$) == 0)) {
+					$82$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($83$) == 0)) {
+					$84$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($85$) == 0)) {
+					$86$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($87$) == 0)) {
+					$88$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else if((XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).compareTo($89$) == 0)) {
+					$90$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				} else {
+					XML_REC_COND_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}).moveTo(XML_REC_COND_ORIG_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+						XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				}
+			}
+			// Without text, both value fields of this slot keep whatever they held before.
+			if((W_ELEMENT.getText() != null)) {
+				W_COND_VALUE.set(W_ELEMENT.getText());
+				// The trimmed text is stored before the two replacements below, so
+				// XML_REC_COND_VALUE keeps the text as read and XML_REC_COND_VALUE_NOQ holds the
+				// rewritten one.
+				com.veltera.rts.Functions.trim(W_COND_VALUE).moveTo(XML_REC_COND_VALUE.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+				try {
+					// The return code of both calls is overwritten and never tested; only a call
+					// overflow is raised, wrapped in a WrapperException.
+					RETURN_CODE.set(com.veltera.rts.Factory.call("c$replace-all", null, new Object[] { W_COND_VALUE.byRef(),$92$.byVal(),$50$.byVal()}));
+				} catch(com.veltera.rts.CallOverflowException coe) {
+					throw new com.veltera.rts.WrapperException(coe);
+				}
+				try {
+					RETURN_CODE.set(com.veltera.rts.Factory.call("c$replace-all", null, new Object[] { W_COND_VALUE.byRef(),$93$.byVal(),$14$.byVal()}));
+				} catch(com.veltera.rts.CallOverflowException coe) {
+					throw new com.veltera.rts.WrapperException(coe);
+				}
+				com.veltera.rts.Functions.trim(W_COND_VALUE).moveTo(XML_REC_COND_VALUE_NOQ.at(new int[] {XML_RECS_IDX.num().intValue(),
+					XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+			}
+			// The current XML_LEVEL is kept per condition, so later code can tell how deeply each
+			// condition was nested.
+			XML_LEVEL.moveTo(XML_REC_COND_LEVEL.at(new int[] {XML_RECS_IDX.num().intValue(),
+				XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+			return 0;
+		}
+
+		private final int SET_NEXT_LOGIC_OP() throws GotoException {
+			WS_NEXT_LOGIC_OP.moveTo(XML_REC_COND_LOGIC_OP.at(new int[] {XML_RECS_IDX.num().intValue(),
+				XML_REC_COND_IDX.at(XML_RECS_IDX.num().intValue()).num().intValue()}));
+			WS_NEXT_LOGIC_OP.setSpace();
+			return 0;
+		}
+
+		private final int PROCESS_SEGMENT() throws GotoException {
+			// The segment counter of the current key is raised first, so offset and size land in
+			// the new slot. A missing attribute leaves that slot's old value.
+			XML_SEGMENT_COUNT.atNC(XML_KEY_COUNT.num().intValue()).addToMe(1L);
+			if((W_ELEMENT.getAttributeValue("offset") != null)) {
+				XML_SEGMENT_OFFSET.at(new int[] {XML_KEY_COUNT.num().intValue(),
+					XML_SEGMENT_COUNT.at(XML_KEY_COUNT.num().intValue()).num().intValue()}).set(W_ELEMENT.getAttributeValue("offset"));
+			}
+			if((W_ELEMENT.getAttributeValue("size") != null)) {
+				XML_SEGMENT_SIZE.at(new int[] {XML_KEY_COUNT.num().intValue(),
+					XML_SEGMENT_COUNT.at(XML_KEY_COUNT.num().intValue()).num().intValue()}).set(W_ELEMENT.getAttributeValue("size"));
+			}
+			return 0;
+		}
+
+		private final int PROCESS_KEY_PART() throws GotoException {
+			// The key part goes into the next slot of the key numbered by XML_KEY_COUNT.
+			XML_KEY_PART_COUNT.atNC(XML_KEY_COUNT.num().intValue()).addToMe(1L);
+			XML_KEY_PART_NAME.at(new int[] {XML_KEY_COUNT.num().intValue(),
+				XML_KEY_PART_COUNT.at(XML_KEY_COUNT.num().intValue()).num().intValue()}).set(W_ELEMENT.getAttributeValue("name"));
+			// Copies the key part name into the matching segment name slot
+			System.arraycopy(XML_KEY_PART_NAME.getMemory(), XML_KEY_PART_NAME.getOffset(new int[] {XML_KEY_COUNT.num().intValue(),
+				XML_KEY_PART_COUNT.at(XML_KEY_COUNT.num().intValue()).num().intValue()}), XML_KEY_PART_NAME.getMemory(), XML_SEGMENT_NAME.getOffset(new int[] {XML_KEY_COUNT.num().intValue(),
+				XML_KEY_PART_COUNT.at(XML_KEY_COUNT.num().intValue()).num().intValue()}), 60);
+			return 0;
+		}
+
+		private final int PROCESS_OCCURS() throws GotoException {
+			// An occurs element without "number" leaves XML_OCCURS_LEVEL and all occurs numbers
+			// unchanged.
+			if((W_ELEMENT.getAttributeValue("number") != null)) {
+				OCCURS_NUM.set(W_ELEMENT.getAttributeValue("number"));
+				// Nesting past the limit in $63$ sets the occurs error and ends the whole walk
+				// through the goback, so the return-code test after this call is not reached.
+				if((XML_OCCURS_LEVEL.tolong() == $63$.theValue.lnUnscValue)) {
+					SET_OCCURS_ERR();
+					throw GobackException.go;
+				}
+				XML_OCCURS_LEVEL.addToMe(1L);
+				// Only levels 1 to 6 have a per-level slot. A deeper level stores no number here
+				// but still updates XML_REC_DEF_LAST_OCCURS.
+				switch(XML_OCCURS_LEVEL.toint()) {
+					case 1:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_1);
+						break;
+					case 2:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_2);
+						break;
+					case 3:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_3);
+						break;
+					case 4:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_4);
+						break;
+					case 5:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_5);
+						break;
+					case 6:
+						OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_6);
+						break;
+				}
+				OCCURS_NUM.moveTo(XML_REC_DEF_LAST_OCCURS);
+			}
+			return 0;
+		}
+
+		private final int SET_OCCURS_ERR() throws GotoException {
+			XML_RETCODE.set(-99L);
+			// Copies 2000 bytes of $99$ into the message field after the -99 return code is set.
+			Factory.cp(COBFILEIOXMLwalker.$99$.getMemory(), XML_RETMESSAGE.getMemory(), XML_RETMESSAGE.getOffset(), 2000);
+			return 0;
+		}
+
+		private final int POST_PROCESS_OCCURS() throws GotoException {
+			// Only levels 1 to 6 have a counter to clear. Any other level clears nothing, but the
+			// level is still lowered by one.
+			switch(XML_OCCURS_LEVEL.toint()) {
+			case 1:
+				XML_OCCURS_NUMBER_1.setAllZero();
+				break;
+			case 2:
+				XML_OCCURS_NUMBER_2.setAllZero();
+				break;
+			case 3:
+				XML_OCCURS_NUMBER_3.setAllZero();
+				break;
+			case 4:
+				XML_OCCURS_NUMBER_4.setAllZero();
+				break;
+			case 5:
+				XML_OCCURS_NUMBER_5.setAllZero();
+				break;
+			case 6:
+				XML_OCCURS_NUMBER_6.setAllZero();
+				break;
+			}
+			XML_OCCURS_LEVEL.subFromMe(1L);
+			return 0;
+		}
+
+		private final int PROCESS_KEY() throws GotoException {
+			XML_KEY_COUNT.addToMe(1L);
+			XML_IN_KEY.set(1L);
+			// The attribute is optional. When it is absent, XML_KEY_G_DUPLICATE keeps whatever it
+			// held before, which is spaces after POST_PROCESS_KEY has run.
+			if (this.W_ELEMENT.getAttributeValue("duplicate") != null) {
+				XML_KEY_G_DUPLICATE.set(this.W_ELEMENT.getAttributeValue("duplicate"));
+			}
+
+			XML_KEY_G_SEGMENTS.set(this.W_ELEMENT.getAttributeValue("segCount"));
+			byte memory[] = XML_KEY_G_DUPLICATE.getMemory();
+			// Copies 6 bytes into the duplicate slot of the current key, within one shared buffer.
+			// The slot is picked by XML_KEY_COUNT, so the count must be raised first (line 111),
+			// or the previous key's slot is overwritten.
+			System.arraycopy(memory, XML_KEY_G_DUPLICATE.getOffset(), memory, XML_KEY_DUPLICATE.getOffset(XML_KEY_COUNT.num().intValue()), 6);
+			byte memory1[] = XML_KEY_G_SEGMENTS.getMemory();
+			// Copies the 2-byte group segment count into this key's slot of XML_SEGMENT_COUNT,
+			// indexed by the new XML_KEY_COUNT like the copy above.
+			System.arraycopy(memory1, XML_KEY_G_SEGMENTS.getOffset(), memory1, XML_SEGMENT_COUNT.getOffset(XML_KEY_COUNT.num().intValue()), 2);
+			XML_SEGMENT_COUNT.getMemory();
+			XML_SEGMENT_T_COUNT.setAllZero();
+			XML_SEGMENT_COUNT.atNC(XML_KEY_COUNT.num().intValue()).setAllZero();
+			// When segCount exceeds $13$, the key name is built by STRING from $102$ followed by
+			// the key number.
+			if (XML_KEY_G_SEGMENTS.tolong() > COBFILEIOXMLwalker.$13$.theValue.lnUnscValue) {
+				XML_KEY_NAME.at(XML_KEY_COUNT.num().intValue()).string(new CobolVar[]{
+					COBFILEIOXMLwalker.$102$,XML_KEY_COUNT
+				}, new CobolVar[]{
+					null,null
+				}, new boolean[]{
+					false,false
+				}, null, false);
+			}
+
+			return 0;
+		}
+
+		private final int POST_PROCESS_KEY() throws GotoException {
+			XML_IN_KEY.setAllZero();
+			XML_KEY_G_DUPLICATE.setSpace();
+			XML_KEY_G_SEGMENTS.setAllZero();
+			XML_SEGMENT_T_COUNT.setAllZero();
+			XML_KEY_IDX.set(1L);
+			return 0;
+		}
+
+		private final int PROCESS_FIELD() throws GotoException {
+			// The index is raised before any attribute is stored, so every value of this element
+			// lands in the new slot.
+			XML_ITEM_IDX.addToMe(1L);
+			XML_LEVEL.moveTo(ITEM_LEVEL.at(XML_ITEM_IDX.num().intValue()));
+			if (this.W_ELEMENT.getAttributeValue("name") != null) {
+				PROCESS_FIELD_NAME();
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("offset") != null) {
+				ITEM_OFFSET.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("offset"));
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("condition") != null) {
+				ITEM_CONDITION.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("condition"));
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("type") != null) {
+				ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("type"));
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("size") != null) {
+				ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("size"));
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("digits") != null) {
+				ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("digits"));
+			}
+
+			if (this.W_ELEMENT.getAttributeValue("scale") != null) {
+				ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("scale"));
+			}
+
+			// An item with a hidden attribute is flagged non-elementary (0); all others get 1.
+			if (this.W_ELEMENT.getAttributeValue("hidden") != null) {
+				ITEM_ELEMENTARY.at(XML_ITEM_IDX.num().intValue()).setAllZero();
+			} else {
+				ITEM_ELEMENTARY.at(XML_ITEM_IDX.num().intValue()).set(1L);
+			}
+
+			PROCESS_FIELD_JTYPE();
+			PROCESS_FIELD_OCCURS_LEVEL();
+			if (	ITEM_ELEMENTARY.at(XML_ITEM_IDX.num().intValue()).tolong() == COBFILEIOXMLwalker.$13$.theValue.lnUnscValue
+					&& ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$30$.theValue.lnUnscValue ) {
+				PROCESS_ARRAYCLASS();
+			}
+
+			PROCESS_REC_DEFINITION();
+			// match the item against the segments of every key by offset and size
+			COBFILEIOXMLwalker.$13$.moveTo(K);
+			// For every key K and each of its segments, an item whose offset and size both equal
+			// the segment's is linked to that segment.
+			while(K.theValue.lnUnscValue <= XML_KEY_COUNT.tolong() ) {
+				COBFILEIOXMLwalker.$13$.moveTo(XML_SEGMENT_IDX.at(K.theValue.intValue()));
+				while(XML_SEGMENT_IDX.atNC(K.theValue.intValue()).tolong() <= XML_SEGMENT_COUNT.atNC(K.theValue.intValue()).tolong() 
+						) {
+					if (	ITEM_OFFSET.at(XML_ITEM_IDX.num().intValue()).tolong() == XML_SEGMENT_OFFSET.atNC(new int[]{
+							K.theValue.intValue(),XML_SEGMENT_IDX.at(K.theValue.intValue()).num().intValue()
+						}).tolong()
+							&& ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() == XML_SEGMENT_SIZE.atNC(new int[]{
+								K.theValue.intValue(),XML_SEGMENT_IDX.at(K.theValue.intValue()).num().intValue()
+							}).tolong() ) {
+						// A segment name is filled from the item name only while it still compares
+						// at or below $14$. A later item at the same offset and size does not
+						// replace it.
+						if (Factory.cmp(XML_SEGMENT_NAME.getMemory(), XML_SEGMENT_NAME.getOffset(new int[]{
+										K.theValue.intValue(),XML_SEGMENT_IDX.at(K.theValue.intValue()).num().intValue()
+									}), 60, COBFILEIOXMLwalker.$14$.getMemory(), 0, COBFILEIOXMLwalker.$14$.length()) <= 0) {
+							ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).moveTo(XML_SEGMENT_NAME.atNC(new int[]{
+										K.theValue.intValue(),XML_SEGMENT_IDX.at(K.theValue.intValue()).num().intValue()
+									}));
+						}
+
+						if (Factory.cmp(XML_KEY_NAME.getMemory(), XML_KEY_NAME.getOffset(K.theValue.intValue()), 60, COBFILEIOXMLwalker.$14$.getMemory(), 0, COBFILEIOXMLwalker.$14$.length()) <= 0) {
+							ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).moveTo(XML_KEY_NAME.atNC(K.theValue.intValue()));
+							// XML_KEY_IDX rises once for each key name filled here.
+							// POST_PROCESS_KEY resets it to 1.
+							XML_KEY_IDX.addToMe(1L);
+						}
+
+					}
+
+					XML_SEGMENT_IDX.at(K.theValue.intValue()).addToMe(1L);
+				}
+
+				K.addToMe(1L);
+			}
+
+			// look back for an earlier item at the same offset and level, i.e. a redefinition
+			K.set(XML_ITEM_IDX.tolong() - COBFILEIOXMLwalker.$13$.theValue.lnUnscValue, 0, false, false);
+			while(K.theValue.lnUnscValue >= COBFILEIOXMLwalker.$13$.theValue.lnUnscValue 
+						&& ITEM_LEVEL.at(K.theValue.intValue()).tolong() >= ITEM_LEVEL.at(XML_ITEM_IDX.num().intValue()).tolong() ) {
+				if (	ITEM_OFFSET.at(XML_ITEM_IDX.num().intValue()).tolong() == ITEM_OFFSET.at(K.theValue.intValue()).tolong() 
+						&& ITEM_LEVEL.at(XML_ITEM_IDX.num().intValue()).tolong() == ITEM_LEVEL.at(K.theValue.intValue()).tolong() ) {
+					K.moveTo(ITEM_REDEF_IDX.at(XML_ITEM_IDX.num().intValue()));
+					XML_WITH_REDEFINES.set(1L);
+					break;
+				}
+
+				K.addToMe(-1L);
+			}
+
+			return 0;
+		}
+
+		private final int PROCESS_FIELD_NAME() throws GotoException {
+			ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).set(this.W_ELEMENT.getAttributeValue("name"));
+			ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).moveTo(JNAME);
+			// Replacement starts at position 2, so the first character keeps any $106$.
+			JNAME.sub(2).inspect(COBFILEIOXMLwalker.$106$, COBFILEIOXMLwalker.$107$, null, null, false);
+			// compact JNAME in place, dropping the separator characters
+			J.set(1L);
+			COBFILEIOXMLwalker.$13$.moveTo(I);
+			while(I.theValue.lnUnscValue <= COBFILEIOXMLwalker.$108$.theValue.lnUnscValue ) {
+				if (	Factory.cmp(JNAME.getMemory(), (0 + I.theValue.intValue()) - 1, 1, COBFILEIOXMLwalker.$109$.getMemory(), 0, COBFILEIOXMLwalker.$109$.length()) == 0 
+						|| Factory.cmp(JNAME.getMemory(), (0 + I.theValue.intValue()) - 1, 1, COBFILEIOXMLwalker.$110$.getMemory(), 0, COBFILEIOXMLwalker.$110$.length()) == 0 ) {
+					I.addToMe(1L);
+					JNAME.sub(I.theValue.intValue(), 1).inspect(COBFILEIOXMLwalker.$107$, COBFILEIOXMLwalker.$106$, null, null, false);
+					I.subFromMe(1L);
+				} else {
+					Factory.subMv(JNAME, I.theValue.intValue(), 1, false, JNAME, J.theValue.intValue(), 1, false);
+					J.addToMe(1L);
+				}
+
+				I.addToMe(1L);
+			}
+
+			J.addToMe(1L);
+			if (J.theValue.lnUnscValue < COBFILEIOXMLwalker.$111$.theValue.lnUnscValue) {
+				Factory.subMv(Factory.SPACE, JNAME, J.theValue.intValue(), 0, true);
+			}
+
+			JNAME.moveTo(ITEM_JNAME.at(XML_ITEM_IDX.num().intValue()));
+			// UNSTRING leaves receivers that get no data unchanged, so the parts are cleared
+			// first. This stops values from an earlier name from surviving.
+			SPLIT_NAME.setSpace();
+			ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).unstring(new CobolVar[]{
+				COBFILEIOXMLwalker.$112$
+			}, new boolean[]{
+				false
+			}, new CobolVar[]{
+				NAME_CHILD,NAME_OF,NAME_PARENT
+			}, new CobolVar[]{
+				null,null,null
+			}, new NumericVar[]{
+				null,null,null
+			}, null, null, false);
+			// If either part compares equal to $14$, parent and child are both stored as spaces
+			// rather than one half-filled pair.
+			if (Factory.cmp(NAME_OF.getMemory(), 64, 4, COBFILEIOXMLwalker.$14$.getMemory(), 0, COBFILEIOXMLwalker.$14$.length()) == 0
+					|| Factory.cmp(NAME_PARENT.getMemory(), 32, 32, COBFILEIOXMLwalker.$14$.getMemory(), 0, COBFILEIOXMLwalker.$14$.length()) == 0 ) {
+				ITEM_PARENT_NAME.at(XML_ITEM_IDX.num().intValue()).setSpace();
+				ITEM_CHILD_NAME.at(XML_ITEM_IDX.num().intValue()).setSpace();
+			} else {
+				NAME_PARENT.moveTo(ITEM_PARENT_NAME.at(XML_ITEM_IDX.num().intValue()));
+				NAME_CHILD.moveTo(ITEM_CHILD_NAME.at(XML_ITEM_IDX.num().intValue()));
+			}
+
+			return 0;
+		}
+
+        /**
+         * Sets the Java type of the item at XML_ITEM_IDX from its type, digits and scale, then
+         * fills its max value string when the digits count is large enough.
+         */
+        private final int PROCESS_FIELD_JTYPE() throws GotoException {
+            // The branches are tested in order and the first match wins, so a digits and scale
+            // pair that fits several tests gets the earliest type.
+            if (1 == (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo(COBFILEIOXMLwalker.$113$) == 0?1:0)) {
+                COBFILEIOXMLwalker.$114$.moveTo(ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()));
+            } else if (1 == (ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$30$.theValue.lnUnscValue && ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() < COBFILEIOXMLwalker.$115$.theValue.lnUnscValue && ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() == COBFILEIOXMLwalker.$30$.theValue.lnUnscValue?1:0)) {
+                COBFILEIOXMLwalker.$116$.moveTo(ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()));
+            } else if (1 == (ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$30$.theValue.lnUnscValue && ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$117$.theValue.lnUnscValue && ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() == COBFILEIOXMLwalker.$30$.theValue.lnUnscValue?1:0)) {
+                COBFILEIOXMLwalker.$118$.moveTo(ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()));
+            } else if (1 == (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$30$.theValue.lnUnscValue?1:0)) {
+                COBFILEIOXMLwalker.$119$.moveTo(ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()));
+            } else {
+                COBFILEIOXMLwalker.$114$.moveTo(ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()));
+            }
+
+            /* if needed, build the MAX VALUE string of the integer part */
+            if (ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() > COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+                // J is the length of the integer part: 7 digits with scale 2 give J = 5, so five
+                // characters are written below.
+                J.set(ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong()-ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong(), 0, false, false);
+                // Clear the whole field first, so a shorter value does not keep characters from
+                // the previous item in this slot.
+                ITEM_MAXVALUE.at(XML_ITEM_IDX.num().intValue()).setSpace();
+                COBFILEIOXMLwalker.$13$.moveTo(I);
+                // If J is below the starting value of I, the loop does not run and the field stays
+                // all spaces.
+                while (I.theValue.lnUnscValue <= J.theValue.lnUnscValue) {
+                    COBFILEIOXMLwalker.$120$.moveTo(ITEM_MAXVALUE.at(XML_ITEM_IDX.num().intValue()).sub(I.theValue.intValue(), 1));
+                    I.addToMe(1L);
+                }
+            }
+            return 0;
+        }
+
+        /**
+         * Copies the item's occurs dimension and the per-level occurs counts into the XML occurs
+         * fields.
+         */
+        private final int PROCESS_FIELD_OCCURS_LEVEL() throws GotoException {
+            /* FIELD OCCURS */
+            XML_OCCURS_LEVEL.moveTo(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()));
+            // Only the first occurs number is always copied. Higher ones are not cleared here, so
+            // levels above the item's dimension keep whatever an earlier item left in them.
+            XML_OCCURS_NUMBER_1.moveTo(ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()));
+            if (XML_OCCURS_LEVEL.tolong() > COBFILEIOXMLwalker.$13$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_2.moveTo(ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()));
+            }
+            if (XML_OCCURS_LEVEL.tolong() > COBFILEIOXMLwalker.$48$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_3.moveTo(ITEM_OCCURS_3.at(XML_ITEM_IDX.num().intValue()));
+            }
+            if (XML_OCCURS_LEVEL.tolong() > COBFILEIOXMLwalker.$96$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_4.moveTo(ITEM_OCCURS_4.at(XML_ITEM_IDX.num().intValue()));
+            }
+            if (XML_OCCURS_LEVEL.tolong() > COBFILEIOXMLwalker.$97$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_5.moveTo(ITEM_OCCURS_5.at(XML_ITEM_IDX.num().intValue()));
+            }
+            if (XML_OCCURS_LEVEL.tolong() > COBFILEIOXMLwalker.$98$.theValue.lnUnscValue) {
+                XML_OCCURS_NUMBER_6.moveTo(ITEM_OCCURS_6.at(XML_ITEM_IDX.num().intValue()));
+            }
+            return 0;
+        }
+
+        /**
+         * Builds a key from the item's Java type and occurs dimension and adds it to the array
+         * class table only if the same key is not already there.
+         */
+        private final int PROCESS_ARRAYCLASS() throws GotoException {
+            // Blank the key first, because the search compares all 32 bytes and leftover
+            // characters from an earlier key would stop a match.
+            ARRAYCLASS.defaultInitialize();
+            ARRAYCLASS.string(new CobolVar[]{ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()), COBFILEIOXMLwalker.$121$, ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue())},new CobolVar[]{COBFILEIOXMLwalker.$14$, null, null},new boolean[]{false, false, false},  null, false);
+            ARRAYCLASS_FOUND.setAllZero();
+            COBFILEIOXMLwalker.$13$.moveTo(I);
+            // search the already registered array classes; on a match, push I past the end to stop
+            while (I.theValue.lnUnscValue <= XML_ARRAY_CLASS_IDX.tolong()) {
+                // The whole 32-byte key must match, so two keys that differ only in trailing
+                // characters count as different classes.
+                if (Factory.cmp(ARRAYCLASS.getMemory(), 0, XML_ARRAY_CLASS.getMemory(), XML_ARRAY_CLASS.getOffset(I.theValue.intValue()), 32) == 0) {
+                    I.set(XML_ARRAY_CLASS_IDX.tolong()+COBFILEIOXMLwalker.$13$.theValue.lnUnscValue, 0, false, false);
+                    ARRAYCLASS_FOUND.set(1L);
+                }
+                I.addToMe(1L);
+            }
+            if (ARRAYCLASS_FOUND.theValue.lnUnscValue == COBFILEIOXMLwalker.$30$.theValue.lnUnscValue) {
+                // The index is raised before the copy, so the new key lands in the slot the search
+                // loop will cover next time.
+                XML_ARRAY_CLASS_IDX.addToMe(1L);
+                System.arraycopy(ARRAYCLASS.getMemory(), 0, XML_ARRAY_CLASS.getMemory(), XML_ARRAY_CLASS.getOffset(XML_ARRAY_CLASS_IDX.num().intValue()), 32);
+                if (ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()).compareTo(COBFILEIOXMLwalker.$116$) == 0) {
+                    // The Cobol name is a prefix chosen by Java type plus the bracket text picked
+                    // by the dimension count, so the dimension must be a valid index into
+                    // ARRAY_BRACKET.
+                    XML_ARRAY_CLASS_CBLNAME.at(XML_ARRAY_CLASS_IDX.num().intValue()).string(new CobolVar[]{COBFILEIOXMLwalker.$122$, ARRAY_BRACKET.at(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).num().intValue())},new CobolVar[]{null, COBFILEIOXMLwalker.$14$},new boolean[]{false, false},  null, false);
+                } else if (ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()).compareTo(COBFILEIOXMLwalker.$119$) == 0) {
+                    XML_ARRAY_CLASS_CBLNAME.at(XML_ARRAY_CLASS_IDX.num().intValue()).string(new CobolVar[]{COBFILEIOXMLwalker.$123$, ARRAY_BRACKET.at(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).num().intValue())},new CobolVar[]{null, COBFILEIOXMLwalker.$14$},new boolean[]{false, false},  null, false);
+                } else if (ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()).compareTo(COBFILEIOXMLwalker.$118$) == 0) {
+                    XML_ARRAY_CLASS_CBLNAME.at(XML_ARRAY_CLASS_IDX.num().intValue()).string(new CobolVar[]{COBFILEIOXMLwalker.$124$, ARRAY_BRACKET.at(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).num().intValue())},new CobolVar[]{null, COBFILEIOXMLwalker.$14$},new boolean[]{false, false},  null, false);
+                } else if (ITEM_JTYPE.at(XML_ITEM_IDX.num().intValue()).compareTo(COBFILEIOXMLwalker.$114$) == 0) {
+                    XML_ARRAY_CLASS_CBLNAME.at(XML_ARRAY_CLASS_IDX.num().intValue()).string(new CobolVar[]{COBFILEIOXMLwalker.$9$, ARRAY_BRACKET.at(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).num().intValue())},new CobolVar[]{null, COBFILEIOXMLwalker.$14$},new boolean[]{false, false},  null, false);
+                } else {
+                    XML_ARRAY_CLASS_CBLNAME.at(XML_ARRAY_CLASS_IDX.num().intValue()).string(new CobolVar[]{COBFILEIOXMLwalker.$9$, ARRAY_BRACKET.at(ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).num().intValue())},new CobolVar[]{null, COBFILEIOXMLwalker.$14$},new boolean[]{false, false},  null, false);
+                }
+            }
+            return 0;
+        }
+
+        /**
+         * Appends one record-definition entry built from the item at XML_ITEM_IDX. It copies size,
+         * offset, name and level, builds a picture string, and computes the filler before the item
+         * from earlier entries. It always returns 0.
+         */
+        private final int PROCESS_REC_DEFINITION() throws GotoException {
+            // The count is raised first, so every XML_RD_* write below that is indexed by
+            // XML_REC_DEF_COUNT fills the newly added entry.
+            XML_REC_DEF_COUNT.addToMe(1L);
+            // The occurs size is the element size times every dimension's count. Example: size 4,
+            // two dimensions of 3 and 5 gives 60. A dimension count outside 1 to 6 leaves this
+            // slot's occurs size unchanged.
+            switch (ITEM_OCCURS_DIM.at(XML_ITEM_IDX.num().intValue()).toint()) {
+            case 1:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            case 2:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            case 3:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_3.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            case 4:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_3.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_4.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            case 5:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_3.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_4.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_5.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            case 6:
+                XML_RD_OCCURS_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() * (ITEM_OCCURS_1.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_2.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_3.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_4.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_5.at(XML_ITEM_IDX.num().intValue()).tolong()) * (ITEM_OCCURS_6.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                break;
+            }
+            ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).moveTo(XML_RD_ORIGINAL_SIZE.at(XML_REC_DEF_COUNT.num().intValue()));
+            ITEM_OFFSET.at(XML_ITEM_IDX.num().intValue()).moveTo(XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_COUNT.num().intValue()));
+            // The pending occurs count is given to this entry and then zeroed, so it cannot carry
+            // over to the next entry.
+            XML_REC_DEF_LAST_OCCURS.moveTo(XML_RD_OCCURS.at(XML_REC_DEF_COUNT.num().intValue()));
+            XML_REC_DEF_LAST_OCCURS.setAllZero();
+            XML_RD_LEVEL.at(XML_REC_DEF_COUNT.num().intValue()).set(XML_LEVEL.tolong() * ($98$.theValue.lnUnscValue), 0, false, false);
+            ITEM_NAME.at(XML_ITEM_IDX.num().intValue()).moveTo(XML_RD_NAME.at(XML_REC_DEF_COUNT.num().intValue()));
+            if (ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() == ($30$.theValue.lnUnscValue)) {
+
+                ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).moveTo(SIZE_EDITED_NUM);
+                try {
+                    RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), $126$.byVal()}));
+                } catch (CallOverflowException e) {
+                    // Call overflow is rethrown wrapped, so only GotoException appears in this
+                    // method's throws clause.
+                    throw new WrapperException(e);
+                }
+                // Cleared first because STRING writes only the bytes it produces, leaving the rest
+                // of the old picture otherwise.
+                XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).setSpace();
+                if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($127$) == 0) {
+
+                    TMP_SIZE.set(ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).num().divide(true, ($48$.theValue)), false, false);
+                    TMP_SIZE.moveTo(SIZE_EDITED_NUM);
+                    try {
+                        RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), $126$.byVal()}));
+                    } catch (CallOverflowException e) {
+                        throw new WrapperException(e);
+                    }
+                    XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).string(new CobolVar[]{$128$, SIZE_EDITED_STR, $52$}, new CobolVar[]{null, $14$, null}, new boolean[]{false, false, false}, null, false);
+                } else {
+
+                    XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).string(new CobolVar[]{$129$, SIZE_EDITED_STR, $52$}, new CobolVar[]{null, $14$, null}, new boolean[]{false, false, false}, null, false);
+                }
+            } else {
+
+                if (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() > ($11$.theValue.lnUnscValue)) {
+
+                    ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).moveTo(SCALE_STR);
+                    try {
+                        RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SCALE_STR.byRef(), $126$.byVal()}));
+                    } catch (CallOverflowException e) {
+                        throw new WrapperException(e);
+                    }
+                    DECIMALS_STR.string(new CobolVar[]{$130$, SCALE_STR, $52$}, new CobolVar[]{null, $14$, null}, new boolean[]{false, false, false}, null, false);
+                    // Integer digits are total digits minus scale. Example: 7 digits with scale 2
+                    // gives 5.
+                    INT_DIGITS.set(ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() - (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                } else {
+
+                    DECIMALS_STR.setSpace();
+                    ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).moveTo(INT_DIGITS);
+                }
+                // NUM_PIC is reset here. Only the $140$ branch with size not above $142$ replaces
+                // it with $143$.
+                Factory.cp($120$.getMemory(), NUM_PIC.getMemory(), 0);
+                INT_DIGITS.moveTo(INTEGER_STR);
+                // Sign and comp are blanked so an item type matching no branch below gets neither
+                // part.
+                SIGN_STR.setSpace();
+                COMP_STR.setSpace();
+                if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($131$) == 0) {
+
+                    SIGN_STR.setSpace();
+                    Factory.cp($132$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                } else {
+
+                    if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($133$) == 0) {
+
+                        Factory.cp($134$.getMemory(), SIGN_STR.getMemory(), 0);
+                        Factory.cp($132$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                    } else {
+
+                        if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($135$) == 0) {
+
+                            SIGN_STR.setSpace();
+                            Factory.cp($136$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                        } else {
+
+                            if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($137$) == 0) {
+
+                                SIGN_STR.setSpace();
+                                Factory.cp($138$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                            } else {
+
+                                if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($139$) == 0) {
+
+                                    Factory.cp($134$.getMemory(), SIGN_STR.getMemory(), 0);
+                                    Factory.cp($138$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                } else {
+
+                                    if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($140$) == 0) {
+
+                                        SIGN_STR.setSpace();
+                                        // Neither this test nor the next one matches a scale below
+                                        // $11$. In that case INTEGER_STR keeps the digit count
+                                        // moved in before the type tests.
+                                        if (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() == ($11$.theValue.lnUnscValue)) {
+
+                                            Factory.cp($141$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                            // Above $142$ the digit count, not the byte size, goes
+                                            // into the integer part.
+                                            if (ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() > ($142$.theValue.lnUnscValue)) {
+
+                                                Factory.cp($120$.getMemory(), NUM_PIC.getMemory(), 0);
+                                                ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).moveTo(SIZE_EDITED_NUM);
+                                            } else {
+
+                                                Factory.cp($143$.getMemory(), NUM_PIC.getMemory(), 0);
+                                                ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).moveTo(SIZE_EDITED_NUM);
+                                            }
+                                            // INTEGER_STR is rebuilt as the six edited characters
+                                            // followed by nine spaces, replacing the value moved
+                                            // in earlier.
+                                            System.arraycopy(SIZE_EDITED_STR.getMemory(), 0, INTEGER_STR.getMemory(), 0, 6);
+                                            System.arraycopy(Factory.spaces, 0, INTEGER_STR.getMemory(), 6, 9);
+                                        }
+                                        if (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong() > ($11$.theValue.lnUnscValue)) {
+
+                                            Factory.cp($144$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                            TMP_SIZE.set(ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() - (ITEM_SCALE.at(XML_ITEM_IDX.num().intValue()).tolong()), 0, false, false);
+                                            TMP_SIZE.moveTo(SIZE_EDITED_NUM);
+                                            System.arraycopy(SIZE_EDITED_STR.getMemory(), 0, INTEGER_STR.getMemory(), 0, 6);
+                                            System.arraycopy(Factory.spaces, 0, INTEGER_STR.getMemory(), 6, 9);
+                                        }
+                                    } else {
+
+                                        if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($145$) == 0) {
+
+                                            Factory.cp($134$.getMemory(), SIGN_STR.getMemory(), 0);
+                                            Factory.cp($144$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                            // This one digits and size combination overrides the
+                                            // comp text set just above.
+                                            if (ITEM_DIGITS.at(XML_ITEM_IDX.num().intValue()).tolong() == ($98$.theValue.lnUnscValue) && ITEM_SIZE.at(XML_ITEM_IDX.num().intValue()).tolong() == ($48$.theValue.lnUnscValue)) {
+
+                                                Factory.cp($146$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                            }
+                                        } else {
+
+                                            if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($147$) == 0) {
+
+                                                SIGN_STR.setSpace();
+                                                COMP_STR.setSpace();
+                                            } else {
+
+                                                if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($148$) == 0) {
+
+                                                    Factory.cp($134$.getMemory(), SIGN_STR.getMemory(), 0);
+                                                    COMP_STR.setSpace();
+                                                } else {
+
+                                                    if (ITEM_TYPE.at(XML_ITEM_IDX.num().intValue()).compareTo($149$) == 0) {
+
+                                                        Factory.cp($134$.getMemory(), SIGN_STR.getMemory(), 0);
+                                                        Factory.cp($150$.getMemory(), COMP_STR.getMemory(), 0, 30);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Justified before STRING, so that delimiting it by $14$ yields the digit text in
+                // place of the edited field's padding.
+                try {
+                    RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{INTEGER_STR.byRef(), $126$.byVal()}));
+                } catch (CallOverflowException e) {
+                    throw new WrapperException(e);
+                }
+                XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).setSpace();
+                // Pieces delimited by $14$ are copied only up to that delimiter, so blanked sign,
+                // decimals or comp parts can drop out of the picture.
+                XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).string(new CobolVar[]{SIGN_STR, NUM_PIC, $49$, INTEGER_STR, $52$, DECIMALS_STR, $50$, COMP_STR}, new CobolVar[]{$14$, null, null, $14$, null, $14$, null, $14$}, new boolean[]{false, false, false, false, false, false, false, true}, null, false);
+            }
+            // The filler defaults to zero and is set only when the scan below finds a gap.
+            XML_RD_PRIOR_FILLER_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).setAllZero();
+            // The backward scan starts at the entry added just before this one.
+            XML_REC_DEF_IDX.set(XML_REC_DEF_COUNT.tolong() - ($13$.theValue.lnUnscValue), 0, false, false);
+            XML_REC_DEF_IDX.moveTo(XML_REC_DEF_IDX);
+            // Each pass either steps back one entry or breaks, so the scan always ends. If it runs
+            // past the first entry without a match, the filler stays zero.
+            while_1: while (XML_REC_DEF_IDX.tolong() >= ($13$.theValue.lnUnscValue)) {
+                // A sibling at the same level ends at its offset plus its length. The filler is
+                // the gap up to this entry's offset. Example: sibling at offset 10 with size 4
+                // ends at 14, so an entry at offset 20 gets a filler of 6.
+                if (XML_RD_LEVEL.at(XML_REC_DEF_IDX.num().intValue()).tolong() == (XML_RD_LEVEL.at(XML_REC_DEF_COUNT.num().intValue()).tolong())) {
+
+                    // When the sibling's occurs is above $13$, the whole table's length
+                    // (XML_RD_OCCURS_SIZE) is used instead of one element's size. Otherwise a
+                    // repeated sibling would make the gap look too large.
+                    if (XML_RD_OCCURS.at(XML_REC_DEF_IDX.num().intValue()).tolong() > ($13$.theValue.lnUnscValue)) {
+
+                        XML_RD_OCCURS_SIZE.at(XML_REC_DEF_IDX.num().intValue()).moveTo(TMP_PRIOR_SIZE);
+                    } else {
+
+                        XML_RD_ORIGINAL_SIZE.at(XML_REC_DEF_IDX.num().intValue()).moveTo(TMP_PRIOR_SIZE);
+                    }
+                    TMP_NEXT_OFFSET.set(TMP_PRIOR_SIZE.theValue.lnUnscValue + (XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_IDX.num().intValue()).tolong()), 0, false, false);
+                    // Only a positive gap is recorded. An adjacent or overlapping sibling leaves
+                    // the filler at zero.
+                    if (TMP_NEXT_OFFSET.theValue.lnUnscValue < (XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_COUNT.num().intValue()).tolong())) {
+
+                        XML_RD_PRIOR_FILLER_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_COUNT.num().intValue()).tolong() - (TMP_NEXT_OFFSET.theValue.lnUnscValue), 0, false, false);
+                    }
+                    break while_1;
+                } else {
+
+                    // Deeper entries belong to an earlier sibling's subtree and are skipped while
+                    // scanning backward.
+                    if (XML_RD_LEVEL.at(XML_REC_DEF_IDX.num().intValue()).tolong() >= (XML_RD_LEVEL.at(XML_REC_DEF_COUNT.num().intValue()).tolong())) {
+
+                        XML_REC_DEF_IDX.addToMe(-1L);
+                    } else {
+
+                        // A shallower entry is the enclosing group, so the filler is the distance
+                        // from the group's start. Example: group at offset 8 and entry at 11 gives
+                        // 3.
+                        if (XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_IDX.num().intValue()).tolong() < (XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_COUNT.num().intValue()).tolong())) {
+
+                            XML_RD_PRIOR_FILLER_SIZE.at(XML_REC_DEF_COUNT.num().intValue()).set(XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_COUNT.num().intValue()).tolong() - (XML_RD_ORIGINAL_OFFSET.at(XML_REC_DEF_IDX.num().intValue()).tolong()), 0, false, false);
+                        }
+                        break while_1;
+                    }
+                }
+            }
+
+            return 0;
+        }
+
+		
+		
+		@Override
+		public void perform(int startParagraph, int endParagraph) {
+			try {
+				methodPerform(startParagraph, endParagraph);
+			} catch (Throwable t) {
+			}
+		}
+	
+		/**
+		 * Runs paragraphs from paragraph through endParagraph in number order, like a COBOL
+		 * PERFORM THRU. A paragraph that returns a positive number jumps to that paragraph.
+		 * Otherwise the run stops once the finished paragraph equals endParagraph, or falls into
+		 * the next case. A GotoException restarts dispatch at its parNum, and an
+		 * ExitSectionException ends the loop.
+		 */
+		private final void methodPerform(int paragraph, int endParagraph) {
+			boolean loop = true;
+			while (loop) {
+				try {
+					// The cases have no break on purpose; adding one would run a single paragraph
+					// instead of a range.
+					switch (paragraph) { // paragraph dispatcher
+					case 1:
+						if ((paragraph = START_METHOD_1()) > 0)
+							continue;
+						if (1 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 2:
+						if ((paragraph = PROCESS_CONDITION()) > 0)
+							continue;
+						if (2 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 3:
+						if ((paragraph = PROCESS_SIMPLE_CONDITION()) > 0)
+							continue;
+						if (3 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 4:
+						if ((paragraph = PROCESS_ANY_CONDITION()) > 0)
+							continue;
+						if (4 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 5:
+						if ((paragraph = SET_NEXT_LOGIC_OP()) > 0)
+							continue;
+						if (5 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 6:
+						if ((paragraph = PROCESS_SEGMENT()) > 0)
+							continue;
+						if (6 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 7:
+						if ((paragraph = PROCESS_KEY_PART()) > 0)
+							continue;
+						if (7 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 8:
+						if ((paragraph = PROCESS_OCCURS()) > 0)
+							continue;
+						if (8 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 9:
+						if ((paragraph = SET_OCCURS_ERR()) > 0)
+							continue;
+						if (9 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 10:
+						if ((paragraph = POST_PROCESS_OCCURS()) > 0)
+							continue;
+						if (10 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 11:
+						if ((paragraph = PROCESS_KEY()) > 0)
+							continue;
+						if (11 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 12:
+						if ((paragraph = POST_PROCESS_KEY()) > 0)
+							continue;
+						if (12 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 13:
+						if ((paragraph = PROCESS_FIELD()) > 0)
+							continue;
+						if (13 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 14:
+						if ((paragraph = PROCESS_FIELD_NAME()) > 0)
+							continue;
+						if (14 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 15:
+						if ((paragraph = PROCESS_FIELD_JTYPE()) > 0)
+							continue;
+						if (15 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 16:
+						if ((paragraph = PROCESS_FIELD_OCCURS_LEVEL()) > 0)
+							continue;
+						if (16 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 17:
+						if ((paragraph = PROCESS_ARRAYCLASS()) > 0)
+							continue;
+						if (17 == endParagraph) {
+							loop = false;
+							continue;
+						}
+					case 18:
+						if ((paragraph = PROCESS_REC_DEFINITION()) > 0)
+							continue;
+						if (18 == endParagraph) {
+							loop = false;
+							continue;
+						}
+						// Running past paragraph 18 without meeting endParagraph, or starting
+						// outside 1 to 18, reaches the StopRunException below. An endParagraph
+						// lower than the start is met only after a backward jump.
+						break;
+					default:
+						break;
+					}
+					// StopRunException is not caught in this loop, so it leaves methodPerform with
+					// the current return code.
+					throw new StopRunException(RETURN_CODE.toint());
+				} catch (GotoException ge) {
+					paragraph = ge.parNum;
+				} catch (ExitSectionException exs) {
+					loop = false;
+				}
+			} // loop
+		}
+}
 
 
-/**
- * The module runs three sections in order. The section number passed to perform picks where to
- * start, and stopAfter picks where to stop.
- */
-class _1 implements VelteraModule {
-	private NumericVar RETURN_CODE;
-	private PicX W_COND_AR = Factory.getVarAlphanumPrv(W_COND_AR$0, 0, 1, false, null,null, null, "W-COND-AR", false, false);
-	private PicNumEdit W_IND_ED = Factory.getVarNumEdit(W_IND_ED$0, 0, 9, false, null,null, null, "W-IND-ED", false, "Z(8)9", false, '$');
-	private NumericVar W_IND = Factory.getVarDisplayAcu(W_IND$0, 0, 9, false, null,null, null, "W-IND", false, 9, 0, false, false, false);
-	private NumericVar W_REC_IND = Factory.getVarDisplayAcu(W_REC_IND$0, 0, 3, false, null,null, null, "W-REC-IND", false, 3, 0, false, false, false);
-	private NumericVar W_IND2 = Factory.getVarDisplayAcu(W_IND2$0, 0, 3, false, null,null, null, "W-IND2", false, 3, 0, false, false, false);
-	private NumericVar W_COND_PREV_LEVEL = Factory.getVarDisplayAcu(W_COND_PREV_LEVEL$0, 0, 2, false, null,null, null, "W-COND-PREV-LEVEL", false, 2, 0, false, false, false);
-	private NumericVar W_OPEN_PAR = Factory.getVarDisplayAcu(W_OPEN_PAR$0, 0, 2, false, null,null, null, "W-OPEN-PAR", false, 2, 0, false, false, false);
-	private NumericVar W_REC_IND_FOUND = Factory.getVarDisplayAcu(W_REC_IND_FOUND$0, 0, 1, false, null,null, null, "W-REC-IND-FOUND", false, 1, 0, false, false, false);
-	private NumericVar W_COND_ITEM_IND_FOUND = Factory.getVarDisplayAcu(W_COND_ITEM_IND_FOUND$0, 0, 3, false, null,null, null, "W-COND-ITEM-IND-FOUND", false, 3, 0, false, false, false);
-	public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null,null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
-	public NumericVar ITEM_LEVEL = Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] {0}, new int[] {0}, "ITEM-LEVEL", false, 2, 0, false, false, false);
-	public NumericVar ITEM_ELEMENTARY;
-	public NumericVar XML_ITEM_OCC_IDX;
-	public NumericVar ITEM_OE_LEVEL;
-	public NumericVar ITEM_OE_CONDITION;
-	public PicX ITEM_OE_NAME;
-	public NumericVar XML_RECS_IDX;
-	public PicX XML_REC_NAME;
-	public NumericVar XML_REC_FIELD_IND;
-	public NumericVar XML_REC_LEVEL_COND;
-	public PicX XML_REC_COND_STRING;
-	public PicX XML_REC_COND_STRING_AR;
-	public NumericVar XML_REC_COND_IDX;
-	public NumericVar XML_REC_COND_LEVEL;
-	public PicX XML_REC_COND_LOGIC_OP;
-	public PicX XML_REC_COND_FIELD;
-	public PicX XML_REC_COND_ORIG_OP;
-	public PicX XML_REC_COND_VALUE;
-	public NumericVar XML_REC_COND_FIELD_IND;
+	/**
+	 * Working storage. Each Factory view reads and writes the byte array passed to it. Java runs
+	 * field initializers in textual order, so a buffer field must stay declared above its view.
+	 */
+	class _1 implements VelteraModule
+    {
+		
+		// Global variables
+
+		private byte[] RETURN_CODE$0;
+		private NumericVar RETURN_CODE;
+		private byte[] TRANSACTION_STATUS$0;
+		private PicX TRANSACTION_STATUS;
+		private Throwable EXCEPTION_OBJECT;
+		private ArrayList ALLNODES;
+		private SAXBuilder W_SAXBUILDER;
+		private Document W_DOCUMENT;
+		private Element W_ELEMENT;
+		private byte[] ELEMENT_TYPE$0 = 
+			Factory.getMem(128);
+		private PicX ELEMENT_TYPE = 
+			Factory.getVarAlphanumPrv(ELEMENT_TYPE$0, 0, 128, false, null, null, null, "ELEMENT-TYPE", false, false);
+		private byte[] W_INITIAL_LEVEL$0 = 
+			Factory.getMem(3);
+		private NumericVar W_INITIAL_LEVEL = 
+			Factory.getVarDisplayAcu(W_INITIAL_LEVEL$0, 0, 3, false, COBFILEIOXMLwalker.$13$, null, null, "W-INITIAL-LEVEL", false, 3, 0, false, false, false);
+		private byte[] W_SUBSCRIPT$0 = 
+			Factory.getMem(50);
+		private PicX W_SUBSCRIPT = 
+			Factory.getVarAlphanum(W_SUBSCRIPT$0, 0, 50, false, COBFILEIOXMLwalker.$14$, null, null, "W-SUBSCRIPT", false, false);
+		private byte[] W_NEXT_SIBLING$0 = 
+			Factory.getMem(9);
+		private NumericVar W_NEXT_SIBLING = 
+			Factory.getVarDisplayAcu(W_NEXT_SIBLING$0, 0, 9, false, null, null, null, "W-NEXT-SIBLING", false, 9, 0, false, false, false);
+		private byte[] W_COND_AR$0 = 
+			Factory.getMem(1);
+		private PicX W_COND_AR = 
+			Factory.getVarAlphanumPrv(W_COND_AR$0, 0, 1, false, null, null, null, "W-COND-AR", false, false);
+		private byte[] W_IND_ED$0 = 
+			Factory.getMem(9);
+		/**
+		 * The edited picture Z(8)9 renders W_IND as nine characters, with leading zeros shown as
+		 * spaces. For example, 42 becomes seven spaces followed by "42", and 0 keeps a single "0".
+		 */
+		private PicNumEdit W_IND_ED = 
+			Factory.getVarNumEdit(W_IND_ED$0, 0, 9, false, null, null, null, "W-IND-ED", false, "Z(8)9", false, '$');
+		private byte[] W_IND$0 = 
+			Factory.getMem(9);
+		/**
+		 * Display numerics hold one digit per byte. W_IND reaches 999999999, the 3-byte counters
+		 * reach 999, and the 2-byte ones reach 99.
+		 */
+		private NumericVar W_IND = 
+			Factory.getVarDisplayAcu(W_IND$0, 0, 9, false, null, null, null, "W-IND", false, 9, 0, false, false, false);
+		private byte[] W_REC_IND$0 = 
+			Factory.getMem(3);
+		private NumericVar W_REC_IND = 
+			Factory.getVarDisplayAcu(W_REC_IND$0, 0, 3, false, null, null, null, "W-REC-IND", false, 3, 0, false, false, false);
+		private byte[] W_IND2$0 = 
+			Factory.getMem(3);
+		private NumericVar W_IND2 = 
+			Factory.getVarDisplayAcu(W_IND2$0, 0, 3, false, null, null, null, "W-IND2", false, 3, 0, false, false, false);
+		private byte[] W_COND_PREV_LEVEL$0 = 
+			Factory.getMem(2);
+		private NumericVar W_COND_PREV_LEVEL = 
+			Factory.getVarDisplayAcu(W_COND_PREV_LEVEL$0, 0, 2, false, null, null, null, "W-COND-PREV-LEVEL", false, 2, 0, false, false, false);
+		private byte[] W_OPEN_PAR$0 = 
+			Factory.getMem(2);
+		private NumericVar W_OPEN_PAR = 
+			Factory.getVarDisplayAcu(W_OPEN_PAR$0, 0, 2, false, null, null, null, "W-OPEN-PAR", false, 2, 0, false, false, false);
+		private byte[] W_REC_IND_FOUND$0 = 
+			Factory.getMem(1);
+		private NumericVar W_REC_IND_FOUND = 
+			Factory.getVarDisplayAcu(W_REC_IND_FOUND$0, 0, 1, false, null, null, null, "W-REC-IND-FOUND", false, 1, 0, false, false, false);
+		private byte[] W_COND_ITEM_IND_FOUND$0 = 
+			Factory.getMem(3);
+		private NumericVar W_COND_ITEM_IND_FOUND = 
+			Factory.getVarDisplayAcu(W_COND_ITEM_IND_FOUND$0, 0, 3, false, null, null, null, "W-COND-ITEM-IND-FOUND", false, 3, 0, false, false, false);
+		private byte[] W_TABLE_TYPE$0 = 
+			Factory.getMem(5);
+		private PicX W_TABLE_TYPE = 
+			Factory.getVarAlphanumPrv(W_TABLE_TYPE$0, 0, 5, false, null, null, null, "W-TABLE-TYPE", false, false);
+		public String XML;
+		public byte[] RESULT_XMLWALKER$0 = null;
+		/**
+		 * A group area of 143926 bytes. The fields below are views into it at fixed offsets, so
+		 * they must be declared after it.
+		 */
+		public PicX RESULT_XMLWALKER = 
+			Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null, "RESULT-XMLWALKER", false, false);
+		public NumericVar XML_RETCODE = 
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 1, 2, false, null, null, null, "XML-RETCODE", false, 2, 0, true, false, false);
+		/**
+		 * The offsets form a chain. XML_RETCODE covers bytes 1 and 2, and XML_RETMESSAGE starts at
+		 * 3 and runs 2000 bytes to 2003, where XML_MAXRECLEN begins. Then 2003+8=2011 and
+		 * 2011+8=2019, and XML_ITEM_IDX ends at 2022. Changing one length shifts every later
+		 * offset.
+		 */
+		public PicX XML_RETMESSAGE = 
+			Factory.getVarAlphanum(RESULT_XMLWALKER, 3, 2000, false, null, null, null, "XML-RETMESSAGE", false, false);
+		public NumericVar XML_MAXRECLEN = 
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2003, 8, false, null, null, null, "XML-MAXRECLEN", false, 8, 0, false, false, false);
+		public NumericVar XML_MINRECLEN = 
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2011, 8, false, null, null, null, "XML-MINRECLEN", false, 8, 0, false, false, false);
+		public NumericVar XML_ITEM_IDX = 
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
+		private byte[] MAX_XML_ITEM_MAX$0 = 
+			Factory.getMem(4);
+		/**
+		 * Unlike the display fields, this one is built with getVarInt as 4 bytes declared with 9
+		 * digits.
+		 */
+		private NumericVar MAX_XML_ITEM_MAX = 
+			Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
+		/**
+		 * Each 337-byte XML_ITEM entry starts at offset 2060 of the group, and ITEM_LEVEL is its
+		 * first two digits.
+		 */
+		public PicX XML_ITEM = 
+			Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] {0}, new int[] {0}, "XML-ITEM", false, false);
+		public NumericVar ITEM_LEVEL = 
+			Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] {0}, new int[] {0}, "ITEM-LEVEL", false, 2, 0, false, false, false);
+		public NumericVar ITEM_ELEMENTARY;
+		private byte[] MAX_XML_REC_DEF_MAX$0;
+		private NumericVar MAX_XML_REC_DEF_MAX;
+		public PicX XML_REC_DEF;
+		public NumericVar XML_ITEM_OCC_IDX;
+		private byte[] MAX_XML_ITEM_OCC_EXP_MAX$0;
+		private NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+		public PicX XML_ITEM_OCC_EXPANDED;
+		public NumericVar ITEM_OE_LEVEL;
+		public NumericVar ITEM_OE_CONDITION;
+		public PicX ITEM_OE_NAME;
+		public NumericVar XML_RECS_IDX;
+		private byte[] MAX_XML_RECS$0;
+		private NumericVar MAX_XML_RECS;
+		public PicX XML_RECS;
+		public PicX XML_REC_NAME;
+		public NumericVar XML_REC_FIELD_IND;
+		public NumericVar XML_REC_LEVEL_COND;
+		public PicX XML_REC_COND_STRING;
+		public PicX XML_REC_COND_STRING_AR;
+		public NumericVar XML_REC_COND_IDX;
+		private byte[] MAX_REC_CONDS$0;
+		private NumericVar MAX_REC_CONDS;
+		public PicX XML_REC_COND_OCC;
+		public NumericVar XML_REC_COND_LEVEL;
+		public PicX XML_REC_COND_LOGIC_OP;
+		public PicX XML_REC_COND_FIELD;
+		public PicX XML_REC_COND_ORIG_OP;
+		public PicX XML_REC_COND_VALUE;
+		public NumericVar XML_REC_COND_FIELD_IND;
+
+		/**
+		 * Most fields are views into RESULT_XMLWALKER at fixed byte offsets. XML_RETCODE is the
+		 * two signed digits at offset 1, and XML_ITEM entries of 337 bytes start at offset 2060.
+		 * Each table's entry count follows the MAX_ variable passed to setDynamic, so these
+		 * offsets must match the record layout the caller reads.
+		 */
+		_1() {
+			ITEM_LEVEL.setInDynamic(null);
+			ITEM_ELEMENTARY = Factory.getVarDisplayAcu(XML_ITEM, 2, 1, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-ELEMENTARY", false, 1, 0, false, false, false);
+			ITEM_ELEMENTARY.setInDynamic(null);
+			XML_ITEM.setDynamic(MAX_XML_ITEM_MAX, 0, false, null);
+			MAX_XML_REC_DEF_MAX$0 = Factory.getMem(4);
+			MAX_XML_REC_DEF_MAX = Factory.getVarInt(MAX_XML_REC_DEF_MAX$0, 0, 4, false, null, null, null, "MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
+			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143913, 201, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-DEF", false, false);
+			XML_REC_DEF.setDynamic(MAX_XML_REC_DEF_MAX, 0, false, null);
+			XML_ITEM_OCC_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143913, 9, false, null, null, null, "XML-ITEM-OCC-IDX", false, 9, 0, false, false, false);
+			MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem(4);
+			MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
+			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143922, 264, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM-OCC-EXPANDED", false, false);
+			ITEM_OE_LEVEL = Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 0, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-LEVEL", false, 2, 0, false, false, false);
+			ITEM_OE_LEVEL.setInDynamic(null);
+			ITEM_OE_CONDITION = Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 3, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-CONDITION", false, 2, 0, false, false, false);
+			ITEM_OE_CONDITION.setInDynamic(null);
+			ITEM_OE_NAME = Factory.getVarAlphanum(XML_ITEM_OCC_EXPANDED, 5, 60, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-NAME", false, false);
+			ITEM_OE_NAME.setInDynamic(null);
+			XML_ITEM_OCC_EXPANDED.setDynamic(MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
+			XML_RECS_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143922, 2, false, null, null, null, "XML-RECS-IDX", false, 2, 0, false, false, false);
+			MAX_XML_RECS$0 = Factory.getMem(4);
+			MAX_XML_RECS = Factory.getVarInt(MAX_XML_RECS$0, 0, 4, false, null, null, null, "MAX-XML-RECS", false, 9, 0, false, false, false);
+			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143926, 133, false, null, new int[] { 0 }, new int[] { 0 }, "XML-RECS", false, false);
+			XML_REC_NAME = Factory.getVarAlphanum(XML_RECS, 0, 60, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-NAME", false, false);
+			XML_REC_NAME.setInDynamic(null);
+			XML_REC_FIELD_IND = Factory.getVarDisplayAcu(XML_RECS, 120, 9, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-FIELD-IND", false, 9, 0, false, false, false);
+			XML_REC_FIELD_IND.setInDynamic(null);
+			XML_REC_LEVEL_COND = Factory.getVarDisplayAcu(XML_RECS, 129, 1, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-LEVEL-COND", false, 1, 0, false, false, false);
+			XML_REC_LEVEL_COND.setInDynamic(null);
+			XML_REC_COND_STRING = Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-COND-STRING", false, false);
+			XML_REC_COND_STRING.setInDynamic(null);
+			XML_REC_COND_STRING_AR = Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-COND-STRING-AR", false, false);
+			XML_REC_COND_STRING_AR.setInDynamic(null);
+			XML_REC_COND_IDX = Factory.getVarDisplayAcu(XML_RECS, 130, 2, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-COND-IDX", false, 2, 0, false, false, false);
+			XML_REC_COND_IDX.setInDynamic(null);
+			MAX_REC_CONDS$0 = Factory.getMem(4);
+			MAX_REC_CONDS = Factory.getVarInt(MAX_REC_CONDS$0, 0, 4, false, null, null, null, "MAX-REC-CONDS", false, 9, 0, false, false, false);
+			XML_REC_COND_OCC = Factory.getVarAlphanum(XML_RECS, 133, 139, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-OCC", false, false);
+			XML_REC_COND_LEVEL = Factory.getVarDisplayAcu(XML_REC_COND_OCC, 0, 2, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-LEVEL", false, 2, 0, false, false, false);
+			XML_REC_COND_LEVEL.setInDynamic(null);
+			XML_REC_COND_LOGIC_OP = Factory.getVarAlphanum(XML_REC_COND_OCC, 3, 3, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-LOGIC-OP", false, false);
+			XML_REC_COND_LOGIC_OP.setInDynamic(null);
+			XML_REC_COND_FIELD = Factory.getVarAlphanum(XML_REC_COND_OCC, 6, 60, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-FIELD", false, false);
+			XML_REC_COND_FIELD.setInDynamic(null);
+			XML_REC_COND_ORIG_OP = Factory.getVarAlphanum(XML_REC_COND_OCC, 68, 2, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-ORIG-OP", false, false);
+			XML_REC_COND_ORIG_OP.setInDynamic(null);
+			XML_REC_COND_VALUE = Factory.getVarAlphanum(XML_REC_COND_OCC, 70, 30, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-VALUE", false, false);
+			XML_REC_COND_VALUE.setInDynamic(null);
+			XML_REC_COND_FIELD_IND = Factory.getVarDisplayAcu(XML_REC_COND_OCC, 130, 9, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "XML-REC-COND-FIELD-IND", false, 9, 0, false, false, false);
+			XML_REC_COND_FIELD_IND.setInDynamic(null);
+			XML_REC_COND_OCC.setDynamic(MAX_REC_CONDS, 0, false, null);
+			XML_RECS.setDynamic(MAX_XML_RECS, 0, false, null);
+			RETURN_CODE$0 = Factory.getMem(8);
+			RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, COBFILEIOXMLwalker.$11$, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
+			TRANSACTION_STATUS$0 = Factory.getMem(2);
+			TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0, 0, 2, false, null, null, null, "TRANSACTION-STATUS", false, false);
+		}
+
+		private final int START_METHOD_1() throws GotoException {
+			// Start from zero so that a run that reaches the end without an error reports 0. Every
+			// failure path below overwrites it with a negative code.
+			XML_RETCODE.setAllZero();
+			try {
+				this.ALLNODES = new ArrayList();
+				this.W_SAXBUILDER = new SAXBuilder();
+				// External general and parameter entities are switched off, and any entity that is
+				// still resolved reads as empty input. A DOCTYPE or entity reference therefore
+				// never loads another file or URL during the build.
+				this.W_SAXBUILDER.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				this.W_SAXBUILDER.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+				this.W_SAXBUILDER.setEntityResolver(new EntityResolver() {
+					public InputSource resolveEntity(String publicId, String systemId) {
+						return new InputSource(new StringReader(""));
+					}
+				});
+				// XML holds a file path, not XML text. A null path makes the File constructor
+				// throw NullPointerException, which neither catch below handles.
+				this.W_DOCUMENT = this.W_SAXBUILDER.build(new File(this.XML));
+				this.W_ELEMENT = this.W_DOCUMENT.getRootElement();
+				this.ELEMENT_TYPE.set(this.W_ELEMENT.getName());
+				// The root name is compared over the full 128-byte ELEMENT_TYPE field. Any other
+				// root gets code -2 and message $36$.
+				if (Factory.cmp(this.ELEMENT_TYPE.getMemory(), 0, 128, COBFILEIOXMLwalker.$35$.getMemory(), 0, COBFILEIOXMLwalker.$35$.length()) != 0) { 
+					Factory.cp(COBFILEIOXMLwalker.$36$.getMemory(), XML_RETMESSAGE.getMemory(), XML_RETMESSAGE.getOffset(), 2000); 
+					this.XML_RETCODE.set(-2L);
+					// Early returns throw from inside the try block. POST_PROCESS_CONDITIONS runs
+					// only when the block completes or one of the two catches handles the failure.
+					throw GobackException.go;
+				}
+				// Both length attributes are optional. When one is absent, the matching
+				// XML_MAXRECLEN or XML_MINRECLEN keeps whatever value it already had.
+				if (this.W_ELEMENT.getAttributeValue("maxRecLen") != null) { 
+					XML_MAXRECLEN.set(this.W_ELEMENT.getAttributeValue("maxRecLen")); 
+				}
+				if (this.W_ELEMENT.getAttributeValue("minRecLen") != null) { 
+					XML_MINRECLEN.set(this.W_ELEMENT.getAttributeValue("minRecLen")); 
+				}
+				// Reset first, so that a document without a type attribute is compared using the
+				// initial value rather than a type left from an earlier run of this module.
+				this.W_TABLE_TYPE.defaultInitialize();
+				if (this.W_ELEMENT.getAttributeValue("type") != null) { 
+					this.W_TABLE_TYPE.set(this.W_ELEMENT.getAttributeValue("type")); 
+				}
+				// Only the five bytes of W_TABLE_TYPE take part in the comparison with $41$. A
+				// mismatch fails with the same -2 and $36$ as a wrong root.
+				if (Factory.cmp(this.W_TABLE_TYPE.getMemory(), 0, 5, COBFILEIOXMLwalker.$41$.getMemory(), 0, COBFILEIOXMLwalker.$41$.length()) != 0) { 
+					Factory.cp(COBFILEIOXMLwalker.$36$.getMemory(), XML_RETMESSAGE.getMemory(), XML_RETMESSAGE.getOffset(), 2000); 
+					this.XML_RETCODE.set(-2L);
+					throw GobackException.go;
+				}
+				COBFILEIOXMLwalker.this.walk(this.W_ELEMENT, this.ALLNODES, this.RESULT_XMLWALKER);
+				// walk signals failure by leaving XML_RETCODE below $11$. The filler and occurs
+				// passes are skipped in that case.
+				if (this.XML_RETCODE.tolong() < COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+					throw GobackException.go;
+				}
+				// Fillers are located and children checked before the occurs expansion, because
+				// genOccurs works on the table these passes complete.
+				COBFILEIOXMLwalker.this.findFillers(this.W_INITIAL_LEVEL, this.RESULT_XMLWALKER);
+				CHECK_CHILDREN_MR();
+				// IDX_OE and W_OFFSET belong to the outer instance and are shared by every run, so
+				// they must restart here.
+				IDX_OE.setZero();
+				W_OFFSET.setZero();
+				this.W_NEXT_SIBLING.set(1L);
+				// The condition compares two constants and never changes inside the loop, so the
+				// loop ends only through the break below.
+				while (COBFILEIOXMLwalker.$13$.theValue.lnUnscValue != COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+					COBFILEIOXMLwalker.this.genOccurs(this.W_INITIAL_LEVEL, this.W_SUBSCRIPT, this.W_NEXT_SIBLING, this.RESULT_XMLWALKER);
+					// Stop once the next group would start past the last filled XML_ITEM entry.
+					// For example, with W_NEXT_SIBLING at 5, the next start is 5 plus $13$, and
+					// the loop ends when that exceeds XML_ITEM_IDX.
+					if (this.W_NEXT_SIBLING.tolong() + COBFILEIOXMLwalker.$13$.theValue.lnUnscValue > XML_ITEM_IDX.tolong()) {
+						break;
+					}
+					this.W_INITIAL_LEVEL.set(this.W_NEXT_SIBLING.tolong() + COBFILEIOXMLwalker.$13$.theValue.lnUnscValue, 0, false, false);
+					// Clear the subscript path and sibling result so that genOccurs begins the
+					// next group without state from the previous one.
+					this.W_SUBSCRIPT.setSpace();
+					this.W_NEXT_SIBLING.setZero();
+				}
+				// The number of expanded entries counted in IDX_OE is published in
+				// XML_ITEM_OCC_IDX.
+				IDX_OE.moveTo(this.XML_ITEM_OCC_IDX);
+			} catch (JDOMException e) {
+				EXCEPTION_OBJECT = e;
+				XML_RETMESSAGE.set(e.getMessage());
+				XML_RETMESSAGE.string(new CobolVar[] { COBFILEIOXMLwalker.$46$, XML_RETMESSAGE },
+						new CobolVar[] { null, null }, new boolean[] { false, false }, null, false);
+				this.XML_RETCODE.set(-1L);
+			} catch (IOException e) {
+				EXCEPTION_OBJECT = e;
+				XML_RETMESSAGE.set(e.getMessage());
+				XML_RETMESSAGE.string(new CobolVar[] { COBFILEIOXMLwalker.$47$, XML_RETMESSAGE },
+						new CobolVar[] { null, null }, new boolean[] { false, false }, null, false);
+				this.XML_RETCODE.set(-2L);
+			}
+			// This runs after a full walk and after either caught exception, but not after the
+			// early returns above.
+			POST_PROCESS_CONDITIONS();
+			throw GobackException.go;
+		}
 
 	@Override
 	public void perform(int section, int stopAfter) {
@@ -1628,8 +3399,7 @@ private final int POST_PROCESS_CONDITIONS() throws GotoException {
 	}
 	return 0;
 }
-
-}
+    }
 // class
 // helper module class
 }

@@ -392,20 +392,19 @@ public class DebugPanel extends JPanel {
 
 	private static final String CONSOLE_TITLE = "Console";
 
-	
-	/**
-	 * This model returns the root's children in their stored order, so watched variables keep the
-	 * order they were added in. Other nodes use the base model's handling, and leaf status comes
-	 * from the node itself.
-	 */
+
+
 	static class MyVariableModel extends VariableModel {
-		public MyVariableModel(VariableNode rootNode, boolean sort) {
-			super(rootNode, sort);
+		public MyVariableModel(VariableNode rootNode, boolean listTable) {
+			super(rootNode,listTable);
 		}
 
 		@Override
-		public Object[] getChildren(Object node) {
-			// Top node: return its children as they are stored
+		public Object[] getChildren(Object node)
+		{
+			// The children of the root come straight from the node's own list, and every other
+			// node is left to the superclass. isLeaf always asks the node, so every node passed in
+			// must be a VariableNode.
 			if (node == rootNode) {
 				return ((VariableNode)node).getChildren().toArray();
 			}
@@ -417,28 +416,29 @@ public class DebugPanel extends JPanel {
 			VariableNode vnode = (VariableNode) node;
 			return vnode.isLeaf();
 		}
-	}
+}
 
+	
 
+	
 	static class MyVarName {
-		
 		String varName;
 		String origText;
+		/**
+		 * lstLine stays -1 until a listing line is set.
+		 */
 		int lstLine = -1;
 		int offs;
-
-		/**
-		 * A trailing period ends a COBOL sentence, not the name, so it is removed from the stored
-		 * text; only one is removed.
-		 */
-		MyVarName(String varName, String fullText) {
-			this.varName = varName;
-			if (fullText.endsWith(".")) {
-				fullText = fullText.substring(0, fullText.length() - 1);
+		MyVarName(String varName,String origText) {
+			this.varName=varName;
+			// A trailing period, such as the end of a COBOL sentence, is removed so that "WS-A."
+			// is stored as "WS-A".
+			if (origText.endsWith(".")) {
+				origText=origText.substring(0,origText.length()-1);
 			}
-			this.origText = fullText; 
+			this.origText=origText;
 		}
-	}
+}
 
 
 	private static class TextFileObj {
@@ -472,11 +472,16 @@ public class DebugPanel extends JPanel {
 				lbl.setForeground(fg);
 			}
 		}
-		public void setFont (Font f) {
+
+		/**
+		 * Same guard as setForeground: the label is not created yet during super construction, so
+		 * a font set that early applies to the panel; later fonts go only to the label.
+		 */
+		public void setFont(Font font) {
 			if (lbl == null) {
-				super.setFont(f);
+				super.setFont(font);
 			} else {
-				lbl.setFont(f);
+				lbl.setFont(font);
 			}
 		}
 	}
@@ -488,13 +493,16 @@ public class DebugPanel extends JPanel {
 		final int cobolLine;
 		final int listingLine;
 		final String lineStr;
-		final byte copyDeep; // copy nesting level
-		final short copyFileIndex; // copyfile table index (0 if not copy)
+		final byte copyDeep;
+ // copy nesting level
+		final short copyFileIndex;
+ // copyfile table index (0 if not copy)
 
 		/**
 		 * Copy lines start out expanded.
 		 */
-		boolean copyExpanded = true; // copy line interactive state
+		boolean copyExpanded = true;
+ // copy line interactive state
 
 		Line (final int cobolLine, final int listingLine, final String lineStr, final byte copyDeep, final short copyFileIndex) {
 			this.cobolLine = cobolLine;
@@ -510,14 +518,17 @@ public class DebugPanel extends JPanel {
 		boolean copyStmt() {
 			return copyFileIndex > 0;
 		}
+
+		@Override
 		public String toString() {
 			return lineStr;
 		}
-	}
+}
 
+	
+	private static class ToggleImageButton extends JCheckBox
+		implements ActionListener {
 
-	private static class ToggleImageButton extends JCheckBox implements
-			ActionListener {
 		private static final long serialVersionUID = 1L;
 		ActionListener listener;
 
@@ -535,8 +546,9 @@ public class DebugPanel extends JPanel {
 			super.setSelected(selected);
 			updateBorder();
 		}
-
 		void updateBorder() {
+			// A selected button shows a lowered bevel. An unselected one keeps a raised bevel but
+			// does not paint it, so it looks flat.
 			if (isSelected()) {
 				setBorder(BorderFactory.createLoweredBevelBorder());
 				setBorderPainted(true);
@@ -546,12 +558,16 @@ public class DebugPanel extends JPanel {
 			}
 		}
 
+		/**
+		 * The border is updated before the delegate listener runs, so the listener sees the new
+		 * selected state already drawn.
+		 */
+		@Override
 		public void actionPerformed(ActionEvent e) {
 			updateBorder();
 			listener.actionPerformed(e);
 		}
-
-	}
+		}
 
 
 	private static enum HighlightVarType {
@@ -623,17 +639,16 @@ public class DebugPanel extends JPanel {
 
 	private class DebugList extends JList {
 		private static final long serialVersionUID = 123L;
-		/**
-		 * A positive preferredPreviewWidth fixes the list's width and keeps the natural height.
-		 * When it is zero or less the normal preferred size is used.
-		 */
+
+		@Override
 		public Dimension getPreferredSize() {
-			// fixed width when a preferred preview width is set
+			// A positive preferred width overrides the computed one so the list can be wider than
+			// its content for horizontal scrolling; the height is always the computed one.
 			if (preferredPreviewWidth > 0) {
-				return new Dimension(preferredPreviewWidth,super.getPreferredSize().height);
-			} else {
-				return super.getPreferredSize();
+				return new Dimension( preferredPreviewWidth, super
+						.getPreferredSize().height );
 			}
+			return super.getPreferredSize();
 		}
 		// returns the text of the dragged line block instead of the list selection
 		@Override

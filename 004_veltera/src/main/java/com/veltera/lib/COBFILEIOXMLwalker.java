@@ -1079,65 +1079,441 @@ public class COBFILEIOXMLwalker implements VelteraClass {
   }
 
 
-    class _2 implements VelteraModule {
+	/**
+	 * Working storage used while walking an XML description of a file record: element and
+	 * item fields, key and segment data, record definitions and record conditions.
+	 */
+	class _2 implements com.veltera.rts.VelteraModule {
 
-        private Element W_ELEMENT;
-        private PicX JNAME = (PicX)Factory.getVarAlphanum(JNAME$0,0,60,false,null,null,null,"JNAME",false,false);
-        private NumericVar I = (NumericVar)Factory.getVarDisplayAcu(I$0,0,2,false,null,null,null,"I",false,2,0,false,false,false);
-        private NumericVar J = (NumericVar)Factory.getVarDisplayAcu(J$0,0,2,false,null,null,null,"J",false,2,0,false,false,false);
-        private NumericVar K = (NumericVar)Factory.getVarDisplayAcu(K$0,0,2,false,null,null,null,"K",false,2,0,false,false,false);
-        private PicX SPLIT_NAME;
-        private PicX NAME_CHILD;
-        private PicX NAME_PARENT;
-        private PicX NAME_OF;
-        public NumericVar XML_ITEM_IDX;
-        public NumericVar XML_IN_KEY;
-        public NumericVar XML_LEVEL;
-        public NumericVar XML_OCCURS_LEVEL;
-        public NumericVar XML_OCCURS_NUMBER_1;
-        public NumericVar XML_OCCURS_NUMBER_2;
-        public NumericVar XML_OCCURS_NUMBER_3;
-        public NumericVar XML_OCCURS_NUMBER_4;
-        public NumericVar XML_OCCURS_NUMBER_5;
-        public NumericVar XML_OCCURS_NUMBER_6;
-        public NumericVar XML_WITH_REDEFINES;
-        public NumericVar ITEM_LEVEL;
-        public NumericVar ITEM_ELEMENTARY;
-        public NumericVar ITEM_CONDITION;
-        public PicX ITEM_NAME;
-        public PicX ITEM_CHILD_NAME;
-        public PicX ITEM_PARENT_NAME;
-        public PicX ITEM_JNAME;
-        public NumericVar ITEM_OFFSET;
-        public PicX ITEM_TYPE;
-        public PicX ITEM_JTYPE;
-        public NumericVar ITEM_SIZE;
-        public NumericVar ITEM_DIGITS;
-        public NumericVar ITEM_SCALE;
-        public PicX ITEM_MAXVALUE;
-        public NumericVar ITEM_REDEF_IDX;
-        public NumericVar ITEM_PREV_FILLER_SIZE;
-        public NumericVar ITEM_OCCURS_DIM;
-        public NumericVar ITEM_OCCURS_1;
-        public NumericVar ITEM_OCCURS_2;
-        public NumericVar ITEM_OCCURS_3;
-        public NumericVar ITEM_OCCURS_4;
-        public NumericVar ITEM_OCCURS_5;
-        public NumericVar ITEM_OCCURS_6;
-        public NumericVar XML_KEY_COUNT;
-        public NumericVar XML_SEGMENT_T_COUNT;
-        public NumericVar XML_KEY_IDX;
-        public PicX XML_KEY_G_DUPLICATE;
-        public NumericVar XML_KEY_G_SEGMENTS;
-        public PicX XML_KEY_NAME;
-        public PicX XML_KEY_DUPLICATE;
-        public NumericVar XML_SEGMENT_COUNT;
-        public NumericVar XML_SEGMENT_IDX;
-        public NumericVar XML_SEGMENT_OFFSET;
-        public NumericVar XML_SEGMENT_SIZE;
-        public PicX XML_SEGMENT_NAME;
-        public NumericVar XML_REC_DEF_COUNT;
-        public NumericVar XML_RD_PRIOR_FILLER_SIZE;
+		private byte[] RETURN_CODE$0;
+		private com.veltera.types.NumericVar RETURN_CODE;
+		private com.veltera.types.NumericVar RETURN_UNSIGNED;
+		private byte[] TRANSACTION_STATUS$0;
+		private com.veltera.types.PicX TRANSACTION_STATUS;
+		private java.lang.Throwable EXCEPTION_OBJECT;
+		private org.jdom.Element W_ELEMENT;
+		private java.util.Iterator W_ITERATOR;
+		private byte[] ELEMENT_TYPE$0 = Factory.getMem(128);
+		private com.veltera.types.PicX ELEMENT_TYPE = com.veltera.rts.Factory.getVarAlphanumPrv(ELEMENT_TYPE$0, 0, 128, false, null, null, null, "ELEMENT-TYPE", false, false);
+		private byte[] OCCURS_NUM$0 = Factory.getMem(5);
+		private com.veltera.types.NumericVar OCCURS_NUM = com.veltera.rts.Factory.getVarDisplayAcu(OCCURS_NUM$0, 0, 5, false, null, null, null, "OCCURS-NUM", false, 5, 0, false, false, false);
+		private byte[] JNAME$0 = Factory.getMem(60);
+		private com.veltera.types.PicX JNAME = Factory.getVarAlphanum(JNAME$0, 0, 60, false, null, null, null, "JNAME", false, false);
+		private byte[] I$0 = Factory.getMem(2);
+		private com.veltera.types.NumericVar I = Factory.getVarDisplayAcu(I$0, 0, 2, false, null, null, null, "I", false, 2, 0, false, false, false);
+		private byte[] J$0 = Factory.getMem(2);
+		private com.veltera.types.NumericVar J = Factory.getVarDisplayAcu(J$0, 0, 2, false, null, null, null, "J", false, 2, 0, false, false, false);
+		private byte[] K$0 = Factory.getMem(2);
+		private com.veltera.types.NumericVar K = Factory.getVarDisplayAcu(K$0, 0, 2, false, null, null, null, "K", false, 2, 0, false, false, false);
+		private byte[] SIZE_EDITED_NUM$0 = Factory.getMem(6);
+		private com.veltera.types.PicNumEdit SIZE_EDITED_NUM = Factory.getVarNumEdit(
+				SIZE_EDITED_NUM$0, 0, 6, false, null,
+				null, null, "SIZE-EDITED-NUM", false, "ZZZZZ9",
+				false, "$", '$');
+		// Alphanumeric view sharing the storage of SIZE_EDITED_NUM
+		private com.veltera.types.PicX SIZE_EDITED_STR = Factory.getVarAlphanum(SIZE_EDITED_NUM,
+				0, 6, false, null, null, null,
+				"SIZE-EDITED-STR", false, false);
+		private byte[] SIGN_STR$0;
+		private com.veltera.types.PicX SIGN_STR;
+		private byte[] COMP_STR$0;
+		private com.veltera.types.PicX COMP_STR;
+		private byte[] SCALE_STR$0;
+		private com.veltera.types.PicX SCALE_STR;
+		private byte[] DECIMALS_STR$0;
+		private com.veltera.types.PicX DECIMALS_STR;
+		private byte[] INT_DIGITS$0;
+		private com.veltera.types.NumericVar INT_DIGITS;
+		private byte[] INTEGER_STR$0;
+		private com.veltera.types.PicX INTEGER_STR;
+		private byte[] NUM_PIC$0;
+		private com.veltera.types.PicX NUM_PIC;
+		private byte[] TMP_NEXT_OFFSET$0;
+		private com.veltera.types.NumericVar TMP_NEXT_OFFSET;
+		private byte[] TMP_PRIOR_SIZE$0;
+		private com.veltera.types.NumericVar TMP_PRIOR_SIZE;
+		private byte[] TMP_SIZE$0;
+		private com.veltera.types.NumericVar TMP_SIZE;
+		private byte[] W_COND_VALUE$0;
+		private com.veltera.types.PicX W_COND_VALUE;
+		private byte[] WS_NEXT_LOGIC_OP$0;
+		private com.veltera.types.PicX WS_NEXT_LOGIC_OP;
+		private byte[] SPLIT_NAME$0;
+		private com.veltera.types.PicX SPLIT_NAME;
+		private com.veltera.types.PicX NAME_CHILD;
+		private com.veltera.types.PicX NAME_PARENT;
+		private com.veltera.types.PicX NAME_OF;
+		public java.util.ArrayList ALLNODES;
+		public org.jdom.Element NODE;
+		public byte[] RESULT_XMLWALKER$0;
+		public com.veltera.types.PicX RESULT_XMLWALKER;
+		public com.veltera.types.NumericVar XML_RETCODE;
+		public com.veltera.types.PicX XML_RETMESSAGE;
+		public com.veltera.types.NumericVar XML_ITEM_IDX;
+		public com.veltera.types.NumericVar XML_IN_KEY;
+		public com.veltera.types.NumericVar XML_LEVEL;
+		public com.veltera.types.NumericVar XML_OCCURS_LEVEL;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_1;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_2;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_3;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_4;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_5;
+		public com.veltera.types.NumericVar XML_OCCURS_NUMBER_6;
+		public com.veltera.types.NumericVar XML_WITH_REDEFINES;
+		private byte[] MAX_XML_ITEM_MAX$0;
+		private com.veltera.types.NumericVar MAX_XML_ITEM_MAX;
+		public com.veltera.types.PicX XML_ITEM;
+		public com.veltera.types.NumericVar ITEM_LEVEL;
+		public com.veltera.types.NumericVar ITEM_ELEMENTARY;
+		public com.veltera.types.NumericVar ITEM_CONDITION;
+		public com.veltera.types.PicX ITEM_NAME;
+		public com.veltera.types.PicX ITEM_CHILD_NAME;
+		public com.veltera.types.PicX ITEM_PARENT_NAME;
+		public com.veltera.types.PicX ITEM_JNAME;
+		public com.veltera.types.NumericVar ITEM_OFFSET;
+		public com.veltera.types.PicX ITEM_TYPE;
+		public com.veltera.types.PicX ITEM_JTYPE;
+		public com.veltera.types.NumericVar ITEM_SIZE;
+		public com.veltera.types.NumericVar ITEM_DIGITS;
+		public com.veltera.types.NumericVar ITEM_SCALE;
+		public com.veltera.types.PicX ITEM_MAXVALUE;
+		public com.veltera.types.NumericVar ITEM_REDEF_IDX;
+		public com.veltera.types.NumericVar ITEM_PREV_FILLER_SIZE;
+		public com.veltera.types.NumericVar ITEM_OCCURS_DIM;
+		public com.veltera.types.NumericVar ITEM_OCCURS_1;
+		public com.veltera.types.NumericVar ITEM_OCCURS_2;
+		public com.veltera.types.NumericVar ITEM_OCCURS_3;
+		public com.veltera.types.NumericVar ITEM_OCCURS_4;
+		public com.veltera.types.NumericVar ITEM_OCCURS_5;
+		public com.veltera.types.NumericVar ITEM_OCCURS_6;
+		public com.veltera.types.NumericVar XML_KEY_COUNT;
+		public com.veltera.types.NumericVar XML_SEGMENT_T_COUNT;
+		public com.veltera.types.NumericVar XML_KEY_IDX;
+		public com.veltera.types.PicX XML_KEY_G_DUPLICATE;
+		public com.veltera.types.NumericVar XML_KEY_G_SEGMENTS;
+		public com.veltera.types.PicX XML_KEY;
+		public com.veltera.types.PicX XML_KEY_NAME;
+		public com.veltera.types.PicX XML_KEY_DUPLICATE;
+		public com.veltera.types.NumericVar XML_SEGMENT_COUNT;
+		public com.veltera.types.NumericVar XML_SEGMENT_IDX;
+		public com.veltera.types.PicX XML_SEGMENT_LIST;
+		public com.veltera.types.NumericVar XML_SEGMENT_OFFSET;
+		public com.veltera.types.NumericVar XML_SEGMENT_SIZE;
+		public com.veltera.types.PicX XML_SEGMENT_NAME;
+		public com.veltera.types.NumericVar XML_KEY_PART_COUNT;
+		public com.veltera.types.PicX XML_KEY_PART_NAME;
+		public com.veltera.types.NumericVar XML_ARRAY_CLASS_IDX;
+		public com.veltera.types.PicX XML_ARRAY_CLASS_CBLNAME;
+		public com.veltera.types.PicX XML_ARRAY_CLASS;
+		public com.veltera.types.NumericVar XML_REC_DEF_LAST_OCCURS;
+		public com.veltera.types.NumericVar XML_REC_DEF_IDX;
+		public com.veltera.types.NumericVar XML_REC_DEF_COUNT;
+		private byte[] MAX_XML_REC_DEF_MAX$0;
+		private com.veltera.types.NumericVar MAX_XML_REC_DEF_MAX;
+		public com.veltera.types.PicX XML_REC_DEF;
+		public com.veltera.types.NumericVar XML_RD_LEVEL;
+		public com.veltera.types.PicX XML_RD_NAME;
+		public com.veltera.types.PicX XML_RD_PIC;
+		public com.veltera.types.NumericVar XML_RD_OCCURS;
+		public com.veltera.types.NumericVar XML_RD_OCCURS_SIZE;
+		public com.veltera.types.NumericVar XML_RD_ORIGINAL_SIZE;
+		public com.veltera.types.NumericVar XML_RD_ORIGINAL_OFFSET;
+		public com.veltera.types.NumericVar XML_RD_PRIOR_FILLER_SIZE;
+		private byte[] MAX_XML_ITEM_OCC_EXP_MAX$0;
+		private com.veltera.types.NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+		public com.veltera.types.PicX XML_ITEM_OCC_EXPANDED;
+		public com.veltera.types.NumericVar XML_RECS_IDX;
+		public com.veltera.types.NumericVar XML_TABLE_COUNT;
+		private byte[] MAX_XML_RECS$0;
+		private com.veltera.types.NumericVar MAX_XML_RECS;
+		public com.veltera.types.PicX XML_RECS;
+		public com.veltera.types.PicX XML_REC_NAME;
+		public com.veltera.types.PicX XML_TABLENAME;
+		public com.veltera.types.PicX XML_REC_COND_STRING;
+		public com.veltera.types.PicX XML_REC_COND_STRING_AR;
+		public com.veltera.types.NumericVar XML_REC_COND_IDX;
+		private byte[] MAX_REC_CONDS$0;
+		private com.veltera.types.NumericVar MAX_REC_CONDS;
+		public com.veltera.types.PicX XML_REC_COND_OCC;
+		public com.veltera.types.NumericVar XML_REC_COND_LEVEL;
+		public com.veltera.types.PicX XML_REC_COND_LOGIC_OP;
+		public com.veltera.types.PicX XML_REC_COND_FIELD;
+		public com.veltera.types.PicX XML_REC_COND_OP;
+		public com.veltera.types.PicX XML_REC_COND_ORIG_OP;
+		public com.veltera.types.PicX XML_REC_COND_VALUE;
+		public com.veltera.types.PicX XML_REC_COND_VALUE_NOQ;
+
+    private final int START_METHOD_1 () throws com.veltera.rts.GotoException
+    {
+    	T1: {
+    	
+    		W_ITERATOR = NODE.getChildren().iterator();
+    		
+    		while (W_ITERATOR.hasNext()) {
+    			W_ELEMENT = (org.jdom.Element) W_ITERATOR.next();
+    			
+    			ELEMENT_TYPE.set(W_ELEMENT.getName());
+    			
+    			if (ELEMENT_TYPE.compareTo($77$) == 0) {
+    				if (XML_IN_KEY.tolong() == $22$.theValue.lnUnscValue) {
+    				    PROCESS_SEGMENT();
+    				}
+    			} else if (ELEMENT_TYPE.compareTo($78$) == 0) {
+    				if (XML_IN_KEY.tolong() == $22$.theValue.lnUnscValue) {
+    				    PROCESS_KEY_PART();
+    				}
+    			} else if (ELEMENT_TYPE.compareTo($79$) == 0) {
+    				PROCESS_OCCURS();
+    				if (XML_RETCODE.tolong() < $11$.theValue.lnUnscValue) break T1;
+    			} else if (ELEMENT_TYPE.compareTo($80$) == 0) {
+    			    PROCESS_FIELD();
+    			} else if (ELEMENT_TYPE.compareTo($81$) == 0) {
+    			    PROCESS_KEY();
+    			} else if (ELEMENT_TYPE.compareTo($82$) == 0) {
+    				PROCESS_CONDITION();
+    			} else if (ELEMENT_TYPE.compareTo($83$) == 0) {
+    				PROCESS_SIMPLE_CONDITION();
+    			} else if (ELEMENT_TYPE.compareTo($69$) == 0) {
+    			    com.veltera.rts.Factory.cp($69$.getMemory(), WS_NEXT_LOGIC_OP.getMemory(), 0, 3);
+    			    SET_NEXT_LOGIC_OP();
+    			} else if (ELEMENT_TYPE.compareTo($71$) == 0) {
+    				com.veltera.rts.Factory.cp($71$.getMemory(), WS_NEXT_LOGIC_OP.getMemory(), 0, 3);
+    			    SET_NEXT_LOGIC_OP();
+    			}
+    			
+    			// occurs elements do not count as a nesting level
+    			if (Factory.cmp(ELEMENT_TYPE.getMemory(), 0, 128, $79$.getMemory(), 0, $79$.length()) != 0) {
+    				XML_LEVEL.addToMe(1L);
+    			}
+    			
+    			COBFILEIOXMLwalker.this.walk(W_ELEMENT, ALLNODES, RESULT_XMLWALKER);
+    			if (XML_RETCODE.tolong() < $11$.theValue.lnUnscValue)
+    				break T1;
+    			
+    			if (ELEMENT_TYPE.compareTo($79$) == 0) {
+    				POST_PROCESS_OCCURS();
+    			} else if (ELEMENT_TYPE.compareTo($81$) == 0) {
+    				POST_PROCESS_KEY();
+    			}
+    			
+    			if (Factory.cmp(ELEMENT_TYPE.getMemory(), 0, 128, $79$.getMemory(), 0, $79$.length()) != 0) {
+    				XML_LEVEL.subFromMe(1L);
+    			}
+    		}
+    		
+    		throw com.veltera.rts.GobackException.go;
+    	}
+    
+    	throw com.veltera.rts.GobackException.go;
+    }
+    
+    private final int PROCESS_CONDITION () throws com.veltera.rts.GotoException
+    {
+    	WS_NEXT_LOGIC_OP.setSpace();
+    
+    	if (W_ELEMENT.getAttributeValue("number") == null)
+    		return 0;
+    	XML_RECS_IDX.set(W_ELEMENT.getAttributeValue("number"));
+    	
+    	if (W_ELEMENT.getAttributeValue("table") != null) {
+    		XML_TABLENAME.at((int) XML_RECS_IDX.tolong()).set(W_ELEMENT.getAttributeValue("table"));
+    		XML_TABLE_COUNT.addToMe(1L);
+    	} else {
+    		XML_TABLENAME.at((int) XML_RECS_IDX.tolong()).setSpace();
+    	}
+    	 
+    	XML_REC_NAME.at((int) XML_RECS_IDX.tolong()).setSpace();
+    
+    	W_COND_VALUE.setSpace();
+    	if (W_ELEMENT.getText() != null) {
+    		W_COND_VALUE.set(W_ELEMENT.getText());
+    	}
+    	
+    	if (Factory.cmp(W_COND_VALUE.getMemory(), 0, 30, $23$.getMemory(), 0, $23$.length()) <= 0) {
+    		XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).setZero();
+    	} else {
+    		XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).set(1L);
+    	    PROCESS_ANY_CONDITION();
+    	}
+    	
+    	return 0;
+    }
+    
+    private final int PROCESS_SIMPLE_CONDITION () throws com.veltera.rts.GotoException
+    {	
+    	XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).addToMe(1L);
+    	PROCESS_ANY_CONDITION();
+    	
+    	return 0;
+    }
+    
+    private final int PROCESS_ANY_CONDITION () throws com.veltera.rts.GotoException
+    {	
+    	XML_REC_COND_LOGIC_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).setSpace();
+    	
+    	if (W_ELEMENT.getAttributeValue("name") != null) {
+    		XML_REC_COND_FIELD.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).set(W_ELEMENT.getAttributeValue("name"));
+    	}
+    	
+    	if (W_ELEMENT.getAttributeValue("op") != null) {
+    		XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).set(W_ELEMENT.getAttributeValue("op"));
+    		
+    		if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($87$) == 0) {
+    			$88$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		} else if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($89$) == 0) {
+    		    $90$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		} else if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($91$) == 0) {
+    			$92$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));		
+    		} else if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($93$) == 0) {
+    			$94$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		} else if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($95$) == 0) {
+    			$96$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));		
+    		} else if (XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).compareTo($97$) == 0) {
+    		    $98$.moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		} else {
+    		    XML_REC_COND_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}).moveTo(XML_REC_COND_ORIG_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		}
+    	}
+    	
+    	if (W_ELEMENT.getText() != null) {
+    		W_COND_VALUE.set(W_ELEMENT.getText());
+    		
+    		Functions.trim(W_COND_VALUE).moveTo(XML_REC_COND_VALUE.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    		          
+    		try 
+    		{
+    		    Factory.setCallerClass(COBFILEIOXMLwalker.class); 
+    			RETURN_CODE.set(Factory.call("c$replace-all", null, new Object[] { W_COND_VALUE.byRef(), $100$.byVal(), $66$.byVal() }));
+    		} catch (com.veltera.rts.CallOverflowException co) {
+    		    throw new com.veltera.rts.WrapperException(co);
+    		} finally {
+    		    Factory.setCallerClass(null);
+    		}
+    		
+    		try 
+    		{
+    		    Factory.setCallerClass(COBFILEIOXMLwalker.class); 
+    			RETURN_CODE.set(Factory.call("c$replace-all", null, new Object[] { W_COND_VALUE.byRef(), $101$.byVal(), $23$.byVal() }));
+    		} catch (com.veltera.rts.CallOverflowException co) {
+    		    throw new com.veltera.rts.WrapperException(co);
+    		} finally {
+    		    Factory.setCallerClass(null);
+    		}
+    		
+    		Functions.trim(W_COND_VALUE).moveTo(XML_REC_COND_VALUE_NOQ.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    	}
+    	
+    	XML_LEVEL.moveTo(XML_REC_COND_LEVEL.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    	    	
+    	return 0;
+    }
+    
+    private final int SET_NEXT_LOGIC_OP () throws com.veltera.rts.GotoException
+    {	
+    	WS_NEXT_LOGIC_OP.moveTo(XML_REC_COND_LOGIC_OP.at(new int[] {(int) XML_RECS_IDX.tolong(), (int) XML_REC_COND_IDX.at((int) XML_RECS_IDX.tolong()).tolong()}));
+    	WS_NEXT_LOGIC_OP.setSpace();
+    	
+    	return 0;
+    }
+    
+    private final int PROCESS_SEGMENT () throws com.veltera.rts.GotoException
+    {
+    	XML_SEGMENT_COUNT.atNC((int) XML_KEY_COUNT.tolong()).addToMe(1L);	
+    	
+    	if (W_ELEMENT.getAttributeValue("offset") != null) {
+    		XML_SEGMENT_OFFSET.at(new int[] { (int) XML_KEY_COUNT.tolong(), (int) XML_SEGMENT_COUNT.atNC((int) XML_KEY_COUNT.tolong()).tolong()}).set(W_ELEMENT.getAttributeValue("offset"));
+    	}
+    	
+    	if (W_ELEMENT.getAttributeValue("size") != null) {
+    		XML_SEGMENT_SIZE.at(new int[] { (int) XML_KEY_COUNT.tolong(), (int) XML_SEGMENT_COUNT.atNC((int) XML_KEY_COUNT.tolong()).tolong()}).set(W_ELEMENT.getAttributeValue("size"));
+    	}
+       	
+    	return 0;
+    }
+    
+    private final int PROCESS_KEY_PART () throws com.veltera.rts.GotoException
+    {
+    	XML_KEY_PART_COUNT.atNC((int) XML_KEY_COUNT.tolong()).addToMe(1L);	
+    	XML_KEY_PART_NAME.at(new int[] { (int) XML_KEY_COUNT.tolong(), (int) XML_KEY_PART_COUNT.atNC((int) XML_KEY_COUNT.tolong()).tolong()}).set(W_ELEMENT.getAttributeValue("name"));
+    
+    	return 0;
+    }
+    
+    private final int PROCESS_OCCURS () throws com.veltera.rts.GotoException
+    {
+    	if (W_ELEMENT.getAttributeValue("number") != null) {
+    		OCCURS_NUM.set(W_ELEMENT.getAttributeValue("number"));
+    	    
+    		if (XML_OCCURS_LEVEL.tolong() == $20$.theValue.lnUnscValue) {
+        		SET_OCCURS_ERR ();
+    			throw com.veltera.rts.GobackException.go;
+    		} 
+    
+    		XML_OCCURS_LEVEL.addToMe(1L);
+    		
+    		switch( XML_OCCURS_LEVEL.toint()) {
+    		case 1:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_1);
+    			break;
+    		case 2:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_2);
+    			break;
+    		case 3:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_3);
+    			break;
+    		case 4:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_4);
+    			break;
+    		case 5:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_5);
+    			break;
+    		case 6:
+    			OCCURS_NUM.moveTo(XML_OCCURS_NUMBER_6);
+    			break;
+    		}
+    		
+    		OCCURS_NUM.moveTo(XML_REC_DEF_LAST_OCCURS);
+    	}
+    
+    return 0;
+    }
+    
+    private final int SET_OCCURS_ERR () throws com.veltera.rts.GotoException
+    {
+    	XML_RETCODE.set(-99L);	
+    	
+    	com.veltera.rts.Factory.cp($107$.getMemory(), XML_RETMESSAGE.getMemory(), XML_RETMESSAGE.getOffset(), 2000);
+    
+    	return 0;
+    }
+    
+    private final int POST_PROCESS_OCCURS () throws com.veltera.rts.GotoException
+    {
+    	switch( XML_OCCURS_LEVEL.toint()) {
+    	case 1:
+    		XML_OCCURS_NUMBER_1.setAllZero();
+    		break;
+    	case 2:
+    		XML_OCCURS_NUMBER_2.setAllZero();
+    		break;
+    	case 3:
+    		XML_OCCURS_NUMBER_3.setAllZero();
+    		break;
+    	case 4:
+    		XML_OCCURS_NUMBER_4.setAllZero();
+    		break;
+    	case 5:
+    		XML_OCCURS_NUMBER_5.setAllZero();
+    		break;
+    	case 6:
+    		XML_OCCURS_NUMBER_6.setAllZero();
+    		break;
+    	}
+    
+    	XML_OCCURS_LEVEL.subFromMe(1L);
+    	return 0;
+    
+    }
 
         private final int PROCESS_KEY() throws GotoException {
             XML_KEY_COUNT.addToMe(1L);
@@ -1321,39 +1697,888 @@ public class COBFILEIOXMLwalker implements VelteraClass {
             return 0;
         }
 
-    }
+		// Adds the item's array class to XML_ARRAY_CLASS unless it is already listed
+		private final int PROCESS_ARRAYCLASS() throws GotoException {
+			ARRAYCLASS.setSpace();
+			ARRAYCLASS.stringByte(new CobolVar[]{ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()), $56$, ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong())}, new CobolVar[]{$23$, null, null}, new boolean[]{false, false, false}, null, false);
+			ARRAYCLASS_FOUND.setAllZero();
+			$22$.moveTo(I);
+			for(;I.theValue.lnUnscValue <= XML_ARRAY_CLASS_IDX.tolong();){
+				if (Factory.cmp(ARRAYCLASS.getMemory(), 0, XML_ARRAY_CLASS.getMemory(), XML_ARRAY_CLASS.getOffset((int)I.theValue.lnUnscValue), 32) == 0) {
+					I.set(XML_ARRAY_CLASS_IDX.tolong() + $22$.theValue.lnUnscValue, 0, false, false);
+					ARRAYCLASS_FOUND.set(1L);
+				}
+				I.addToMe(1L);
+			}
+			if (ARRAYCLASS_FOUND.theValue.lnUnscValue == $37$.theValue.lnUnscValue) {
+				XML_ARRAY_CLASS_IDX.addToMe(1L);
+				System.arraycopy(ARRAYCLASS.getMemory(), 0, XML_ARRAY_CLASS.getMemory(), XML_ARRAY_CLASS.getOffset((int)XML_ARRAY_CLASS_IDX.tolong()), 32);
+				if (ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()).compareTo($57$) == 0) {
+					XML_ARRAY_CLASS_CBLNAME.at((int)XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[]{$58$, ARRAY_BRACKET.at((int)ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong())}, new CobolVar[]{null, $23$}, new boolean[]{false, false}, null, false);
+				} else if (ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()).compareTo($59$) == 0) {
+					XML_ARRAY_CLASS_CBLNAME.at((int)XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[]{$60$, ARRAY_BRACKET.at((int)ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong())}, new CobolVar[]{null, $23$}, new boolean[]{false, false}, null, false);
+				} else if (ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()).compareTo($61$) == 0) {
+					XML_ARRAY_CLASS_CBLNAME.at((int)XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[]{$62$, ARRAY_BRACKET.at((int)ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong())}, new CobolVar[]{null, $23$}, new boolean[]{false, false}, null, false);
+				} else if (ITEM_JTYPE.at((int)XML_ITEM_IDX.tolong()).compareTo($63$) == 0) {
+					XML_ARRAY_CLASS_CBLNAME.at((int)XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[]{$9$, ARRAY_BRACKET.at((int)ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong())}, new CobolVar[]{null, $23$}, new boolean[]{false, false}, null, false);
+				} else {
+					XML_ARRAY_CLASS_CBLNAME.at((int)XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[]{$9$, ARRAY_BRACKET.at((int)ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).tolong())}, new CobolVar[]{null, $23$}, new boolean[]{false, false}, null, false);
+				}
+			}
+			return 0;
+		}
+		/*********************
+		NOTES: XML_REC_DEF_COUNT is incremented and a new record definition entry is filled
+		from the item at XML_ITEM_IDX.
+		UPD: XML_REC_DEF_COUNT, XML_REC_DEF_LAST_OCCURS, XML_RD_LEVEL, XML_RD_NAME, XML_RD_OCCURS,
+		XML_RD_OCCURS_SIZE, XML_RD_ORIGINAL_SIZE, XML_RD_ORIGINAL_OFFSET;
+		CALL: SET_NUMERIC_PIC, SET_ALPHANUM_PIC, CHECK_PRIOR_AFTER_FILLERS
+		*********************/
+		private final int PROCESS_REC_DEFINITION() throws GotoException {
+			XML_REC_DEF_COUNT.addToMe(1L);
+			switch(ITEM_OCCURS_DIM.at((int)XML_ITEM_IDX.tolong()).toint()) {
+			case 1:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			case 2:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			case 3:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_3.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			case 4:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_3.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_4.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			case 5:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_3.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_4.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_5.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			case 6:
+				XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_1.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_2.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_3.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_4.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_5.at((int)XML_ITEM_IDX.tolong()).tolong() * ITEM_OCCURS_6.at((int)XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+				break;
+			}
+			ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).moveTo(XML_RD_ORIGINAL_SIZE.at((int)XML_REC_DEF_COUNT.tolong()));
+			ITEM_OFFSET.at((int)XML_ITEM_IDX.tolong()).moveTo(XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_COUNT.tolong()));
+			XML_REC_DEF_LAST_OCCURS.moveTo(XML_RD_OCCURS.at((int)XML_REC_DEF_COUNT.tolong()));
+			XML_REC_DEF_LAST_OCCURS.setAllZero();
+			XML_RD_LEVEL.at((int)XML_REC_DEF_COUNT.tolong()).set(XML_LEVEL.tolong() * $106$.theValue.lnUnscValue, 0, false, false);
+			ITEM_NAME.at((int)XML_ITEM_IDX.tolong()).moveTo(XML_RD_NAME.at((int)XML_REC_DEF_COUNT.tolong()));
+			if (ITEM_DIGITS.at((int)XML_ITEM_IDX.tolong()).tolong() > $11$.theValue.lnUnscValue) {
+				SET_NUMERIC_PIC();
+			} else {
+				SET_ALPHANUM_PIC();
+			}
+			CHECK_PRIOR_AFTER_FILLERS();
+			return 0;
+		}
 
-	class _1 implements VelteraModule {
+		private final int CHECK_PRIOR_AFTER_FILLERS() throws GotoException {
+			XML_RD_PRIOR_FILLER_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).setAllZero();
+			XML_REC_DEF_IDX.set(XML_REC_DEF_COUNT.tolong() - $22$.theValue.lnUnscValue, 0, false, false);
+			XML_REC_DEF_IDX.moveTo(XML_REC_DEF_IDX);
+			for(;XML_REC_DEF_IDX.tolong() >= $22$.theValue.lnUnscValue;){
+				if (XML_RD_LEVEL.at((int)XML_REC_DEF_IDX.tolong()).tolong() == XML_RD_LEVEL.at((int)XML_REC_DEF_COUNT.tolong()).tolong()) {
+					if (XML_RD_OCCURS.at((int)XML_REC_DEF_IDX.tolong()).tolong() > $22$.theValue.lnUnscValue) {
+						XML_RD_OCCURS_SIZE.at((int)XML_REC_DEF_IDX.tolong()).moveTo(TMP_PRIOR_SIZE);
+					} else {
+						XML_RD_ORIGINAL_SIZE.at((int)XML_REC_DEF_IDX.tolong()).moveTo(TMP_PRIOR_SIZE);
+					}
+					TMP_NEXT_OFFSET.set(TMP_PRIOR_SIZE.theValue.lnUnscValue + XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_IDX.tolong()).tolong(), 0, false, false);
+					if (TMP_NEXT_OFFSET.theValue.lnUnscValue < XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_COUNT.tolong()).tolong()) {
+						XML_RD_PRIOR_FILLER_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_COUNT.tolong()).tolong() - TMP_NEXT_OFFSET.theValue.lnUnscValue, 0, false, false);
+					}
+					break;
+				} else if (XML_RD_LEVEL.at((int)XML_REC_DEF_IDX.tolong()).tolong() >= XML_RD_LEVEL.at((int)XML_REC_DEF_COUNT.tolong()).tolong()) {
+					XML_REC_DEF_IDX.addToMe(-1L);
+					continue;
+				} else if (XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_IDX.tolong()).tolong() < XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_COUNT.tolong()).tolong()) {
+					XML_RD_PRIOR_FILLER_SIZE.at((int)XML_REC_DEF_COUNT.tolong()).set(XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_COUNT.tolong()).tolong() - XML_RD_ORIGINAL_OFFSET.at((int)XML_REC_DEF_IDX.tolong()).tolong(), 0, false, false);
+					break;
+				} else {
+					break;
+				}
+			}
+			return 0;
+		}
+
+		private final int SET_ALPHANUM_PIC() throws GotoException {
+			ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).moveTo(SIZE_EDITED_NUM);
+			try {
+				Factory.setCallerClass(COBFILEIOXMLwalker.class);
+				RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), $126$.byVal()}));
+			} catch(CallOverflowException _me){
+				throw new WrapperException(_me);
+			} finally {
+				Factory.setCallerClass(null);
+			}
+			XML_RD_PIC.at((int)XML_REC_DEF_COUNT.tolong()).setSpace();
+			if (ITEM_TYPE.at((int)XML_ITEM_IDX.tolong()).compareTo($127$) == 0) {
+				TMP_SIZE.set(ITEM_SIZE.at((int)XML_ITEM_IDX.tolong()).num().divide(true, $64$.theValue), false, false);
+				TMP_SIZE.moveTo(SIZE_EDITED_NUM);
+				try {
+					Factory.setCallerClass(COBFILEIOXMLwalker.class);
+					RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), $126$.byVal()}));
+				} catch(CallOverflowException _me){
+					throw new WrapperException(_me);
+				} finally {
+					Factory.setCallerClass(null);
+				}
+				XML_RD_PIC.at((int)XML_REC_DEF_COUNT.tolong()).stringByte(new CobolVar[]{$128$, SIZE_EDITED_STR, $68$}, new CobolVar[]{null, $23$, null}, new boolean[]{false, false, false}, null, false);
+			} else {
+				XML_RD_PIC.at((int)XML_REC_DEF_COUNT.tolong()).stringByte(new CobolVar[]{$129$, SIZE_EDITED_STR, $68$}, new CobolVar[]{null, $23$, null}, new boolean[]{false, false, false}, null, false);
+			}
+			return 0;
+		}
+
+		// Builds the numeric PIC clause of the current item into XML-RD-PIC
+		private final int SET_NUMERIC_PIC() throws GotoException
+		{
+			if (ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).tolong() > COBFILEIOXMLwalker.$11$.theValue.lnUnscValue)
+			{
+				ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).moveTo(SCALE_STR);
+				// CALL
+				try
+				{
+					Factory.setCallerClass(COBFILEIOXMLwalker.class);
+					RETURN_CODE.set(Factory.call("c$justify", null, new Object[]
+					{ SCALE_STR.byRef(), COBFILEIOXMLwalker.$126$.byVal() }));
+				} catch (CallOverflowException e)
+				{
+					throw new WrapperException(e);
+				} finally
+				{
+					Factory.setCallerClass(null);
+				}
+				// STRING
+				DECIMALS_STR.stringByte(new CobolVar[]
+				{ COBFILEIOXMLwalker.$130$, SCALE_STR, COBFILEIOXMLwalker.$68$ }, new CobolVar[]
+				{ null, COBFILEIOXMLwalker.$23$, null }, new boolean[]
+				{ false, false, false }, null, false);
+				// COMPUTE
+				INT_DIGITS.set(ITEM_DIGITS.at((int) XML_ITEM_IDX.tolong()).tolong()
+						- ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+			} else
+			{
+				DECIMALS_STR.setSpace();
+				ITEM_DIGITS.at((int) XML_ITEM_IDX.tolong()).moveTo(INT_DIGITS);
+			}
+			Factory.cp(COBFILEIOXMLwalker.$124$.getMemory(), NUM_PIC.getMemory(), 0);
+			INT_DIGITS.moveTo(INTEGER_STR);
+			SIGN_STR.setSpace();
+			COMP_STR.setSpace();
+			// EVALUATE
+			switch (Factory.rtrim(ITEM_TYPE.at((int) XML_ITEM_IDX.tolong()).toString()))
+			{
+			case "PackedPositive":
+				SIGN_STR.setSpace();
+				Factory.cp(COBFILEIOXMLwalker.$132$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			case "PackedSigned":
+				Factory.cp(COBFILEIOXMLwalker.$134$.getMemory(), SIGN_STR.getMemory(), 0);
+				Factory.cp(COBFILEIOXMLwalker.$132$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			case "PackedUnsigned":
+				SIGN_STR.setSpace();
+				Factory.cp(COBFILEIOXMLwalker.$136$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			case "NativeUnsigned":
+				SIGN_STR.setSpace();
+				Factory.cp(COBFILEIOXMLwalker.$138$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			case "NativeSigned":
+				Factory.cp(COBFILEIOXMLwalker.$134$.getMemory(), SIGN_STR.getMemory(), 0);
+				Factory.cp(COBFILEIOXMLwalker.$138$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			case "BinaryUnsigned":
+				SIGN_STR.setSpace();
+				if (ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).tolong()
+						== COBFILEIOXMLwalker.$11$.theValue.lnUnscValue)
+				{
+					Factory.cp(COBFILEIOXMLwalker.$141$.getMemory(), COMP_STR.getMemory(), 0, 30);
+					if (ITEM_SIZE.at((int) XML_ITEM_IDX.tolong()).tolong()
+							> COBFILEIOXMLwalker.$142$.theValue.lnUnscValue)
+					{
+						Factory.cp(COBFILEIOXMLwalker.$124$.getMemory(), NUM_PIC.getMemory(), 0);
+						ITEM_DIGITS.at((int) XML_ITEM_IDX.tolong()).moveTo(SIZE_EDITED_NUM);
+					} else
+					{
+						Factory.cp(COBFILEIOXMLwalker.$143$.getMemory(), NUM_PIC.getMemory(), 0);
+						ITEM_SIZE.at((int) XML_ITEM_IDX.tolong()).moveTo(SIZE_EDITED_NUM);
+					}
+					System.arraycopy(SIZE_EDITED_STR.getMemory(), 0,
+							INTEGER_STR.getMemory(), 0, 6);
+					System.arraycopy(Factory.spaces, 0,
+							INTEGER_STR.getMemory(), 6, 9);
+				}
+				if (ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).tolong()
+						> COBFILEIOXMLwalker.$11$.theValue.lnUnscValue)
+				{
+					Factory.cp(COBFILEIOXMLwalker.$144$.getMemory(), COMP_STR.getMemory(), 0, 30);
+					TMP_SIZE.set(ITEM_DIGITS.at((int) XML_ITEM_IDX.tolong()).tolong()
+							- ITEM_SCALE.at((int) XML_ITEM_IDX.tolong()).tolong(), 0, false, false);
+					TMP_SIZE.moveTo(SIZE_EDITED_NUM);
+					System.arraycopy(SIZE_EDITED_STR.getMemory(), 0,
+							INTEGER_STR.getMemory(), 0, 6);
+					System.arraycopy(Factory.spaces, 0,
+							INTEGER_STR.getMemory(), 6, 9);
+				}
+				break;
+			case "BinarySigned":
+				Factory.cp(COBFILEIOXMLwalker.$134$.getMemory(), SIGN_STR.getMemory(), 0);
+				Factory.cp(COBFILEIOXMLwalker.$144$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				if (ITEM_DIGITS.at((int) XML_ITEM_IDX.tolong()).tolong()
+						== COBFILEIOXMLwalker.$106$.theValue.lnUnscValue
+						&& ITEM_SIZE.at((int) XML_ITEM_IDX.tolong()).tolong()
+						== COBFILEIOXMLwalker.$64$.theValue.lnUnscValue)
+				{
+					Factory.cp(COBFILEIOXMLwalker.$146$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				}
+				break;
+			case "NumUnsigned":
+				SIGN_STR.setSpace();
+				COMP_STR.setSpace();
+				break;
+			case "NumSigned":
+				Factory.cp(COBFILEIOXMLwalker.$134$.getMemory(), SIGN_STR.getMemory(), 0);
+				COMP_STR.setSpace();
+				break;
+			case "NumSignSep":
+				Factory.cp(COBFILEIOXMLwalker.$134$.getMemory(), SIGN_STR.getMemory(), 0);
+				Factory.cp(COBFILEIOXMLwalker.$150$.getMemory(), COMP_STR.getMemory(), 0, 30);
+				break;
+			default:
+				break;
+			}
+			// CALL
+			try
+			{
+				Factory.setCallerClass(COBFILEIOXMLwalker.class);
+				RETURN_CODE.set(Factory.call("c$justify", null, new Object[]
+				{ INTEGER_STR.byRef(), COBFILEIOXMLwalker.$126$.byVal() }));
+			} catch (CallOverflowException e)
+			{
+				throw new WrapperException(e);
+			} finally
+			{
+				Factory.setCallerClass(null);
+			}
+			XML_RD_PIC.at((int) XML_REC_DEF_COUNT.tolong()).setSpace();
+			// STRING
+			XML_RD_PIC.at((int) XML_REC_DEF_COUNT.tolong()).stringByte(new CobolVar[]
+					{ SIGN_STR, NUM_PIC, COBFILEIOXMLwalker.$65$, INTEGER_STR,
+							COBFILEIOXMLwalker.$68$, DECIMALS_STR,
+							COBFILEIOXMLwalker.$66$, COMP_STR },
+					new CobolVar[]
+					{ COBFILEIOXMLwalker.$23$, null, null, COBFILEIOXMLwalker.$23$,
+							null, COBFILEIOXMLwalker.$23$, null, COBFILEIOXMLwalker.$23$ },
+					new boolean[]
+					{ false, false, false, false, false,
+							false, false, true }, null,
+					false);
+			return 0;
+		}
+
+		@Override
+		public void perform(int start, int finish)
+		{
+
+			try
+			{
+				methodPerform(start, finish);
+			} catch (Throwable t)
+			{
+			}
+		}
+
+		// Runs the paragraphs from para through toPara, following GO TO jumps
+		private final void methodPerform(int para, int toPara)
+		{
+			boolean loop = true;
+			while (loop)
+			{
+				try
+				{
+					switch (para)
+					{
+					// START-METHOD
+					case 1:
+						if ((para = START_METHOD_1()) > 0)
+							continue;
+						if (toPara == 1)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-CONDITION
+					case 2:
+						if ((para = PROCESS_CONDITION()) > 0)
+							continue;
+						if (toPara == 2)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-SIMPLE-CONDITION
+					case 3:
+						if ((para = PROCESS_SIMPLE_CONDITION()) > 0)
+							continue;
+						if (toPara == 3)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-ANY-CONDITION
+					case 4:
+						if ((para = PROCESS_ANY_CONDITION()) > 0)
+							continue;
+						if (toPara == 4)
+						{
+							loop = false;
+							continue;
+						}
+					// SET-NEXT-LOGIC-OP
+					case 5:
+						if ((para = SET_NEXT_LOGIC_OP()) > 0)
+							continue;
+						if (toPara == 5)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-SEGMENT
+					case 6:
+						if ((para = PROCESS_SEGMENT()) > 0)
+							continue;
+						if (toPara == 6)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-KEY-PART
+					case 7:
+						if ((para = PROCESS_KEY_PART()) > 0)
+							continue;
+						if (toPara == 7)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-OCCURS
+					case 8:
+						if ((para = PROCESS_OCCURS()) > 0)
+							continue;
+						if (toPara == 8)
+						{
+							loop = false;
+							continue;
+						}
+					// SET-OCCURS-ERR
+					case 9:
+						if ((para = SET_OCCURS_ERR()) > 0)
+							continue;
+						if (toPara == 9)
+						{
+							loop = false;
+							continue;
+						}
+					// POST-PROCESS-OCCURS
+					case 10:
+						if ((para = POST_PROCESS_OCCURS()) > 0)
+							continue;
+						if (toPara == 10)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-KEY
+					case 11:
+						if ((para = PROCESS_KEY()) > 0)
+							continue;
+						if (toPara == 11)
+						{
+							loop = false;
+							continue;
+						}
+					// POST-PROCESS-KEY
+					case 12:
+						if ((para = POST_PROCESS_KEY()) > 0)
+							continue;
+						if (toPara == 12)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-FIELD
+					case 13:
+						if ((para = PROCESS_FIELD()) > 0)
+							continue;
+						if (toPara == 13)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-FIELD-NAME
+					case 14:
+						if ((para = PROCESS_FIELD_NAME()) > 0)
+							continue;
+						if (toPara == 14)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-FIELD-JTYPE
+					case 15:
+						if ((para = PROCESS_FIELD_JTYPE()) > 0)
+							continue;
+						if (toPara == 15)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-FIELD-OCCURS-LEVEL
+					case 16:
+						if ((para = PROCESS_FIELD_OCCURS_LEVEL()) > 0)
+							continue;
+						if (toPara == 16)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-ARRAYCLASS
+					case 17:
+						if ((para = PROCESS_ARRAYCLASS()) > 0)
+							continue;
+						if (toPara == 17)
+						{
+							loop = false;
+							continue;
+						}
+					// PROCESS-REC-DEFINITION
+					case 18:
+						if ((para = PROCESS_REC_DEFINITION()) > 0)
+							continue;
+						if (toPara == 18)
+						{
+							loop = false;
+							continue;
+						}
+					// CHECK-PRIOR-AFTER-FILLERS
+					case 19:
+						if ((para = CHECK_PRIOR_AFTER_FILLERS()) > 0)
+							continue;
+						if (toPara == 19)
+						{
+							loop = false;
+							continue;
+						}
+					// SET-ALPHANUM-PIC
+					case 20:
+						if ((para = SET_ALPHANUM_PIC()) > 0)
+							continue;
+						if (toPara == 20)
+						{
+							loop = false;
+							continue;
+						}
+					// SET-NUMERIC-PIC
+					case 21:
+						if ((para = SET_NUMERIC_PIC()) > 0)
+							continue;
+						if (toPara == 21)
+						{
+							loop = false;
+							continue;
+						}
+					default:
+						throw new StopRunException(RETURN_CODE.toint());
+					}
+				} catch (GotoException e)
+				{
+					para = e.parNum;
+				} catch (ExitSectionException es)
+				{
+					loop = false;
+				}
+			}
+		}
+}
+
+
+	class _1 implements VelteraModule
+	{
+		private byte[] RETURN_CODE$0;
 		private NumericVar RETURN_CODE;
-		private PicX W_COND_AR = Factory.getVarAlphanumPrv(W_COND_AR$0,0,1,false,null,null,null,"W-COND-AR",false,false);
-		private PicNumEdit W_IND_ED = Factory.getVarNumEdit(W_IND_ED$0,0,9,false,null,null,null,"W-IND-ED",false,"Z(8)9",false,"$",'$');
-		private NumericVar W_IND = Factory.getVarDisplayAcu(W_IND$0,0,9,false,null,null,null,"W-IND",false,9,0,false,false,false);
-		private NumericVar W_REC_IND = Factory.getVarDisplayAcu(W_REC_IND$0,0,3,false,null,null,null,"W-REC-IND",false,3,0,false,false,false);
-		private NumericVar W_IND2 = Factory.getVarDisplayAcu(W_IND2$0,0,3,false,null,null,null,"W-IND2",false,3,0,false,false,false);
-		private NumericVar W_COND_PREV_LEVEL = Factory.getVarDisplayAcu(W_COND_PREV_LEVEL$0,0,2,false,null,null,null,"W-COND-PREV-LEVEL",false,2,0,false,false,false);
-		private NumericVar W_OPEN_PAR = Factory.getVarDisplayAcu(W_OPEN_PAR$0,0,2,false,null,null,null,"W-OPEN-PAR",false,2,0,false,false,false);
-		private NumericVar W_REC_IND_FOUND = Factory.getVarDisplayAcu(W_REC_IND_FOUND$0,0,1,false,null,null,null,"W-REC-IND-FOUND",false,1,0,false,false,false);
-		private NumericVar W_COND_ITEM_IND_FOUND = Factory.getVarDisplayAcu(W_COND_ITEM_IND_FOUND$0,0,3,false,null,null,null,"W-COND-ITEM-IND-FOUND",false,3,0,false,false,false);
-		private PicX W_DEFAULT_TABLENAME = Factory.getVarAlphanumPrv(W_DEFAULT_TABLENAME$0,0,60,false,null,null,null,"W-DEFAULT-TABLENAME",false,false);
-	public NumericVar XML_ITEM_OCC_IDX;
-	public NumericVar ITEM_OE_LEVEL;
-	public NumericVar ITEM_OE_CONDITION;
-	public PicX ITEM_OE_NAME;
-	public NumericVar XML_RECS_IDX;
-	public NumericVar XML_TABLE_COUNT;
-	public PicX XML_REC_NAME;
-	public PicX XML_TABLENAME;
-	public NumericVar XML_REC_FIELD_IND;
-	public NumericVar XML_REC_LEVEL_COND;
-	public PicX XML_REC_COND_STRING;
-	public PicX XML_REC_COND_STRING_AR;
-	public NumericVar XML_REC_COND_IDX;
-	public NumericVar XML_REC_COND_LEVEL;
-	public PicX XML_REC_COND_LOGIC_OP;
-	public PicX XML_REC_COND_FIELD;
-	public PicX XML_REC_COND_ORIG_OP;
-	public PicX XML_REC_COND_VALUE;
-	public NumericVar XML_REC_COND_FIELD_IND;
+		private NumericVar RETURN_UNSIGNED;
+		private byte[] TRANSACTION_STATUS$0;
+		private PicX TRANSACTION_STATUS;
+		@SuppressWarnings("unused")
+		private Throwable EXCEPTION_OBJECT;
+		private ArrayList ALLNODES;
+		@SuppressWarnings("unused")
+		private SAXBuilder W_SAXBUILDER;
+		@SuppressWarnings("unused")
+		private Document W_DOCUMENT;
+		private Element W_ELEMENT;
+		private byte[] ELEMENT_TYPE$0 = Factory.getMem(128);
+		private PicX ELEMENT_TYPE = Factory.getVarAlphanumPrv(ELEMENT_TYPE$0,
+				0, 128, false, null, null, null, "ELEMENT-TYPE",
+				false, false);
+		private byte[] W_INITIAL_LEVEL$0 = Factory.getMem(9);
+		private NumericVar W_INITIAL_LEVEL = Factory.getVarDisplayAcu(
+				W_INITIAL_LEVEL$0, 0, 9, false,
+				COBFILEIOXMLwalker.$22$, null, null, "W-INITIAL-LEVEL", false, 9, 0,
+				false, false, false);
+		private byte[] W_SUBSCRIPT$0 = Factory.getMem(50);
+		private PicX W_SUBSCRIPT = Factory.getVarAlphanum(W_SUBSCRIPT$0, 0,
+				50, false, COBFILEIOXMLwalker.$23$, null,
+				null, "W-SUBSCRIPT", false, false);
+		private byte[] W_NEXT_SIBLING$0 = Factory.getMem(9);
+		private NumericVar W_NEXT_SIBLING = Factory.getVarDisplayAcu(
+				W_NEXT_SIBLING$0, 0, 9, false, null, null, null,
+				"W-NEXT-SIBLING", false, 9, 0, false, false, false);
+		private byte[] W_COND_AR$0 = Factory.getMem(1);
+		private PicX W_COND_AR = Factory.getVarAlphanumPrv(W_COND_AR$0, 0, 1,
+				false, null, null, null, "W-COND-AR", false, false);
+		private byte[] W_IND_ED$0 = Factory.getMem(9);
+		private PicNumEdit W_IND_ED = Factory.getVarNumEdit(W_IND_ED$0, 0, 9,
+				false, null, null, null,
+				"W-IND-ED", false, "Z(8)9", false, "$", '$');
+		private byte[] W_IND$0 = Factory.getMem(9);
+		private NumericVar W_IND = Factory.getVarDisplayAcu(W_IND$0, 0, 9,
+				false, null, null, null, "W-IND", false, 9, 0, false, false,
+				false);
+		private byte[] W_REC_IND$0 = Factory.getMem(3);
+		private NumericVar W_REC_IND = Factory.getVarDisplayAcu(W_REC_IND$0,
+				0, 3, false, null, null, null, "W-REC-IND", false, 3, 0, false,
+				false, false);
+		private byte[] W_IND2$0 = Factory.getMem(3);
+		private NumericVar W_IND2 = Factory.getVarDisplayAcu(W_IND2$0, 0, 3,
+				false, null, null, null, "W-IND2", false, 3, 0, false, false,
+				false);
+		private byte[] W_COND_PREV_LEVEL$0 = Factory.getMem(2);
+		private NumericVar W_COND_PREV_LEVEL = Factory.getVarDisplayAcu(
+				W_COND_PREV_LEVEL$0, 0, 2, false, null, null, null,
+				"W-COND-PREV-LEVEL", false, 2, 0, false, false, false);
+		private byte[] W_OPEN_PAR$0 = Factory.getMem(2);
+		private NumericVar W_OPEN_PAR = Factory.getVarDisplayAcu(
+				W_OPEN_PAR$0, 0, 2, false, null, null, null, "W-OPEN-PAR",
+				false, 2, 0, false, false, false);
+		private byte[] W_REC_IND_FOUND$0 = Factory.getMem(1);
+		private NumericVar W_REC_IND_FOUND = Factory.getVarDisplayAcu(
+				W_REC_IND_FOUND$0, 0, 1, false, null, null, null,
+				"W-REC-IND-FOUND", false, 1, 0, false, false, false);
+		private byte[] W_COND_ITEM_IND_FOUND$0 = Factory.getMem(3);
+		private NumericVar W_COND_ITEM_IND_FOUND = Factory.getVarDisplayAcu(
+				W_COND_ITEM_IND_FOUND$0, 0, 3, false, null, null, null,
+				"W-COND-ITEM-IND-FOUND", false, 3, 0, false, false, false);
+		private byte[] W_TABLE_TYPE$0 = Factory.getMem(5);
+		private PicX W_TABLE_TYPE = Factory.getVarAlphanumPrv(
+				W_TABLE_TYPE$0, 0, 5, false, null, null, null,
+				"W-TABLE-TYPE", false, false);
+		private byte[] W_PREV_ELEMENTARY$0 = Factory.getMem(1);
+		private NumericVar W_PREV_ELEMENTARY = Factory.getVarDisplayAcu(
+				W_PREV_ELEMENTARY$0, 0, 1, false, null, null, null,
+				"W-PREV-ELEMENTARY", false, 1, 0, false, false, false);
+		private byte[] I$0 = Factory.getMem(9);
+		private NumericVar I = Factory.getVarDisplayAcu(I$0, 0, 9, false,
+				null, null, null, "I", false, 9, 0, false, false, false);
+		private byte[] W_DEFAULT_TABLENAME$0 = Factory.getMem(60);
+		private PicX W_DEFAULT_TABLENAME = Factory.getVarAlphanumPrv(
+				W_DEFAULT_TABLENAME$0, 0, 60, false,
+				null, null, null, "W-DEFAULT-TABLENAME",
+				false, false);
+		public String XML;
+		public byte[] RESULT_XMLWALKER$0 = null;
+		public PicX RESULT_XMLWALKER = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 154197, false, null, null, null, "RESULT-XMLWALKER", false, false);
+		public PicX XML_EXPECTED_EFD_FORMAT = Factory.getVarAlphanum(
+				RESULT_XMLWALKER, 1, 3, false, null, null, null,
+				"XML-EXPECTED-EFD-FORMAT", false, false);
+		public NumericVar XML_RETCODE = Factory.getVarDisplayAcu(
+				RESULT_XMLWALKER, 4, 2, false, null, null, null, "XML-RETCODE",
+				false, 2, 0, true, false, false);
+		public PicX XML_RETMESSAGE = Factory.getVarAlphanum(RESULT_XMLWALKER,
+				6, 2000, false, null, null, null, "XML-RETMESSAGE", false,
+				false);
+		public NumericVar XML_MAXRECLEN = Factory.getVarDisplayAcu(
+				RESULT_XMLWALKER, 2006, 8, false, null, null, null,
+				"XML-MAXRECLEN", false, 8, 0, false, false, false);
+		public NumericVar XML_MINRECLEN = Factory.getVarDisplayAcu(
+				RESULT_XMLWALKER, 2014, 8, false, null, null, null,
+				"XML-MINRECLEN", false, 8, 0, false, false, false);
+		public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(
+				RESULT_XMLWALKER, 2022, 9, false, null, null, null,
+				"XML-ITEM-IDX", false, 9, 0, false, false, false);
+		private byte[] MAX_XML_ITEM_MAX$0 = com.veltera.rts.Factory.getMem(4);
+		private NumericVar MAX_XML_ITEM_MAX = com.veltera.rts.Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
+		public PicX XML_ITEM = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 2075, 359, false, null, new int[]{0}, new int[]{0}, "XML-ITEM", false, false);
+		public NumericVar ITEM_LEVEL = com.veltera.rts.Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[]{0}, new int[]{0}, "ITEM-LEVEL", false, 2, 0, false, false, false);
+		public NumericVar ITEM_ELEMENTARY;
+		public PicX ITEM_JTYPE;
+		public NumericVar ITEM_OCCURS_DIM;
+		public NumericVar XML_ARRAY_CLASS_IDX;
+		public PicX XML_ARRAY_CLASS_CBLNAME;
+		public PicX XML_ARRAY_CLASS;
+		private byte[] MAX_XML_REC_DEF_MAX$0;
+		private NumericVar MAX_XML_REC_DEF_MAX;
+		public PicX XML_REC_DEF;
+		public NumericVar XML_ITEM_OCC_IDX;
+		private byte[] MAX_XML_ITEM_OCC_EXP_MAX$0;
+		private NumericVar MAX_XML_ITEM_OCC_EXP_MAX;
+		public PicX XML_ITEM_OCC_EXPANDED;
+		public NumericVar ITEM_OE_LEVEL;
+		public NumericVar ITEM_OE_CONDITION;
+		public PicX ITEM_OE_NAME;
+		public NumericVar XML_RECS_IDX;
+		public NumericVar XML_TABLE_COUNT;
+		private byte[] MAX_XML_RECS$0;
+		private NumericVar MAX_XML_RECS;
+		public PicX XML_RECS;
+		public PicX XML_REC_NAME;
+		public PicX XML_TABLENAME;
+		public NumericVar XML_REC_FIELD_IND;
+		public NumericVar XML_REC_LEVEL_COND;
+		public PicX XML_REC_COND_STRING;
+		public PicX XML_REC_COND_STRING_AR;
+		public NumericVar XML_REC_COND_IDX;
+		private byte[] MAX_REC_CONDS$0;
+		private NumericVar MAX_REC_CONDS;
+		public PicX XML_REC_COND_OCC;
+		public NumericVar XML_REC_COND_LEVEL;
+		public PicX XML_REC_COND_LOGIC_OP;
+		public PicX XML_REC_COND_FIELD;
+		public PicX XML_REC_COND_ORIG_OP;
+		public PicX XML_REC_COND_VALUE;
+		public NumericVar XML_REC_COND_FIELD_IND;
+		
+		_1(){
+			ITEM_LEVEL.setInDynamic(null);
+			ITEM_ELEMENTARY = com.veltera.rts.Factory.getVarDisplayAcu(XML_ITEM, 2, 1, false, null, new int[]{0}, new int[]{0}, "ITEM-ELEMENTARY", false, 1, 0, false, false, false);
+			ITEM_ELEMENTARY.setInDynamic(null);
+			ITEM_JTYPE = com.veltera.rts.Factory.getVarAlphanum(XML_ITEM, 231, 32, false, null, new int[]{0}, new int[]{0}, "ITEM-JTYPE", false, false);
+			ITEM_JTYPE.setInDynamic(null);
+			ITEM_OCCURS_DIM = com.veltera.rts.Factory.getVarDisplayAcu(XML_ITEM, 328, 1, false, null, new int[]{0}, new int[]{0}, "ITEM-OCCURS-DIM", false, 1, 0, false, false, false);
+			ITEM_OCCURS_DIM.setInDynamic(null);
+			XML_ITEM.setDynamic(MAX_XML_ITEM_MAX, 0, false, null);
+			XML_ARRAY_CLASS_IDX = com.veltera.rts.Factory.getVarDisplayAcu(RESULT_XMLWALKER, 150059, 2, false, null, null, null, "XML-ARRAY-CLASS-IDX", false, 2, 0, false, false, false);
+			XML_ARRAY_CLASS_CBLNAME = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 150061, 32, false, null, new int[]{32}, new int[]{64}, "XML-ARRAY-CLASS-CBLNAME", false, false);
+			XML_ARRAY_CLASS = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 152109, 32, false, null, new int[]{32}, new int[]{64}, "XML-ARRAY-CLASS", false, false);
+			MAX_XML_REC_DEF_MAX$0 = com.veltera.rts.Factory.getMem(4);
+			MAX_XML_REC_DEF_MAX = com.veltera.rts.Factory.getVarInt(MAX_XML_REC_DEF_MAX$0, 0, 4, false, null, null, null, "MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
+			XML_REC_DEF = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 154184, 227, false, null, new int[]{0}, new int[]{0}, "XML-REC-DEF", false, false);
+			XML_REC_DEF.setDynamic(MAX_XML_REC_DEF_MAX, 0, false, null);
+			XML_ITEM_OCC_IDX = com.veltera.rts.Factory.getVarDisplayAcu(RESULT_XMLWALKER, 154184, 9, false, null, null, null, "XML-ITEM-OCC-IDX", false, 9, 0, false, false, false);
+			MAX_XML_ITEM_OCC_EXP_MAX$0 = com.veltera.rts.Factory.getMem(4);
+			MAX_XML_ITEM_OCC_EXP_MAX = com.veltera.rts.Factory.getVarInt(MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
+			XML_ITEM_OCC_EXPANDED = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 154193, 275, false, null, new int[]{0}, new int[]{0}, "XML-ITEM-OCC-EXPANDED", false, false);
+			ITEM_OE_LEVEL = com.veltera.rts.Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 0, 2, false, null, new int[]{0}, new int[]{0}, "ITEM-OE-LEVEL", false, 2, 0, false, false, false);
+			ITEM_OE_LEVEL.setInDynamic(null);
+			ITEM_OE_CONDITION = com.veltera.rts.Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 3, 2, false, null, new int[]{0}, new int[]{0}, "ITEM-OE-CONDITION", false, 2, 0, false, false, false);
+			ITEM_OE_CONDITION.setInDynamic(null);
+			ITEM_OE_NAME = com.veltera.rts.Factory.getVarAlphanum(XML_ITEM_OCC_EXPANDED, 5, 60, false, null, new int[]{0}, new int[]{0}, "ITEM-OE-NAME", false, false);
+			ITEM_OE_NAME.setInDynamic(null);
+			XML_ITEM_OCC_EXPANDED.setDynamic(MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
+			XML_RECS_IDX = com.veltera.rts.Factory.getVarDisplayAcu(RESULT_XMLWALKER, 154193, 2, false, null, null, null, "XML-RECS-IDX", false, 2, 0, false, false, false);
+			XML_TABLE_COUNT = com.veltera.rts.Factory.getVarDisplayAcu(RESULT_XMLWALKER, 154195, 2, false, null, null, null, "XML-TABLE-COUNT", false, 2, 0, false, false, false);
+			MAX_XML_RECS$0 = com.veltera.rts.Factory.getMem(4);
+			MAX_XML_RECS = com.veltera.rts.Factory.getVarInt(MAX_XML_RECS$0, 0, 4, false, null, null, null, "MAX-XML-RECS", false, 9, 0, false, false, false);
+			XML_RECS = com.veltera.rts.Factory.getVarAlphanum(RESULT_XMLWALKER, 154197, 133, false, null, new int[]{0}, new int[]{0}, "XML-RECS", false, false);
+			XML_REC_NAME = com.veltera.rts.Factory.getVarAlphanum(XML_RECS, 0, 60, false, null, new int[]{0}, new int[]{0}, "XML-REC-NAME", false, false);
+			XML_REC_NAME.setInDynamic(null);
+			XML_TABLENAME = com.veltera.rts.Factory.getVarAlphanum(XML_RECS, 60, 60, false, null, new int[]{0}, new int[]{0}, "XML-TABLENAME", false, false);
+			XML_TABLENAME.setInDynamic(null);
+			XML_REC_FIELD_IND = com.veltera.rts.Factory.getVarDisplayAcu(XML_RECS, 120, 9, false, null, new int[]{0}, new int[]{0}, "XML-REC-FIELD-IND", false, 9, 0, false, false, false);
+			XML_REC_FIELD_IND.setInDynamic(null);
+			XML_REC_LEVEL_COND = com.veltera.rts.Factory.getVarDisplayAcu(XML_RECS, 129, 1, false, null, new int[]{0}, new int[]{0}, "XML-REC-LEVEL-COND", false, 1, 0, false, false, false);
+			XML_REC_LEVEL_COND.setInDynamic(null);
+			XML_REC_COND_STRING = com.veltera.rts.Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[]{0}, new int[]{0}, "XML-REC-COND-STRING", false, false);
+			XML_REC_COND_STRING.setInDynamic(null);
+			XML_REC_COND_STRING_AR = com.veltera.rts.Factory.getVarXAnyLength(XML_RECS, 130, 0, false, null, new int[]{0}, new int[]{0}, "XML-REC-COND-STRING-AR", false, false);
+			XML_REC_COND_STRING_AR.setInDynamic(null);
+			XML_REC_COND_IDX = com.veltera.rts.Factory.getVarDisplayAcu(XML_RECS, 130, 2, false, null, new int[]{0}, new int[]{0}, "XML-REC-COND-IDX", false, 2, 0, false, false, false);
+			XML_REC_COND_IDX.setInDynamic(null);
+			MAX_REC_CONDS$0 = com.veltera.rts.Factory.getMem(4);
+			MAX_REC_CONDS = com.veltera.rts.Factory.getVarInt(MAX_REC_CONDS$0, 0, 4, false, null, null, null, "MAX-REC-CONDS", false, 9, 0, false, false, false);
+			XML_REC_COND_OCC = com.veltera.rts.Factory.getVarAlphanum(XML_RECS, 133, 139, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-OCC", false, false);
+			XML_REC_COND_LEVEL = com.veltera.rts.Factory.getVarDisplayAcu(XML_REC_COND_OCC, 0, 2, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-LEVEL", false, 2, 0, false, false, false);
+			XML_REC_COND_LEVEL.setInDynamic(null);
+			XML_REC_COND_LOGIC_OP = com.veltera.rts.Factory.getVarAlphanum(XML_REC_COND_OCC, 3, 3, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-LOGIC-OP", false, false);
+			XML_REC_COND_LOGIC_OP.setInDynamic(null);
+			XML_REC_COND_FIELD = com.veltera.rts.Factory.getVarAlphanum(XML_REC_COND_OCC, 6, 60, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-FIELD", false, false);
+			XML_REC_COND_FIELD.setInDynamic(null);
+			XML_REC_COND_ORIG_OP = com.veltera.rts.Factory.getVarAlphanum(XML_REC_COND_OCC, 68, 2, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-ORIG-OP", false, false);
+			XML_REC_COND_ORIG_OP.setInDynamic(null);
+			XML_REC_COND_VALUE = com.veltera.rts.Factory.getVarAlphanum(XML_REC_COND_OCC, 70, 30, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-VALUE", false, false);
+			XML_REC_COND_VALUE.setInDynamic(null);
+			XML_REC_COND_FIELD_IND = com.veltera.rts.Factory.getVarDisplayAcu(XML_REC_COND_OCC, 130, 9, false, null, new int[]{0, 0}, new int[]{0, 0}, "XML-REC-COND-FIELD-IND", false, 9, 0, false, false, false);
+			XML_REC_COND_FIELD_IND.setInDynamic(null);
+			XML_REC_COND_OCC.setDynamic(MAX_REC_CONDS, 0, false, null);
+			XML_RECS.setDynamic(MAX_XML_RECS, 0, false, null);
+			RETURN_CODE$0 = com.veltera.rts.Factory.getMem(8);
+			RETURN_CODE = com.veltera.rts.Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, COBFILEIOXMLwalker.$11$, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
+			RETURN_UNSIGNED = com.veltera.rts.Factory.getVarBinary(RETURN_CODE, 0, 8, false, COBFILEIOXMLwalker.$11$, null, null, "RETURN-UNSIGNED", false, 18, 0, false, false, false);
+			RETURN_UNSIGNED.setAsRedefines();
+			TRANSACTION_STATUS$0 = com.veltera.rts.Factory.getMem(2);
+			TRANSACTION_STATUS = com.veltera.rts.Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0, 0, 2, false, null, null, null, "TRANSACTION-STATUS", false, false);
+		}
+
+
+		private final int START_METHOD_1() throws GotoException {
+			
+			XML_RETCODE.setAllZero();
+			// use the default format when no expected format is given
+		    if (Factory.cmp(XML_EXPECTED_EFD_FORMAT.getMemory(),XML_EXPECTED_EFD_FORMAT.getOffset(),3,COBFILEIOXMLwalker.$23$.getMemory(),0,COBFILEIOXMLwalker.$23$.length()) <=0) {
+			   	 Factory.cp(COBFILEIOXMLwalker.$38$.getMemory(),XML_EXPECTED_EFD_FORMAT.getMemory(),XML_EXPECTED_EFD_FORMAT.getOffset(),3);
+		     } else {
+		    	Functions.lowerCase(XML_EXPECTED_EFD_FORMAT).moveTo(XML_EXPECTED_EFD_FORMAT);
+		     }
+
+			try {
+
+				ALLNODES = new ArrayList();
+			    W_SAXBUILDER = new SAXBuilder();
+			    // external entities are not resolved
+			    W_SAXBUILDER.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			    W_SAXBUILDER.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			    W_DOCUMENT= W_SAXBUILDER.build(new File(XML));
+			    W_ELEMENT= W_DOCUMENT.getRootElement();
+			    ELEMENT_TYPE.set(W_ELEMENT.getName());
+			    // the root element must be of the expected type
+			    if (Factory.cmp(ELEMENT_TYPE.getMemory(),0,128,COBFILEIOXMLwalker.$43$.getMemory(),0,COBFILEIOXMLwalker.$43$.length()) != 0) {
+                    Factory.cp(COBFILEIOXMLwalker.$44$.getMemory(),XML_RETMESSAGE.getMemory(),XML_RETMESSAGE.getOffset(),2000);
+                    XML_RETCODE.set(-2L);
+					throw GobackException.go;
+				 }
+				 
+				 if (W_ELEMENT.getAttributeValue("name") != null){
+					 W_DEFAULT_TABLENAME.set(W_ELEMENT.getAttributeValue("name"));
+				 }
+				 
+				 if (W_ELEMENT.getAttributeValue("maxRecLen") != null){
+					 XML_MAXRECLEN.set(W_ELEMENT.getAttributeValue("maxRecLen"));
+				 }
+				 
+				 if (W_ELEMENT.getAttributeValue("minRecLen") != null){
+					 XML_MINRECLEN.set(W_ELEMENT.getAttributeValue("minRecLen"));
+				 }
+				 
+				 W_TABLE_TYPE.setSpace();
+				 if (W_ELEMENT.getAttributeValue("type") != null){
+				 	W_TABLE_TYPE.set(W_ELEMENT.getAttributeValue("type"));
+				 }	
+				 
+				 // the table type must match the expected format
+				 if (Factory.cmp(W_TABLE_TYPE.getMemory(),0,5,XML_EXPECTED_EFD_FORMAT.getMemory(),XML_EXPECTED_EFD_FORMAT.getOffset(),3) != 0) {
+                    Factory.cp(COBFILEIOXMLwalker.$44$.getMemory(),XML_RETMESSAGE.getMemory(),XML_RETMESSAGE.getOffset(),2000);
+                    XML_RETCODE.set(-2L);
+					throw GobackException.go;
+				 }	
+
+				 walk(W_ELEMENT, ALLNODES, RESULT_XMLWALKER );			
+			     if (XML_RETCODE.tolong() < COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+		    		throw GobackException.go;
+		    	 }		     
+			     findFillers(W_INITIAL_LEVEL, RESULT_XMLWALKER);
+			     CHECK_CHILDREN_MR();
+			     IDX_OE.setZero();
+			     W_OFFSET.setZero(); 
+			     W_NEXT_SIBLING.set(1L);
+				 
+			     // generate occurs for each sibling until past the last item
+			     while (COBFILEIOXMLwalker.$22$.theValue.lnUnscValue != COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+			    	 
+			    	genOccurs(W_INITIAL_LEVEL, W_SUBSCRIPT , W_NEXT_SIBLING, RESULT_XMLWALKER );
+
+	            	if (W_NEXT_SIBLING.tolong()+COBFILEIOXMLwalker.$22$.theValue.lnUnscValue > XML_ITEM_IDX.tolong() ){
+	            		break;
+	            	} 	
+	            	
+			        W_INITIAL_LEVEL.set(W_NEXT_SIBLING.tolong()+COBFILEIOXMLwalker.$22$.theValue.lnUnscValue, 0, false, false);
+			        W_SUBSCRIPT.setSpace();  
+			        W_NEXT_SIBLING.setZero();
+			     }	 
+			     
+			     IDX_OE.moveTo(XML_ITEM_OCC_IDX);
+			     
+		     } catch (JDOMException e) {
+		    	
+			    EXCEPTION_OBJECT = e;
+			    XML_RETMESSAGE.set(e.getMessage());
+			    XML_RETMESSAGE.stringByte(new CobolVar[] { COBFILEIOXMLwalker.$54$, XML_RETMESSAGE.copy() },new CobolVar[] { null, null}, new boolean[] { false,false }, null,false);
+			    XML_RETCODE.set(-1L);
+
+		     } catch (IOException e) {
+				    EXCEPTION_OBJECT = e;
+				    XML_RETMESSAGE.set(e.getMessage());
+				    XML_RETMESSAGE.stringByte(new CobolVar[] { COBFILEIOXMLwalker.$55$, XML_RETMESSAGE.copy() },new CobolVar[] { null, null}, new boolean[] { false,false }, null,false);
+                    XML_RETCODE.set(-2L);
+		     }
+	   	     POST_PROCESS_CONDITIONS();
+			 throw GobackException.go;
+		}
+
+		/*
+		 * Flags each item as group or elementary by comparing its level
+		 * with the level of the following item.
+		 */
+		private final int CHECK_CHILDREN_MR() throws GotoException {
+			W_REC_IND.set(1L);
+			W_IND.set(1L);
+			COBFILEIOXMLwalker.$22$.moveTo(W_IND);
+			while (W_IND.theValue.lnUnscValue <= XML_ITEM_IDX.tolong()-COBFILEIOXMLwalker.$22$.theValue.lnUnscValue) {
+				if (ITEM_LEVEL.at((int) W_IND.theValue.lnUnscValue).tolong()==COBFILEIOXMLwalker.$11$.theValue.lnUnscValue) {
+					W_REC_IND.addToMe(1L);
+				}
+				if (ITEM_LEVEL.at((int) (W_IND.theValue.lnUnscValue+COBFILEIOXMLwalker.$22$.theValue.lnUnscValue)).tolong() > ITEM_LEVEL.at((int) W_IND.theValue.lnUnscValue).tolong()) {
+					ITEM_ELEMENTARY.at((int) W_IND.theValue.lnUnscValue).setZero();
+				} else {
+					ITEM_ELEMENTARY.at((int) W_IND.theValue.lnUnscValue).moveTo(W_PREV_ELEMENTARY);
+					ITEM_ELEMENTARY.at((int) W_IND.theValue.lnUnscValue).set(1L);
+					if (W_PREV_ELEMENTARY.theValue.lnUnscValue==COBFILEIOXMLwalker.$11$.theValue.lnUnscValue
+							&& ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong() > COBFILEIOXMLwalker.$37$.theValue.lnUnscValue) {
+						POST_PROCESS_ARRAYCLASS();
+					}
+				}
+				W_IND.addToMe(1L);
+			}
+			ITEM_ELEMENTARY.at((int) XML_ITEM_IDX.tolong()).set(1L);
+			return 0;
+		}
+
+	    /*
+	     * Adds the array class of the current item to XML-ARRAY-CLASS
+	     * when it is not listed there yet.
+	     */
+	    private final int POST_PROCESS_ARRAYCLASS() throws GotoException {
+	    	int retcode=0;
+
+	    	ARRAYCLASS.setSpace();
+	    	ARRAYCLASS.stringByte(new CobolVar[] { ITEM_JTYPE.at((int) W_IND.theValue.lnUnscValue), COBFILEIOXMLwalker.$56$,ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue)},new CobolVar[] {COBFILEIOXMLwalker.$23$
+		    		, null, null}, new boolean[] { false,false, false }, null,false);
+			ARRAYCLASS_FOUND.setAllZero();
+			COBFILEIOXMLwalker.$22$.moveTo(I);
+			while (I.theValue.lnUnscValue <= XML_ARRAY_CLASS_IDX.tolong()) {
+				if (Factory.cmp(ARRAYCLASS.getMemory(),0,XML_ARRAY_CLASS.getMemory(),XML_ARRAY_CLASS.getOffset((int) I.theValue.lnUnscValue),32)==0) { 
+					I.set(XML_ARRAY_CLASS_IDX.tolong()+COBFILEIOXMLwalker.$22$.theValue.lnUnscValue, 0, false, false);
+					ARRAYCLASS_FOUND.set(1L);
+				}
+				I.addToMe(1L);
+			}
+			if (ARRAYCLASS_FOUND.theValue.lnUnscValue==COBFILEIOXMLwalker.$37$.theValue.lnUnscValue) {
+				XML_ARRAY_CLASS_IDX.addToMe(1L);
+				System.arraycopy(ARRAYCLASS.getMemory(), 0, XML_ARRAY_CLASS.getMemory(),XML_ARRAY_CLASS.getOffset((int) XML_ARRAY_CLASS_IDX.tolong()),32);
+				if (ITEM_JTYPE.at((int) W_IND.theValue.lnUnscValue).compareTo(COBFILEIOXMLwalker.$57$)== 0) {
+    		    	XML_ARRAY_CLASS_CBLNAME.at((int) XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[] { COBFILEIOXMLwalker.$58$, ARRAY_BRACKET.at((int) ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong()) },new CobolVar[] { null, COBFILEIOXMLwalker.$23$}, new boolean[] { false,false }, null,false);
+    		    } else if (ITEM_JTYPE.at((int) W_IND.theValue.lnUnscValue).compareTo(COBFILEIOXMLwalker.$59$)== 0) {
+    		    	XML_ARRAY_CLASS_CBLNAME.at((int) XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[] { COBFILEIOXMLwalker.$60$, ARRAY_BRACKET.at((int) ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong()) },new CobolVar[] { null, COBFILEIOXMLwalker.$23$}, new boolean[] { false,false }, null,false);
+				} else if (ITEM_JTYPE.at((int) W_IND.theValue.lnUnscValue).compareTo(COBFILEIOXMLwalker.$61$)== 0) {
+					XML_ARRAY_CLASS_CBLNAME.at((int) XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[] { COBFILEIOXMLwalker.$62$, ARRAY_BRACKET.at((int) ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong()) },new CobolVar[] { null, COBFILEIOXMLwalker.$23$}, new boolean[] { false,false }, null,false);
+                } else if (ITEM_JTYPE.at((int) W_IND.theValue.lnUnscValue).compareTo(COBFILEIOXMLwalker.$63$)== 0) {
+                	XML_ARRAY_CLASS_CBLNAME.at((int) XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[] { COBFILEIOXMLwalker.$9$, ARRAY_BRACKET.at((int) ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong()) },new CobolVar[] { null, COBFILEIOXMLwalker.$23$}, new boolean[] { false,false }, null,false);
+				} else {
+					XML_ARRAY_CLASS_CBLNAME.at((int) XML_ARRAY_CLASS_IDX.tolong()).stringByte(new CobolVar[] { COBFILEIOXMLwalker.$9$, ARRAY_BRACKET.at((int) ITEM_OCCURS_DIM.at((int) W_IND.theValue.lnUnscValue).tolong()) },new CobolVar[] { null, COBFILEIOXMLwalker.$23$}, new boolean[] { false,false }, null,false);
+				}
+			}
+ 			return retcode;
+	    }
 
 		private final int POST_PROCESS_CONDITIONS() throws GotoException {
 			if ( XML_RECS_IDX.tolong() < $64$.theValue.lnUnscValue ) {
