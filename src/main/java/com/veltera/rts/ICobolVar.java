@@ -1,5 +1,9 @@
 package com.veltera.rts;
 
+import com.veltera.types.CobolNum;
+
+import java.util.Enumeration;
+
 /**
  * A COBOL data item as code outside the types package sees it (debugger, GUI, file I/O).
  */
@@ -41,6 +45,9 @@ public interface ICobolVar extends CobValue {
 
 	void set(String s);
 
+	/** Stores the number v (MOVE of a numeric value). */
+	void set(CobolNum v);
+
 	boolean set(byte[] b);
 
 	boolean set(byte[] b, int off, int len, boolean pad);
@@ -54,4 +61,43 @@ public interface ICobolVar extends CobValue {
 	ICobolVar intISub(int from);
 
 	ICobolVar intISub(int from, int len);
+
+	/** The XML/JSON description of the item (IDENTIFIED BY ...), or null. */
+	IXMLAttributes getIXMLAttributes();
+
+	/** The items directly under this group, in order (no REDEFINES); empty for an elementary item. */
+	Enumeration<ICobolVar> getChildren();
+
+	/** The group the item belongs to, or null for a level 01/77 item. */
+	ICobolVar getIParent();
+
+	/** OCCURS counts, outer first (null when the item does not occur). */
+	int[] getDimensions();
+
+	/** The items that REDEFINE this one, in order (empty when none). */
+	Enumeration<ICobolVar> getRedefines();
+
+	/** Size of the whole storage the item lives in. */
+	int getMemoryLength();
+
+	/** Copies the first len bytes of the item into dest. */
+	void getBytes(byte[] dest, int len);
+
+	/** The object a handle item names; null for any other item. */
+	Object getOId();
+
+	/** The relation condition: negative, zero or positive as this is less, equal or greater. */
+	int compare(ICobolVar other);
+
+	/** Numeric comparison of the item's value with n. */
+	int compareTo(CobolNum n);
+
+	/** MOVE of v to this item. */
+	void setValue(ICobolVar v);
+
+	/** INITIALIZE ... REPLACING ALPHANUMERIC BY alphaValue NUMERIC BY numValue [WITH FILLER]. */
+	void initialize(ICobolVar alphaValue, ICobolVar numValue, boolean withFiller);
+
+	/** DECIMAL-POINT IS COMMA holds for the item. */
+	boolean isDecimalPointComma();
 }

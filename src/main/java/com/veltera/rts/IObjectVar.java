@@ -8,7 +8,8 @@ public interface IObjectVar extends INumericVar {
 
 	Object getOId();
 
-	void setId(Object o);
+	/** Keeps o under a new handle stored in the item; gives the item. */
+	INumericVar setId(Object o);
 
 	void setOId(Object o);
 

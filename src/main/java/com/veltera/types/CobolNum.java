@@ -62,6 +62,23 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 		return new CobolNum(BigDecimal.valueOf(d));
 	}
 
+	/**
+	 * The number written in s (sign, digits, a point, or a comma when decimalPointComma, and an
+	 * exponent). When s is no number, notNumber[0] is set and the value is zero.
+	 */
+	public static CobolNum valueOf(String s, boolean decimalPointComma, boolean[] notNumber) {
+		String t = s.trim();
+		if (decimalPointComma)
+			t = t.replace(".", "").replace(',', '.');
+		try {
+			notNumber[0] = false;
+			return new CobolNum(new BigDecimal(t));
+		} catch (NumberFormatException e) {
+			notNumber[0] = true;
+			return new CobolNum(0, 0);
+		}
+	}
+
 	public static long pow10(int n) {
 		return POW10[n];
 	}

@@ -232,7 +232,12 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 	 * do not fit; with onSizeError the item then stays as it was.
 	 */
 	public boolean set(long unscaled, int scale, boolean rounded, boolean onSizeError) {
-		BigDecimal d = CobolNum.noo(unscaled, scale).bigDecimalValue()
+		return set(CobolNum.noo(unscaled, scale), rounded, onSizeError);
+	}
+
+	/** COMPUTE into the item of the value v, as set(long, int, boolean, boolean). */
+	public boolean set(CobolNum v, boolean rounded, boolean onSizeError) {
+		BigDecimal d = v.bigDecimalValue()
 				.setScale(decLen, rounded ? RoundingMode.HALF_UP : RoundingMode.DOWN);
 		boolean overflow = d.unscaledValue().abs().compareTo(java.math.BigInteger.TEN.pow(intLen + decLen)) >= 0;
 		if (overflow && onSizeError)

@@ -256,6 +256,22 @@ public class PicX extends CobolVar {
 				new CobolVar[] { null }, new CobolVar[] { null }, null);
 	}
 
+	/** INSPECT ... REPLACING mode what BY by, with no BEFORE/AFTER. */
+	public void inspectByteOpt(int mode, CobolVar what, CobolVar by) {
+		inspect(new int[] { mode }, new CobolVar[] { what }, new CobolVar[] { by }, new CobolVar[] { null },
+				new CobolVar[] { null }, null);
+	}
+
+	/** INSPECT ... CONVERTING from TO to, with no BEFORE/AFTER. */
+	public void inspectByteOpt(CobolVar from, CobolVar to) {
+		inspect(from, to, null, null, false);
+	}
+
+	/** The first byte of the item. */
+	public byte tobyte() {
+		return getMemory()[getOffset()];
+	}
+
 	/**
 	 * INSPECT ... REPLACING: the matches of what[i] (every character when null) are replaced by
 	 * by[i], in the way given by modes[i].

@@ -2,6 +2,7 @@ package com.veltera.types_n;
 
 import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IXMLAttributes;
 import com.veltera.rts.IPicAnyLength;
 import com.veltera.rts.Memory;
 import com.veltera.rts.VelteraRuntimeException;
@@ -9,6 +10,10 @@ import com.veltera.types.CobolNum;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
 
 /**
  * A COBOL data item: len bytes at curOffset of the storage held by its MemMan. Group members and
@@ -52,14 +57,20 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	boolean inDynamicTable;
 	boolean hasAnyLength;
 	private CobolVar parent;
-	/** Table this item is a member of, when that table is OCCURS DYNAMIC. */
-	private CobolVar dynamicParent;
-	/** Capacity item and storage of an OCCURS DYNAMIC table (setDynamic). */
+	/** The items built over this group, in declaration order. */
+	private List<CobolVar> children;
+	/** A REDEFINES item: not one of its group's children. */
+	private boolean isRedefines;
+	/** IDENTIFIED BY / IS ATTRIBUTE / COUNT IN ... of XML GENERATE/PARSE and the streams, or null. */
+	private XMLAttributes xmlAttributes;
+	/** Capacity item of an OCCURS DYNAMIC table (setDynamic). */
 	private NumericVar capacityVar;
-	private MemMan dynMemory;
-	private int dynCount;
-	/** Occurrences of an OCCURS DYNAMIC table of ANY LENGTH items. */
-	private java.util.List<CobolVar> dynElems;
+	/** The OCCURS DYNAMIC table this item is (itself for the declared item, kept by its copies). */
+	private CobolVar dynTable;
+	/** Occurrences a dynamic table always has. */
+	private int dynMin;
+	/** Keeps the occurrences of a dynamic table that no other dynamic table encloses. */
+	private MemMan dynRoot;
 	private boolean byValue;
 	private boolean sqlBinary;
 
@@ -76,6 +87,9 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	CobolVar(CobolVar _parent, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets, String _name,
 			boolean _isDecPointComma, boolean _isJustified) {
 		parent = _parent;
+		if (_parent.children == null)
+			_parent.children = new ArrayList<CobolVar>();
+		_parent.children.add(this);
 		memory = _parent.getMemMan();
 		relOffset = _offset;
 		init(_parent.curOffset - _parent.relOffset + _offset, _len, _dimensions, _dimensionOffsets, _name,
@@ -183,6 +197,81 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return parent;
 	}
 
+	public ICobolVar getIParent() {
+		return parent;
+	}
+
+	/** The items directly under this group, in order, without the REDEFINES items. */
+	public Enumeration<ICobolVar> getChildren() {
+		List<ICobolVar> l = new ArrayList<ICobolVar>();
+		if (children != null) {
+			for (CobolVar c : children) {
+				if (!c.isRedefines)
+					l.add(c);
+			}
+		}
+		return Collections.enumeration(l);
+	}
+
+	public boolean isDecimalPointComma() {
+		return isDecPointComma;
+	}
+
+	// XML
+
+	public IXMLAttributes getIXMLAttributes() {
+		return xmlAttributes;
+	}
+
+	/** IDENTIFIED BY identifier (USING an item when idUsing). */
+	public void setIdentifier(CobolVar identifier, boolean idUsing) {
+		xmlAttributes = new XMLAttributes(identifier, idUsing);
+	}
+
+	public void setCount(CobolVar count) {
+		xmlAttributes.count = count;
+	}
+
+	public void setNamespace(CobolVar namespace, boolean nsUsing) {
+		xmlAttributes.namespace = namespace;
+		xmlAttributes.nsUsing = nsUsing;
+		xmlAttributes.explicitNs = namespace != null;
+	}
+
+	public void setAttribute(boolean b) {
+		xmlAttributes.attribute = b;
+	}
+
+	public void setProcessingInstruction(boolean b) {
+		xmlAttributes.processingInstruction = b;
+	}
+
+	public void setRaw(boolean b) {
+		xmlAttributes.raw = b;
+	}
+
+	public void setBase64Binary(boolean b) {
+		xmlAttributes.base64Binary = b;
+	}
+
+	public void setNullable(boolean b) {
+		xmlAttributes.nullable = b;
+	}
+
+	public void setBoolean(boolean b) {
+		xmlAttributes.bool = b;
+	}
+
+	public void setHexBinary(boolean b) {
+		xmlAttributes.hexBinary = b;
+	}
+
+	/** IS CDATA of an item that names no element: its value is the CDATA section of its group. */
+	public void setCDATA(boolean b) {
+		if (b && xmlAttributes == null)
+			xmlAttributes = XMLAttributes.CDATA;
+	}
+
 	/**
 	 * Dynamic members under this group are kept in the group's storage manager, which already
 	 * holds them once they are built over it; nothing else is recorded.
@@ -220,6 +309,52 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	/** OCCURS counts, outer first (null when the item does not occur). */
 	public int[] getDimensions() {
 		return dimensions;
+	}
+
+	/** The items that REDEFINE this one, in order (empty when none). */
+	public Enumeration<ICobolVar> getRedefines() {
+		List<ICobolVar> l = new ArrayList<ICobolVar>();
+		if (children != null) {
+			for (CobolVar c : children) {
+				if (c.isRedefines)
+					l.add(c);
+			}
+		}
+		return Collections.enumeration(l);
+	}
+
+	/** Size of the whole storage the item lives in (0 without storage). */
+	public int getMemoryLength() {
+		Memory m = getMemory();
+		return m == null ? 0 : m.length;
+	}
+
+	/** Copies the first len bytes of the item (no more than it has) into dest. */
+	public void getBytes(byte[] dest, int len) {
+		Memory m = getMemory();
+		int n = Math.min(len, Math.min(getLen(), m == null ? 0 : m.length - getOffset()));
+		if (n > 0)
+			m.get(getOffset(), dest, 0, n);
+	}
+
+	/** The object a handle item names; null for any other item. */
+	public Object getOId() {
+		return null;
+	}
+
+	/** The relation condition IF this = o. */
+	public int compare(ICobolVar o) {
+		return compare((CobolVar) o, null);
+	}
+
+	/** Numeric comparison of the item's value with n. */
+	public int compareTo(CobolNum n) {
+		return num().compareTo(n);
+	}
+
+	/** MOVE of v to this item. */
+	public void setValue(ICobolVar v) {
+		set((CobolVar) v);
 	}
 
 	/** Marks the item as an SQL binary host variable (SQL TYPE IS BINARY / VARBINARY). */
@@ -413,89 +548,139 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	}
 
 	/**
-	 * Marks this item as a member of the OCCURS DYNAMIC table that encloses it (its parent, or
-	 * _table when given).
+	 * Marks this item as a member of an OCCURS DYNAMIC table; the tables that enclose it are
+	 * found through its groups when it is used.
 	 */
 	public void setInDynamic(CobolVar _table) {
 		inDynamicTable = true;
-		dynamicParent = _table != null ? _table : parent;
 	}
 
 	/**
-	 * Makes this item an OCCURS DYNAMIC table: occurrences are created when first used, and
-	 * _capacity (when given) follows the number of occurrences.
+	 * Makes this item an OCCURS DYNAMIC table. Each occurrence is storage of its own, made when a
+	 * subscript first reaches it; the items of the table place their offsets (counted from the
+	 * start of one occurrence) in it, and a table nested in another keeps its occurrences in the
+	 * enclosing occurrence. _capacity (when given) follows the number of occurrences.
 	 */
 	public void setDynamic(NumericVar _capacity, int _min, boolean _initialize, CobolVar _value) {
 		capacityVar = _capacity;
-		dynMemory = new MemMan(Memory.getMemory(0));
-		dynCount = 0;
+		dynTable = this;
+		dynMin = Math.max(0, _min);
+		dynRoot = new MemMan(Memory.getMemory(0));
 		inDynamicTable = true;
-		dynamicParent = this;
-		if (_min > 0)
-			growDynamic(_min);
-		if (capacityVar != null)
-			capacityVar.set((long) dynCount);
+		if (dynChain().size() == 1) {
+			List<MemMan> occ = dynRoot.occurrences(this);
+			grow(occ, dynMin);
+			if (capacityVar != null)
+				capacityVar.set((long) occ.size());
+		}
 	}
 
-	/** Current number of occurrences of an OCCURS DYNAMIC table. */
-	public int getDynamicCapacity() {
-		return dynCount;
+	/** The OCCURS DYNAMIC tables that hold this item (or are it), outermost first. */
+	private List<CobolVar> dynChain() {
+		ArrayList<CobolVar> chain = new ArrayList<CobolVar>();
+		for (CobolVar v = this; v != null; v = v.parent)
+			if (v.dynTable != null)
+				chain.add(0, v.dynTable);
+		return chain;
 	}
 
-	private void growDynamic(int n) {
-		int elem = getLen();
-		if (n <= dynCount)
-			return;
-		dynMemory.allocMemory(-1, n * elem);
-		dynCount = n;
+	private void grow(List<MemMan> occ, int n) {
+		while (occ.size() < n) {
+			Memory b = Memory.getMemory(len);
+			b.fill(0, len, (byte) ' ');
+			occ.add(new MemMan(b));
+		}
 	}
 
 	/**
-	 * Occurrence of an OCCURS DYNAMIC table (or of a member of one): the table grows to the
-	 * subscript, and its capacity item follows.
+	 * Storage of the occurrence that the first levels subscripts of idx name in the tables of
+	 * chain. With create, missing occurrences are made up to each subscript (and the capacity
+	 * items follow); without it null comes back when one is missing.
+	 */
+	private static MemMan dynOccurrence(List<CobolVar> chain, int[] idx, int levels, boolean create) {
+		MemMan home = null;
+		for (int i = 0; i < levels; i++) {
+			CobolVar t = chain.get(i);
+			List<MemMan> occ = home == null ? t.dynRoot.occurrences(t) : home.occurrences(t);
+			int n = idx[i];
+			if (occ.size() < t.dynMin || n > occ.size()) {
+				if (!create)
+					return null;
+				t.grow(occ, Math.max(n, t.dynMin));
+				t.capacityFollows(idx, i, occ.size());
+			}
+			home = occ.get(n - 1);
+		}
+		return home;
+	}
+
+	/** Sets the capacity item of this table (at the enclosing subscripts when it is in one). */
+	private void capacityFollows(int[] idx, int level, int count) {
+		if (capacityVar == null)
+			return;
+		if (capacityVar.inDynamicTable && level > 0)
+			capacityVar.intDyAt(java.util.Arrays.copyOf(idx, level)).set((long) count);
+		else
+			capacityVar.set((long) count);
+	}
+
+	/**
+	 * Occurrences of the item's last OCCURS level: the current number of the OCCURS DYNAMIC table
+	 * that holds it (when no other encloses it), else the declared count; 0 without OCCURS.
+	 */
+	public int getLastDimension() {
+		List<CobolVar> chain = dynChain();
+		if (!chain.isEmpty())
+			return chain.get(chain.size() - 1).getDynamicCapacity();
+		return dimensions == null || dimensions.length == 0 ? 0 : dimensions[dimensions.length - 1];
+	}
+
+	/** Current number of occurrences of an OCCURS DYNAMIC table that no other table encloses. */
+	public int getDynamicCapacity() {
+		return getDynamicCapacity(new int[0]);
+	}
+
+	/**
+	 * Current number of occurrences of this OCCURS DYNAMIC table in the occurrence that idx (the
+	 * subscripts of the enclosing dynamic tables) names.
+	 */
+	public int getDynamicCapacity(int[] idx) {
+		List<CobolVar> chain = dynChain();
+		if (dynTable == null || idx.length < chain.size() - 1)
+			return 0;
+		MemMan home = chain.size() == 1 ? dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
+		List<MemMan> occ = home == null ? null : home.occurrencesIfAny(dynTable);
+		return Math.max(dynMin, occ == null ? 0 : occ.size());
+	}
+
+	/**
+	 * Occurrence of an OCCURS DYNAMIC table (or of an item in one): one subscript for each
+	 * dynamic table that holds the item, outermost first, then the subscripts of fixed OCCURS
+	 * inside the occurrence. The tables grow to the subscripts, and their capacity items follow.
 	 */
 	CobolVar intDyAt(int[] idx) {
-		CobolVar table = dynamicParent;
-		if (table == null || table.dynMemory == null)
+		List<CobolVar> chain = dynChain();
+		int levels = chain.size();
+		if (levels == 0 || idx.length < levels)
 			throw new VelteraRuntimeException(1, name);
-		int n = idx[0];
-		if (n < 1)
-			throw new VelteraRuntimeException(1, getMsgIndexOutOfBound(idx));
-		if (n > table.dynCount) {
-			table.growDynamic(n);
-			if (table.capacityVar != null)
-				table.capacityVar.set((long) table.dynCount);
-		}
-		if (table == this && this instanceof IPicAnyLength)
-			return anyLengthOccurrence(n);
-		int start = (n - 1) * table.getLen() + (relOffset - table.relOffset);
+		for (int i = 0; i < levels; i++)
+			if (idx[i] < 1)
+				throw new VelteraRuntimeException(1, getMsgIndexOutOfBound(idx));
+		MemMan occ = dynOccurrence(chain, idx, levels, true);
+		// The table's own occurrence starts at 0; an item in it is at its offset there.
+		int start = dynTable != null ? 0 : relOffset;
+		for (int i = levels; i < idx.length && dimensionOffsets != null && i < dimensionOffsets.length; i++)
+			start += (idx[i] - 1) * dimensionOffsets[i];
 		CobolVar c = (CobolVar) cloneVar();
-		c.memory = table.dynMemory;
+		c.memory = occ;
 		c.curOffset = start;
-		c.end = start + getLen();
+		c.end = start + len;
 		c.inDynamicTable = false;
 		c.dimensions = null;
 		c.dimensionOffsets = null;
+		c.updateEnd();
 		c.afterCopy();
 		return c;
-	}
-
-	/**
-	 * Occurrence n of an OCCURS DYNAMIC table of ANY LENGTH items: each occurrence keeps storage
-	 * of its own, whose size follows its value, and is the same item at every reference.
-	 */
-	private CobolVar anyLengthOccurrence(int n) {
-		if (dynElems == null)
-			dynElems = new java.util.ArrayList<CobolVar>();
-		while (dynElems.size() < n) {
-			CobolVar c = intCopy();
-			c.allocMemory(0);
-			c.inDynamicTable = false;
-			c.dimensions = null;
-			c.dimensionOffsets = null;
-			dynElems.add(c);
-		}
-		return dynElems.get(n - 1);
 	}
 
 	/**
@@ -829,6 +1014,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		set(b, 0, b.length, true);
 	}
 
+	/** MOVE of the number v: its digits, sign and point as text. */
+	public void set(CobolNum v) {
+		set(v.toString());
+	}
+
 	public void set(String s, boolean pad) {
 		byte[] b = getBytes(s);
 		set(b, 0, b.length, pad);
@@ -905,11 +1095,63 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	 * an item without its value gets the default (spaces, zero).
 	 */
 	public void initialize(CobolVar alphaValue, CobolVar numValue, boolean withFiller) {
+		if (children != null) {
+			initializeChildren(alphaValue, numValue, withFiller);
+			return;
+		}
 		CobolVar v = this instanceof NumericVar || this instanceof PicNumEdit ? numValue : alphaValue;
 		if (v == null)
 			defaultInitialize();
 		else
 			v.moveTo(this);
+	}
+
+	/**
+	 * INITIALIZE of a group (this occurrence of it): each item under it, but the REDEFINES and,
+	 * unless withFiller, the FILLER items, in every occurrence of its own OCCURS; an OCCURS
+	 * DYNAMIC table under it goes back to its minimum number of occurrences.
+	 */
+	private void initializeChildren(CobolVar alphaValue, CobolVar numValue, boolean withFiller) {
+		for (CobolVar c : children) {
+			if (c.isRedefines || c.name == null && c.children == null && !withFiller)
+				continue;
+			if (c.dynTable != null) {
+				List<MemMan> occ = (c.dynChain().size() == 1 ? c.dynRoot : memory).occurrencesIfAny(c.dynTable);
+				if (occ != null) {
+					occ.clear();
+					c.grow(occ, c.dynMin);
+				}
+				continue;
+			}
+			// Offsets of the items of a dynamic table count from the start of its occurrence.
+			int off = curOffset + (dynTable != null ? c.relOffset : c.relOffset - relOffset);
+			int from = c.parent.dimensions == null ? 0 : c.parent.dimensions.length;
+			c.initializeOccurrences(memory, off, from, alphaValue, numValue, withFiller);
+		}
+	}
+
+	/** INITIALIZE of this item placed at off of mem, over each occurrence of its OCCURS levels from level on. */
+	private void initializeOccurrences(MemMan mem, int off, int level, CobolVar alphaValue, CobolVar numValue,
+			boolean withFiller) {
+		if (dimensions != null && level < dimensions.length) {
+			for (int i = 0; i < dimensions[level]; i++)
+				initializeOccurrences(mem, off + i * dimensionOffsets[level], level + 1, alphaValue, numValue, withFiller);
+			return;
+		}
+		CobolVar p = (CobolVar) cloneVar();
+		p.memory = mem;
+		p.curOffset = off;
+		p.end = off + len;
+		p.inDynamicTable = false;
+		p.dimensions = null;
+		p.dimensionOffsets = null;
+		p.updateEnd();
+		p.afterCopy();
+		p.initialize(alphaValue, numValue, withFiller);
+	}
+
+	public void initialize(ICobolVar alphaValue, ICobolVar numValue, boolean withFiller) {
+		initialize((CobolVar) alphaValue, (CobolVar) numValue, withFiller);
 	}
 
 	/** MOVE of v to this item. */
@@ -935,23 +1177,31 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		dest.edit(CobolNum.noo(d));
 	}
 
-	/** INITIALIZE of an OCCURS DYNAMIC table: it goes back to no occurrences. */
-	public void dynInitialize(CobolVar _value) {
-		CobolVar table = dynamicParent != null ? dynamicParent : this;
-		if (table.dynMemory != null) {
-			table.dynMemory.allocMemory(-1, 0);
-			table.dynCount = 0;
-			table.dynElems = null;
-			if (table.capacityVar != null)
-				table.capacityVar.set(0L);
-		} else {
+	/**
+	 * INITIALIZE of an OCCURS DYNAMIC table: it goes back to its minimum number of occurrences
+	 * (in the occurrence of the enclosing dynamic tables that idx names, when it is nested).
+	 */
+	public void dynInitialize(int[] idx) {
+		if (dynTable == null) {
 			defaultInitialize();
+			return;
 		}
+		List<CobolVar> chain = dynChain();
+		if (chain.size() > 1 && (idx == null || idx.length < chain.size() - 1))
+			throw new VelteraRuntimeException(1, name);
+		MemMan home = chain.size() == 1 ? dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
+		if (home == null)
+			return;
+		List<MemMan> occ = home.occurrences(dynTable);
+		occ.clear();
+		grow(occ, dynMin);
+		capacityFollows(idx, chain.size() - 1, occ.size());
 	}
 
 	/** Marks an item built over another's storage (REDEFINES); it takes no VALUE of its own. */
 	public void setAsRedefines() {
 		isFinal = false;
+		isRedefines = true;
 	}
 
 	// COMPARE

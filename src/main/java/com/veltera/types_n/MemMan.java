@@ -5,7 +5,9 @@ import com.veltera.rts.Memory;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Storage manager shared by a root item and every item built over it (group members, REDEFINES).
@@ -20,6 +22,8 @@ public class MemMan implements Serializable {
 	private Memory[] slots;
 	private int slotCount;
 	private final List<CobolVar> vars = new ArrayList<CobolVar>();
+	/** Occurrences of the OCCURS DYNAMIC tables kept in this storage, by table. */
+	private Map<CobolVar, List<MemMan>> tables;
 
 	public MemMan(Memory memory) {
 		this.memory = memory;
@@ -37,7 +41,9 @@ public class MemMan implements Serializable {
 	 * The main array for a negative position, else the dynamic slot (null until first allocated).
 	 */
 	public Memory getMemory(int pos) {
-		return pos < 0 ? memory : slots[pos];
+		if (pos < 0)
+			return memory;
+		return slots == null || pos >= slots.length ? null : slots[pos];
 	}
 
 	public boolean isDynamic() {
@@ -70,10 +76,37 @@ public class MemMan implements Serializable {
 			old.copy(0, b, 0, keep);
 		}
 		b.fill(keep, size, (byte) ' ');
-		if (pos < 0)
+		if (pos < 0) {
 			memory = b;
-		else
+		} else {
+			// A slot position taken in another storage (an item of an OCCURS DYNAMIC occurrence)
+			// is made here on first use.
+			if (slots == null)
+				slots = new Memory[pos + 1];
+			else if (pos >= slots.length)
+				slots = Arrays.copyOf(slots, pos + 1);
 			slots[pos] = b;
+		}
+	}
+
+	/**
+	 * The occurrences (one storage each) of an OCCURS DYNAMIC table that lives in this storage:
+	 * a table nested in an occurrence of another keeps them in that occurrence.
+	 */
+	List<MemMan> occurrences(CobolVar table) {
+		if (tables == null)
+			tables = new IdentityHashMap<CobolVar, List<MemMan>>();
+		List<MemMan> l = tables.get(table);
+		if (l == null) {
+			l = new ArrayList<MemMan>();
+			tables.put(table, l);
+		}
+		return l;
+	}
+
+	/** The occurrences of table kept here, or null when none was ever made. */
+	List<MemMan> occurrencesIfAny(CobolVar table) {
+		return tables == null ? null : tables.get(table);
 	}
 
 	void register(CobolVar v) {

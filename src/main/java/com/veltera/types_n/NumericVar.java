@@ -4,6 +4,7 @@ import com.veltera.math.BigCobolDec;
 import com.veltera.rts.Memory;
 import com.veltera.types.CobolNum;
 import com.veltera.rts.INumericVar;
+import com.veltera.rts.UserHandles;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -83,16 +84,12 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 
 	// HANDLES
 
-	private static final java.util.Map<Long, Object> objects = new java.util.HashMap<Long, Object>();
-	private static long lastHandle;
-
 	/**
-	 * The object the item's value names as a handle, or null.
+	 * The object the item's value names as a handle (rts.UserHandles, the handle table of the
+	 * whole runtime), or null.
 	 */
 	public Object getId() {
-		synchronized (objects) {
-			return objects.get(Long.valueOf(tolong()));
-		}
+		return UserHandles.getId(toint());
 	}
 
 	public Object getOId() {
@@ -100,19 +97,11 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 	}
 
 	/**
-	 * Keeps o under a new handle number and stores that number (null stores zero).
+	 * Keeps o under a new handle and stores the handle (null stores zero); gives this item.
 	 */
-	public void setId(Object o) {
-		if (o == null) {
-			set(0L);
-			return;
-		}
-		long h;
-		synchronized (objects) {
-			h = ++lastHandle;
-			objects.put(Long.valueOf(h), o);
-		}
-		set(h);
+	public NumericVar setId(Object o) {
+		set((long) UserHandles.ssetId(o));
+		return this;
 	}
 
 	public void setOId(Object o) {
@@ -123,9 +112,7 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 	 * Forgets the object the handle names and sets the item to zero.
 	 */
 	public void free() {
-		synchronized (objects) {
-			objects.remove(Long.valueOf(tolong()));
-		}
+		UserHandles.free(toint());
 		set(0L);
 	}
 

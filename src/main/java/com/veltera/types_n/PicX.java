@@ -258,6 +258,17 @@ public class PicX extends CobolVar {
 				new CobolVar[] { null }, new CobolVar[] { null }, null);
 	}
 
+	/** INSPECT ... REPLACING mode what BY by, with no BEFORE/AFTER. */
+	public void inspectByteOpt(int mode, CobolVar what, CobolVar by) {
+		inspect(new int[] { mode }, new CobolVar[] { what }, new CobolVar[] { by }, new CobolVar[] { null },
+				new CobolVar[] { null }, null);
+	}
+
+	/** The first byte of the item. */
+	public byte tobyte() {
+		return getMemory().get(getOffset());
+	}
+
 	/**
 	 * INSPECT ... REPLACING: the matches of what[i] (every character when null) are replaced by
 	 * by[i], in the way given by modes[i].

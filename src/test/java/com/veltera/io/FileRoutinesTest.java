@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
 import com.veltera.types.CobolVar;
+import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
 import java.io.File;
@@ -76,5 +77,42 @@ class FileRoutinesTest {
 		assertEquals(0, call("C$DELTREE", name(sub)));
 		assertFalse(sub.exists());
 		assertEquals(1, call("C$DELTREE", name(sub)));
+	}
+
+	static NumericVar num(long v) {
+		NumericVar n = Factory.getVarBinary(Factory.getMem(8), 0, 8, false, null, null, null, "N",
+				false, 18, 0, true, false, false);
+		n.set(v);
+		return n;
+	}
+
+	static long errno() {
+		return Factory.getVarCompN(Factory.getSharedMem("F_ERRNO", 2), 0, 2, true, null, null, null,
+				"F-ERRNO", false, 5, 0, true, false, false).tolong();
+	}
+
+	@Test
+	void ioErrorNumbers() {
+		File in = new File(dir, "f");
+		assertEquals(0, call("I$IO", num(1), name(in), num(0), new PicX(" ")));
+		assertEquals(15, errno());
+		// make: 20-byte records, one key of 4 bytes at offset 0
+		assertEquals(1, call("I$IO", num(3), name(in), new PicX(" "), new PicX(" "),
+				new PicX("20,20,1"), new PicX("01,0,004,0000000000")));
+		NumericVar h = num(call("I$IO", num(1), name(in), num(2), new PicX(" ")));
+		rec.set("0001Milan");
+		assertEquals(20, call("I$IO", num(9), h, rec, num(20)));
+		assertEquals(0, call("I$IO", num(9), h, rec, num(20)));
+		assertEquals(7, errno());
+		rec.set("0002");
+		assertEquals(0, call("I$IO", num(5), h, rec, num(0)));
+		assertEquals(8, errno());
+		rec.set("0001");
+		assertEquals(20, call("I$IO", num(5), h, rec, num(0)));
+		assertEquals("0001Milan", rec.toString().trim());
+		assertEquals(1, call("I$IO", num(2), h));
+		// the handle of a closed file names nothing
+		assertEquals(0, call("I$IO", num(2), h));
+		assertEquals(2, errno());
 	}
 }

@@ -240,4 +240,79 @@ class DataItemTest {
 				new CobolVar[] { null }, new CobolVar[] { null }, new boolean[] { false });
 		assertEquals("ab/x      ", out.toString());
 	}
+
+	@Test
+	void nestedDynamicTablesOfAnyLengthItems() {
+		// the save stack of C$ENVMAP: SAVE-STACK OCCURS DYNAMIC CAPACITY NUM-SAVES holds a count
+		// and SAVED-VARS OCCURS DYNAMIC of two ANY LENGTH items
+		PicBinary saves = new PicBinary(new byte[4], 0, 9, 0, false, 4, null, null, "NUM-SAVES", false);
+		PicX stack = new PicX(new byte[5], 0, 5, new int[] { 0 }, new int[] { 0 }, "SAVE-STACK", false, false);
+		PicDisplay count = new PicDisplay(stack, 0, 5, 0, false, 5, new int[] { 0 }, new int[] { 0 }, "NUM-VARS",
+				false, false, false, PicDisplay.ACU);
+		count.setInDynamic(null);
+		PicX vars = new PicX(stack, 5, 0, new int[] { 0, 0 }, new int[] { 0, 0 }, "SAVED-VARS", false, false);
+		PicXAnyLength name = new PicXAnyLength(vars, 0, 0, new int[] { 0, 0 }, new int[] { 0, 0 }, "VAR-NAME",
+				false, false);
+		name.setInDynamic(null);
+		PicXAnyLength value = new PicXAnyLength(vars, 0, 0, new int[] { 0, 0 }, new int[] { 0, 0 }, "VAR-VALUE",
+				false, false);
+		value.setInDynamic(null);
+		vars.setDynamic(null, 0, false, null);
+		stack.setDynamic(saves, 0, false, null);
+
+		new PicX("alpha").moveTo(name.at(new int[] { 1, 1 }));
+		new PicX("v").moveTo(value.at(new int[] { 1, 1 }));
+		new PicX("b").moveTo(name.at(new int[] { 2, 3 }));
+		count.at(2).set(3L);
+		// each occurrence keeps its own value, sized to it
+		assertEquals("alpha", name.at(new int[] { 1, 1 }).toString());
+		assertEquals(1, value.at(new int[] { 1, 1 }).getLength());
+		assertEquals("b", name.at(new int[] { 2, 3 }).toString());
+		assertEquals(0, name.at(new int[] { 2, 1 }).getLength());
+		// the capacity item follows the outer table, the nested one counts per outer occurrence
+		assertEquals(2, saves.tolong());
+		assertEquals(1, vars.getDynamicCapacity(new int[] { 1 }));
+		assertEquals(3, vars.getDynamicCapacity(new int[] { 2 }));
+
+		// INITIALIZE of one occurrence: its count goes to zero and its nested table empties
+		stack.at(2).initialize(null, null, false);
+		assertEquals(0, count.at(2).tolong());
+		assertEquals(0, vars.getDynamicCapacity(new int[] { 2 }));
+		assertEquals("alpha", name.at(new int[] { 1, 1 }).toString());
+		// INITIALIZE of the table: no occurrences left
+		stack.dynInitialize(null);
+		assertEquals(0, stack.getDynamicCapacity());
+		assertEquals(0, saves.tolong());
+		assertEquals(0, name.at(new int[] { 1, 1 }).getLength());
+	}
+
+	@Test
+	void alphaEditedDecimalStorageAndNationalAnyLength() {
+		// alphanumeric edited: the value fills A/X/9 positions, B 0 / are inserted
+		PicAlphaEdit date = new PicAlphaEdit(new byte[8], 0, 8, null, null, "D", false, "99/99/99");
+		new PicX("311224").moveTo(date);
+		assertEquals("31/12/24", date.toString());
+		PicAlphaEdit code = new PicAlphaEdit(new byte[7], 0, 7, null, null, "C", false, "XXBX(2)0");
+		new PicX("AB").moveTo(code);
+		assertEquals("AB   0 ".substring(0, 7), code.toString());
+
+		// decimal storage: two digits a byte, no sign nibble unless signed
+		byte[] m = new byte[3];
+		PicDecimalStorage c6 = new PicDecimalStorage(m, 0, 4, 2, false, 3, null, null, "C6", false);
+		NumericVar.literal(123456, 4, 2, false).moveTo(c6);
+		assertEquals("123456", String.format("%02x%02x%02x", m[0], m[1], m[2]));
+		byte[] ms = new byte[3];
+		PicDecimalStorage signed = new PicDecimalStorage(ms, 0, 5, 0, true, 3, null, null, "S6", false);
+		signed.set(-1234L);
+		assertEquals("01234d", String.format("%02x%02x%02x", ms[0], ms[1], ms[2]));
+		assertEquals(-1234, signed.tolong());
+
+		// national ANY LENGTH: sized by each value, SPACE empties it
+		PicNAnyLength n = new PicNAnyLength(new byte[0], 0, 0, null, null, "N", false, false);
+		new PicX("h\u00e9llo").moveTo(n);
+		assertEquals("h\u00e9llo", n.toString());
+		assertEquals(5, n.getLength());
+		PicX.figurative(-2).moveTo(n);
+		assertEquals(0, n.getLength());
+	}
 }

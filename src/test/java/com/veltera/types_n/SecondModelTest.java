@@ -120,4 +120,35 @@ class SecondModelTest {
 		le.getMemory().put(1, (byte) 0x01);
 		assertEquals(0x01FF, le.tolong());
 	}
+
+	@Test
+	void nestedDynamicTablesKeepEachOccurrence() {
+		// OCCURS DYNAMIC CAPACITY N of a count and an OCCURS DYNAMIC table of ANY LENGTH items
+		NumericVar n = Factory.getVarInt(Factory.getMem(4), 0, 4, false, null, null, null, "N", false, 9, 0, false,
+				false, false);
+		PicX stack = Factory.getVarAlphanum(Factory.getMem(5), 0, 5, false, null, new int[] { 0 }, new int[] { 0 },
+				"STACK", false, false);
+		NumericVar count = Factory.getVarDisplayAcu(stack, 0, 5, false, null, new int[] { 0 }, new int[] { 0 }, "C",
+				false, 5, 0, false, false, false);
+		count.setInDynamic(null);
+		PicX vars = Factory.getVarAlphanum(stack, 5, 0, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "V",
+				false, false);
+		PicX name = Factory.getVarXAnyLength(vars, 0, 0, false, null, new int[] { 0, 0 }, new int[] { 0, 0 }, "NM",
+				false, false);
+		name.setInDynamic(null);
+		vars.setDynamic(null, 0, false, null);
+		stack.setDynamic(n, 0, false, null);
+
+		new PicX("first").moveTo(name.at(new int[] { 1, 2 }));
+		new PicX("x").moveTo(name.at(new int[] { 2, 1 }));
+		count.at(2).set(1L);
+		assertEquals("first", name.at(new int[] { 1, 2 }).toString());
+		assertEquals("x", name.at(new int[] { 2, 1 }).toString());
+		assertEquals(2, n.toint());
+		assertEquals(2, vars.getDynamicCapacity(new int[] { 1 }));
+		stack.at(2).initialize(null, null, false);
+		assertEquals(0, count.at(2).toint());
+		assertEquals(0, name.at(new int[] { 2, 1 }).getLength());
+		assertEquals("first", name.at(new int[] { 1, 2 }).toString());
+	}
 }

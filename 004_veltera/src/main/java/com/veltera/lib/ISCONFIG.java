@@ -3233,6 +3233,17 @@ public class ISCONFIG implements Finalizable, VelteraCall, VelteraClass {
 	}
 
 
+    /**
+     * Entries 169 to 668 of VARIABLE-MATCH-TABLE (bytes 5040 to 20039) are not in the tree: they
+     * stay spaces, so CHECK-IF-SUPPORTED finds no setting among them. The rest of the storage
+     * (init$1000: the end of the table, its OCCURS view and the files) is built here.
+     */
+    void init$500()
+    {
+        init$1000();
+    }
+
+
     void init$1000()
     {
         // Level 01 VARIABLE-MATCH-TABLE, length 20580

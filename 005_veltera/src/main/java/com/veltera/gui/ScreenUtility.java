@@ -53,6 +53,20 @@ public class ScreenUtility {
 		return Toolkit.getDefaultToolkit().createImage(new FilteredImageSource(img.getSource(), filter));
 	}
 
+	/**
+	 * Loads a TrueType (type 0) or Type 1 font from in and registers it where the program runs
+	 * (on the application server, beside the client's copy), so that printing and image
+	 * routines there find it.
+	 */
+	public static void createServerFont(int type, java.io.InputStream in) throws IOException {
+		try {
+			java.awt.Font f = java.awt.Font.createFont(type == 1 ? java.awt.Font.TYPE1_FONT : java.awt.Font.TRUETYPE_FONT, in);
+			java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().registerFont(f);
+		} catch (java.awt.FontFormatException e) {
+			throw new IOException(e.getMessage(), e);
+		}
+	}
+
 	public static String rightTrim(String data) {
 		return Factory.rightTrim(data);
 	}

@@ -3,12 +3,14 @@ package com.veltera.gui.server;
 import com.veltera.gui.Constants;
 import com.veltera.gui.GuiFactory;
 import com.veltera.gui.ScreenUtility;
+import com.veltera.rts.Config;
+import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
 import com.veltera.rts.INumericVar;
+import com.veltera.rts.UserHandles;
 
 import java.io.IOException;
 import java.nio.ByteOrder;
-import java.util.Hashtable;
 import java.util.Vector;
 
 /**
@@ -22,8 +24,8 @@ public class CobolGUIEnvironment implements Constants {
 	private final GuiFactory factory;
 	private final CobolAcceptStack acceptStack = new CobolAcceptStack();
 	private DisplayWindow currentWindow;
-	private final Hashtable<Integer, Object> handles = new Hashtable<Integer, Object>();
-	private int nextHandle = 1;
+	/** The handles given out by this environment. */
+	private final Vector<Integer> handles = new Vector<Integer>();
 	private String progName = "";
 	private int acceptTimeout;
 	private BaseGUIControl target;
@@ -74,27 +76,45 @@ public class CobolGUIEnvironment implements Constants {
 		return currentWindow;
 	}
 
+	/**
+	 * Makes the client show window w as the program left it (MASS-UPDATE off: the window is
+	 * painted now), e.g. before W$CAPTURE takes its picture.
+	 */
+	public void refreshWin(DisplayWindow w) {
+		if (w != null && !w.isDestroyed() && w.getTheObjectId() != 0) {
+			w.windowPeersetProp(com.veltera.gui.ParamsValues.P_W_MASS_UPDATE, "0");
+		}
+	}
+
+	/** refreshWin of the current window, when there is one. */
+	public void refreshCurrent() {
+		refreshWin(currentWindow);
+	}
+
 	void windowDestroyed(DisplayWindow w) {
 		if (currentWindow == w) {
 			currentWindow = null;
 		}
 	}
 
-	/** Registers o under a new handle, the value the program's HANDLE item gets. */
+	/**
+	 * Registers o under a new handle (in the run time's UserHandles, where the W$ routines look
+	 * windows up), the value the program's HANDLE item gets.
+	 */
 	synchronized int putHandle(Object o) {
-		for (Integer h : handles.keySet()) {
-			if (handles.get(h) == o) {
+		for (Integer h : handles) {
+			if (UserHandles.getId(h.intValue()) == o) {
 				return h.intValue();
 			}
 		}
-		int h = nextHandle++;
-		handles.put(Integer.valueOf(h), o);
+		int h = UserHandles.ssetId(o);
+		handles.add(Integer.valueOf(h));
 		return h;
 	}
 
 	/** The window or control the HANDLE item h holds, or null. */
 	public Object getHandle(ICobolVar h) {
-		return h != null ? handles.get(Integer.valueOf(h.toint())) : null;
+		return h != null && h.toint() != 0 ? UserHandles.getId(h.toint()) : null;
 	}
 
 	/** The control a HANDLE item holds (DISPLAY ... UPON handle and the like). */
@@ -103,6 +123,32 @@ public class CobolGUIEnvironment implements Constants {
 	}
 
 	// ---- DISPLAY
+
+	/**
+	 * Plain DISPLAY of text: to the console, or, when the program was compiled with an OUTDD
+	 * name, appended to that file (the dd_NAME setting or environment variable names it), cut to
+	 * outddSize characters when that is given.
+	 */
+	public void display(String outdd, int outddSize, boolean outddFlag, String text) {
+		display(outdd, outddSize, outddFlag, text, true);
+	}
+
+	/** Plain DISPLAY; advancing false is WITH NO ADVANCING. */
+	public void display(String outdd, int outddSize, boolean outddFlag, String text, boolean advancing) {
+		if (outdd == null) {
+			Factory.displayUponSysOut(null, 0, advancing, false, text);
+			return;
+		}
+		if (outddSize > 0 && text.length() > outddSize) {
+			text = text.substring(0, outddSize);
+		}
+		String path = Config.a("dd_" + outdd, System.getenv("dd_" + outdd));
+		try (java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(path != null ? path : outdd, true))) {
+			w.write(advancing ? text + System.lineSeparator() : text);
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+		}
+	}
 
 	public CobolGUIEnvironment display(BaseGUIControl c) {
 		return display(c, null);
@@ -132,10 +178,11 @@ public class CobolGUIEnvironment implements Constants {
 
 	// ---- MODIFY and INQUIRE
 
-	public CobolGUIEnvironment modifyControl(BaseGUIControl c) {
+	/** MODIFY of control c: the statement goes on with c's modify... calls and endModify. */
+	public BaseGUIControl modifyControl(BaseGUIControl c) {
 		target = c;
 		targetWindow = null;
-		return this;
+		return c;
 	}
 
 	/** MODIFY of the control or window a HANDLE item holds. */
@@ -158,50 +205,34 @@ public class CobolGUIEnvironment implements Constants {
 	}
 
 	public CobolGUIEnvironment modifyUsing(ICobolVar v, String table) {
-		try {
-			if (target != null) {
-				target.modifyUsing(v);
-			}
-		} catch (IOException e) {
-			ScreenUtility.handleIOException(e);
+		if (target != null) {
+			target.modifyUsing(v, table);
 		}
 		return this;
 	}
 
 	public CobolGUIEnvironment modifyEnabled(boolean b) {
-		try {
-			if (target != null) {
-				target.modifyEnabled(b);
-			}
-		} catch (IOException e) {
-			ScreenUtility.handleIOException(e);
+		if (target != null) {
+			target.modifyEnabled(b);
 		}
 		return this;
 	}
 
 	public CobolGUIEnvironment modifyVisible(boolean b) {
-		try {
-			if (target != null) {
-				target.modifyVisible(b);
-			} else if (targetWindow != null) {
-				targetWindow.modifyVisible(b);
-			}
-		} catch (IOException e) {
-			ScreenUtility.handleIOException(e);
+		if (target != null) {
+			target.modifyVisible(b);
+		} else if (targetWindow != null) {
+			targetWindow.modifyVisible(b);
 		}
 		return this;
 	}
 
 	public CobolGUIEnvironment modifyTitle(ICobolVar t) {
 		String s = t != null ? ScreenUtility.rightTrim(t.toString()) : "";
-		try {
-			if (target != null) {
-				target.modifyTitle(s);
-			} else if (targetWindow != null) {
-				targetWindow.modifyTitle(s);
-			}
-		} catch (IOException e) {
-			ScreenUtility.handleIOException(e);
+		if (target != null) {
+			target.modifyTitle(s);
+		} else if (targetWindow != null) {
+			targetWindow.modifyTitle(s);
 		}
 		return this;
 	}
@@ -211,39 +242,24 @@ public class CobolGUIEnvironment implements Constants {
 		targetWindow = null;
 	}
 
-	public CobolGUIEnvironment inquireControl(BaseGUIControl c) {
+	/** INQUIRE of control c: the statement goes on with c's get... calls and endInquire. */
+	public BaseGUIControl inquireControl(BaseGUIControl c) {
 		target = c;
-		return this;
+		return c;
 	}
 
-	/** INQUIRE ... prop IN v: the value given to the property, when there is one. */
+	/** INQUIRE ... prop IN v (of the control a HANDLE item holds). */
 	public CobolGUIEnvironment getProp(String prop, ICobolVar v) {
-		ICobolVar value = target != null ? target.inquireProp(prop) : null;
-		if (value != null) {
-			if (v instanceof INumericVar) {
-				v.set(value.tolong());
-			} else {
-				v.set(value.toString());
-			}
+		if (target != null) {
+			target.getProp(prop, v);
 		}
 		return this;
 	}
 
-	/** INQUIRE ... VALUE IN v: the value the user sees in the control now. */
+	/** INQUIRE ... VALUE IN v (of the control a HANDLE item holds). */
 	public CobolGUIEnvironment getUsing(ICobolVar v, String table) {
 		if (target != null) {
-			try {
-				String s = target.inquireValue();
-				if (v instanceof INumericVar) {
-					v.set(s.trim().length() > 0 ? Long.parseLong(s.trim()) : 0L);
-				} else {
-					v.set(s);
-				}
-			} catch (IOException e) {
-				ScreenUtility.handleIOException(e);
-			} catch (NumberFormatException e) {
-				v.set(0L);
-			}
+			target.getUsing(v, table);
 		}
 		return this;
 	}
@@ -259,6 +275,7 @@ public class CobolGUIEnvironment implements Constants {
 		Object o = getHandle(handle);
 		if (o != null) {
 			handles.remove(Integer.valueOf(handle.toint()));
+			UserHandles.free(handle.toint());
 			handle.set(0);
 		}
 		if (o instanceof DisplayWindow) {
@@ -277,6 +294,45 @@ public class CobolGUIEnvironment implements Constants {
 	}
 
 	// ---- ACCEPT
+
+	private java.io.BufferedReader console;
+
+	/**
+	 * Plain ACCEPT item (no screen): the item takes the next line the user types on the console;
+	 * Enter ends it (CRT STATUS 13). At the end of the input the item is left as it is.
+	 */
+	public void accept(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus, ICobolVar escapeKey,
+			ICobolVar cursor, ICobolVar item) {
+		String line;
+		try {
+			synchronized (this) {
+				if (console == null) {
+					console = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
+				}
+				line = console.readLine();
+			}
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+			return;
+		}
+		if (line != null) {
+			if (item instanceof INumericVar) {
+				try {
+					item.set(Long.parseLong(line.trim().length() > 0 ? line.trim() : "0"));
+				} catch (NumberFormatException e) {
+					item.set(0L);
+				}
+			} else {
+				item.set(line);
+			}
+		}
+		if (crtStatus != null) {
+			crtStatus.set(K_ENTER);
+		}
+		if (escapeKey != null) {
+			escapeKey.set(K_ENTER);
+		}
+	}
 
 	/**
 	 * ACCEPT of screen c (displayed first when it is not on the screen yet): its fields show their

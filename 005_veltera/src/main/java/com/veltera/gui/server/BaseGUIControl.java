@@ -54,6 +54,9 @@ public class BaseGUIControl implements Constants {
 	private int exceptionProcTo;
 	private ICobolVar handle;
 	private boolean destroyed;
+	/** Line and column of the enclosing screen at the last DISPLAY. */
+	private float baseLine;
+	private float baseColumn;
 
 	protected BaseGUIControl(String name, BaseGUIControl parent, CobolGUIEnvironment env, int type) {
 		this.name = name;
@@ -299,6 +302,8 @@ public class BaseGUIControl implements Constants {
 	void display(DisplayWindow w, float baseLine, float baseColumn) throws IOException {
 		window = w;
 		destroyed = false;
+		this.baseLine = baseLine;
+		this.baseColumn = baseColumn;
 		float l = baseLine + (line > 0 ? line - 1 : 0);
 		float c = baseColumn + (column > 0 ? column - 1 : 0);
 		if (controlPeerType != T_SCREEN) {
@@ -351,16 +356,20 @@ public class BaseGUIControl implements Constants {
 	void endAccept() throws IOException {
 		controlPeersetProp(ParamsValues.P_C_ACTIVE_ACCEPT, 0, "0");
 		if (using != null) {
-			String value = controlPeersetProp(ParamsValues.P_C_GET_VALUE, 0, "");
-			if (using instanceof INumericVar) {
-				try {
-					using.set(Long.parseLong(value.trim().length() > 0 ? value.trim() : "0"));
-				} catch (NumberFormatException e) {
-					using.set(0L);
-				}
-			} else {
-				using.set(value);
+			putIntoUsing(controlPeersetProp(ParamsValues.P_C_GET_VALUE, 0, ""));
+		}
+	}
+
+	/** The text value goes into the control's item (a number into a numeric one). */
+	private void putIntoUsing(String value) {
+		if (using instanceof INumericVar) {
+			try {
+				using.set(Long.parseLong(value.trim().length() > 0 ? value.trim() : "0"));
+			} catch (NumberFormatException e) {
+				using.set(0L);
 			}
+		} else {
+			using.set(value);
 		}
 	}
 
@@ -387,36 +396,177 @@ public class BaseGUIControl implements Constants {
 		return false;
 	}
 
-	/** MODIFY ... ENABLED. */
-	void modifyEnabled(boolean b) throws IOException {
+	// ---- MODIFY and INQUIRE of this control (CobolGUIEnvironment.modifyControl/inquireControl
+	// give the control; each statement ends with endModify/endInquire)
+
+	public BaseGUIControl modifyProp(String prop, CobValue value) {
+		return setProp(prop, var(value));
+	}
+
+	public BaseGUIControl modifyProp(String prop, ICobolVar value) {
+		return setProp(prop, value);
+	}
+
+	public BaseGUIControl modifyEnabled(boolean b) {
 		setEnabled(b);
-		if (controlPeerServerId != 0) {
-			controlPeersetProp(ParamsValues.P_C_ENABLED, 0, b ? "1" : "0");
-		}
+		sendIfShown(ParamsValues.P_C_ENABLED, b ? "1" : "0");
+		return this;
 	}
 
-	/** MODIFY ... VISIBLE. */
-	void modifyVisible(boolean b) throws IOException {
+	public BaseGUIControl modifyVisible(boolean b) {
 		visible = b;
-		if (controlPeerServerId != 0) {
-			controlPeersetProp(ParamsValues.P_C_VISIBLE, 0, b ? "1" : "0");
-		}
+		sendIfShown(ParamsValues.P_C_VISIBLE, b ? "1" : "0");
+		return this;
 	}
 
-	/** MODIFY ... TITLE. */
-	void modifyTitle(String t) throws IOException {
+	public BaseGUIControl modifyTitle(String t) {
 		title = t;
-		if (controlPeerServerId != 0) {
-			controlPeersetProp(ParamsValues.P_C_TITLE, 0, t);
-		}
+		sendIfShown(ParamsValues.P_C_TITLE, t);
+		return this;
+	}
+
+	public BaseGUIControl modifyUsing(CobValue v, String table) {
+		return modifyUsing(var(v), table);
 	}
 
 	/** MODIFY ... VALUE / USING: the control shows the item's value. */
-	void modifyUsing(ICobolVar v) throws IOException {
+	public BaseGUIControl modifyUsing(ICobolVar v, String table) {
 		using = v;
-		if (controlPeerServerId != 0) {
-			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
+		sendIfShown(ParamsValues.P_C_VALUE, getValueText());
+		return this;
+	}
+
+	public BaseGUIControl modifyAtLine(float l) {
+		line = l;
+		sendLocation();
+		return this;
+	}
+
+	public BaseGUIControl modifyAtColumn(float c) {
+		column = c;
+		sendLocation();
+		return this;
+	}
+
+	public BaseGUIControl modifyLines(float l) {
+		lines = l;
+		sendSize();
+		return this;
+	}
+
+	public BaseGUIControl modifySizes(float s) {
+		sizes = s;
+		sendSize();
+		return this;
+	}
+
+	/** The control shows value, which its item takes as well. */
+	public void setValue(String value) {
+		if (using != null) {
+			putIntoUsing(value);
 		}
+		sendIfShown(ParamsValues.P_C_VALUE, using != null ? getValueText() : value);
+	}
+
+	public void endModify() {
+		env.endModify();
+	}
+
+	/** INQUIRE ... prop IN v: the value given to the property, when there is one. */
+	public BaseGUIControl getProp(String prop, ICobolVar v) {
+		ICobolVar value = inquireProp(prop);
+		if (value != null) {
+			if (v instanceof INumericVar) {
+				v.set(value.tolong());
+			} else {
+				v.set(value.toString());
+			}
+		}
+		return this;
+	}
+
+	/** INQUIRE ... VALUE IN v: the value the user sees in the control now. */
+	public BaseGUIControl getUsing(ICobolVar v, String table) {
+		try {
+			String s = inquireValue();
+			if (v instanceof INumericVar) {
+				v.set(s.trim().length() > 0 ? Long.parseLong(s.trim()) : 0L);
+			} else {
+				v.set(s);
+			}
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+		} catch (NumberFormatException e) {
+			v.set(0L);
+		}
+		return this;
+	}
+
+	public void endInquire() {
+		env.endInquire();
+	}
+
+	/** The value the control shows now (its text). */
+	public Object getValue() {
+		try {
+			return inquireValue();
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+			return null;
+		}
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public float getLine() {
+		return line;
+	}
+
+	public float getColumn() {
+		return column;
+	}
+
+	public float getWidth() {
+		return sizes;
+	}
+
+	public float getHeight() {
+		return lines;
+	}
+
+	/** The kind of control (a Constants.T_ value). */
+	public int getClassType() {
+		return controlPeerType;
+	}
+
+	public boolean getEnabled() {
+		return enabledVar != null ? enabledVar.toint() != 0 : enabled;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	private void sendIfShown(short code, String value) {
+		if (controlPeerServerId != 0) {
+			try {
+				controlPeersetProp(code, 0, value);
+			} catch (IOException e) {
+				ScreenUtility.handleIOException(e);
+			}
+		}
+	}
+
+	private void sendLocation() {
+		float l = baseLine + (line > 0 ? line - 1 : 0);
+		float c = baseColumn + (column > 0 ? column - 1 : 0);
+		sendIfShown(ParamsValues.P_C_LOCATION, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
+	}
+
+	private void sendSize() {
+		sendIfShown(ParamsValues.P_C_SIZE, lines + "," + sizes + "," + (linesInCell ? 1 : 0) + "," + (sizesInCell ? 1 : 0));
 	}
 
 	/** INQUIRE ... VALUE: the value the client object holds now. */

@@ -21,6 +21,20 @@ public class BaseGUIWindow {
 		this.env = env;
 	}
 
+	public CobolGUIEnvironment getEnv() {
+		return env;
+	}
+
+	/** The width in pixels of one screen cell of the window on the client. */
+	public int getCellWidth() {
+		return Integer.parseInt(windowPeersetProp(com.veltera.gui.ParamsValues.P_W_CELL_WIDTH, "").trim());
+	}
+
+	/** The height in pixels of one screen line of the window on the client. */
+	public int getCellHeight() {
+		return Integer.parseInt(windowPeersetProp(com.veltera.gui.ParamsValues.P_W_CELL_HEIGHT, "").trim());
+	}
+
 	public int getTheObjectId() {
 		return theObjectId;
 	}

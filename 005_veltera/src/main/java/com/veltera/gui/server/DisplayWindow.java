@@ -134,6 +134,16 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return this;
 	}
 
+	/** W$CENTER-WINDOW: centres the window on the default screen. */
+	public void centerScreen() {
+		centerScreen(-1);
+	}
+
+	/** Centres the window on screen number screen (1 the first), or on the default one for -1. */
+	public void centerScreen(int screen) {
+		windowPeersetProp(ParamsValues.P_W_CENTER_SCREEN, String.valueOf(screen));
+	}
+
 	/** Shows or hides the window (MODIFY ... VISIBLE). */
 	void modifyVisible(boolean b) {
 		visible = b;

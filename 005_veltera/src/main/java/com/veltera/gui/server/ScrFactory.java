@@ -21,6 +21,14 @@ public class ScrFactory implements Constants {
 		return env;
 	}
 
+	/**
+	 * ACCEPT ... FROM STANDARD OBJECT name: the standard font of that name ("SMALL-FONT",
+	 * "MEDIUM-FONT", ...), which the program keeps in a handle; null for another name.
+	 */
+	public static Object acceptFromStandardObject(ICobolVar name) {
+		return FontCmp.getFont(name.toString());
+	}
+
 	public static DisplayMessageBox getGUIMessageBox() {
 		return new DisplayMessageBox(getGUIEnviroment());
 	}

@@ -400,6 +400,27 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				removeId(id);
 				f.dispose();
 				break;
+			case ParamsValues.P_W_MASS_UPDATE:
+				if (value.trim().equals("0") && f.isShowing()) {
+					f.getRootPane().paintImmediately(f.getRootPane().getBounds());
+				}
+				break;
+			case ParamsValues.P_W_CELL_WIDTH:
+				return String.valueOf(cell(f).width);
+			case ParamsValues.P_W_CELL_HEIGHT:
+				return String.valueOf(cell(f).height);
+			case ParamsValues.P_W_CENTER_SCREEN: {
+				// 1..N: the screen device of that number; -1: the default screen
+				int n = Integer.parseInt(value.trim());
+				java.awt.GraphicsDevice[] gs = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+				if (n >= 1 && n <= gs.length) {
+					Rectangle b = gs[n - 1].getDefaultConfiguration().getBounds();
+					f.setLocation(b.x + (b.width - f.getWidth()) / 2, b.y + (b.height - f.getHeight()) / 2);
+				} else if (n == -1) {
+					f.setLocationRelativeTo(null);
+				}
+				break;
+			}
 			case ParamsValues.P_W_ENABLE_KEYBOARD:
 				KeyboardBuffer.enable(f);
 				break;

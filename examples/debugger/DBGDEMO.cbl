@@ -1,0 +1,17 @@
+       IDENTIFICATION DIVISION.
+       PROGRAM-ID. DBGDEMO.
+       DATA DIVISION.
+       WORKING-STORAGE SECTION.
+       77 WS-COUNT PIC 9(4) VALUE 0.
+       77 WS-NAME  PIC X(10) VALUE "START".
+       PROCEDURE DIVISION.
+       MAIN-PAR.
+           MOVE 5 TO WS-COUNT.
+           PERFORM ADD-PAR.
+           DISPLAY "NAME=" WS-NAME " COUNT=" WS-COUNT.
+           STOP RUN.
+       ADD-PAR.
+           ADD 1 TO WS-COUNT.
+           MOVE "ADDED" TO WS-NAME.
+       NEVER-PAR.
+           MOVE 0 TO WS-COUNT.
