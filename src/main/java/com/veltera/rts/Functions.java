@@ -119,6 +119,27 @@ public class Functions {
 	}
 
 	/**
+	 * FUNCTION MIN: the smallest of the arguments; with {@code integer} (all arguments integers)
+	 * the result has no decimals.
+	 */
+	public static NumericVar min(CobolNum[] args, boolean integer) {
+		BigDecimal m = args[0].bigDecimalValue();
+		for (int i = 1; i < args.length; i++) {
+			m = m.min(args[i].bigDecimalValue());
+		}
+		return literal(integer ? m.setScale(0, java.math.RoundingMode.DOWN) : m.stripTrailingZeros());
+	}
+
+	/**
+	 * FUNCTION HANDLE-TYPE: what the handle names; 4 a thread (PERFORM or CALL THREAD ... HANDLE,
+	 * see {@link Monitor}), 0 nothing this runtime knows.
+	 */
+	public static NumericVar handleType(NumericVar handle) {
+		Object o = handle.getId();
+		return NumericVar.literal(o instanceof Monitor ? 4 : 0, 1, 0, false);
+	}
+
+	/**
 	 * FUNCTION INTEGER-OF-DATE: the day number of the date YYYYMMDD, day 1 being 1601-01-01.
 	 * {@code check} is whether the caller tests the date first (an invalid date gives 0 either way).
 	 */

@@ -120,6 +120,20 @@ public abstract class Monitor {
 		return handle;
 	}
 
+	/**
+	 * The Java thread of this monitor (null before {@link #start()}).
+	 */
+	public synchronized Thread getThread() {
+		return thread;
+	}
+
+	/**
+	 * Waits until the thread ends.
+	 */
+	public void waitFor() {
+		waitEnd(-1);
+	}
+
 	public Monitor getParent() {
 		return parent;
 	}

@@ -132,6 +132,26 @@ public class VelteraSystem {
 	}
 
 	/**
+	 * The coverage or profiling session of the JVM (see {@link ICoverage}), null without one.
+	 */
+	private static ICoverage coverage;
+
+	public static synchronized void setCoverage(ICoverage c) {
+		coverage = c;
+	}
+
+	public static synchronized ICoverage getCoverage() {
+		return coverage;
+	}
+
+	/**
+	 * Whether the programs run under a unit test (setting {@code veltera.unittest}).
+	 */
+	public static boolean isUnitTest() {
+		return Config.b(".unittest", false);
+	}
+
+	/**
 	 * Whether the runtime serves thin clients as application server (setting {@code veltera.as},
 	 * set by the server when it starts).
 	 */

@@ -221,6 +221,19 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 		edit(CobolNum.noo(0, 0));
 	}
 
+	/**
+	 * COMPUTE into the item: v edited. Returns true when the integer digits do not fit; with
+	 * onSizeError the item then stays as it was.
+	 */
+	public boolean set(CobolNum v, boolean rounded, boolean onSizeError) {
+		BigDecimal d = v.bigDecimalValue().setScale(decLen, rounded ? RoundingMode.HALF_UP : RoundingMode.DOWN);
+		boolean overflow = d.unscaledValue().abs().compareTo(java.math.BigInteger.TEN.pow(intLen + decLen)) >= 0;
+		if (overflow && onSizeError)
+			return true;
+		edit(CobolNum.noo(d));
+		return overflow;
+	}
+
 	public void defaultInitialize() {
 		setZero();
 	}

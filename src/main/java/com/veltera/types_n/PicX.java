@@ -108,7 +108,9 @@ public class PicX extends CobolVar {
 		Memory m = getMemory();
 		int l = getLen();
 		int pos = pointer == null ? 1 : (int) pointer.tolong();
-		if (pos < 1 || pos > l)
+		// an ANY LENGTH item grows to hold what is strung into it
+		boolean anyLength = this instanceof com.veltera.rts.IPicAnyLength;
+		if (pos < 1 || pos > l && !anyLength)
 			return true;
 		boolean overflow = false;
 		for (int i = 0; i < src.length && !overflow; i++) {
@@ -123,6 +125,11 @@ public class PicX extends CobolVar {
 					if (f >= 0)
 						n = f;
 				}
+			}
+			if (anyLength && pos - 1 + n > l) {
+				allocMemory(pos - 1 + n);
+				m = getMemory();
+				l = getLen();
 			}
 			for (int k = 0; k < n; k++) {
 				if (pos > l) {

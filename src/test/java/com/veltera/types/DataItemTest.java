@@ -292,9 +292,9 @@ class DataItemTest {
 		PicAlphaEdit date = new PicAlphaEdit(new byte[8], 0, 8, null, null, "D", false, "99/99/99");
 		new PicX("311224").moveTo(date);
 		assertEquals("31/12/24", date.toString());
-		PicAlphaEdit code = new PicAlphaEdit(new byte[7], 0, 7, null, null, "C", false, "XXBX(2)0");
-		new PicX("AB").moveTo(code);
-		assertEquals("AB   0 ".substring(0, 7), code.toString());
+		PicAlphaEdit code = new PicAlphaEdit(new byte[6], 0, 6, null, null, "C", false, "XXBX(2)0");
+		new PicX("ABC").moveTo(code);
+		assertEquals("AB C 0", code.toString());
 
 		// decimal storage: two digits a byte, no sign nibble unless signed
 		byte[] m = new byte[3];

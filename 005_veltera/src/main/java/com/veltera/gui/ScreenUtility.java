@@ -71,4 +71,81 @@ public class ScreenUtility {
 		return Factory.rightTrim(data);
 	}
 
+	/**
+	 * Takes bitmap number (1 for the first) out of a strip of bitmaps width pixels wide each;
+	 * height below 0 takes the strip's whole height.
+	 *
+	 * @return the bitmap, or null when number is below 1 or lies past the end of the strip
+	 */
+	public static Image getImage(int width, int height, Image strip, int number) {
+		if (strip == null || number < 1) {
+			return null;
+		}
+		int sw = strip.getWidth(null);
+		int sh = strip.getHeight(null);
+		if (width <= 0 || width > sw) {
+			width = sw;
+		}
+		if (height < 0 || height > sh) {
+			height = sh;
+		}
+		int x = (number - 1) * width;
+		if (width <= 0 || height <= 0 || x + width > sw) {
+			return null;
+		}
+		java.awt.image.BufferedImage rv = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+		java.awt.Graphics2D g = rv.createGraphics();
+		g.drawImage(strip, 0, 0, width, height, x, 0, x + width, height, null);
+		g.dispose();
+		return rv;
+	}
+
+	/**
+	 * Scales img to width x height (see IsguiUtility.scale for alg and mode); bestQuality draws
+	 * it with smooth interpolation whatever alg says.
+	 */
+	public static Image scale(Image img, int width, int height, int alg, int mode, boolean bestQuality) {
+		return IsguiUtility.scale(img, width, height, bestQuality ? 1 : alg, bestQuality ? Image.SCALE_SMOOTH : mode, false);
+	}
+
+	/**
+	 * Takes the mnemonic marker out of a title: the first '&' not doubled is removed and the
+	 * index of the character after it returned; "&&" stands for a plain '&'.
+	 *
+	 * @return the index of the mnemonic character in title, or -1 without a marker
+	 */
+	public static int getMnemonicIdx(StringBuffer title) {
+		int rv = -1;
+		for (int i = 0; i < title.length(); i++) {
+			if (title.charAt(i) == '&') {
+				title.deleteCharAt(i);
+				if (i < title.length() && title.charAt(i) == '&') {
+					continue;
+				}
+				if (rv < 0) {
+					rv = i;
+				}
+			}
+		}
+		return rv;
+	}
+
+	/**
+	 * The index where o goes in the sorted list v to keep it sorted by c (after the elements
+	 * equal to it).
+	 */
+	public static <T> int getInsertionIndex(java.util.List<T> v, T o, java.util.Comparator<? super T> c) {
+		int lo = 0;
+		int hi = v.size();
+		while (lo < hi) {
+			int mid = (lo + hi) >>> 1;
+			if (c.compare(v.get(mid), o) <= 0) {
+				lo = mid + 1;
+			} else {
+				hi = mid;
+			}
+		}
+		return lo;
+	}
+
 }

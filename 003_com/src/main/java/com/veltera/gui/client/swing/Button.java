@@ -63,6 +63,11 @@ public class Button extends javax.swing.JButton {
 	private boolean isMouseHovering;
 	private Color disabledBackground;
 	private Color disabledForeground;
+	private java.util.Vector<Integer> borderWidth;
+	private Color borderColor;
+	private Color rolloverBorderColor;
+	private int bitmapScale;
+	private MouseShapeOnButtons msOnBtn = MouseShapeOnButtons.HAND;
 
 	/**
 	 * Constructor.
@@ -95,6 +100,9 @@ public class Button extends javax.swing.JButton {
 					if (rolloverForeground != null) {
 						updateForeground();
 					}
+					if (rolloverBorderColor != null) {
+						setBorder(getCustomBorder(rolloverBorderColor));
+					}
 				}
 			}
 
@@ -109,6 +117,9 @@ public class Button extends javax.swing.JButton {
 					}
 					if (rolloverForeground != null) {
 						updateForeground();
+					}
+					if (rolloverBorderColor != null) {
+						setBorder(borderColor != null ? getCustomBorder(borderColor) : defaultBorder != null ? defaultBorder : javax.swing.UIManager.getBorder("Button.border"));
 					}
 				}
 			}
@@ -263,6 +274,11 @@ public class Button extends javax.swing.JButton {
 				h = imageHeight + size.height - origSize.height;
 			}
 			Image img = ScreenUtility.getImage(w, h, imageWithTC != null ? imageWithTC : image, bitmapNumber);
+			if (img != null && bitmapScale > 0 && titlePosition == 0 && size.width > 8 && size.height > 7) {
+				// bitmap scale 1 and 2: the bitmap fills the button less its border
+				img = ScreenUtility.scale(img, size.width - 8, size.height - 7, bitmapScale == 1 ? 0 : 1,
+						bitmapScale == 1 ? 5 : 7, false);
+			}
 			if (img != null) {
 				// Scaling only happens when the preferred height exceeds the requested height, so
 				// a button already small enough keeps the unscaled slice.
@@ -535,6 +551,7 @@ public class Button extends javax.swing.JButton {
 		super.setEnabled(b);
 		if (dirty != b) {
 			updateColors();
+			updateCursor();
 		}
 	}
 
@@ -679,4 +696,58 @@ public class Button extends javax.swing.JButton {
 		}
 	}
 
+	/**
+	 * Bitmap scale 1 or 2 stretches the bitmap over the button; any other value turns it off.
+	 */
+	public void setBitmapScale(int bitmapScale) {
+		this.bitmapScale = bitmapScale == 1 || bitmapScale == 2 ? bitmapScale : 0;
+		if (image != null) {
+			setIcons();
+		}
+	}
+
+	/**
+	 * Draws a border of the given widths (top, left, bottom, right; 1 where missing) in
+	 * borderColor (dark gray for null). With only a rollover colour set and no border colour,
+	 * the border is left as it is.
+	 */
+	public void setCustomBorder(java.util.Vector<Integer> borderWidth, Color borderColor) {
+		this.borderWidth = borderWidth;
+		this.borderColor = borderColor;
+		if (borderColor != null || rolloverBorderColor == null) {
+			setBorder(getCustomBorder(borderColor != null ? borderColor : Color.darkGray));
+		}
+	}
+
+	public void setRolloverBorderColor(Color rolloverBorderColor) {
+		this.rolloverBorderColor = rolloverBorderColor;
+	}
+
+	private javax.swing.border.MatteBorder getCustomBorder(Color color) {
+		int len = borderWidth != null ? borderWidth.size() : 0;
+		return new javax.swing.border.MatteBorder(len > 0 ? borderWidth.elementAt(0).intValue() : 1,
+				len > 1 ? borderWidth.elementAt(1).intValue() : 1, len > 2 ? borderWidth.elementAt(2).intValue() : 1,
+				len > 3 ? borderWidth.elementAt(3).intValue() : 1, color);
+	}
+
+	public void setMouseShapeOnButtons(MouseShapeOnButtons value) {
+		msOnBtn = value;
+		updateCursor();
+	}
+
+	public MouseShapeOnButtons getMouseShapeOnButtons() {
+		return msOnBtn;
+	}
+
+	/** Whether a click may press the button now. */
+	public boolean canToggle() {
+		return isEnabled();
+	}
+
+	/** Shows the mouse shape of a button that can be pressed now (the default arrow otherwise). */
+	protected void updateCursor() {
+		if (msOnBtn != null) {
+			msOnBtn.updateCursor(this, canToggle());
+		}
+	}
 }

@@ -58,6 +58,10 @@ public class CheckBox extends JCheckBox {
     private Color rolloverBackground;
     private Color rolloverForeground;
     private boolean isMouseHovering;
+    private java.util.Vector<Integer> borderWidth;
+    private Color borderColor;
+    private Color rolloverBorderColor;
+    private MouseShapeOnButtons msOnBtn = MouseShapeOnButtons.HAND;
 
     public CheckBox() {
         setOpaque(true);
@@ -97,6 +101,10 @@ public class CheckBox extends JCheckBox {
                             || rolloverForeground != null) {
                         updateColors();
                     }
+                    if (rolloverBorderColor != null) {
+                        setBorder(getCustomBorder(rolloverBorderColor));
+                        setBorderPainted(true);
+                    }
                 }
             }
 
@@ -111,6 +119,10 @@ public class CheckBox extends JCheckBox {
                     if (rolloverBackground != null
                             || rolloverForeground != null) {
                         updateColors();
+                    }
+                    if (rolloverBorderColor != null) {
+                        setBorder(borderColor != null ? getCustomBorder(borderColor) : null);
+                        setBorderPainted(borderColor != null);
                     }
                 }
             }
@@ -174,6 +186,7 @@ public class CheckBox extends JCheckBox {
         super.setEnabled(b);
         if (isEnabled != b) {
             updateColors();
+            updateCursor();
         }
     }
 
@@ -652,4 +665,50 @@ public class CheckBox extends JCheckBox {
             updateForeground();
         }
     }
+
+	/**
+	 * Draws a border of the given widths (top, left, bottom, right; 1 where missing) in
+	 * borderColor (dark gray for null). With only a rollover colour set and no border colour,
+	 * the border is left as it is.
+	 */
+	public void setCustomBorder(java.util.Vector<Integer> borderWidth, Color borderColor) {
+		this.borderWidth = borderWidth;
+		this.borderColor = borderColor;
+		if (borderColor != null || rolloverBorderColor == null) {
+			setBorder(getCustomBorder(borderColor != null ? borderColor : Color.darkGray));
+			setBorderPainted(true);
+		}
+	}
+
+	public void setRolloverBorderColor(Color rolloverBorderColor) {
+		this.rolloverBorderColor = rolloverBorderColor;
+	}
+
+	private javax.swing.border.MatteBorder getCustomBorder(Color color) {
+		int len = borderWidth != null ? borderWidth.size() : 0;
+		return new javax.swing.border.MatteBorder(len > 0 ? borderWidth.elementAt(0).intValue() : 1,
+				len > 1 ? borderWidth.elementAt(1).intValue() : 1, len > 2 ? borderWidth.elementAt(2).intValue() : 1,
+				len > 3 ? borderWidth.elementAt(3).intValue() : 1, color);
+	}
+
+	public void setMouseShapeOnButtons(MouseShapeOnButtons value) {
+		msOnBtn = value;
+		updateCursor();
+	}
+
+	public MouseShapeOnButtons getMouseShapeOnButtons() {
+		return msOnBtn;
+	}
+
+	/** Whether a click may change the selection now. */
+	public boolean canToggle() {
+		return isEnabled();
+	}
+
+	/** Shows the mouse shape of a control that can be clicked now (the default arrow otherwise). */
+	protected void updateCursor() {
+		if (msOnBtn != null) {
+			msOnBtn.updateCursor(this, canToggle());
+		}
+	}
 }

@@ -65,6 +65,7 @@ public class RadioButton extends JRadioButton {
 	private Color rolloverForeground;
 	
 	private boolean isMouseHovering;
+	private MouseShapeOnButtons msOnBtn = MouseShapeOnButtons.HAND;
 	
 	public RadioButton() {
 		super();
@@ -373,6 +374,7 @@ public class RadioButton extends JRadioButton {
 		super.setEnabled(enabled);
 		if (prevEnabled != enabled) {
 			updateColors();
+			updateCursor();
 		}
 	}	
 
@@ -602,4 +604,24 @@ public class RadioButton extends JRadioButton {
 		}
 	}
 
+	public void setMouseShapeOnButtons(MouseShapeOnButtons value) {
+		msOnBtn = value;
+		updateCursor();
+	}
+
+	public MouseShapeOnButtons getMouseShapeOnButtons() {
+		return msOnBtn;
+	}
+
+	/** Whether a click may change the selection now. */
+	public boolean canToggle() {
+		return isEnabled();
+	}
+
+	/** Shows the mouse shape of a control that can be clicked now (the default arrow otherwise). */
+	protected void updateCursor() {
+		if (msOnBtn != null) {
+			msOnBtn.updateCursor(this, canToggle());
+		}
+	}
 }
