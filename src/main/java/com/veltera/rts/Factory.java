@@ -6,6 +6,7 @@ import com.veltera.io.CobolSort;
 import com.veltera.io.FileTypeManager;
 import com.veltera.io.IndexFile;
 import com.veltera.io.LineSequentialDFile;
+import com.veltera.io.PrinterFile;
 import com.veltera.logger.Logger;
 import com.veltera.logger.LoggerFactory;
 import com.veltera.types.CobolVar;
@@ -15,6 +16,9 @@ import com.veltera.types.PicCompN;
 import com.veltera.types.PicCompX;
 import com.veltera.types.PicDisplay;
 import com.veltera.types.PicN;
+import com.veltera.types.PicNAnyLength;
+import com.veltera.types.PicAlphaEdit;
+import com.veltera.types.PicDecimalStorage;
 import com.veltera.types.PicNativeBinary;
 import com.veltera.types.LiteralAll;
 import com.veltera.types.NumericLiteralAll;
@@ -206,7 +210,25 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		}
 	}
 
+	/**
+	 * The CALLs that this thread makes until {@code setCallerClass(null)} are made for the class
+	 * {@code c} (a helper class of a program that calls in its place): the called name is looked
+	 * for in that class's package first, through its class loader.
+	 */
+	public static void setCallerClass(Class<?> c) {
+		tdd().callerClass = c;
+	}
+
 	private static Class<?> findClass(String name) {
+		Class<?> caller = tdd().callerClass;
+		if (caller != null && caller.getPackage() != null) {
+			try {
+				return Class.forName(caller.getPackage().getName() + "." + name, true,
+						caller.getClassLoader());
+			} catch (ClassNotFoundException | NoClassDefFoundError e) {
+				// not beside the caller: the usual places
+			}
+		}
 		String[] tries = { name, LIB_PACKAGE + name };
 		for (String n : tries) {
 			try {
@@ -483,7 +505,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	// parent item (a group or the item it REDEFINES). The callers pass the OCCURS strides in bytes
 	// (sizeDims) before the occurrence counts (numDims); the items take the counts first.
 
-	private static final int X = 0, N = 1, X_ANY = 2, G = 3, G_ANY = 4;
+	private static final int X = 0, N = 1, X_ANY = 2, G = 3, G_ANY = 4, N_ANY = 5;
 
 	/**
 	 * The VALUE clause goes into the new item, unless it has no storage yet.
@@ -507,6 +529,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			case X_ANY:
 				v = new PicXAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
 				break;
+			case N_ANY:
+				v = new PicNAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
 			case G:
 				v = new PicG(p, off, size, numDims, sizeDims, name, decComma, justified);
 				break;
@@ -524,6 +549,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 				break;
 			case X_ANY:
 				v = new PicXAnyLength(b, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case N_ANY:
+				v = new PicNAnyLength(b, off, size, numDims, sizeDims, name, decComma, justified);
 				break;
 			case G:
 				v = new PicG(b, off, size, numDims, sizeDims, name, decComma, justified);
@@ -624,6 +652,17 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return value(v, value);
 	}
 
+	private static NumericVar decimalStorage(Object mem, int off, int size, CobolVar value,
+			int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen,
+			boolean signed) {
+		NumericVar v = mem instanceof CobolVar
+				? new PicDecimalStorage((CobolVar) mem, off, digits - decLen, decLen, signed, size,
+						numDims, sizeDims, name, decComma)
+				: new PicDecimalStorage((byte[]) mem, off, digits - decLen, decLen, signed, size,
+						numDims, sizeDims, name, decComma);
+		return value(v, value);
+	}
+
 	private static ObjectVar object(Object mem, int off, int size, CobolVar value, int[] sizeDims,
 			int[] numDims, String name) {
 		ObjectVar v = mem instanceof CobolVar
@@ -715,12 +754,31 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return compN(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static PicX getVarXAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
-		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	public static PicXAnyLength getVarXAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicXAnyLength) alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
 	}
 
-	public static PicX getVarXAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
-		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	public static PicXAnyLength getVarXAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicXAnyLength) alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicNAnyLength getVarNAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicNAnyLength) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicNAnyLength getVarNAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicNAnyLength) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	/**
+	 * Alphanumeric-edited item: the picture's B, 0 and / are put in on MOVE.
+	 */
+	public static PicAlphaEdit getVarAlphaEdit(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return value(new PicAlphaEdit(mem, off, size, numDims, sizeDims, name, decComma, picture), value);
+	}
+
+	public static PicAlphaEdit getVarAlphaEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return value(new PicAlphaEdit(mem, off, size, numDims, sizeDims, name, decComma, picture), value);
 	}
 
 	public static PicX getVarGAnyLength(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
@@ -835,6 +893,26 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
 	}
 
+	/**
+	 * COMP-6 (decimal storage) of the ACUCOBOL dialect and of the others: both keep two digits a
+	 * byte (see {@link PicDecimalStorage}).
+	 */
+	public static NumericVar getVarDecimalStorageAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageNoAcu(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
 	public static NumericVar getVarFloat(byte[] mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
 		return floating(mem, off, 4, value, sizeDims, numDims, name, decComma);
 	}
@@ -930,6 +1008,23 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * A print file (ASSIGN TO PRINT / PRINTER): lines written to the file or printer named at
+	 * OPEN.
+	 */
+	public static CobolFile getFilePrinter(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return new PrinterFile(name, maxLen, rec, minLen, optional);
+	}
+
+	/**
+	 * A print file of a program compiled with -cm (Micro Focus compatibility).
+	 */
+	public static CobolFile getFilePrinterMF(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return new PrinterFile(name, maxLen, rec, minLen, optional);
+	}
+
+	/**
 	 * An EXTERNAL file: one object per file name in the run unit, made by {@code make} the first
 	 * time.
 	 */
@@ -968,6 +1063,16 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	public static CobolFile getFileLineSeqExt(String name, int maxLen, ICobolVar rec, int minLen,
 			boolean optional) {
 		return extFile(name, () -> getFileLineSeq(name, maxLen, rec, minLen, optional));
+	}
+
+	public static CobolFile getFilePrinterExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return extFile(name, () -> getFilePrinter(name, maxLen, rec, minLen, optional));
+	}
+
+	public static CobolFile getFilePrinterMFExt(String name, int maxLen, ICobolVar rec, int minLen,
+			boolean optional) {
+		return extFile(name, () -> getFilePrinterMF(name, maxLen, rec, minLen, optional));
 	}
 
 	public static CobolFile getFileGenericExt(String name, int maxLen, ICobolVar rec, int minLen,
@@ -1256,6 +1361,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		int n = Math.min(src.length, len);
 		System.arraycopy(src, 0, dst, off, n);
 		Arrays.fill(dst, off + n, off + len, SPACE);
+	}
+
+	/**
+	 * Moves {@code src} (a literal's bytes) into the item {@code dst}: cut when longer, padded with
+	 * spaces when shorter.
+	 */
+	public static void cp(byte[] src, CobolVar dst) {
+		cp(src, dst.getMemory(), dst.getOffset(), dst.length());
 	}
 
 	private static int sign(int c) {

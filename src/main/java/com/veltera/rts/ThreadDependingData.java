@@ -21,6 +21,12 @@ public class ThreadDependingData {
 	 */
 	Monitor monitor;
 
+	/**
+	 * The class that the next CALL of this thread is made for (see
+	 * {@link Factory#setCallerClass(Class)}).
+	 */
+	Class<?> callerClass;
+
 	ThreadDependingData(Hashtable calls) {
 		this.calls = calls;
 	}
