@@ -1247,9 +1247,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	/**
 	 * WAIT FOR THREAD {@code handle} (LAST THREAD with {@code last}, any thread of the run unit
 	 * with neither) to end, BEFORE TIME {@code timeout} hundredths of a second. THREAD IN gets the
-	 * thread that ended; STATUS IN "00", "10" (no such thread) or "99" (still running). A WAIT
-	 * carries no message, so SIZE IN is not changed. Without success it throws
-	 * {@link ThreadException}.
+	 * thread that ended; STATUS IN "00", "10" (no such thread: also a thread that had ended before
+	 * the WAIT, as C$ASYNCPOLL reads a finished call) or "99" (still running). A WAIT carries no
+	 * message, so SIZE IN is not changed. Without success it throws {@link ThreadException}.
 	 */
 	public static void waitEnd(NumericVar handle, boolean last, CobolVar timeout,
 			NumericVar inThread, NumericVar size, CobolVar status) {
@@ -1257,7 +1257,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		Monitor ended = null;
 		if (handle != null || last) {
 			Monitor m = monitor(handle, last);
-			if (m == null) {
+			if (m == null || m.isEnded()) {
 				threadStatus(status, "10");
 				throw new ThreadException("no thread to wait for");
 			}

@@ -1,5 +1,6 @@
 package com.veltera.rts_n;
 
+import com.veltera.gui.ClientCall;
 import com.veltera.rts.CallLoader;
 import com.veltera.rts.CallOverflowException;
 import com.veltera.rts.FactoryData;
@@ -7,6 +8,7 @@ import com.veltera.rts.Memory;
 import com.veltera.rts.Monitor;
 import com.veltera.rts.VelteraCall;
 import com.veltera.rts.VelteraRuntimeException;
+import com.veltera.rts.VelteraSystem;
 import com.veltera.types_n.CobolVar;
 import com.veltera.types_n.LiteralAll;
 import com.veltera.types_n.NumericLiteralAll;
@@ -28,6 +30,7 @@ import com.veltera.types_n.PicShort;
 import com.veltera.types_n.PicX;
 import com.veltera.types_n.PicXAnyLength;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -46,6 +49,15 @@ public class Factory {
 	static final String LIB_PACKAGE = "com.veltera.lib_n.";
 
 	private static final Map<String, Memory> sharedMem = new HashMap<String, Memory>();
+
+	/**
+	 * Whether the SQL trace is on: the compiled programs then tell
+	 * {@link #esqlHandlerStatementTracer} when they start and end (the same trace as the first
+	 * model's).
+	 */
+	public static final boolean esqlTrace = com.veltera.rts.Factory.esqlTrace;
+
+	public static final com.veltera.rts.Esql.StatementTracer esqlHandlerStatementTracer = com.veltera.rts.Factory.esqlHandlerStatementTracer;
 
 	// ---- the run unit
 
@@ -139,6 +151,36 @@ public class Factory {
 		return com.veltera.rts.Factory.call(name, prog, args, isNew);
 	}
 
+	/**
+	 * CALL CLIENT (see {@link com.veltera.rts.Factory#clientCall}): on the thin client, in its
+	 * second memory model, when the program runs on the application server; here otherwise. The
+	 * items passed by reference get the values the client's program left in them.
+	 */
+	public static Object clientCall(String name, Object[] args) {
+		ClientCall client = (ClientCall) VelteraSystem.get(ClientCall.class);
+		if (client == null) {
+			return call(name, null, args);
+		}
+		Object[] answer;
+		try {
+			answer = client.call(name, args, false, true);
+		} catch (IOException e) {
+			throw new VelteraRuntimeException(e);
+		}
+		int len = args == null ? 0 : args.length;
+		for (int i = 0; i < len && i < answer.length - 1; i++) {
+			if (answer[i] instanceof CobolVar && args[i] instanceof CobolVar && answer[i] != args[i]) {
+				byte[] b = ((CobolVar) answer[i]).getBytes();
+				((CobolVar) args[i]).set(b, 0, Math.min(b.length, ((CobolVar) args[i]).length()), true);
+			}
+		}
+		Object result = answer[answer.length - 1];
+		if (result instanceof VelteraRuntimeException) {
+			throw (VelteraRuntimeException) result;
+		}
+		return result;
+	}
+
 	public static void cancel(String name) {
 		com.veltera.rts.Factory.cancel(name);
 	}
@@ -165,6 +207,47 @@ public class Factory {
 
 	public static Object[] peekCallParams(int level) {
 		return com.veltera.rts.Factory.peekCallParams(level);
+	}
+
+	// ---- threads
+
+	/**
+	 * WAIT FOR THREAD (see {@link com.veltera.rts.Factory#waitEnd}): the handles are numbers of
+	 * the one handle table of the JVM, so the wait runs on items of the first model that hold the
+	 * same values; THREAD IN and STATUS IN get what it left in them, also when it throws
+	 * {@link com.veltera.rts.ThreadException}.
+	 */
+	public static void waitEnd(NumericVar handle, boolean last, CobolVar timeout, NumericVar inThread,
+			NumericVar size, CobolVar status) {
+		com.veltera.types.NumericVar h = handle == null ? null : number(handle.tolong());
+		com.veltera.types.NumericVar t = timeout == null ? null : number(timeout.tolong());
+		com.veltera.types.NumericVar thread = inThread == null ? null : number(inThread.tolong());
+		com.veltera.types.PicX st = null;
+		if (status != null) {
+			st = com.veltera.rts.Factory.getVarAlphanum(com.veltera.rts.Factory.getMem(status.length()), 0,
+					status.length(), false, null, null, null, "STATUS", false, false);
+			st.set(status.getBytes());
+		}
+		try {
+			com.veltera.rts.Factory.waitEnd(h, last, t, thread, null, st);
+		} finally {
+			if (thread != null) {
+				inThread.set(thread.tolong());
+			}
+			if (st != null) {
+				status.set(st.getBytes());
+			}
+		}
+	}
+
+	/**
+	 * A signed 18-digit item of the first model holding {@code v}.
+	 */
+	private static com.veltera.types.NumericVar number(long v) {
+		com.veltera.types.NumericVar n = com.veltera.rts.Factory.getVarBinary(com.veltera.rts.Factory.getMem(8), 0,
+				8, false, null, null, null, "N", false, 18, 0, true, false, false);
+		n.set(v);
+		return n;
 	}
 
 	// ---- memory and literals
@@ -432,12 +515,12 @@ public class Factory {
 		return alpha(X_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
 	}
 
-	public static PicN getVarNAnyLength(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
-		return (PicN) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	public static PicNAnyLength getVarNAnyLength(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicNAnyLength) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
 	}
 
-	public static PicN getVarNAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
-		return (PicN) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	public static PicNAnyLength getVarNAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return (PicNAnyLength) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
 	}
 
 	public static NumericVar getVarDisplayAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
@@ -485,6 +568,14 @@ public class Factory {
 	}
 
 	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 

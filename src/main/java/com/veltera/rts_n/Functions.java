@@ -1,5 +1,6 @@
 package com.veltera.rts_n;
 
+import com.veltera.rts.Monitor;
 import com.veltera.types.CobolNum;
 import com.veltera.types_n.CobolVar;
 import com.veltera.types_n.NumericVar;
@@ -86,6 +87,15 @@ public class Functions {
 			d = d.setScale(0);
 		}
 		return NumericVar.literal(d.unscaledValue().longValue(), d.precision() - d.scale(), d.scale(), true);
+	}
+
+	/**
+	 * FUNCTION HANDLE-TYPE: what the handle names; 4 a thread (PERFORM or CALL THREAD ... HANDLE,
+	 * see {@link Monitor}), 0 nothing this runtime knows. The handles are those of the first model.
+	 */
+	public static NumericVar handleType(NumericVar handle) {
+		Object o = handle.getId();
+		return NumericVar.literal(o instanceof Monitor ? 4 : 0, 1, 0, false);
 	}
 
 	/**

@@ -88,6 +88,10 @@ class AcceptExceptionTest {
 			for (Window w : Window.getWindows()) {
 				if (w instanceof JFrame && w.isShowing() && "Rules".equals(((JFrame) w).getTitle())) {
 					for (Component c : ((JFrame) w).getContentPane().getComponents()) {
+						// the entry field widget holds its text field
+						if (c instanceof com.veltera.gui.client.swing.EntryField) {
+							c = ((com.veltera.gui.client.swing.EntryField) c).getTextComponent();
+						}
 						if (c instanceof JTextField) {
 							field = (JTextField) c;
 						}

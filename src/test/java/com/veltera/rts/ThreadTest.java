@@ -20,6 +20,14 @@ class ThreadTest {
 				10, 0, false, false, false);
 	}
 
+	private static void pause() {
+		try {
+			Thread.sleep(200);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
 	/** PERFORM THREAD as the compiled programs write it, then SEND, RECEIVE and WAIT. */
 	@Test
 	void sendReceiveAndWaitBetweenThreads() {
@@ -31,6 +39,7 @@ class ThreadTest {
 				PicX m = alnum(4);
 				Factory.receive(main, m, false, null, null, null, null);
 				Factory.send(main, Factory.getStrLiteral("got " + m.toString()), false);
+				pause(); // still running when the WAIT starts
 			}
 		}.start();
 		Factory.send(th, Factory.getStrLiteral("ping"), false);
@@ -46,7 +55,10 @@ class ThreadTest {
 		assertEquals(th.toint(), from.toint());
 		Factory.waitEnd(th, false, Factory.getNumLiteral(500, 3, 0, false), null, null, status);
 		assertEquals("00", status.toString());
-		// the thread has ended: nothing more comes from it
+		// the thread has ended: it is waited for no more, and nothing more comes from it
+		assertThrows(ThreadException.class, () -> Factory.waitEnd(th, false,
+				Factory.getNumLiteral(0, 1, 0, false), null, null, status));
+		assertEquals("10", status.toString());
 		assertThrows(ThreadException.class, () -> Factory.receive(th, answer, false,
 				Factory.getNumLiteral(1, 1, 0, false), null, null, status));
 		assertEquals("10", status.toString());
@@ -64,7 +76,12 @@ class ThreadTest {
 				Factory.receive(null, alnum(1), false, null, null, null, null);
 			}
 		}.start();
-		Factory.stopThread(th);
+		new Monitor(null, Factory.getCurrentMonitor()) {
+			public void launch() {
+				pause(); // the WAIT below starts first
+				Factory.stopThread(th);
+			}
+		}.start();
 		PicX status = alnum(2);
 		Factory.waitEnd(th, false, Factory.getNumLiteral(500, 3, 0, false), null, null, status);
 		assertEquals("00", status.toString());

@@ -852,8 +852,9 @@ public class JUTIL implements IsInitial, VelteraCall, VelteraClass {
     DISP_SEG = Factory.getVarNumEdit(SEGS_DISPLAY, 22, 3, false, null, new int[] {402, 24}, new int[] {120, 16}, "DISP-SEG", false, "ZZ9", false, '$');
     DISP_SG_OFFS = Factory.getVarNumEdit(SEGS_DISPLAY, 25, 9, false, null, new int[] {402, 24}, new int[] {120, 16}, "DISP-SG-OFFS", false, "Z(8)9", false, '$');
     DISP_SG_SIZE = Factory.getVarNumEdit(SEGS_DISPLAY, 34, 8, false, null, new int[] {402, 24}, new int[] {120, 16}, "DISP-SG-SIZE", false, "Z(7)9", false, '$');
-    DISP_OFS$0 = Factory.getMem(10);
-    DISP_OFS = Factory.getVarNumEdit(DISP_OFS$0, 0, 10, false, null, null, null, "DISP-OFS", false, "Z(9)9", false, '$');
+    // edited as DISP-SG-OFFS is, then moved to it as text
+    DISP_OFS$0 = Factory.getMem(9);
+    DISP_OFS = Factory.getVarNumEdit(DISP_OFS$0, 0, 9, false, null, null, null, "DISP-OFS", false, "Z(8)9", false, '$');
     SEQ_FILE_TYPE$0 = Factory.getMem(1);
     SEQ_FILE_TYPE = Factory.getVarAlphanum(SEQ_FILE_TYPE$0, 0, 1, false, null, null, null, "SEQ-FILE-TYPE", false, false);
     BINARY_TYPE$0 = Factory.getMem(1);

@@ -110,7 +110,8 @@ public class ScreenUtility {
 
 	/**
 	 * Takes the mnemonic marker out of a title: the first '&' not doubled is removed and the
-	 * index of the character after it returned; "&&" stands for a plain '&'.
+	 * index of the character after it returned; "&&" stands for a plain '&', and a '&' at the
+	 * end is dropped.
 	 *
 	 * @return the index of the mnemonic character in title, or -1 without a marker
 	 */
@@ -122,7 +123,7 @@ public class ScreenUtility {
 				if (i < title.length() && title.charAt(i) == '&') {
 					continue;
 				}
-				if (rv < 0) {
+				if (rv < 0 && i < title.length()) {
 					rv = i;
 				}
 			}

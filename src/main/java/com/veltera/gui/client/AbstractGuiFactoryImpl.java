@@ -24,10 +24,20 @@ public abstract class AbstractGuiFactoryImpl implements GuiFactory {
 	private final Vector allLocalFonts = new Vector();
 	private RemoteVirtualKeyboard virtualKeyboard;
 	private String velteraEncoding;
+	private static int fontHandling;
 
 	protected AbstractGuiFactoryImpl(Properties settings) {
 		csProperty = new CsProperty(settings != null ? settings : new Properties());
 		velteraEncoding = csProperty.get("veltera.encoding", null);
+		fontHandling = csProperty.get("veltera.font.handling", 0);
+	}
+
+	/**
+	 * The font handling of the client (setting veltera.font.handling); 3 draws text without the
+	 * desktop's text rendering hints.
+	 */
+	public static int getFontHandlingProp() {
+		return fontHandling;
 	}
 
 	public CsProperty getCsProperty() {

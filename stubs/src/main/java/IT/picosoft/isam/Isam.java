@@ -386,6 +386,38 @@ public class Isam {
 		}
 	}
 
+	/**
+	 * Makes the key orders of the index again from the records of the data file (the key
+	 * dictionary stays); returns the number of records. A record whose value of a key without
+	 * duplicates is already taken is a fault the rebuild can't mend (error 100).
+	 */
+	public static long rebuild(String name) throws IsamException {
+		synchronized (open) {
+			if (open.containsKey(canonical(name)))
+				throw new IsamException(113, name);
+			Core c = new Core(name, canonical(name));
+			c.load(false);
+			try {
+				long live = c.orders.get(0).size();
+				for (int k = 0; k < c.keys.length; k++) {
+					Entry prev = null;
+					for (Entry e : c.orders.get(k)) {
+						if (prev != null && !c.keys[k].dups
+								&& compareBytes(prev.key, e.key, e.key.length) == 0)
+							throw new IsamException(100, name + ": key " + k + ", record " + (e.recno + 1));
+						prev = e;
+					}
+					if (c.orders.get(k).size() != live)
+						throw new IsamException(100, name + ": key " + k);
+				}
+				c.save();
+				return live;
+			} finally {
+				c.dat.close();
+			}
+		}
+	}
+
 	/** Removes the data and the index file. */
 	public static void erase(String name) throws IsamException {
 		synchronized (open) {

@@ -8,6 +8,8 @@ import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.client.AbstractGuiFactoryImpl;
 import com.veltera.gui.client.KeyboardBuffer;
+import com.veltera.gui.client.PicobolWidget;
+import com.veltera.gui.client.VelteraLayout;
 
 import java.awt.AWTException;
 import java.awt.Component;
@@ -33,7 +35,6 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -66,6 +67,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 
 	public GuiFactoryImpl(Properties settings) {
 		super(settings);
+	}
+
+	/**
+	 * The space between the columns of a list box, in tenths of a cell (setting
+	 * veltera.gui.column_separation, 5 when not set).
+	 */
+	public int getColumnSeparation() {
+		return getCsProperty().get("veltera.gui.column_separation", 5);
 	}
 
 	public void enableKeyboard(int windowId) throws IOException {
@@ -198,6 +207,18 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return new Dimension(fm.charWidth('0'), fm.getHeight() + 4);
 	}
 
+	/**
+	 * Puts control c at r: the bounds the window's layout keeps for it at the window's base size.
+	 */
+	private static void place(Component c, Rectangle r) {
+		c.setBounds(r);
+		java.awt.Container p = c.getParent();
+		if (p != null && p.getLayout() instanceof VelteraLayout) {
+			((VelteraLayout) p.getLayout()).getLayoutData(c).setOrigBounds(r);
+			p.revalidate();
+		}
+	}
+
 	/** The window that control c lies in (c itself for a window). */
 	private static JFrame frameOf(Component c) {
 		return c instanceof JFrame ? (JFrame) c : (JFrame) SwingUtilities.getWindowAncestor(c);
@@ -223,7 +244,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			switch (type) {
 				case T_WINDOW: {
 					JFrame f = new JFrame();
-					JPanel content = new JPanel(null);
+					JPanel content = new JPanel(new VelteraLayout());
 					f.setContentPane(content);
 					f.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 					f.addWindowListener(new java.awt.event.WindowAdapter() {
@@ -237,22 +258,22 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					comp = new JLabel();
 					break;
 				case T_ENTRY_FIELD: {
-					JTextField t = new JTextField();
-					t.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, K_ENTER, 0, false, false, true)));
+					PicobolEntryField t = new PicobolEntryField(this);
+					((JTextField) t.getTextComponent()).addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, K_ENTER, 0, false, false, true)));
 					comp = t;
 					break;
 				}
 				case T_PUSH_BUTTON: {
-					JButton b = new JButton();
+					PicobolButton b = new PicobolButton();
 					b.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, W_EVENT, CMD_CLICKED, false, false, true)));
 					comp = b;
 					break;
 				}
 				case T_CHECK_BOX:
-					comp = new JCheckBox();
+					comp = new PicobolCheckbox();
 					break;
 				case T_RADIO_BUTTON:
-					comp = new JRadioButton();
+					comp = new PicobolRadioButton();
 					break;
 				case T_FRAME: {
 					JPanel p = new JPanel(null);
@@ -298,6 +319,22 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					}
 					if (c instanceof JLabel) {
 						((JLabel) c).setText(t);
+					} else if (c instanceof MyButton || c instanceof MyCheckBox || c instanceof RadioButton) {
+						// the widget takes the '&' mnemonic marker out itself
+						char m;
+						if (c instanceof MyButton) {
+							((MyButton) c).setTitle(value);
+							m = ((MyButton) c).getMnemonicChar();
+						} else if (c instanceof MyCheckBox) {
+							((MyCheckBox) c).setTitle(value);
+							m = ((MyCheckBox) c).getMnemonicChar();
+						} else {
+							((RadioButton) c).setTitle(value);
+							m = ((RadioButton) c).getMnemonicChar();
+						}
+						if (m != 0) {
+							((AbstractButton) c).setMnemonic(m);
+						}
 					} else if (c instanceof AbstractButton) {
 						((AbstractButton) c).setText(t);
 						if (amp >= 0 && amp < t.length()) {
@@ -310,13 +347,18 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				}
 				case ParamsValues.P_C_VALUE:
 				case ParamsValues.P_C_REFRESH_VALUE:
-					if (c instanceof JTextField) {
+					if (c instanceof EntryField) {
+						((EntryField) c).setText(value);
+					} else if (c instanceof JTextField) {
 						((JTextField) c).setText(value);
 					} else if (c instanceof JCheckBox || c instanceof JRadioButton) {
 						((AbstractButton) c).setSelected(value.trim().length() > 0 && !value.trim().equals("0"));
 					}
 					break;
 				case ParamsValues.P_C_GET_VALUE:
+					if (c instanceof EntryField) {
+						return ((EntryField) c).getText();
+					}
 					if (c instanceof JTextField) {
 						return ((JTextField) c).getText();
 					}
@@ -327,8 +369,8 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				case ParamsValues.P_C_LOCATION: {
 					String[] lc = value.split(",");
 					Dimension cell = cell(frameOf(c));
-					c.setLocation(Math.round((Float.parseFloat(lc[1]) - 1) * cell.width) + 4,
-							Math.round((Float.parseFloat(lc[0]) - 1) * cell.height) + 4);
+					place(c, new Rectangle(Math.round((Float.parseFloat(lc[1]) - 1) * cell.width) + 4,
+							Math.round((Float.parseFloat(lc[0]) - 1) * cell.height) + 4, c.getWidth(), c.getHeight()));
 					break;
 				}
 				case ParamsValues.P_C_SIZE: {
@@ -340,7 +382,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					Dimension pref = c.getPreferredSize();
 					int w = size > 0 ? Math.round(v[3].equals("1") ? size * cell.width : size) : pref.width;
 					int h = lines > 0 ? Math.round(v[2].equals("1") ? lines * cell.height : lines) : pref.height;
-					c.setSize(c instanceof JTextField ? w + 8 : w, Math.max(h, c instanceof JSeparator ? 2 : Math.min(pref.height, cell.height)));
+					boolean text = c instanceof JTextField || c instanceof EntryField;
+					place(c, new Rectangle(c.getX(), c.getY(), text ? w + 8 : w,
+							Math.max(h, c instanceof JSeparator ? 2 : Math.min(pref.height, cell.height))));
 					break;
 				}
 				case ParamsValues.P_C_ENABLED:
@@ -350,7 +394,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					c.setVisible(value.equals("1"));
 					break;
 				case ParamsValues.P_C_ACTIVE_ACCEPT:
-					if (value.equals("1") && c instanceof JTextField && c.isShowing()) {
+					if (c instanceof PicobolWidget) {
+						((PicobolWidget) c).setActiveAccept(value.equals("1"));
+					}
+					if (value.equals("1") && (c instanceof JTextField || c instanceof EntryField) && c.isShowing()) {
 						JFrame f = frameOf(c);
 						if (f.getFocusOwner() == null || !(f.getFocusOwner() instanceof JTextField)) {
 							c.requestFocusInWindow();
@@ -382,8 +429,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			case ParamsValues.P_W_SIZE: {
 				String[] lc = value.split(",");
 				Dimension cell = cell(f);
-				f.getContentPane().setPreferredSize(new Dimension(Math.round(Float.parseFloat(lc[1]) * cell.width) + 8,
-						Math.round(Float.parseFloat(lc[0]) * cell.height) + 8));
+				Dimension d = new Dimension(Math.round(Float.parseFloat(lc[1]) * cell.width) + 8,
+						Math.round(Float.parseFloat(lc[0]) * cell.height) + 8);
+				f.getContentPane().setPreferredSize(d);
+				if (f.getContentPane().getLayout() instanceof VelteraLayout) {
+					((VelteraLayout) f.getContentPane().getLayout()).setBaseSize(d);
+				}
 				f.pack();
 				break;
 			}

@@ -1,0 +1,28 @@
+package com.veltera.lib_n;
+
+import com.veltera.rts.Config;
+import com.veltera.types_n.NumericVar;
+
+/**
+ * <pre>
+ *     CALL "C$UNSET" USING name
+ * </pre>
+ * Removes the runtime setting {@code name} (as set by DISPLAY UPON ENVIRONMENT-VALUE), so ACCEPT
+ * FROM ENVIRONMENT no longer finds it there. Returns 0, or -1 without a name.
+ */
+public class C$UNSET implements com.veltera.rts.VelteraCall {
+	public void finalize() {
+	}
+
+	@Override
+	public Object call(Object[] argv) {
+		if (argv == null || argv.length < 1 || argv[0] == null) {
+			return NumericVar.literal(-1, true);
+		}
+		Config.d(argv[0].toString().trim());
+		return NumericVar.literal(0, false);
+	}
+
+	public void perform(int a, int b) {
+	}
+}
