@@ -37,15 +37,28 @@ public interface Constants {
 	int RT_CONTROL = 16;
 	int RT_MSGBOX = 25;
 
-	/** Kinds of client objects. */
-	int T_WINDOW = 1;
-	int T_LABEL = 2;
-	int T_ENTRY_FIELD = 3;
-	int T_PUSH_BUTTON = 4;
-	int T_CHECK_BOX = 5;
-	int T_RADIO_BUTTON = 6;
-	int T_FRAME = 7;
-	int T_BAR = 8;
-	int T_BITMAP = 9;
-	int T_SCREEN = 10;
+	/**
+	 * Kinds of client objects: for controls the graphical control type the compiler gives them (the
+	 * value INQUIRE ... CLASS returns); a screen group has no client object of its own; windows and
+	 * tool bars lie outside the control types.
+	 */
+	int T_SCREEN = 0;
+	int T_LABEL = 1;
+	int T_ENTRY_FIELD = 2;
+	int T_PUSH_BUTTON = 3;
+	int T_CHECK_BOX = 4;
+	int T_RADIO_BUTTON = 5;
+	int T_LIST_BOX = 7;
+	int T_COMBO_BOX = 8;
+	int T_FRAME = 9;
+	int T_TAB = 10;
+	int T_BAR = 11;
+	int T_GRID = 12;
+	int T_BITMAP = 13;
+	int T_TREE_VIEW = 14;
+	int T_WEB_BROWSER = 15;
+	int T_STATUS_BAR = 17;
+	int T_JAVA_BEAN = 19;
+	int T_WINDOW = 30;
+	int T_TOOL_BAR = 31;
 }

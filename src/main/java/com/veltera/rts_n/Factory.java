@@ -15,9 +15,11 @@ import com.veltera.types_n.NumericLiteralAll;
 import com.veltera.types_n.NumericVar;
 import com.veltera.types_n.ObjectVar;
 import com.veltera.types_n.Pic9Comp_3;
+import com.veltera.types_n.PicAlphaEdit;
 import com.veltera.types_n.PicBinary;
 import com.veltera.types_n.PicCompN;
 import com.veltera.types_n.PicCompX;
+import com.veltera.types_n.PicDecimalStorage;
 import com.veltera.types_n.PicDisplay;
 import com.veltera.types_n.PicInt;
 import com.veltera.types_n.PicN;
@@ -697,6 +699,43 @@ public class Factory {
 
 	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
 		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
+	}
+
+	public static PicAlphaEdit getVarAlphaEdit(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return value(new PicAlphaEdit(mem, off, size, numDims, sizeDims, name, decComma, picture), value);
+	}
+
+	public static PicAlphaEdit getVarAlphaEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
+		return value(new PicAlphaEdit(mem, off, size, numDims, sizeDims, name, decComma, picture), value);
+	}
+
+	/**
+	 * COMP-6: two digits a byte.
+	 */
+	private static NumericVar decimalStorage(Object mem, int off, int size, CobolVar value, int[] sizeDims,
+			int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed) {
+		NumericVar v = mem instanceof CobolVar
+				? new PicDecimalStorage((CobolVar) mem, off, digits - decLen, decLen, signed, size, numDims, sizeDims,
+						name, decComma)
+				: new PicDecimalStorage((Memory) mem, off, digits - decLen, decLen, signed, size, numDims, sizeDims,
+						name, decComma);
+		return value(v, value);
+	}
+
+	public static NumericVar getVarDecimalStorageAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageNoAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
+	}
+
+	public static NumericVar getVarDecimalStorageNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
 	// ---- bytes of the storage

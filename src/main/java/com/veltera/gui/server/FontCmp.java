@@ -32,6 +32,31 @@ public class FontCmp {
 		return attrs;
 	}
 
+	/** The ids of the font on the local client, for the screen and for the printer (0: not yet). */
+	private int screenId;
+	private int printerId;
+
+	/**
+	 * The id of the font on the client (the local client keeps it among its objects as a
+	 * java.awt.Font), given when first asked; 0 without a local client.
+	 */
+	public synchronized int getFontId(boolean printer) {
+		int id = printer ? printerId : screenId;
+		if (id == 0) {
+			com.veltera.gui.GuiFactory gf = com.veltera.gui.ScreenUtility.getGuiFactory();
+			if (gf instanceof com.veltera.gui.client.AbstractGuiFactoryImpl) {
+				java.awt.Font f = new java.awt.Font(FontAttribute.convertToTextAttributes(attrs));
+				id = ((com.veltera.gui.client.AbstractGuiFactoryImpl) gf).setId(f);
+				if (printer) {
+					printerId = id;
+				} else {
+					screenId = id;
+				}
+			}
+		}
+		return id;
+	}
+
 	/** The standard font of that name (e.g. "SMALL-FONT"), or null for another name. */
 	public static FontCmp getFont(String name) {
 		String key = name.trim().toUpperCase();
