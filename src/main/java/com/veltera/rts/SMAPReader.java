@@ -5,7 +5,9 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 import java.util.zip.InflaterInputStream;
 
@@ -48,6 +50,7 @@ public class SMAPReader {
 	protected final List<Object[]> paragraphs = new ArrayList<Object[]>();
 	protected String sourceFileName;
 	protected String[][] constants = new String[0][];
+	private final Map<String, byte[]> copyResources = new HashMap<String, byte[]>();
 
 	public SMAPReader(InputStream classFile) throws IOException {
 		byte[] attr = findAttribute(new DataInputStream(classFile));
@@ -106,6 +109,13 @@ public class SMAPReader {
 		return index >= 0 && index < sourceFileNames.length ? sourceFileNames[index] : getFileName();
 	}
 
+	/**
+	 * The bytes of the COPY RESOURCE file kept under that lower-case simple name, or null.
+	 */
+	public byte[] getCopyResource(String name) {
+		return copyResources.get(name);
+	}
+
 	public String[] getSourceFileNames() {
 		return sourceFileNames;
 	}
@@ -137,8 +147,10 @@ public class SMAPReader {
 		}
 		n = in.readInt();
 		for (int i = 0; i < n; i++) {
-			in.readUTF();
-			in.readFully(new byte[in.readInt()]);
+			String name = in.readUTF();
+			byte[] b = new byte[in.readInt()];
+			in.readFully(b);
+			copyResources.put(name, b);
 		}
 		hasDebugTables = in.readBoolean();
 		if (hasDebugTables) {
