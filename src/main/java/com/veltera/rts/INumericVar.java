@@ -11,4 +11,7 @@ public interface INumericVar extends ICobolVar {
 	int scale();
 
 	boolean isSigned();
+
+	/** The value as text, all digits (zeros) or none leading, '.' (dot) or the program's point. */
+	String toString(boolean zeros, boolean dot);
 }

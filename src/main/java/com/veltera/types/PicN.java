@@ -97,6 +97,31 @@ public class PicN extends PicX implements IPicN {
 		return diff < 0;
 	}
 
+	/**
+	 * Receives the characters straight from the array (no String is made of them): cut or, with
+	 * pad, padded with national spaces (on the left when JUSTIFIED).
+	 */
+	public void set(char[] s, boolean pad) {
+		byte[] m = getMemory();
+		if (isFinal || m == null)
+			return;
+		int dOff = getOffset();
+		int room = getLen() / 2;
+		int n = Math.min(s.length, room);
+		int at = isJustified ? dOff + (room - n) * 2 : dOff;
+		int from = isJustified ? s.length - n : 0;
+		for (int i = 0; i < n; i++) {
+			m[at + 2 * i] = (byte) (s[from + i] >> 8);
+			m[at + 2 * i + 1] = (byte) s[from + i];
+		}
+		if (pad) {
+			if (isJustified)
+				fillSpaces(m, dOff, at);
+			else
+				fillSpaces(m, at + 2 * n, dOff + room * 2);
+		}
+	}
+
 	private static void fillSpaces(byte[] m, int from, int to) {
 		for (int i = from; i < to; i++)
 			m[i] = (byte) (((i - from) & 1) == 0 ? 0 : ' ');

@@ -69,6 +69,12 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	private CobolVar dynTable;
 	/** Occurrences a dynamic table always has. */
 	private int dynMin;
+	/** Occurrences a dynamic table may reach (its TO limit); 0 for no limit. */
+	private int dynMax;
+	/** New occurrences of a dynamic table are initialized by their items (numeric to zero). */
+	private boolean dynInitialized;
+	/** The item that holds the number of occurrences (OCCURS ... DEPENDING ON), or null. */
+	private CobolVar dependingOn;
 	/** Keeps the occurrences of a dynamic table that no other dynamic table encloses. */
 	private MemMan dynRoot;
 	private boolean byValue;
@@ -308,7 +314,16 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 
 	/** OCCURS counts, outer first (null when the item does not occur). */
 	public int[] getDimensions() {
-		return dimensions;
+		if (dependingOn == null || dimensions == null || dimensions.length == 0)
+			return dimensions;
+		int[] d = dimensions.clone();
+		d[d.length - 1] = Math.max(0, Math.min(d[d.length - 1], dependingOn.toint()));
+		return d;
+	}
+
+	/** OCCURS ... DEPENDING ON: the table's current number of occurrences is held by _depOn. */
+	public void setDepending(CobolVar _depOn) {
+		dependingOn = _depOn;
 	}
 
 	/** The items that REDEFINE this one, in order (empty when none). */
@@ -555,6 +570,19 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		inDynamicTable = true;
 	}
 
+	public void setInDynamic() {
+		setInDynamic(null);
+	}
+
+	/**
+	 * OCCURS DYNAMIC [CAPACITY IN _capacity] [TO _upperLimit] [INITIALIZED]: _capacity may be null,
+	 * _upperLimit 0 sets no limit; with _initialized each new occurrence is initialized by its items.
+	 */
+	public void setDynamic(CobolVar _capacity, int _upperLimit, boolean _initialized) {
+		dynMax = Math.max(0, _upperLimit);
+		setDynamic((NumericVar) _capacity, 0, _initialized, null);
+	}
+
 	/**
 	 * Makes this item an OCCURS DYNAMIC table. Each occurrence is storage of its own, made when a
 	 * subscript first reaches it; the items of the table place their offsets (counted from the
@@ -565,6 +593,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		capacityVar = _capacity;
 		dynTable = this;
 		dynMin = Math.max(0, _min);
+		dynInitialized = _initialize;
 		dynRoot = new MemMan(Memory.getMemory(0));
 		inDynamicTable = true;
 		if (dynChain().size() == 1) {
@@ -588,7 +617,10 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		while (occ.size() < n) {
 			Memory b = Memory.getMemory(len);
 			b.fill(0, len, (byte) ' ');
-			occ.add(new MemMan(b));
+			MemMan m = new MemMan(b);
+			if (dynInitialized)
+				initializeOccurrences(m, 0, dimensions == null ? 0 : dimensions.length, null, null, false);
+			occ.add(m);
 		}
 	}
 
@@ -606,6 +638,8 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			if (occ.size() < t.dynMin || n > occ.size()) {
 				if (!create)
 					return null;
+				if (t.dynMax > 0 && n > t.dynMax)
+					throw new VelteraRuntimeException(1, t.getMsgIndexOutOfBound(idx));
 				t.grow(occ, Math.max(n, t.dynMin));
 				t.capacityFollows(idx, i, occ.size());
 			}

@@ -51,7 +51,8 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 	}
 
 	/**
-	 * Numeric literal: unscaled / 10^decLen, e.g. (86, 1, 1) is 8.6.
+	 * Numeric literal: unscaled / 10^decLen, e.g. (86, 1, 1) is 8.6. Its bytes are its digits (as
+	 * the program compares them, e.g. "00"); a signed or negative one has a leading sign byte.
 	 */
 	public static NumericVar literal(long unscaled, int intLen, int decLen, boolean signed) {
 		int digits = Math.max(intLen + decLen, 1);
@@ -61,7 +62,9 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 			digits++;
 			il++;
 		}
-		PicDisplay p = new PicDisplay(Memory.getMemory(digits + 1), 0, il, decLen, true, digits + 1, null, null, "", false,
+		boolean sign = signed || unscaled < 0;
+		int len = digits + (sign ? 1 : 0);
+		PicDisplay p = new PicDisplay(Memory.getMemory(len), 0, il, decLen, sign, len, null, null, "", false,
 				true, true, PicDisplay.ACU);
 		p.set(CobolNum.noo(unscaled, decLen), false, false);
 		p.isFinal = true;
@@ -248,6 +251,15 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 	/** The digits with the sign and point, without leading zeros. */
 	public String basicToString() {
 		return num().bigDecimalValue().setScale(decLen, RoundingMode.DOWN).toPlainString();
+	}
+
+	/**
+	 * The value as text: with all its digits as displayed (zeros) or without leading zeros, and
+	 * with '.' as the point (dot) or the program's point.
+	 */
+	public String toString(boolean zeros, boolean dot) {
+		char point = dot || !isDecPointComma ? '.' : ',';
+		return (zeros ? toString() : basicToString()).replace(point == '.' ? ',' : '.', point);
 	}
 
 	public boolean isNegative() {

@@ -68,7 +68,7 @@ public class ScreenUtility {
 	}
 
 	public static String rightTrim(String data) {
-		return Factory.rightTrim(data);
+		return data != null ? Factory.rightTrim(data) : null;
 	}
 
 	/**

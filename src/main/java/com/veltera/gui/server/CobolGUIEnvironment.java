@@ -151,7 +151,7 @@ public class CobolGUIEnvironment implements Constants {
 	}
 
 	public CobolGUIEnvironment display(BaseGUIControl c) {
-		return display(c, null);
+		return display(c, (ICobolVar) null);
 	}
 
 	/** DISPLAY c (UPON the window that handle holds, when given). */
@@ -161,20 +161,80 @@ public class CobolGUIEnvironment implements Constants {
 		return this;
 	}
 
-	public void endDisplay() {
+	/** DISPLAY c UPON host (a grid's cells, host.at(row, column)). */
+	public CobolGUIEnvironment display(BaseGUIControl host, BaseGUIControl c) {
+		target = c;
+		uponControl = host;
+		return this;
+	}
+
+	private BaseGUIControl uponControl;
+
+	/** DISPLAY c UPON the window (tool bar) that handle holds. */
+	public CobolGUIEnvironment display(ICobolVar windowHandle, BaseGUIControl c) {
+		return display(c, windowHandle);
+	}
+
+	/** Ends the DISPLAY statement: the control is shown; it is given back (null without one). */
+	public BaseGUIControl endDisplay() {
 		BaseGUIControl c = target;
 		target = null;
 		if (c == null) {
-			return;
+			return null;
 		}
 		Object w = getHandle(displayHandle);
 		displayHandle = null;
+		BaseGUIControl host = uponControl;
+		uponControl = null;
 		try {
+			if (host != null) {
+				if (host.getWindow() == null) {
+					host.display(getCurrentWindow(), 0, 0);
+				}
+				host.displayUpon(c);
+				return c;
+			}
 			c.display(w instanceof DisplayWindow ? (DisplayWindow) w : getCurrentWindow(), 0, 0);
 		} catch (IOException e) {
 			ScreenUtility.handleIOException(e);
 		}
+		return c;
 	}
+
+	/**
+	 * ACCEPT ... FROM TERMINAL-INFO: the screen's lines and columns (3 digits each, the first six
+	 * bytes), then whether it shows colours and graphics ("Y").
+	 */
+	public void acceptFromTerminalInfo(ICobolVar info) {
+		DisplayWindow w = getCurrentWindow();
+		int lines = 25;
+		int columns = 80;
+		try {
+			java.awt.Rectangle r = java.awt.GraphicsEnvironment.isHeadless() ? null
+					: java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+			if (r != null && w.getCellWidth() > 0 && w.getCellHeight() > 0) {
+				lines = r.height / w.getCellHeight();
+				columns = r.width / w.getCellWidth();
+			}
+		} catch (NumberFormatException e) {
+			// the client gave no cell size: the standard screen
+		}
+		info.set(String.format("%03d%03dYY", Math.min(lines, 999), Math.min(columns, 999)));
+	}
+
+	/** INQUIRE of the window a HANDLE item holds (the statement goes on with the window's getters). */
+	public DisplayWindow inquireWindow(ICobolVar handle) {
+		Object o = getHandle(handle);
+		return o instanceof DisplayWindow ? (DisplayWindow) o : getCurrentWindow();
+	}
+
+	/** The thread handle of the ACCEPT that follows (ACCEPT ... THREAD): it accepts in that thread's window. */
+	public CobolGUIEnvironment setThread(ICobolVar threadHandle, boolean b) {
+		acceptThread = threadHandle;
+		return this;
+	}
+
+	private ICobolVar acceptThread;
 
 	// ---- MODIFY and INQUIRE
 

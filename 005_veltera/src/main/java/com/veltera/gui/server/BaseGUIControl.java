@@ -1,13 +1,17 @@
 package com.veltera.gui.server;
 
 import com.veltera.gui.Constants;
+import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.ScreenUtility;
 import com.veltera.rts.CobValue;
 import com.veltera.rts.ICobolVar;
 import com.veltera.rts.INumericVar;
+import com.veltera.rts.IObjectVar;
+import com.veltera.rts.UserHandles;
 import com.veltera.rts.VelteraCall;
+import com.veltera.rts.VelteraSystem;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -41,14 +45,48 @@ public class BaseGUIControl implements Constants {
 	private boolean sizesInCell = true;
 	private String title;
 	private final Vector<String> styles = new Vector<String>();
-	private final Hashtable<Integer, ICobolVar> props = new Hashtable<Integer, ICobolVar>();
+	/**
+	 * The properties given, in order (a property of several values, e.g. PANEL-WIDTHS, is given
+	 * once for each), replayed when the client object is made.
+	 */
+	private final Vector<PropElement> props = new Vector<PropElement>();
+	/** The properties of a list (ITEM-TO-ADD, ...) are batched while the control is first loaded. */
+	protected boolean loadparams;
+	/** Set when a property given in the declaration makes the first display load a batch. */
+	protected boolean propmustbeload;
+	/** The batch of operations for the client object of this control. */
+	protected ParamVector paramCS = new ParamVector(VelteraSystem.isAS());
+	/** LENGTH and GIVING items of the next property (modifyPropLength / modifyPropGiving). */
+	protected ICobolVar lastPropLength;
+	protected ICobolVar lastPropGiving;
+	/** The properties given with GIVING since the last batch was sent. */
+	protected Vector<PropElement> propwithGiving = new Vector<PropElement>();
+	/** How many times the control has been displayed (0 while it is declared). */
+	private int operationTime;
+	/** Subscripts of the next statement (grid cell row, column; tree view item). */
+	private int[] subscripts;
+	/** COLOR, BACKGROUND-COLOR and FOREGROUND-COLOR (0: not given). */
+	private int color;
+	private int background;
+	private int foreground;
+	private ICobolVar font;
+	private float helpId;
+	/** COLUMN + n: the column follows the control before it by n cells. */
+	private boolean columnPlus;
+	private VelteraCall afterProc;
+	private int afterProcFrom;
+	private int afterProcTo;
+	private VelteraCall eventProc;
+	private int eventProcFrom;
+	private int eventProcTo;
+	private ICobolVar eventStatus;
 	private ICobolVar using;
 	private boolean enabled = true;
 	private ICobolVar enabledVar;
 	private boolean visible = true;
 	private boolean prompt;
 	private float id;
-	private String operationTime;
+	private String operationTimeName;
 	private VelteraCall exceptionProc;
 	private int exceptionProcFrom;
 	private int exceptionProcTo;
@@ -67,6 +105,33 @@ public class BaseGUIControl implements Constants {
 		if (parent != null) {
 			this.parent = parent;
 			parent.children.add(this);
+		}
+	}
+
+	/** A control bound to item cValue, without a parent yet (the kinds of their own set their type). */
+	protected BaseGUIControl(String name, ICobolVar cValue, CobolGUIEnvironment env) {
+		this(name, (BaseGUIControl) null, env, T_LABEL);
+		this.using = cValue;
+	}
+
+	/** Puts the control inside screen p (the kinds made without a parent). */
+	BaseGUIControl setParentControl(BaseGUIControl p) {
+		if (p != null) {
+			this.parent = p;
+			p.children.add(this);
+		}
+		return this;
+	}
+
+	/** The value of a numeric item (with its decimals), or of the number an alphanumeric one holds. */
+	static float toFloat(ICobolVar v) {
+		if (v instanceof INumericVar) {
+			return ((INumericVar) v).num().floatValue();
+		}
+		try {
+			return Float.parseFloat(v.toString().trim());
+		} catch (NumberFormatException e) {
+			return 0f;
 		}
 	}
 
@@ -125,6 +190,155 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	public BaseGUIControl setAtLine(CobValue l) {
+		return setAtLine(BaseGUIControl.toFloat(var(l)));
+	}
+
+	public BaseGUIControl setAtColumn(CobValue c) {
+		return setAtColumn(BaseGUIControl.toFloat(var(c)));
+	}
+
+	public BaseGUIControl setLines(CobValue l) {
+		return setLines(BaseGUIControl.toFloat(var(l)));
+	}
+
+	public BaseGUIControl setSizes(CobValue s) {
+		return setSizes(BaseGUIControl.toFloat(var(s)));
+	}
+
+	/** AT line, column. */
+	public BaseGUIControl setLocation(float line, float column) {
+		this.line = line;
+		this.column = column;
+		return this;
+	}
+
+	/** COLUMN + n: n cells after the end of the control declared before this one. */
+	public BaseGUIControl addColumn(float n) {
+		column = n;
+		columnPlus = true;
+		return this;
+	}
+
+	/** LINES in pixels, n of them. */
+	public BaseGUIControl setLinesInPixel(int n) {
+		linesInCell = false;
+		lines = n;
+		return this;
+	}
+
+	/** SIZE in pixels, n of them. */
+	public BaseGUIControl setSizesInPixel(int n) {
+		sizesInCell = false;
+		sizes = n;
+		return this;
+	}
+
+	/** COLOR: foreground in the low five bits, background in the next four. */
+	public BaseGUIControl setColor(int c) {
+		color = c;
+		return this;
+	}
+
+	public BaseGUIControl setColor(CobValue c) {
+		return setColor(var(c).toint());
+	}
+
+	public BaseGUIControl setColorBackground(int c) {
+		background = c;
+		return this;
+	}
+
+	public BaseGUIControl setColorBackground(CobValue c) {
+		return setColorBackground(var(c).toint());
+	}
+
+	public BaseGUIControl setColorForeground(int c) {
+		foreground = c;
+		return this;
+	}
+
+	public BaseGUIControl setColorForeground(CobValue c) {
+		return setColorForeground(var(c).toint());
+	}
+
+	/** FONT: the handle item of a font (ACCEPT ... FROM STANDARD OBJECT, W$FONT). */
+	public BaseGUIControl setFont(CobValue h) {
+		font = var(h);
+		return this;
+	}
+
+	private ICobolVar menu;
+
+	/** POP-UP MENU: the handle of the menu (W$MENU) the control shows on a right click. */
+	public BaseGUIControl setMenu(CobValue h) {
+		menu = var(h);
+		return this;
+	}
+
+	private boolean noAdvancing;
+	private boolean beep;
+
+	/** WITH NO ADVANCING of a DISPLAY of text: the cursor stays after the text. */
+	public BaseGUIControl setNoadvancing(boolean b) {
+		noAdvancing = b;
+		return this;
+	}
+
+	/** BEEP: the display sounds the bell. */
+	public BaseGUIControl setBeep(boolean b) {
+		beep = b;
+		return this;
+	}
+
+	public BaseGUIControl setHelpId(float id) {
+		helpId = id;
+		return this;
+	}
+
+	/** The paragraphs from..to of prog run after the control loses the focus (AFTER PROCEDURE). */
+	public BaseGUIControl setAfterProc(VelteraCall prog, int from, int to) {
+		afterProc = prog;
+		afterProcFrom = from;
+		afterProcTo = to;
+		return this;
+	}
+
+	/**
+	 * The paragraphs from..to of prog run for each event of the control (EVENT PROCEDURE), with
+	 * the event in eventStatus.
+	 */
+	public BaseGUIControl setEventProc(VelteraCall prog, int from, int to, CobValue eventStatus) {
+		eventProc = prog;
+		eventProcFrom = from;
+		eventProcTo = to;
+		this.eventStatus = var(eventStatus);
+		return this;
+	}
+
+	/** Runs the event procedure of this control (or of the screen it lies in) for event rec. */
+	boolean runEventProc(CobolRecordAccept rec) {
+		for (BaseGUIControl c = this; c != null; c = c.parent) {
+			if (c.eventProc != null) {
+				if (c.eventStatus != null) {
+					CobolGUIEnvironment.manageAccept(null, null, c.eventStatus, null, env, rec, true, false);
+				}
+				c.eventProc.perform(c.eventProcFrom, c.eventProcTo);
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Runs the after procedure of this control, if any. */
+	boolean runAfterProc() {
+		if (afterProc != null) {
+			afterProc.perform(afterProcFrom, afterProcTo);
+			return true;
+		}
+		return false;
+	}
+
 	public BaseGUIControl setLinesInCell(boolean b) {
 		linesInCell = b;
 		return this;
@@ -174,15 +388,333 @@ public class BaseGUIControl implements Constants {
 	 * is displayed.
 	 */
 	public BaseGUIControl setProp(String prop, ICobolVar value) {
-		Integer code = ParamsValues.getParamValue(prop);
-		if (code != null && value != null) {
-			props.put(code, value);
-			if (controlPeerServerId != 0) {
-				sendProp(code.intValue(), value);
+		if (value == null || loadPropKeyName(prop) == null) {
+			return this;
+		}
+		ICobolVar length = lastPropLength;
+		ICobolVar giving = lastPropGiving;
+		PropElement p = new PropElement(value, length, giving, getOperationTime(), prop, value, giving != null, null,
+				operationTimeName);
+		setPropLocal(value, length, giving, prop, value, giving != null, null, operationTimeName);
+		if (controlPeerServerId != 0) {
+			try {
+				displaysetProp(p);
+			} catch (IOException e) {
+				ScreenUtility.handleIOException(e);
 			}
 		}
+		subscripts = null;
 		return this;
 	}
+
+	/** A property whose value is another control (TAB-GROUP): its handle. */
+	public BaseGUIControl setProp(String prop, BaseGUIControl c) {
+		int h = env.putHandle(c);
+		return setProp(prop, com.veltera.rts.Factory.getNumLiteral(h, String.valueOf(h).length(), 0, false));
+	}
+
+	/** BACKGROUND-COLOR as an RGB value (sent as #RRGGBB). */
+	public BaseGUIControl setColorBackRGB(int rgb) {
+		backgroundRGB = String.format("#%06X", rgb & 0xffffff);
+		return this;
+	}
+
+	/** FOREGROUND-COLOR as an RGB value (sent as #RRGGBB). */
+	public BaseGUIControl setColorForeRGB(int rgb) {
+		foregroundRGB = String.format("#%06X", rgb & 0xffffff);
+		return this;
+	}
+
+	private String backgroundRGB;
+	private String foregroundRGB;
+
+	/**
+	 * DISPLAY c UPON this grid's cell (the subscripts given by at(); row -1 for every row): c is
+	 * the control the user edits those cells with.
+	 */
+	void displayUpon(BaseGUIControl c) throws IOException {
+		c.display(window, 0, 0);
+		if (subscripts != null) {
+			sendSubscripts();
+			subscripts = null;
+		}
+		controlPeersetProp(ParamsValues.P_C_ADD_C, 0, String.valueOf(c.controlPeerServerId));
+	}
+
+	/** A property whose value is a number of the declaration (e.g. a literal the compiler folded). */
+	public BaseGUIControl setProp(String prop, int value) {
+		return setProp(prop, com.veltera.rts.Factory.getNumLiteral(value, String.valueOf(Math.abs(value)).length(), 0, value < 0));
+	}
+
+	public BaseGUIControl modifyProp(String prop, int value) {
+		return setProp(prop, value);
+	}
+
+	/** The item that takes the client's answer to the next property (GIVING). */
+	public BaseGUIControl modifyPropGiving(String prop, CobValue giving) {
+		lastPropGiving = var(giving);
+		return this;
+	}
+
+	/** The number of characters of the next property's value to send (LENGTH). */
+	public BaseGUIControl modifyPropLength(String prop, CobValue length) {
+		lastPropLength = var(length);
+		return this;
+	}
+
+	/**
+	 * MODIFY ... prop = value of a control whose answer may be events (ACTION of a tree view): the
+	 * events the client sends for it reach the program's next ACCEPT.
+	 */
+	public BaseGUIControl modifyProp(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus,
+			Object reserved, String prop, CobValue value) {
+		return setProp(prop, var(value));
+	}
+
+	/** Keeps the property given (the last value of each property), to replay it on display. */
+	protected void setPropLocal(Object prop, Object adValue, boolean giving, Object reserved, Object opTime) {
+		if (loadPropKeyName(prop) != null) {
+			props.add(new PropElement(getOperationTime(), prop, adValue, giving, reserved, opTime));
+		}
+		lastPropLength = null;
+		lastPropGiving = null;
+	}
+
+	protected void setPropLocal(ICobolVar valueCVar, ICobolVar lengthCVar, ICobolVar givingCVar, Object prop,
+			Object adValue, boolean giving, Object reserved, Object opTime) {
+		if (loadPropKeyName(prop) != null) {
+			props.add(new PropElement(valueCVar, lengthCVar, givingCVar, getOperationTime(), prop, adValue, giving,
+					reserved, opTime));
+		}
+		lastPropLength = null;
+		lastPropGiving = null;
+	}
+
+	/** The code (A_ value) of a property given by name, code or item holding its name; null if unknown. */
+	protected Integer loadPropKeyName(Object prop) {
+		if (prop instanceof Integer) {
+			return (Integer) prop;
+		}
+		if (prop instanceof CobValue) {
+			prop = ((CobValue) prop).ieval().toString();
+		}
+		return prop != null ? ParamsValues.getParamValue(prop.toString().trim()) : null;
+	}
+
+	/** 0 while the control is declared, then how many times it has been displayed. */
+	protected int getOperationTime() {
+		return operationTime;
+	}
+
+	/** Sends all the properties kept, in the order they were given. */
+	protected void displaysetProp() throws IOException {
+		for (PropElement p : new Vector<PropElement>(props)) {
+			displaysetProp(p);
+		}
+	}
+
+	/** The last value given to property code, or null. */
+	private ICobolVar lastProp(int code) {
+		for (int i = props.size() - 1; i >= 0; i--) {
+			PropElement p = props.get(i);
+			Integer c = loadPropKeyName(p.getProp());
+			if (c != null && c.intValue() == code && p.getValue() instanceof CobValue) {
+				return ((CobValue) p.getValue()).ieval();
+			}
+		}
+		return null;
+	}
+
+	/** Sends one property to the client; a GIVING item takes the answer. */
+	protected void displaysetProp(PropElement p) throws IOException {
+		Integer code = loadPropKeyName(p.getProp());
+		Object v = p.getValue();
+		ICobolVar value = v instanceof CobValue ? ((CobValue) v).ieval() : null;
+		if (code == null || value == null) {
+			return;
+		}
+		if (code.intValue() == ParamsValues.A_BITMAP_HANDLE) {
+			componentsetProp(code.intValue(), value, p.getLength(), false);
+			componentDisplayProp();
+			return;
+		}
+		if (subscripts != null) {
+			sendSubscripts();
+		}
+		String r = componentsetProp(code.intValue(), value, p.getLength(), !(value instanceof INumericVar));
+		if (p.isGiving()) {
+			propwithGiving.add(p);
+			manageGiving(code.intValue(), p, r, p.getGivingVar());
+		}
+	}
+
+	/** The answer of the client to a property given with GIVING goes into its item. */
+	protected void manageGiving(int prop, PropElement p, String toreturn, Object cValue) throws IOException {
+		if (cValue instanceof CobValue && toreturn != null) {
+			ICobolVar g = ((CobValue) cValue).ieval();
+			if (g instanceof INumericVar) {
+				try {
+					g.set(Long.parseLong(toreturn.trim().length() > 0 ? toreturn.trim() : "0"));
+				} catch (NumberFormatException e) {
+					g.set(0L);
+				}
+			} else {
+				g.set(toreturn);
+			}
+		}
+	}
+
+	/** Sets a property of the client object from an item (kinds of their own change this). */
+	protected String componentsetProp(int prop, ICobolVar value, int len, boolean valueIsString) {
+		if (prop == ParamsValues.A_BITMAP_HANDLE) {
+			bitmapHandle = value;
+			return "0";
+		}
+		try {
+			return controlPeersetProp(prop, value, len, valueIsString);
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+			return "0";
+		}
+	}
+
+	/** Sets a property of the client object to several values at once. */
+	protected String componentsetProp(int prop, String[] value, boolean littleEndian) {
+		try {
+			return controlPeersetProp(prop, value, littleEndian);
+		} catch (IOException e) {
+			ScreenUtility.handleIOException(e);
+			return "0";
+		}
+	}
+
+	/** The BITMAP-HANDLE given: the client shows that image (none when the handle holds none). */
+	private ICobolVar bitmapHandle;
+
+	/** After the properties are sent: shows the image of BITMAP-HANDLE, when one was given. */
+	protected void componentDisplayProp() throws IOException {
+		if (bitmapHandle == null) {
+			return;
+		}
+		Object img = bitmapHandle instanceof IObjectVar ? ((IObjectVar) bitmapHandle).getOId()
+				: UserHandles.getId(bitmapHandle.toint());
+		controlPeersetImage(img instanceof com.veltera.rts.FileImage ? ((com.veltera.rts.FileImage) img).getImageId() : -1, 0);
+		controlPeerdisplayProp();
+	}
+
+	/** Sets a style of the client object. */
+	protected void componentsetStyle(String style) throws IOException {
+		controlPeersetStyle(style);
+	}
+
+	/** Code of a style name (an A_ code of ParamsValues, 0 if unknown); kinds of their own use bits. */
+	protected long getStyleNumber(String name) {
+		Integer code = ParamsValues.getParamValue(name);
+		return code != null ? code.longValue() : 0L;
+	}
+
+	/** The names of the styles of this control that style holds. */
+	protected String[] getStyleName(long style) {
+		Vector<String> v = new Vector<String>();
+		for (String s : styles) {
+			long n = getStyleNumber(s);
+			if (n != 0 && (style & n) == n) {
+				v.add(s);
+			}
+		}
+		return v.toArray(new String[v.size()]);
+	}
+
+	/** TERMINATION-VALUE: the key status an accept ends with when this control ends it. */
+	protected int getTerminationValue() {
+		ICobolVar v = lastProp(ParamsValues.A_TERMINATION_VALUE);
+		return v != null ? v.toint() : 0;
+	}
+
+	/** Before the client object is made: a new batch, no answers pending. */
+	protected void initialize() {
+		paramCS = new ParamVector(VelteraSystem.isAS());
+		propwithGiving.clear();
+	}
+
+	/** The item the control is bound to. */
+	protected Object getCobolComponentO() {
+		return using;
+	}
+
+	/** The window the control is displayed in. */
+	protected BaseGUIWindow getParentBGW() {
+		return window;
+	}
+
+	/** Subscripts of the next property: the cell (row, column) of a grid, the item of a tree view. */
+	public BaseGUIControl at(int... idx) {
+		subscripts = idx;
+		return this;
+	}
+
+	private void sendSubscripts() throws IOException {
+		if (controlPeerType == T_TREE_VIEW || subscripts.length == 1) {
+			controlPeersetProp(controlPeerType == T_TREE_VIEW ? ParamsValues.A_ITEM : ParamsValues.A_Y, subscripts[0]);
+		} else {
+			controlPeersetProp(ParamsValues.A_Y, subscripts[0]);
+			controlPeersetProp(ParamsValues.A_X, subscripts[1]);
+		}
+	}
+
+	// ---- the client object's operations (the kinds of their own call these)
+
+	String controlPeersetProp(int prop, ICobolVar value, int len, boolean valueIsString) throws IOException {
+		String text = value instanceof INumericVar ? String.valueOf(value.tolong()) : ScreenUtility.rightTrim(value.toString());
+		return controlPeersetProp(prop, text, len, valueIsString);
+	}
+
+	/** A property as text, cut to size characters when size is given. */
+	String controlPeersetProp(int prop, String value, int size, boolean valueIsString) throws IOException {
+		if (size > 0 && size < value.length()) {
+			value = value.substring(0, size);
+		}
+		return controlPeersetProp(ParamsValues.P_C_PROPERTY_S, prop, value);
+	}
+
+	/** A property given as a number. */
+	String controlPeersetProp(int prop, int value) throws IOException {
+		return controlPeersetProp(ParamsValues.P_C_PROPERTY_I, prop, String.valueOf(value));
+	}
+
+	/** A property given as the bytes of an item, len of them. */
+	String controlPeersetProp(int prop, byte[] value, int len) throws IOException {
+		int n = len > 0 && len < value.length ? len : value.length;
+		return controlPeersetProp(ParamsValues.P_C_PROPERTY_S, prop, new String(value, 0, n));
+	}
+
+	/** A property given several strings (sent separated by NUL characters). */
+	String controlPeersetProp(int prop, String[] value, boolean littleEndian) throws IOException {
+		return controlPeersetProp(ParamsValues.P_C_PROPERTY_AS, prop, String.join("\0", value));
+	}
+
+	/** INQUIRE of a property on the client: its value as text. */
+	public String controlPeergetProp(int prop, ICobolVar value, boolean issubprop) throws IOException {
+		if (subscripts != null) {
+			sendSubscripts();
+		}
+		return controlPeersetProp(ParamsValues.P_C_INQUIRE, prop, "");
+	}
+
+	/** The client object shows image imageId (-1: none); n is the part of a strip. */
+	void controlPeersetImage(int imageId, int n) throws IOException {
+		controlPeersetProp(ParamsValues.P_C_IMAGE, n, String.valueOf(imageId));
+	}
+
+	/** The client object shows the properties given (repaints). */
+	void controlPeerdisplayProp() throws IOException {
+		controlPeersetProp(ParamsValues.P_C_DISPLAY_PROP, 0, "");
+	}
+
+	void controlPeersetStyle(String style) throws IOException {
+		controlPeersetProp(ParamsValues.P_C_INT_STYLE_SET, (int) getStyleNumber(style), style);
+	}
+
 
 	public BaseGUIControl setId(float id) {
 		this.id = id;
@@ -212,7 +744,7 @@ public class BaseGUIControl implements Constants {
 
 	/** The moment a property given in a DISPLAY statement applies ("DISPLAY"). */
 	public BaseGUIControl setOperationTime(String t) {
-		operationTime = t;
+		operationTimeName = t;
 		return this;
 	}
 
@@ -237,7 +769,7 @@ public class BaseGUIControl implements Constants {
 	// ---- state
 
 	protected int getExceptionValue() {
-		ICobolVar v = props.get(Integer.valueOf(ParamsValues.A_EXCEPTION_VALUE));
+		ICobolVar v = lastProp(ParamsValues.A_EXCEPTION_VALUE);
 		return v != null ? v.toint() : 0;
 	}
 
@@ -286,14 +818,6 @@ public class BaseGUIControl implements Constants {
 		return env.getFactory().setProp(controlPeerServerId, code, prop, value);
 	}
 
-	private void sendProp(int code, ICobolVar value) {
-		try {
-			String text = value instanceof INumericVar ? String.valueOf(value.tolong()) : ScreenUtility.rightTrim(value.toString());
-			controlPeersetProp(ParamsValues.P_C_PROPERTY_S, code, text);
-		} catch (IOException e) {
-			ScreenUtility.handleIOException(e);
-		}
-	}
 
 	/**
 	 * DISPLAY: makes the control and its children appear in window w, or shows them again with the
@@ -306,24 +830,67 @@ public class BaseGUIControl implements Constants {
 		this.baseColumn = baseColumn;
 		float l = baseLine + (line > 0 ? line - 1 : 0);
 		float c = baseColumn + (column > 0 ? column - 1 : 0);
+		if (columnPlus) {
+			c = baseColumn + column;
+			int i = parent != null ? parent.children.indexOf(this) : -1;
+			if (i > 0) {
+				BaseGUIControl prev = parent.children.get(i - 1);
+				c = prev.baseColumn + (prev.column > 0 ? prev.column - 1 : 0) + prev.sizes + column;
+			}
+		}
+		if (beep && !java.awt.GraphicsEnvironment.isHeadless()) {
+			java.awt.Toolkit.getDefaultToolkit().beep();
+		}
 		if (controlPeerType != T_SCREEN) {
-			if (controlPeerServerId == 0) {
+			boolean first = controlPeerServerId == 0;
+			if (first) {
+				initialize();
 				controlPeerServerId = env.getFactory().create(controlPeerType, w.getTheObjectId(), rra -> fireevent(rra));
 				for (String s : styles) {
-					Integer code = ParamsValues.getParamValue(s);
-					if (code != null) {
-						controlPeersetProp(ParamsValues.P_C_INT_STYLE_SET, code.intValue(), s);
+					if (getStyleNumber(s) != 0) {
+						componentsetStyle(s);
 					}
 				}
 			}
+			operationTime++;
 			if (title != null) {
 				controlPeersetProp(ParamsValues.P_C_TITLE, 0, title);
 			}
 			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
 			controlPeersetProp(ParamsValues.P_C_LOCATION, 0, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
 			controlPeersetProp(ParamsValues.P_C_SIZE, 0, lines + "," + sizes + "," + (linesInCell ? 1 : 0) + "," + (sizesInCell ? 1 : 0));
-			for (Integer code : props.keySet()) {
-				sendProp(code.intValue(), props.get(code));
+			if (color != 0) {
+				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(color & 0x1f));
+				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf((color >> 5) & 0xf));
+			}
+			if (backgroundRGB != null) {
+				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, backgroundRGB);
+			}
+			if (foregroundRGB != null) {
+				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, foregroundRGB);
+			}
+			if (background != 0) {
+				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(background));
+			}
+			if (foreground != 0) {
+				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(foreground));
+			}
+			sendFont();
+			if (menu != null && menu.toint() != 0) {
+				controlPeersetProp(ParamsValues.P_C_MENU, 0, String.valueOf(menu.toint()));
+			}
+			if (first) {
+				loadparams = propmustbeload;
+				try {
+					displaysetProp();
+				} finally {
+					loadparams = false;
+				}
+			}
+			if (paramCS.size() > 0) {
+				w.getParamCSWindow().addElement(new com.veltera.gui.ParamElementVector(ParamsValues.P_C_VECTOR_PARAM, controlPeerServerId, paramCS));
+				w.sendParams(w.getParamCSWindow());
+				paramCS = new ParamVector(VelteraSystem.isAS());
 			}
 			controlPeersetProp(ParamsValues.P_C_ENABLED, 0, (enabledVar != null ? enabledVar.toint() != 0 : enabled) ? "1" : "0");
 			controlPeersetProp(ParamsValues.P_C_VISIBLE, 0, visible ? "1" : "0");
@@ -436,6 +1003,78 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	public BaseGUIControl modifyEnabled(CobValue v) {
+		return modifyEnabled(var(v).toint() != 0);
+	}
+
+	public BaseGUIControl modifyVisible(CobValue v) {
+		return modifyVisible(var(v).toint() != 0);
+	}
+
+	public BaseGUIControl modifyTitle(CobValue t) {
+		return modifyTitle(ScreenUtility.rightTrim(var(t).toString()));
+	}
+
+	/** MODIFY ... VALUE item: the control shows the item's value (and the bound item takes it). */
+	public BaseGUIControl modifyFrom(CobValue v) {
+		setValue(var(v) instanceof INumericVar ? String.valueOf(var(v).tolong()) : ScreenUtility.rightTrim(var(v).toString()));
+		return this;
+	}
+
+	public BaseGUIControl modifyColor(int c) {
+		color = c;
+		sendIfShown(ParamsValues.P_C_COLOR_FOREGROUND_IDX, String.valueOf(c & 0x1f));
+		sendIfShown(ParamsValues.P_C_COLOR_BACKGROUND_IDX, String.valueOf((c >> 5) & 0xf));
+		return this;
+	}
+
+	public BaseGUIControl modifyColor(CobValue c) {
+		return modifyColor(var(c).toint());
+	}
+
+	public BaseGUIControl modifyColorBackground(int c) {
+		background = c;
+		sendIfShown(ParamsValues.P_C_COLOR_BACKGROUND_IDX, String.valueOf(c));
+		return this;
+	}
+
+	public BaseGUIControl modifyColorBackground(CobValue c) {
+		return modifyColorBackground(var(c).toint());
+	}
+
+	public BaseGUIControl modifyColorForeground(int c) {
+		foreground = c;
+		sendIfShown(ParamsValues.P_C_COLOR_FOREGROUND_IDX, String.valueOf(c));
+		return this;
+	}
+
+	public BaseGUIControl modifyColorForeground(CobValue c) {
+		return modifyColorForeground(var(c).toint());
+	}
+
+	public BaseGUIControl modifyFont(CobValue h) {
+		font = var(h);
+		if (controlPeerServerId != 0) {
+			try {
+				sendFont();
+			} catch (IOException e) {
+				ScreenUtility.handleIOException(e);
+			}
+		}
+		return this;
+	}
+
+	/** Sends the font of the FONT handle, when it holds one. */
+	private void sendFont() throws IOException {
+		if (font == null) {
+			return;
+		}
+		Object f = font instanceof IObjectVar ? ((IObjectVar) font).getOId() : UserHandles.getId(font.toint());
+		if (f instanceof FontCmp) {
+			controlPeersetProp(ParamsValues.P_C_FONT, 0, String.valueOf(((FontCmp) f).getFontId(false)));
+		}
+	}
+
 	public BaseGUIControl modifyAtLine(float l) {
 		line = l;
 		sendLocation();
@@ -475,6 +1114,24 @@ public class BaseGUIControl implements Constants {
 	/** INQUIRE ... prop IN v: the value given to the property, when there is one. */
 	public BaseGUIControl getProp(String prop, ICobolVar v) {
 		ICobolVar value = inquireProp(prop);
+		Integer code = ParamsValues.getParamValue(prop);
+		if (controlPeerServerId != 0 && code != null && v != null) {
+			try {
+				String s = controlPeergetProp(code.intValue(), v, false);
+				subscripts = null;
+				if (v instanceof INumericVar) {
+					v.set(s.trim().length() > 0 ? Long.parseLong(s.trim()) : 0L);
+				} else {
+					v.set(s);
+				}
+				return this;
+			} catch (IOException e) {
+				ScreenUtility.handleIOException(e);
+			} catch (NumberFormatException e) {
+				v.set(0L);
+				return this;
+			}
+		}
 		if (value != null) {
 			if (v instanceof INumericVar) {
 				v.set(value.tolong());
@@ -536,6 +1193,24 @@ public class BaseGUIControl implements Constants {
 		return lines;
 	}
 
+	public float getHelpId() {
+		return helpId;
+	}
+
+	/** BACKGROUND-COLOR given (or the background part of COLOR). */
+	public int getBackground() {
+		return background != 0 ? background : (color >> 5) & 0xf;
+	}
+
+	/** FOREGROUND-COLOR given (or the foreground part of COLOR). */
+	public int getForeground() {
+		return foreground != 0 ? foreground : color & 0x1f;
+	}
+
+	public int getColor() {
+		return color;
+	}
+
 	/** The kind of control (a Constants.T_ value). */
 	public int getClassType() {
 		return controlPeerType;
@@ -577,7 +1252,7 @@ public class BaseGUIControl implements Constants {
 	/** INQUIRE of a property given earlier by name, or null. */
 	ICobolVar inquireProp(String prop) {
 		Integer code = ParamsValues.getParamValue(prop);
-		return code != null ? props.get(code) : null;
+		return code != null ? lastProp(code.intValue()) : null;
 	}
 
 	/** DESTROY: removes the control and its children from the client. */

@@ -47,6 +47,21 @@ public class BaseGUIWindow {
 		return env.getFactory();
 	}
 
+	/** The batch of operations waiting to be sent to the client window. */
+	private ParamVector paramCSWindow;
+
+	public synchronized ParamVector getParamCSWindow() {
+		if (paramCSWindow == null) {
+			paramCSWindow = new ParamVector(com.veltera.rts.VelteraSystem.isAS());
+		}
+		return paramCSWindow;
+	}
+
+	/** Control id of this window shows value. */
+	public void controlsetValue(int id, String value) throws IOException {
+		getFactory().setProp(id, com.veltera.gui.ParamsValues.P_C_VALUE, 0, value);
+	}
+
 	/** Sends the batch to the client window and empties it. */
 	public void sendParams(ParamVector v) {
 		try {

@@ -6,7 +6,10 @@ import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.ScreenUtility;
+import com.veltera.rts.CobValue;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IObjectVar;
+import com.veltera.rts.UserHandles;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -37,6 +40,14 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	private boolean executingExceptionProc;
 	private String waitingEvent = "";
 	private Timer timer;
+	private int titlePosition;
+	private boolean backLow;
+	private float minSize;
+	private float minLines;
+	private Object layoutManager;
+	private float line;
+	private float column;
+	private boolean enabled = true;
 
 	DisplayWindow(String type, CobolGUIEnvironment env) {
 		super(env);
@@ -102,6 +113,83 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return this;
 	}
 
+	/** TITLE-POSITION: 1 left, 2 centred, 3 right (0: the client's default). */
+	public DisplayWindow setTitlePosition(int p) {
+		titlePosition = p;
+		return this;
+	}
+
+	/** CELL HEIGHT / CELL WIDTH: the pixels of one line and one column of the window. */
+	public DisplayWindow setCellHeight(CobValue h) {
+		cellHeight = BaseGUIControl.toFloat(h.ieval());
+		return this;
+	}
+
+	public DisplayWindow setCellWidth(CobValue w) {
+		cellWidth = BaseGUIControl.toFloat(w.ieval());
+		return this;
+	}
+
+	/** CONTROL FONT: the font (handle) of the controls of the window. */
+	public DisplayWindow setControlFont(CobValue h) {
+		ICobolVar v = h.ieval();
+		Object f = v instanceof IObjectVar ? ((IObjectVar) v).getOId() : UserHandles.getId(v.toint());
+		controlFont = f instanceof FontCmp ? (FontCmp) f : null;
+		return this;
+	}
+
+	private float cellHeight;
+	private float cellWidth;
+	private FontCmp controlFont;
+
+	/** The window's background is the low-intensity (system) colour. */
+	public DisplayWindow setBackLow(boolean b) {
+		backLow = b;
+		return this;
+	}
+
+	/** MIN-SIZE: the user cannot make the window narrower than that many columns. */
+	public DisplayWindow setMinSize(CobValue s) {
+		minSize = BaseGUIControl.toFloat(s.ieval());
+		return this;
+	}
+
+	/** MIN-LINES: the user cannot make the window lower than that many lines. */
+	public DisplayWindow setMinLines(CobValue l) {
+		minLines = BaseGUIControl.toFloat(l.ieval());
+		return this;
+	}
+
+	public DisplayWindow setSize(CobValue lines, CobValue columns) {
+		return setSize(BaseGUIControl.toFloat(lines.ieval()), BaseGUIControl.toFloat(columns.ieval()));
+	}
+
+	/** LAYOUT-MANAGER: the handle of a LayoutCmp (LM-RESIZE, LM-SCALE). */
+	public DisplayWindow setLayoutManager(ICobolVar handle) {
+		layoutManager = handle instanceof IObjectVar ? ((IObjectVar) handle).getOId() : UserHandles.getId(handle.toint());
+		return this;
+	}
+
+	/** AT line, column of the window on the screen (or in its parent window). */
+	public DisplayWindow setLocation(float line, float column) {
+		this.line = line;
+		this.column = column;
+		return this;
+	}
+
+	/** COLOR of the window: foreground in the low five bits, background in the next four. */
+	public DisplayWindow setColor(int c) {
+		color = c;
+		return this;
+	}
+
+	private int color;
+
+	/** SCREEN LINE, SCREEN COLUMN: where the window stands on the screen. */
+	public DisplayWindow setScreenLineColumn(float line, float column) {
+		return setLocation(line, column);
+	}
+
 	/** The program's handle item gets the window's handle at endDisplay. */
 	public DisplayWindow setHandle(ICobolVar h) {
 		handle = h;
@@ -115,13 +203,50 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	public DisplayWindow endDisplay() {
 		try {
 			if (theObjectId == 0) {
-				theObjectId = getFactory().create(T_WINDOW, 0, this);
+				// a tool bar lies along the top of the program's current window
+				theObjectId = "TOOL-BAR".equals(type)
+						? getFactory().create(T_TOOL_BAR, env.getCurrentWindow().getTheObjectId(), this)
+						: getFactory().create(T_WINDOW, 0, this);
+			}
+			if ("TOOL-BAR".equals(type)) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
+				getFactory().setProp(theObjectId, ParamsValues.P_W_VISIBLE, 0, visible ? "1" : "0");
+				if (handle != null) {
+					handle.set(env.putHandle(this));
+				}
+				return this;
 			}
 			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE, 0, title);
 			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE_BAR, 0, titleBar ? "1" : "0");
 			getFactory().setProp(theObjectId, ParamsValues.P_W_SYSTEM_MENU, 0, systemMenu ? "1" : "0");
 			getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
 			getFactory().setProp(theObjectId, ParamsValues.P_W_RESIZABLE, 0, resizable ? "1" : "0");
+			if (cellHeight > 0 || cellWidth > 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_CELL_HEIGHT, 0, String.valueOf(cellHeight));
+				getFactory().setProp(theObjectId, ParamsValues.P_W_CELL_WIDTH, 0, String.valueOf(cellWidth));
+			}
+			if (controlFont != null) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_FONT, 0, String.valueOf(controlFont.getFontId(false)));
+			}
+			if (titlePosition != 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE_POSITION, 0, String.valueOf(titlePosition));
+			}
+			if (minSize > 0 || minLines > 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_MIN_SIZE, 0, (minLines > 0 ? minLines : lines) + "," + (minSize > 0 ? minSize : columns));
+			}
+			if (layoutManager instanceof LayoutCmp) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_SET_LAYOUT, 0, ((LayoutCmp) layoutManager).getName());
+			}
+			if (color != 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_FOREGROUND_IDX, 0, String.valueOf(color & 0x1f));
+				getFactory().setProp(theObjectId, ParamsValues.P_W_BACKGROUND_IDX, 0, String.valueOf((color >> 5) & 0xf));
+			}
+			if (backLow) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_BACKGROUND_IDX, 0, "0");
+			}
+			if (line > 0 || column > 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_BUILD_LOCATION, 0, line + "," + column);
+			}
 			getFactory().setProp(theObjectId, ParamsValues.P_W_MODAL, 0, modal ? "1" : "0");
 			getFactory().setProp(theObjectId, ParamsValues.P_W_VISIBLE, 0, visible ? "1" : "0");
 		} catch (IOException e) {
@@ -145,14 +270,86 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	}
 
 	/** Shows or hides the window (MODIFY ... VISIBLE). */
-	void modifyVisible(boolean b) {
+	public DisplayWindow modifyVisible(boolean b) {
 		visible = b;
 		windowPeersetProp(ParamsValues.P_W_VISIBLE, b ? "1" : "0");
+		return this;
 	}
 
-	void modifyTitle(String t) {
+	public DisplayWindow modifyTitle(String t) {
 		setTitle(t);
 		windowPeersetProp(ParamsValues.P_W_TITLE, title);
+		return this;
+	}
+
+	public DisplayWindow modifyEnabled(boolean b) {
+		enabled = b;
+		windowPeersetProp(ParamsValues.P_W_ENABLED, b ? "1" : "0");
+		return this;
+	}
+
+	public DisplayWindow modifyLines(float l) {
+		lines = l;
+		windowPeersetProp(ParamsValues.P_W_SIZE, lines + "," + columns);
+		return this;
+	}
+
+	public DisplayWindow modifySizes(float s) {
+		columns = s;
+		windowPeersetProp(ParamsValues.P_W_SIZE, lines + "," + columns);
+		return this;
+	}
+
+	public DisplayWindow modifyAtLine(float l) {
+		return modifyScreenLineColumn(l, column);
+	}
+
+	public DisplayWindow modifyAtColumn(float c) {
+		return modifyScreenLineColumn(line, c);
+	}
+
+	/** Moves the window to line, column of the screen. */
+	public DisplayWindow modifyScreenLineColumn(float l, float c) {
+		line = l;
+		column = c;
+		windowPeersetProp(ParamsValues.P_W_BUILD_LOCATION, line + "," + column);
+		return this;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public float getLines() {
+		return lines;
+	}
+
+	public float getSizes() {
+		return columns;
+	}
+
+	public float getAtLine() {
+		return line;
+	}
+
+	public float getAtColumn() {
+		return column;
+	}
+
+	public float getScreenLine() {
+		return line;
+	}
+
+	public float getScreenColumn() {
+		return column;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public boolean isVisible() {
+		return visible;
 	}
 
 	public void fireevent(RemoteRecordAccept rra) {

@@ -82,7 +82,63 @@ public class ScrFactory implements Constants {
 		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_BAR);
 	}
 
-	public static BaseGUIControl getGUIBitmap(String name, BaseGUIControl parent) {
-		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_BITMAP);
+	public static CobolGUIBitmap getGUIBitmap(String name, BaseGUIControl parent) {
+		return new CobolGUIBitmap(name, parent, getGUIEnviroment());
+	}
+
+	public static BaseGUIControl getGUIGrid(String name, BaseGUIControl parent) {
+		return new PlainTextControl(name, parent, getGUIEnviroment(), T_GRID);
+	}
+
+	public static BaseGUIControl getGUIComboBox(String name, BaseGUIControl parent) {
+		return new PlainTextControl(name, parent, getGUIEnviroment(), T_COMBO_BOX);
+	}
+
+	public static BaseGUIControl getGUIListBox(String name, BaseGUIControl parent) {
+		return new PlainTextControl(name, parent, getGUIEnviroment(), T_LIST_BOX);
+	}
+
+	public static BaseGUIControl getGUITab(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_TAB);
+	}
+
+	public static BaseGUIControl getGUIStatusBar(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_STATUS_BAR);
+	}
+
+	/**
+	 * A tree view; the statuses are the program's CRT STATUS, SCREEN CONTROL and EVENT STATUS
+	 * items, where the events of its actions arrive.
+	 */
+	public static BaseGUIControl getGUITreeView(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus,
+			String name, BaseGUIControl parent) {
+		return new CobolGUITreeView(name, null, getGUIEnviroment()).setParentControl(parent);
+	}
+
+	public static BaseGUIControl getGUIWebBrowser(String name, BaseGUIControl parent) {
+		return new CobolGUIWebBrowser(name, null, getGUIEnviroment()).setParentControl(parent);
+	}
+
+	/** DISPLAY TOOL BAR: a window kind that lies along the top of the current window. */
+	public static DisplayWindow getGUIDisplayToolBar() {
+		return new DisplayWindow("TOOL-BAR", getGUIEnviroment());
+	}
+
+	/**
+	 * DISPLAY of text in a graphical window (DISPLAY item or literal, no screen): a label showing
+	 * it where the program puts it; null text displays nothing but its attributes (BEEP).
+	 */
+	public static BaseGUIControl getGUITerminalDisplay(ICobolVar text) {
+		BaseGUIControl c = new BaseGUIControl("DISPLAY", (BaseGUIControl) null, getGUIEnviroment(), text != null ? T_LABEL : T_SCREEN);
+		if (text != null) {
+			c.setTitle(text);
+			c.setSizes(ScreenUtility.rightTrim(text.toString()).length());
+		}
+		return c;
+	}
+
+	/** Makes the client show all that the program has sent (before a dialog of its own opens). */
+	public static void flushProperties() {
+		getGUIEnviroment().refreshCurrent();
 	}
 }

@@ -65,8 +65,32 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		}
 	};
 
+	private final RemotePalette remotePalette = new RemotePalette();
+	private SwingFontCmp defaultFont;
+
 	public GuiFactoryImpl(Properties settings) {
 		super(settings);
+	}
+
+	/** The colours of this client. */
+	public RemotePalette getRemotePalette() {
+		return remotePalette;
+	}
+
+	/** The font controls are shown with until the program gives one (Dialog 12). */
+	public synchronized SwingFontCmp getDefaultFont() {
+		if (defaultFont == null) {
+			defaultFont = new SwingFontCmp(this, new Font(Font.DIALOG, Font.PLAIN, 12));
+		}
+		return defaultFont;
+	}
+
+	/**
+	 * Setting veltera.m31715: a check box that edits a grid cell keeps the state the user clicked
+	 * when the program answers its click.
+	 */
+	public boolean getM31715callsetstatecheckbox() {
+		return getCsProperty().get("veltera.m31715", false);
 	}
 
 	/**
@@ -77,15 +101,20 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return getCsProperty().get("veltera.gui.column_separation", 5);
 	}
 
+	/** The Swing window of a client object: a program window's frame, or the object itself. */
+	private Object swingOf(Object o) {
+		return o instanceof RemoteDisplayWindow ? ((RemoteDisplayWindow) o).getFrame() : o;
+	}
+
 	public void enableKeyboard(int windowId) throws IOException {
-		Object w = getId(windowId);
+		Object w = swingOf(getId(windowId));
 		KeyboardBuffer.enable(w instanceof Window ? (Window) w : null);
 	}
 
 	public String keybuf(int control, String[] msg) throws IOException {
 		switch (control) {
 			case 1: {
-				Object w = msg.length > 0 ? getId(Integer.parseInt(msg[0].trim())) : null;
+				Object w = msg.length > 0 ? swingOf(getId(Integer.parseInt(msg[0].trim()))) : null;
 				if (!(w instanceof Window) || msg.length < 2) {
 					return "1";
 				}
@@ -134,7 +163,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	}
 
 	public byte[] videoCapture(int windowId, String fileName, String title) throws IOException {
-		Object w = windowId != 0 ? getId(windowId) : null;
+		Object w = windowId != 0 ? swingOf(getId(windowId)) : null;
 		Rectangle r = w instanceof Component && ((Component) w).isShowing()
 				? new Rectangle(((Component) w).getLocationOnScreen(), ((Component) w).getSize())
 				: new Rectangle(Toolkit.getDefaultToolkit().getScreenSize());
@@ -242,17 +271,20 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return runOnEdt(() -> {
 			Component comp;
 			switch (type) {
-				case T_WINDOW: {
-					JFrame f = new JFrame();
-					JPanel content = new JPanel(new VelteraLayout());
-					f.setContentPane(content);
-					f.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-					f.addWindowListener(new java.awt.event.WindowAdapter() {
-						public void windowClosing(java.awt.event.WindowEvent e) {
-							fire(target, new RemoteRecordAccept(RT_WINDOW, W_EVENT, CMD_CLOSE, false, false, true));
-						}
-					});
-					return setId(f);
+				case T_WINDOW:
+					return setId(new RemoteDisplayWindow(target));
+				case T_CHECK_BOX: {
+					Object w = getId(windowId);
+					if (!(w instanceof RemoteDisplayWindow)) {
+						throw new IllegalArgumentException("no window " + windowId);
+					}
+					RemoteCheckBox rc = new RemoteCheckBox(this);
+					rc.setEventTarget(target);
+					rc.setParentWindow((RemoteDisplayWindow) w);
+					rc.initialize();
+					int id = setId(rc);
+					rc.setServerId(id);
+					return id;
 				}
 				case T_LABEL:
 					comp = new JLabel();
@@ -269,9 +301,6 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					comp = b;
 					break;
 				}
-				case T_CHECK_BOX:
-					comp = new PicobolCheckbox();
-					break;
 				case T_RADIO_BUTTON:
 					comp = new PicobolRadioButton();
 					break;
@@ -290,10 +319,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					break;
 			}
 			Object w = getId(windowId);
-			if (!(w instanceof JFrame)) {
+			if (!(w instanceof RemoteDisplayWindow)) {
 				throw new IllegalArgumentException("no window " + windowId);
 			}
-			JPanel content = (JPanel) ((JFrame) w).getContentPane();
+			java.awt.Container content = ((RemoteDisplayWindow) w).getContainer();
 			// frames go behind the controls they surround
 			content.add(comp, type == T_FRAME ? -1 : 0);
 			return setId(comp);
@@ -303,8 +332,11 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	public String setProp(int id, short code, int prop, String value) throws IOException {
 		return runOnEdt(() -> {
 			Object o = getId(id);
-			if (o instanceof JFrame) {
-				return setWindowProp((JFrame) o, id, code, value);
+			if (o instanceof RemoteDisplayWindow) {
+				return setWindowProp((RemoteDisplayWindow) o, id, code, value);
+			}
+			if (o instanceof RemoteBaseGUIControl) {
+				return setControlProp((RemoteBaseGUIControl) o, id, code, prop, value);
 			}
 			if (!(o instanceof JComponent)) {
 				return "0";
@@ -421,8 +453,77 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		});
 	}
 
-	private String setWindowProp(JFrame f, int id, short code, String value) {
+	/** The location of a control (line,column in the window's cells) in pixels. */
+	private static java.awt.Point location(JFrame f, String value) {
+		String[] lc = value.split(",");
+		Dimension cell = cell(f);
+		return new java.awt.Point(Math.round((Float.parseFloat(lc[1]) - 1) * cell.width) + 4,
+				Math.round((Float.parseFloat(lc[0]) - 1) * cell.height) + 4);
+	}
+
+	/** An operation on a control of the Remote... kind: the control turns it into widget calls. */
+	private String setControlProp(RemoteBaseGUIControl rc, int id, short code, int prop, String value) {
 		switch (code) {
+			case ParamsValues.P_C_TITLE:
+				rc.setTitle(value);
+				break;
+			case ParamsValues.P_C_VALUE:
+			case ParamsValues.P_C_REFRESH_VALUE:
+				rc.setValue(value);
+				break;
+			case ParamsValues.P_C_GET_VALUE: {
+				String v = rc.getValue();
+				return v != null ? v : "";
+			}
+			case ParamsValues.P_C_LOCATION: {
+				RemoteBaseGUIWindow w = rc.getParentWindow();
+				if (w instanceof RemoteDisplayWindow) {
+					java.awt.Point p = location(((RemoteDisplayWindow) w).getFrame(), value);
+					rc.setLocation(p.x, p.y);
+				}
+				break;
+			}
+			case ParamsValues.P_C_SIZE:
+				rc.setSize(com.veltera.gui.ParamElementSize.parse(code, value));
+				break;
+			case ParamsValues.P_C_COLOR_FOREGROUND_IDX:
+				rc.setColorForegroundIdx(Integer.parseInt(value.trim()) - 1);
+				break;
+			case ParamsValues.P_C_COLOR_BACKGROUND_IDX:
+				rc.setColorBackgroundIdx(Integer.parseInt(value.trim()) - 1);
+				break;
+			case ParamsValues.P_C_ENABLED:
+				rc.setEnabled(value.equals("1"));
+				break;
+			case ParamsValues.P_C_VISIBLE:
+				rc.setVisible(value.equals("1"));
+				break;
+			case ParamsValues.P_C_FOCUSABLE:
+				rc.setProtectedField(value.equals("0"));
+				break;
+			case ParamsValues.P_C_ACTIVE_ACCEPT:
+				rc.setActiveAccept(value.equals("1"));
+				break;
+			case ParamsValues.P_C_PROPERTY_S: {
+				String r = rc.setProp(Integer.valueOf(prop), value, 0);
+				return r != null ? r : "0";
+			}
+			case ParamsValues.P_C_DESTROY:
+				rc.destroy();
+				removeId(id);
+				break;
+			default:
+				break;
+		}
+		return "0";
+	}
+
+	private String setWindowProp(RemoteDisplayWindow dw, int id, short code, String value) {
+		JFrame f = dw.getFrame();
+		switch (code) {
+			case ParamsValues.P_W_TIMER_VALUE:
+				dw.setTimer(Integer.parseInt(value.trim()));
+				break;
 			case ParamsValues.P_W_TITLE:
 				f.setTitle(value);
 				break;
@@ -449,7 +550,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				break;
 			case ParamsValues.P_W_DESTROY:
 				removeId(id);
-				f.dispose();
+				dw.destroy();
 				break;
 			case ParamsValues.P_W_MASS_UPDATE:
 				if (value.trim().equals("0") && f.isShowing()) {

@@ -1,10 +1,626 @@
 package com.veltera.gui.client.swing;
 
+import com.veltera.gui.ColorCmp;
+import com.veltera.gui.Events;
+import com.veltera.gui.ParamElementSize;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.client.KeyboardBuffer;
+import com.veltera.gui.client.LocalFontCmp;
+import com.veltera.gui.client.LocalImage;
+import com.veltera.gui.client.PicobolWidget;
+import com.veltera.gui.client.VelteraLayout;
+
+import java.awt.AWTEvent;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Image;
+import java.awt.Rectangle;
+import java.awt.datatransfer.StringSelection;
+import java.awt.dnd.DragGestureEvent;
+import java.awt.dnd.DragGestureListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import javax.swing.JComponent;
+
 /**
  * The client side of a program's control: what every Remote... control shares. It holds the
- * Swing widget that shows the control and turns the program's property codes into calls on it.
+ * Swing widget that shows the control and turns the program's property codes into calls on it;
+ * the widget's events go to the program through the window's event queue.
  */
-public abstract class RemoteBaseGUIControl {
+public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, OutAcceptListener, DragGestureListener {
+
+	protected GuiFactoryImpl gf;
+	/** The widget; null until initialize() builds it. */
+	protected PicobolWidget guiComponent;
+	protected LocalFontCmp font;
+	protected RemoteBaseGUIWindow parentWindow;
+	/** The bounds in pixels. */
+	protected int x, y, width, height;
+	protected boolean bitmapStyle;
+	protected boolean sizesInPixel;
+	protected boolean linesInPixel;
+	protected boolean sizesInCells = true;
+	protected boolean linesInCells = true;
+	/** BORDER-WIDTH: top, left, bottom, right in pixels (one value for all four). */
+	protected Vector<Integer> borderWidths;
+	/** The next action event of the widget undoes itself instead of going to the program. */
+	protected boolean skipNextEvent;
+	/** True once the widget was built. */
+	protected boolean usedtorender;
+	protected String name;
+
+	private int serverId;
+	private Events target;
+	/** SIZE and LINES as the program gave them (0 when not given). */
+	private float sizes;
+	private float lines;
+	private boolean activeAccept;
+	private boolean enabled = true;
+	private boolean visible = true;
+	private boolean protectedField;
+	private boolean controlEditor;
+	private final boolean clickOverrideFocusChange;
+	private RemoteBaseGUIControl uponCtrl;
+	private Color background;
+	private Color foreground;
+	private final ArrayList<AWTEvent> outAcceptEvents = new ArrayList<AWTEvent>();
+
+	protected RemoteBaseGUIControl(GuiFactoryImpl gf) {
+		this.gf = gf;
+		this.font = gf.getDefaultFont();
+		this.clickOverrideFocusChange = gf.getCsProperty().get("veltera.gui.click_override_focus_change", false);
+	}
+
+	/** Builds the widget (once) from the properties set so far. */
+	public abstract void initialize();
+
+	/**
+	 * What every control does when its widget is built: font, colours, state and bounds go to the
+	 * widget, and the widget goes into the window.
+	 */
+	protected void intInitialize() {
+		if (guiComponent == null) {
+			return;
+		}
+		if (font != null) {
+			guiComponent.setFont(font.getFont());
+		}
+		if (background != null) {
+			guiComponent.setBackground(background);
+		}
+		if (foreground != null) {
+			guiComponent.setForeground(foreground);
+		}
+		guiComponent.setEnabled(enabled);
+		guiComponent.setVisible(visible);
+		if (name != null && guiComponent instanceof Component) {
+			((Component) guiComponent).setName(name);
+		}
+		if (parentWindow != null && guiComponent instanceof Component) {
+			Component c = (Component) guiComponent;
+			Container p = parentWindow.getContainer();
+			if (c.getParent() != p) {
+				p.add(c, 0);
+			}
+			guiComponent.setBounds(x, y, width, height);
+			updateLayoutManager();
+		}
+	}
+
+	public PicobolWidget getComponent() {
+		return guiComponent;
+	}
+
+	public void setComponent(PicobolWidget c) {
+		guiComponent = c;
+	}
+
+	/** The id of the control on the program's side. */
+	public int getServerId() {
+		return serverId;
+	}
+
+	public void setServerId(int serverId) {
+		this.serverId = serverId;
+	}
+
+	/** Where the events of this control go. */
+	public void setEventTarget(Events target) {
+		this.target = target;
+	}
+
+	/**
+	 * Hands an accept record to the program.
+	 *
+	 * @return false when it cannot be delivered
+	 */
+	boolean sendEvent(RemoteRecordAccept rra) {
+		if (target == null) {
+			return false;
+		}
+		try {
+			target.fireevent(rra);
+			return true;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
+	/** Queues an event for the program behind those of the window. */
+	protected void pushEvent(CobolEventCouple couple) {
+		if (parentWindow != null) {
+			parentWindow.pushEvent(couple);
+		} else {
+			couple.sendToServer();
+		}
+	}
+
+	/**
+	 * Queues an event for the program; delayMs is how long the keyboard may stay held before the
+	 * keys typed meanwhile are shown again (the window's keys are held until the program has
+	 * seen the event and enables them).
+	 */
+	protected void pushEvent(CobolEventCouple couple, int delayMs) {
+		if (parentWindow != null && parentWindow.getWindow() != null
+				&& couple.getRemoteRecordAccept() != null && couple.getRemoteRecordAccept().isWait()) {
+			KeyboardBuffer.disable(parentWindow.getWindow(), delayMs);
+		}
+		pushEvent(couple);
+	}
+
+	/** The window the control lies in, by its client id. */
+	public void setParentWindow(int windowId) {
+		Object w = gf.getId(windowId);
+		setParentWindow(w instanceof RemoteBaseGUIWindow ? (RemoteBaseGUIWindow) w : null);
+	}
+
+	public void setParentWindow(RemoteBaseGUIWindow w) {
+		parentWindow = w;
+	}
+
+	public RemoteBaseGUIWindow getParentWindow() {
+		return parentWindow;
+	}
+
+	/** The control this one lies on (e.g. a tab), or null. */
+	public RemoteBaseGUIControl getUponCtrl() {
+		return uponCtrl;
+	}
+
+	public void setUponCtrl(RemoteBaseGUIControl uponCtrl) {
+		this.uponCtrl = uponCtrl;
+	}
+
+	public boolean getActiveAccept() {
+		return activeAccept;
+	}
+
+	public void setActiveAccept(boolean active) {
+		setActiveAccept(active, null);
+	}
+
+	/**
+	 * The program starts (true) or ends an accept on the control.
+	 *
+	 * @param events input events to replay on the widget once the accept is active, or null
+	 */
+	public void setActiveAccept(boolean active, ArrayList events) {
+		activeAccept = active;
+		if (guiComponent == null) {
+			return;
+		}
+		guiComponent.setActiveAccept(active);
+		if (active) {
+			ArrayList<AWTEvent> replay = new ArrayList<AWTEvent>(outAcceptEvents);
+			outAcceptEvents.clear();
+			if (events != null) {
+				for (Object o : events) {
+					if (o instanceof AWTEvent) {
+						replay.add((AWTEvent) o);
+					}
+				}
+			}
+			for (AWTEvent e : replay) {
+				((Component) guiComponent).dispatchEvent(e);
+			}
+		}
+	}
+
+	public boolean isSelfAct() {
+		return guiComponent != null && guiComponent.getSelfAct();
+	}
+
+	/**
+	 * Keys typed on the widget while no accept is active on it (and it does not act by itself)
+	 * are kept and replayed when the accept starts.
+	 */
+	public boolean bufferedOutAcceptEvent(OutAcceptEvent e) {
+		AWTEvent ev = e.getEvent();
+		if (!activeAccept && !isSelfAct() && ev instanceof KeyEvent && ev.getID() == KeyEvent.KEY_PRESSED
+				&& parentWindow != null) {
+			outAcceptEvents.add(ev);
+			return true;
+		}
+		return false;
+	}
+
+	/** A click overrides the change of focus: the click waits for the program's answer. */
+	public boolean hasClickOverrideFocusChange() {
+		return clickOverrideFocusChange;
+	}
+
+	/** The control edits a cell of a grid. */
+	public boolean isControlEditor() {
+		return controlEditor;
+	}
+
+	public void setControlEditor(boolean controlEditor) {
+		this.controlEditor = controlEditor;
+	}
+
+	/** A protected field (one that may not take the focus) takes no input. */
+	public boolean isProtectedField() {
+		return protectedField;
+	}
+
+	public void setProtectedField(boolean protectedField) {
+		this.protectedField = protectedField;
+		if (guiComponent != null) {
+			guiComponent.setFocusable(!protectedField);
+		}
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean b) {
+		enabled = b;
+		if (guiComponent != null) {
+			guiComponent.setEnabled(b);
+		}
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setVisible(boolean b) {
+		visible = b;
+		if (guiComponent != null) {
+			guiComponent.setVisible(b);
+		}
+	}
+
+	public abstract String getValue();
+
+	public abstract String setValue(String value);
+
+	public abstract String getTitle();
+
+	public abstract void setTitle(String title);
+
+	/** The kind of control, as the grid's cell editors name it. */
+	public abstract String getType();
+
+	/** The SIZE the program gave, 0 when none. */
+	public float getSizes() {
+		return sizes;
+	}
+
+	/** The LINES the program gave, 0 when none. */
+	public float getLines() {
+		return lines;
+	}
+
+	/** The width in cells the control takes without a SIZE: that of its widget's preferred size. */
+	public float getDefaultWidth() {
+		if (guiComponent == null || font == null || font.getWidth() == 0) {
+			return 0;
+		}
+		return (float) guiComponent.getPreferredSize().width / font.getWidth();
+	}
+
+	/** The height in lines the control takes without LINES: that of its widget's preferred size. */
+	public float getDefaultHeight() {
+		if (guiComponent == null || font == null || font.getHeight() == 0) {
+			return 1;
+		}
+		return (float) guiComponent.getPreferredSize().height / font.getHeight();
+	}
+
+	/** The width in pixels of sizex cells. */
+	public int getGUIControlWidth(float sizex) {
+		return (int) (font.getWidth() * sizex);
+	}
+
+	/** The height in pixels of sizey lines. */
+	public int getGUIControlHeight(float sizey) {
+		return (int) (font.getHeight() * sizey);
+	}
+
+	/** The width in cells a control takes when the size element gives no SIZE. */
+	protected float paramgetDefaultWidth(ParamElementSize ps, int propCode) {
+		if (ps.sizes > 0) {
+			return ps.sizes;
+		}
+		return getDefaultWidth();
+	}
+
+	/** The height in lines a control takes when the size element gives no LINES. */
+	protected float paramgetDefaultHeight(ParamElementSize ps, int propCode) {
+		if (ps.lines > 0) {
+			return ps.lines;
+		}
+		return getDefaultHeight();
+	}
+
+	/**
+	 * The control's size in pixels from a size element: SIZE and LINES in cells or pixels, the
+	 * default size where one is not given.
+	 */
+	protected Rectangle paramdisplaysetSize(ParamElementSize ps) {
+		sizes = ps.sizes;
+		lines = ps.lines;
+		sizesInPixel = ps.sizesInPixel;
+		sizesInCells = ps.sizesInCells;
+		linesInPixel = ps.linesInPixel;
+		linesInCells = ps.linesInCells;
+		float w = paramgetDefaultWidth(ps, 0);
+		float h = paramgetDefaultHeight(ps, 0);
+		int pw = ps.sizes > 0 && ps.sizesInPixel ? (int) ps.sizes : getGUIControlWidth(w);
+		int ph = ps.lines > 0 && ps.linesInPixel ? (int) ps.lines : getGUIControlHeight(h);
+		return new Rectangle(x, y, pw, ph);
+	}
+
+	/** Applies a size element to the control. */
+	public void setSize(ParamElementSize ps) {
+		Rectangle r = paramdisplaysetSize(ps);
+		setSize(r.width, r.height, true);
+	}
+
+	/** Sets the size in pixels; force applies it to the widget at once. */
+	public void setSize(int w, int h, boolean force) {
+		width = w;
+		height = h;
+		if (guiComponent != null && force) {
+			updateLayoutManager();
+			guiComponent.setSize(width, height);
+		}
+	}
+
+	/** Moves the control to x, y (pixels in its window). */
+	public void setLocation(int x, int y) {
+		this.x = x;
+		this.y = y;
+		if (guiComponent != null) {
+			updateLayoutManager();
+			guiComponent.setBounds(x, y, guiComponent.getSize().width, guiComponent.getSize().height);
+		}
+	}
+
+	/** The bounds of the control: the widget's when built, else those it will have. */
+	public Rectangle getBounds() {
+		if (guiComponent != null) {
+			return guiComponent.getBounds();
+		}
+		return new Rectangle(x, y, width, height);
+	}
+
+	/** Tells the window's layout the bounds the control has at the window's base size. */
+	protected void updateLayoutManager() {
+		if (!(guiComponent instanceof Component)) {
+			return;
+		}
+		Component c = (Component) guiComponent;
+		Container p = c.getParent();
+		if (p != null && p.getLayout() instanceof VelteraLayout) {
+			((VelteraLayout) p.getLayout()).getLayoutData(c).setOrigBounds(new Rectangle(x, y, width, height));
+			p.revalidate();
+		}
+	}
+
+	/**
+	 * A property of the control for INQUIRE, as text; null when the control has no such
+	 * property.
+	 */
+	public String getProp(int propCode) {
+		switch (propCode) {
+		case ParamsValues.A_BORDER_WIDTH:
+			return borderToString(borderWidths);
+		case ParamsValues.A_PLACEHOLDER:
+			return guiComponent instanceof JComponent ? ((JComponent) guiComponent).getToolTipText() : null;
+		default:
+			return null;
+		}
+	}
+
+	/**
+	 * Sets a property of the control.
+	 *
+	 * @return "1" when the control took it, "0" when not
+	 */
+	public String setProp(Integer propCode, String value, int type) {
+		switch (propCode.intValue()) {
+		case ParamsValues.A_BORDER_WIDTH:
+			handleBorderWidths(value);
+			return "1";
+		case ParamsValues.A_HINT:
+			if (guiComponent instanceof JComponent) {
+				((JComponent) guiComponent).setToolTipText(value != null && value.trim().length() > 0 ? value : null);
+			}
+			return "1";
+		default:
+			return "0";
+		}
+	}
+
+	/** BORDER-WIDTH "n" (all four sides) or "top,left,bottom,right" into borderWidths. */
+	protected void handleBorderWidths(String value) {
+		borderWidths = new Vector<Integer>();
+		handleBorderWidths(value, borderWidths);
+	}
+
+	/** BORDER-WIDTH "n" (all four sides) or "top,left,bottom,right" into v. */
+	protected void handleBorderWidths(String value, Vector v) {
+		v.clear();
+		if (value == null) {
+			return;
+		}
+		StringTokenizer st = new StringTokenizer(value, ", ;");
+		while (st.hasMoreTokens() && v.size() < 4) {
+			try {
+				v.add(Integer.valueOf(Integer.parseInt(st.nextToken().trim())));
+			} catch (NumberFormatException e) {
+				v.add(Integer.valueOf(0));
+			}
+		}
+		if (v.size() == 1) {
+			Object w = v.get(0);
+			v.add(w);
+			v.add(w);
+			v.add(w);
+		}
+	}
+
+	/** BORDER-WIDTH as the program reads it back: "top,left,bottom,right". */
+	protected String borderToString(Vector<Integer> v) {
+		if (v == null || v.isEmpty()) {
+			return "0";
+		}
+		StringBuilder sb = new StringBuilder();
+		for (Integer i : v) {
+			if (sb.length() > 0) {
+				sb.append(',');
+			}
+			sb.append(i);
+		}
+		return sb.toString();
+	}
+
+	/** Palette colours: [background, foreground] of a COLOR value (null for a default one). */
+	protected Color[] getColors(int color) {
+		ColorCmp cc = new ColorCmp(color);
+		return new Color[] {
+				gf.getRemotePalette().getDefaultColor(ColorCmp.getRealColor(cc.getBackground(), false)),
+				gf.getRemotePalette().getDefaultColor(ColorCmp.getRealColor(cc.getForeground(), cc.isHighIntensity())) };
+	}
+
+	/** A background colour: RGB (0xRRGGBB) when rgb, else a colour number 1..16. */
+	protected Color getBackgroundColor(int color, boolean rgb) {
+		if (rgb) {
+			ColorCmp cc = new ColorCmp(true);
+			cc.setBackRGB(color);
+			return gf.getRemotePalette().getDefaultColor(cc.getBackground());
+		}
+		return gf.getRemotePalette().getDefaultColor(color - 1);
+	}
+
+	/** A foreground colour: RGB (0xRRGGBB) when rgb, else a colour number 1..16. */
+	protected Color getForegroundColor(int color, boolean rgb) {
+		if (rgb) {
+			ColorCmp cc = new ColorCmp(true);
+			cc.setForeRGB(color);
+			return gf.getRemotePalette().getDefaultColor(cc.getForeground());
+		}
+		return gf.getRemotePalette().getDefaultColor(color - 1);
+	}
+
+	/** The background of palette index idx (0..15). */
+	public void setColorBackgroundIdx(int idx) {
+		background = gf.getRemotePalette().getDefaultColor(idx);
+		if (guiComponent != null && background != null) {
+			guiComponent.setBackground(background);
+		}
+	}
+
+	/** The foreground of palette index idx (0..15). */
+	public void setColorForegroundIdx(int idx) {
+		foreground = gf.getRemotePalette().getDefaultColor(idx);
+		if (guiComponent != null && foreground != null) {
+			guiComponent.setForeground(foreground);
+		}
+	}
+
+	/** The image the client keeps under id (W$BITMAP), or null. */
+	protected Image getLocalImage(int id) {
+		Object o = gf.getId(id);
+		if (o instanceof LocalImage) {
+			return ((LocalImage) o).getImage();
+		}
+		return o instanceof Image ? (Image) o : null;
+	}
+
+	/** Alt+mnemonic: the control takes the focus. */
+	protected void processMnemonic(char mnemonic) {
+		if (guiComponent != null) {
+			guiComponent.requestFocusInWindow();
+		}
+	}
+
+	/** The program's answer to an event that waited for it: the window's keys go on. */
+	public void handleResponse(int newState, RemoteRecordAccept rra) {
+		if (rra != null && rra.isWait() && parentWindow != null) {
+			KeyboardBuffer.enable(parentWindow.getWindow());
+		}
+	}
+
+	/** A value put by a grid's cell editor. */
+	public String putEditorValue(String val) {
+		return setValue(val);
+	}
+
+	/** Dragging the control drags its value as text. */
+	public void dragGestureRecognized(DragGestureEvent dge) {
+		String v = getValue();
+		if (v != null) {
+			dge.startDrag(null, new StringSelection(v));
+		}
+	}
+
+	/** Enter and Escape, typed in an accept, end it. */
+	public void keyPressed(KeyEvent e) {
+		if (!activeAccept || e.isConsumed()) {
+			return;
+		}
+		int key = e.getKeyCode() == KeyEvent.VK_ENTER ? 13 : e.getKeyCode() == KeyEvent.VK_ESCAPE ? 27 : 0;
+		if (key != 0) {
+			e.consume();
+			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, key, 0, false, false, true)));
+		}
+	}
+
+	public void keyTyped(KeyEvent e) {
+		// typed characters are the widget's own
+	}
+
+	public void keyReleased(KeyEvent e) {
+		// only presses end an accept
+	}
+
+	/** Takes the widget out of its window and forgets the control's mnemonics. */
+	public void destroy() {
+		if (parentWindow != null) {
+			parentWindow.removeMnemonic(this);
+		}
+		if (guiComponent instanceof Component) {
+			Component c = (Component) guiComponent;
+			Container p = c.getParent();
+			if (p != null) {
+				p.remove(c);
+				p.repaint();
+			}
+		}
+		outAcceptEvents.clear();
+	}
 
 	/**
 	 * The text of a title as Swing shows it.
@@ -52,6 +668,30 @@ public abstract class RemoteBaseGUIControl {
 			}
 		}
 		return sb.append("</html>").toString();
+	}
+
+	/**
+	 * The text of a title as a label shows it.
+	 *
+	 * @param underline true to underline the mnemonic character
+	 * @param center    true to center the lines
+	 * @param html      true for HTML text that keeps the title's line breaks; false for plain text
+	 * @param noWrap    true to keep each line from wrapping at the label's width
+	 */
+	public static String buildTitle(String title, int mnemonicIdx, boolean underline, boolean center, boolean html,
+			boolean noWrap) {
+		if (title == null || !html) {
+			return title;
+		}
+		String body = buildTitle(title, underline ? mnemonicIdx : -1, true);
+		body = body.substring("<html>".length(), body.length() - "</html>".length());
+		if (noWrap) {
+			body = "<nobr>" + body + "</nobr>";
+		}
+		if (center) {
+			body = "<center>" + body + "</center>";
+		}
+		return "<html>" + body + "</html>";
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.veltera.gui.client.swing;
 import com.veltera.gui.ScreenUtility;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Image;
@@ -62,6 +63,8 @@ public class CheckBox extends JCheckBox {
     private Color borderColor;
     private Color rolloverBorderColor;
     private MouseShapeOnButtons msOnBtn = MouseShapeOnButtons.HAND;
+
+    private int bitmapScale;
 
     public CheckBox() {
         setOpaque(true);
@@ -400,6 +403,11 @@ public class CheckBox extends JCheckBox {
             int scaleHeight = titlePosition != 0 ?
                     imageHeight : imageHeight + newDim.height - origSize.height;
             Image chIm = ScreenUtility.getImage(scaleWidth, scaleHeight, image, num);
+            if (chIm != null && bitmapScale > 0 && titlePosition == 0 && newDim.width > 8 && newDim.height > 7) {
+                // bitmap scale 1 and 2: the bitmap fills the box less its border
+                chIm = ScreenUtility.scale(chIm, newDim.width - 8, newDim.height - 7, bitmapScale == 1 ? 0 : 1,
+                        bitmapScale == 1 ? 5 : 7, false);
+            }
             return chIm != null ? new ImageIcon(chIm) : null;
         }
         return null;
@@ -698,6 +706,57 @@ public class CheckBox extends JCheckBox {
 
 	public MouseShapeOnButtons getMouseShapeOnButtons() {
 		return msOnBtn;
+	}
+
+	/** BITMAP-SCALE: 1 or 2 scale the bitmap to the size of the box (0 keeps its own size). */
+	public void setBitmapScale(int bitmapScale) {
+		this.bitmapScale = bitmapScale == 1 || bitmapScale == 2 ? bitmapScale : 0;
+		if (image != null) {
+			setIcons();
+		}
+	}
+
+	/**
+	 * Scales the look and feel's check mark with the font (setting veltera.gui.icons_scaling),
+	 * so that a large font gets a large box; a box with a bitmap keeps its bitmap.
+	 */
+	public void setScaleDefaultIcon(boolean scale) {
+		if (!hasBitmap) {
+			setIcon(scale ? new ScaledDefaultIcon() : null);
+		}
+	}
+
+	/** The look and feel's check box icon, drawn larger by the font's size over 12 points. */
+	private class ScaledDefaultIcon implements Icon {
+		private Icon base() {
+			return javax.swing.UIManager.getIcon("CheckBox.icon");
+		}
+
+		private float factor() {
+			Font f = getFont();
+			return f != null && f.getSize2D() > 12 ? f.getSize2D() / 12f : 1f;
+		}
+
+		public int getIconWidth() {
+			Icon b = base();
+			return b != null ? Math.round(b.getIconWidth() * factor()) : 0;
+		}
+
+		public int getIconHeight() {
+			Icon b = base();
+			return b != null ? Math.round(b.getIconHeight() * factor()) : 0;
+		}
+
+		public void paintIcon(Component c, java.awt.Graphics g, int x, int y) {
+			Icon b = base();
+			if (b != null) {
+				java.awt.Graphics2D g2 = (java.awt.Graphics2D) g.create();
+				g2.translate(x, y);
+				g2.scale(factor(), factor());
+				b.paintIcon(c, g2, 0, 0);
+				g2.dispose();
+			}
+		}
 	}
 
 	/** Whether a click may change the selection now. */

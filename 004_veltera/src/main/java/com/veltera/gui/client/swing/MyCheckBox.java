@@ -24,6 +24,7 @@ interface MyCheckBox {
 	public void setSelected(boolean b);
 	public void setTitle(String t);
 	public boolean isSelected();
+	public boolean getSelfAct();
 	public char getMnemonicChar();
 	public void doClick(int x);
 	public void setCustomBorder(Vector<Integer> borderV, Color c);

@@ -1,0 +1,17 @@
+package com.veltera.gui.client.swing;
+
+import java.awt.LayoutManager;
+
+import javax.swing.JPanel;
+
+/**
+ * The panel of a program's window that its controls lie on (and its tool bars); controls that
+ * paint against the window's background (a toggle's track) take it from here.
+ */
+public class BorderedPanel extends JPanel {
+	private static final long serialVersionUID = 1L;
+
+	public BorderedPanel(LayoutManager layout, boolean isDoubleBuffered) {
+		super(layout, isDoubleBuffered);
+	}
+}

@@ -1,0 +1,87 @@
+package com.veltera.gui.client.swing;
+
+import com.veltera.gui.Constants;
+import com.veltera.gui.Events;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.client.VelteraLayout;
+
+import java.awt.Container;
+import java.awt.Window;
+import java.io.IOException;
+
+import javax.swing.JFrame;
+import javax.swing.Timer;
+import javax.swing.WindowConstants;
+
+/**
+ * The client side of a program's window: a frame whose content places the controls by the
+ * bounds the program gave them. Closing the frame is an event for the program; a timer set by
+ * the program (P_W_TIMER_VALUE) ends the accept when the user does nothing meanwhile.
+ */
+public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constants {
+	private final JFrame frame;
+	private final Events target;
+	private Timer timer;
+
+	public RemoteDisplayWindow(Events target) {
+		this.target = target;
+		frame = new JFrame();
+		frame.setContentPane(new BorderedPanel(new VelteraLayout(), true));
+		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		frame.addWindowListener(new java.awt.event.WindowAdapter() {
+			public void windowClosing(java.awt.event.WindowEvent e) {
+				send(new RemoteRecordAccept(RT_WINDOW, W_EVENT, CMD_CLOSE, false, false, true));
+			}
+		});
+	}
+
+	private void send(RemoteRecordAccept rra) {
+		try {
+			target.fireevent(rra);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public JFrame getFrame() {
+		return frame;
+	}
+
+	public Window getWindow() {
+		return frame;
+	}
+
+	public Container getContainer() {
+		return frame.getContentPane();
+	}
+
+	/**
+	 * Starts the accept timer: after hundredths (1/100 s) without user action the accept ends with
+	 * the time-out status (99). 0 stops it.
+	 */
+	public void setTimer(int hundredths) {
+		stopTimer();
+		if (hundredths > 0) {
+			timer = new Timer(hundredths * 10, e -> {
+				stopTimer();
+				send(new RemoteRecordAccept(RT_WINDOW, 99, 0, false, false, true));
+			});
+			timer.setRepeats(false);
+			timer.start();
+		}
+	}
+
+	/** The user acted: the accept timer stops. */
+	public synchronized void stopTimer() {
+		if (timer != null) {
+			timer.stop();
+			timer = null;
+		}
+	}
+
+	public void destroy() {
+		stopTimer();
+		super.destroy();
+		frame.dispose();
+	}
+}

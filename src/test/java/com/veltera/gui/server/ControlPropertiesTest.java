@@ -1,0 +1,101 @@
+package com.veltera.gui.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.gui.Constants;
+import com.veltera.gui.Events;
+import com.veltera.gui.GuiFactory;
+import com.veltera.gui.ParamVector;
+import com.veltera.gui.ParamsValues;
+import com.veltera.rts.Factory;
+import com.veltera.types.NumericVar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The properties of a control as the program gives them reach the client in order: the values of
+ * a property given several times all arrive at the first display, a grid's cell subscripts come
+ * before the cell's property, and a GIVING item takes the client's answer. Headless: the client
+ * is a recorder.
+ */
+class ControlPropertiesTest {
+
+	/** A client that records each operation ("id:code:prop=value") and answers 7 to ITEM-TO-ADD. */
+	static class Recorder implements GuiFactory {
+		final List<String> ops = new ArrayList<String>();
+		int next = 1;
+
+		public void enableKeyboard(int windowId) {
+		}
+
+		public String keybuf(int control, String[] msg) {
+			return "0";
+		}
+
+		public String createFont(int type, byte[] data) {
+			return null;
+		}
+
+		public byte[] videoCapture(int windowId, String fileName, String title) {
+			return null;
+		}
+
+		public void exit(String message) {
+		}
+
+		public int create(int type, int windowId, Events target) {
+			ops.add("create:" + type + ":" + windowId);
+			return next++;
+		}
+
+		public String setProp(int id, short code, int prop, String value) {
+			if (code == ParamsValues.P_C_PROPERTY_S || code == ParamsValues.P_C_PROPERTY_I) {
+				ops.add(id + ":" + prop + "=" + value);
+			}
+			return prop == ParamsValues.A_ITEM_TO_ADD ? "7" : "0";
+		}
+
+		public void sendParams(int id, ParamVector params) {
+		}
+
+		public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target) {
+		}
+	}
+
+	static NumericVar num(long v) {
+		return Factory.getNumLiteral(v, String.valueOf(v).length(), 0, false);
+	}
+
+	@Test
+	void propertiesReachTheClientInOrder() {
+		Recorder client = new Recorder();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		BaseGUIControl bar = new BaseGUIControl("SB", (BaseGUIControl) null, env, Constants.T_STATUS_BAR)
+				.setProp("PANEL-WIDTHS", num(10)).setProp("PANEL-WIDTHS", num(20)).endDeclaration();
+		env.display(bar).endDisplay();
+		int widths = ParamsValues.getParamValue("PANEL-WIDTHS").intValue();
+		int id = client.next - 1;
+		assertTrue(client.ops.indexOf(id + ":" + widths + "=10") < client.ops.indexOf(id + ":" + widths + "=20"));
+		assertTrue(client.ops.indexOf(id + ":" + widths + "=10") >= 0);
+
+		// MODIFY GD(3, 2) CELL-COLOR = 5: Y and X first
+		BaseGUIControl grid = new PlainTextControl("GD", (BaseGUIControl) null, env, Constants.T_GRID);
+		env.display(grid).endDisplay();
+		int gid = client.next - 1;
+		client.ops.clear();
+		env.modifyControl(grid.at(3, 2)).modifyProp("CELL-COLOR", num(5)).endModify();
+		assertEquals(List.of(gid + ":" + ParamsValues.A_Y + "=3", gid + ":" + ParamsValues.A_X + "=2",
+				gid + ":" + ParamsValues.getParamValue("CELL-COLOR") + "=5"), client.ops);
+
+		// MODIFY TV ITEM-TO-ADD = "x" GIVING item: the client's answer goes into item
+		NumericVar item = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "ITEM", false, 4, 0, false, false, false);
+		BaseGUIControl tv = new CobolGUITreeView("TV", null, env);
+		env.display(tv).endDisplay();
+		env.modifyControl(tv).modifyPropGiving("ITEM-TO-ADD", item).modifyProp("ITEM-TO-ADD", Factory.getStrLiteral("Root")).endModify();
+		assertEquals(7, item.toint());
+	}
+}
