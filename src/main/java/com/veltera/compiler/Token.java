@@ -539,14 +539,21 @@ public class Token implements CobolToken, IToken, Serializable {
 		return (byte) c;
 	}
 
-	/** Java source of the literal's text: a quoted string, or a number with a dot as decimal point. */
+	/**
+	 * Java source of the literal's text: the characters of a string escaped for a Java string
+	 * (the callers put the quotes), or a number with a dot as decimal point.
+	 */
 	public String getCode() {
 		switch (toknum) {
 		case 10002:
 		case 10017:
 			return word.replace(',', '.');
 		case 10001:
-			return resource ? getPlain() : toJavaString(getPlain());
+			if (resource) {
+				return getPlain();
+			}
+			String q = toJavaString(getPlain());
+			return q.substring(1, q.length() - 1);
 		default:
 			return word;
 		}

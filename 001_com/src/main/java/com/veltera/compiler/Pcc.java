@@ -629,11 +629,11 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
                 System.exit(ERR_WRONG_COMMAND_LINE);
             }
         } else if (options.hasErrors()) {
-            Errors err = new Errors(options.getOption("-xmsgfmt="));
+            Errors err = new Errors();
             err.print(options.getErrorNum(), 4, 0, 0, options.getErrors(), null, null);
             System.exit(ERR_WRONG_COMMAND_LINE);
         } else if (options.hasWarning()) {
-            Errors err = new Errors(options.getOption("-xmsgfmt="));
+            Errors err = new Errors();
             int[] warnNums = options.getWarningsNum();
             String[] warns = options.getWarnings();
             for (int i = 0; i < warnNums.length; i++) {
@@ -671,7 +671,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
                     // skipped, so each file is translated once.
                     if (!toBeCompiledList.contains(new File(sources[i]))) {
                         try {
-                            Errors err = new Errors(options.getOption("-xmsgfmt="));
+                            Errors err = new Errors();
                             err.setVerbose(options.getOption("-verbose") != null);
                             HashMap phasesPerFile = new HashMap();
                             // Each source gets its own clone of the options, because a run may
@@ -719,7 +719,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 
                                     o2.addOption("#cp");
 
-                                    err = new Errors(options.getOption("-xmsgfmt="));
+                                    err = new Errors();
                                     err.setVerbose(options.getOption("-verbose") != null);
                                     run(easyDbPrgs[j], easyDbOutDir, o2, phases, err, null, true);
                                 }
@@ -756,7 +756,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
                 // The Java compilation step runs unless -jj is given alone; -jc forces it even
                 // with -jj.
                 if (options.getOption("-jj") == null || options.getOption("-jc") != null) {
-                    Errors err = new Errors(options.getOption("-xmsgfmt="));
+                    Errors err = new Errors();
                     err.setVerbose(options.getOption("-verbose") != null);
                     exitCode = generateBinaryCode(options, err, phases, outDir);
                     // The main program is executed only when every group compiled with a zero
@@ -784,7 +784,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 
         boolean verbose = options.getOption("-verbose") != null;
         StandardPhases sp = (StandardPhases) phases;
-        String[][][] classToBeRemoved = sp.getClassToBeRemoved();
+        String[][][] classToBeRemoved = sp.getClassToBeRemoved().toArray(new String[0][][]);
 
         for (int i = 0; i < classToBeRemoved.length; i++) {
             removeClasses(classToBeRemoved[i], verbose);
@@ -963,7 +963,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
                     }
 
                     try {
-                        Errors err = new Errors(options.getOption("-xmsgfmt="));
+                        Errors err = new Errors();
                         err.setVerbose(options.getOption("-verbose") != null);
                         run(srcPath, outDir, (OptionList) options.clone(), phases, err, null, true);
                     } catch (ErrorInCompilationException e) {
@@ -977,7 +977,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
                 }
 
                 if (options.getOption("-jj") == null || options.getOption("-jc") != null) {
-                    Errors err = new Errors(options.getOption("-xmsgfmt="));
+                    Errors err = new Errors();
                     err.setVerbose(options.getOption("-verbose") != null);
                     generateBinaryCode(options, err, phases, outDir);
                 }
@@ -1281,10 +1281,10 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
             if (errorsClass != null) {
     			errors = (Errors)errorsClass.newInstance();
             } else {
-                errors = new Errors(option.getOption("-xmsgfmt="));
+                errors = new Errors();
             }
 		} catch (Exception e) {
-	        errors = new Errors(option.getOption("-xmsgfmt="));
+	        errors = new Errors();
 		}
         Pcc pcc;
         try {
@@ -2746,7 +2746,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 						optionList.addOption("#lf");
 						optionList.addOption("#lo=");
 						optionList.addOption("#cp");
-						errors = new Errors(optionList.getOption("-xmsgfmt="));
+						errors = new Errors();
 						errors.setVerbose(optionList.getOption("-verbose") != null);
 						run(easyDBProgramsNames[idx], easyDbDir, (OptionList) optionList.clone(), phases, errors, null,
 								true, pcc.getFileFinder());
@@ -3166,12 +3166,12 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
               token.getFileName()), error, true);
         }
         try {
-          // Tokens 521/520 open an optional division header that must be followed by 409 and a
+          // Tokens 524/523 open an optional division header that must be followed by 412 and a
           // period. A missing period is only warned about (severity 3), and the token is pushed
           // back.
-          if (token.getToknum() == 521 || token.getToknum() == 520) {
+          if (token.getToknum() == 524 || token.getToknum() == 523) {
             token = tm.getToken();
-            if (token.getToknum() != 409) {
+            if (token.getToknum() != 412) {
               throw new UnexpectedTokenException(token, error);
             }
             if (tm.getToken().getToknum() != 10006) {
@@ -3186,7 +3186,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
         } catch (GeneralErrorException e) {
           // After a failure in IDENTIFICATION, parsing resumes at the next recognised division or
           // section token.
-          tm.skipTill(new int[] {457, 387, 704, 650});
+          tm.skipTill(new int[] {460, 388, 708, 654});
         }
         // Registered before the rest is parsed so that references back to this class during
         // parsing can find it.
@@ -3205,9 +3205,9 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
         }
         if (!eofOnId) {
 	        try {
-	          if (token.getToknum() == 457) {
+	          if (token.getToknum() == 460) {
 	            token = tm.getToken();
-	            if (token.getToknum() != 409) {
+	            if (token.getToknum() != 412) {
 	              throw new UnexpectedTokenException(token, error);
 	            }
 	            if (tm.getToken().getToknum() != 10006) {
@@ -3217,7 +3217,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 	          } else tm.ungetToken();
 	          gEnvironment = new EnvironmentDivision(this, tm, error, token);
 	        } catch (GeneralErrorException e) {
-	          tm.skipTill(new int[] {387, 704, 650});
+	          tm.skipTill(new int[] {388, 708, 654});
 	        }
         }
         // exactly one of PROGRAM-ID and CLASS-ID is required
@@ -3292,8 +3292,8 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 		          // Because && binds tighter than ||, the null test covers only the first
 		          // comparison; tktest was already checked non-null one line above, so the second
 		          // comparison is still reached only with a real token.
-		          if (tktest!=null && tktest.getToknum() == 521 ||
-		              tktest.getToknum() == 520) {
+		          if (tktest!=null && tktest.getToknum() == 524 ||
+		              tktest.getToknum() == 523) {
 		            tm.ungetToken();
 		            objectPart = new CobolClass(this, factoryPart);
 		            ok = objectPart.start();
@@ -3313,8 +3313,8 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
             	tktest = null;
             }
             if (tktest != null) {
-	            if (tktest.getToknum() == 521 ||
-	                tktest.getToknum() == 520) {
+	            if (tktest.getToknum() == 524 ||
+	                tktest.getToknum() == 523) {
 	            	tm.ungetToken();
 	            	factoryPart = new CobolClass(this, factoryPart);
 	            	ok = factoryPart.start();
@@ -3517,15 +3517,15 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
     private void endClass(Token tktest) throws GeneralErrorException {
       boolean ok = false;
       
-      if (tktest != null && tktest.getToknum() == 421) {
+      if (tktest != null && tktest.getToknum() == 424) {
       	try {
       		tktest = tm.getToken();
       	} catch (EndOfProgramException ex) {
           tktest = null;
         }
       	boolean isInterface = gIdentification.isInterface();
-      	ok = tktest != null && (tktest.getToknum() == 324 && !isInterface ||
-      			tktest.getToknum() == 539 && isInterface);
+      	ok = tktest != null && (tktest.getToknum() == 325 && !isInterface ||
+      			tktest.getToknum() == 543 && isInterface);
       }
       if (!ok) {
         throw new ExpectedFoundException(tktest, error, "IDENTIFICATION DIVISION");
@@ -4495,7 +4495,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 			if (sourcefile != null) {
 				// The nested compile works on a copy of the options and keeps its own error list,
 				// so its errors do not go to this compilation's output.
-				Errors localError = new Errors(options.getOption("-xmsgfmt="));
+				Errors localError = new Errors();
 				OptionList newOpt = (OptionList) options.clone();
 				newOpt.addOption("#ef");
 				newOpt.addOption("#eo=");
@@ -6577,7 +6577,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 			VariableDeclaration vDecl_debug_line = VariableDeclaration.get(pcc, tm, t_debug_line, 6, 0, 0, 0, false, false, false, false, false, null,null,null,vDecl_debug_item);
 			vDecl_debug_line.setUsed();
 
-			Token t_filler = new Token(485, "FILLER", 0, 0, tm.getFileName());
+			Token t_filler = new Token(488, "FILLER", 0, 0, tm.getFileName());
 			Token t_ws_deaul = new Token(10001, "\" \"", 0, 0, tm.getFileName());
 			VariableDeclaration vDecl_filler;
 			vDecl_filler = VariableDeclaration.get(pcc, tm, t_filler, 1, 6, 0, 0, false, false, false, false, false, null,null,t_ws_deaul,vDecl_debug_item);

@@ -1149,8 +1149,15 @@ public class OptionList implements IOptionList, Cloneable {
 	}
 
 	public void help(boolean all) {
+		help(all, true);
+	}
+
+	/** jj false (no licence for -jj) leaves the -jj option out of the list. */
+	public void help(boolean all, boolean jj) {
 		Set set = new TreeSet();
 		for (String opt : (Set<String>) allOpts.keySet()) {
+			if (!jj && opt.equals(JJ))
+				continue;
 			if (!all) {
 				// Without the all flag, experimental options starting with "-x" and implicit
 				// options are left out.

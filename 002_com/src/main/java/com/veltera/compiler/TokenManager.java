@@ -417,7 +417,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		switch (token.getToknum()) {
 		case 259: // ADDRESS
 			if ((tokenC = myGetToken()) != null &&
-					tokenC.getToknum() == 608 /* of */) {
+					tokenC.getToknum() == 612 /* of */) {
 				token.setToknum(10009);
 				token.setWord("ADDRESS OF");
 				// "OF" is consumed and removed, so the pair becomes one 10009 word. Otherwise the
@@ -428,9 +428,9 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 			}
 			break;
 
-		case 557: // LENGTH
+		case 561: // LENGTH
 			if ((tokenC = myGetToken()) != null &&
-					tokenC.getToknum() == 608 /* of */) {
+					tokenC.getToknum() == 612 /* of */) {
 				token.setToknum(10009);
 				token.setWord("LENGTH OF");
 				tokenBuff.removeElementAt(tokenBuffIdx--);
@@ -443,18 +443,18 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		case 10017:
 			break;
 
-		case 515:
-		case 516:
+		case 518:
+		case 519:
 			token.setHexAll((char) highValue);
 			break;
 
-		case 575:
-		case 576:
+		case 579:
+		case 580:
 			token.setHexAll((char) lowValue);
 			break;
 
-		case 599:
-		case 600:
+		case 603:
+		case 604:
 			if (inExecSql) {
 				token.setNullFlag();
 			} else {
@@ -462,15 +462,15 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 			}
 			break;
 
-		case 735:
-		case 736:
+		case 739:
+		case 740:
 			token.setToknum(10001);
 			token.setWord("' '");
 			token.setFigurative(true);
 			break;
 
-		case 659:
-		case 660:
+		case 663:
+		case 664:
 			token.setToknum(10001);
 			token.setWord(optionApost ? "'''" : "'\"'");
 			token.setAll(true);
@@ -515,35 +515,35 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 735:
-					case 736:
+					case 739:
+					case 740:
 						concat(token, new Token(10001, "\" \"", 1, 1, ""));
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 848:
-					case 850:
-					case 851:
+					case 825:
+					case 827:
+					case 828:
 						concat(token, new Token(10001, "\"0\"", 1, 1, ""));
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 515:
-					case 516:
+					case 518:
+					case 519:
 						concat(token, new Token(10001, "\"\u00ff\"", 1, 1, ""));
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 575:
-					case 576:
-					case 599:
-					case 600:
+					case 579:
+					case 580:
+					case 603:
+					case 604:
 						concat(token, new Token(10001, "\"\0\"", 1, 1, ""));
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 659:
-					case 660:
+					case 663:
+					case 664:
 						concat(token, new Token(10001, "\"\"\"", 1, 1, ""));
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
@@ -557,9 +557,9 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 			}
 			break;
 
-		case 848:
-		case 850:
-		case 851:
+		case 825:
+		case 827:
+		case 828:
 			token.setToknum(10002);
 			token.setWord("0");
 			token.setAll(true);

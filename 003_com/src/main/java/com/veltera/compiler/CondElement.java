@@ -24,13 +24,13 @@ public class CondElement extends Verb
       {
         case 274:
           return " && ";
-        case 614:
+        case 620:
           return " || ";
         case 40:
           return "(";
         case 41:
           return ")";
-        case 595:
+        case 601:
           return " " + "!";
         default:
           return this.getClass().getName()+" ["+keyWord.getWord()+"]";

@@ -16,7 +16,7 @@ public class LocalStorageSection extends StorageSection {
 		super( pc, tm, error, ordinatorToken);
 
 		Token sectionToken = tm.getToken();
-		if (sectionToken.getToknum() != 706) throw new UnexpectedTokenException(sectionToken, error);
+		if (sectionToken.getToknum() != 712) throw new UnexpectedTokenException(sectionToken, error);
 
 		Token ltmp = this.tm.getToken();
 		if (ltmp.getToknum() != 10006) {

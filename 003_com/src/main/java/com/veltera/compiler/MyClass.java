@@ -842,4 +842,52 @@ public abstract class MyClass implements IClass {
 	 * to VM.
 	 */	
 	public abstract MyMethod getFunctionalMethod();
+
+	/**
+	 * A class name as the qualifier of a static member in Java code: without type arguments,
+	 * nested classes with '.' ("java.util.Map$Entry<K,V>" gives "java.util.Map.Entry").
+	 */
+	public static String getClassNameCode(String className) {
+		StringBuilder sb = new StringBuilder();
+		int depth = 0;
+		for (int i = 0; i < className.length(); i++) {
+			char c = className.charAt(i);
+			if (c == '<') {
+				depth++;
+			} else if (c == '>') {
+				depth--;
+			} else if (depth == 0) {
+				sb.append(c == '$' ? '.' : c);
+			}
+		}
+		return sb.toString();
+	}
+
+	/** The name without the type arguments of a generic class. */
+	public abstract String getNotParameterizedName();
+
+	/** The types of the type parameters of a generic class; null when it has none. */
+	public abstract MyClass[] getParameters();
+
+	public abstract String[] getParametersNames();
+
+	public abstract MyClass getParameter(String name);
+
+	public abstract boolean isPrimitiveNumericWrapper();
+
+	public abstract boolean isPrimitiveInteger();
+
+	public abstract boolean isAssignableFrom(MyClass cls, boolean exact, boolean primitiveToObject);
+
+	/** The primitive type of a wrapper class (Integer gives int). */
+	public abstract MyClass getWrappedType();
+
+	public abstract boolean isAbstract();
+
+	public abstract boolean isEnclosedClass();
+
+	/** A FUNCTION-ID program. */
+	public abstract boolean isFunction();
+
+	public abstract MyClass getFunctionReturnType();
 }

@@ -25,6 +25,7 @@ public class MyMethod implements Comparable {
   private final boolean varArgs;
   private final boolean isDefault;
   final String declaringClassName;
+  private MyClass declaringClass;
   final boolean interfaceMethod;
 
   static {
@@ -155,7 +156,23 @@ public class MyMethod implements Comparable {
   public MyMethod(String declaringClassName, boolean interfaceMethod,
       String name, MyClass type, MyClass[] params, int modifiers,
       VariableNameList eTypes, boolean isDefault) {
-    varArgs = false;
+    this(declaringClassName, interfaceMethod, name, type, params, modifiers,
+        eTypes, isDefault, false);
+  }
+
+  /** A method of a COBOL class being compiled (declaringClass), varArgs for a varargs last item. */
+  public MyMethod(MyClass declaringClass, boolean interfaceMethod,
+      String name, MyClass type, MyClass[] params, int modifiers,
+      VariableNameList eTypes, boolean isDefault, boolean varArgs) {
+    this(declaringClass.getName(), interfaceMethod, name, type, params, modifiers,
+        eTypes, isDefault, varArgs);
+    this.declaringClass = declaringClass;
+  }
+
+  private MyMethod(String declaringClassName, boolean interfaceMethod,
+      String name, MyClass type, MyClass[] params, int modifiers,
+      VariableNameList eTypes, boolean isDefault, boolean varArgs) {
+    this.varArgs = varArgs;
     this.name = name;
     this.retType = type;
     this.params = params;
@@ -182,6 +199,42 @@ public class MyMethod implements Comparable {
     if (name == null || retType == null || params == null) {
       throw new NullPointerException();
     }
+  }
+
+  /** The class declaring the method. */
+  public MyClass getDeclaringClass() {
+    if (declaringClass == null) {
+      if (method != null) {
+        declaringClass = MyClass.getInstance(method.getDeclaringClass());
+      } else if (ctor != null) {
+        declaringClass = MyClass.getInstance(ctor.getDeclaringClass());
+      } else {
+        try {
+          declaringClass = MyClass.getInstance(declaringClassName);
+        } catch (ClassNotFoundException e) {
+          return null;
+        }
+      }
+    }
+    return declaringClass;
+  }
+
+  /**
+   * For each parameter whether its declared type is a type variable of a generic Java method,
+   * so that the argument is cast; null when no parameter is one.
+   */
+  public boolean[] genericParameters() {
+    java.lang.reflect.Type[] t = method != null ? method.getGenericParameterTypes()
+        : ctor != null ? ctor.getGenericParameterTypes() : null;
+    if (t == null) {
+      return null;
+    }
+    boolean[] ris = new boolean[t.length];
+    boolean any = false;
+    for (int i = 0; i < t.length; i++) {
+      any |= ris[i] = t[i] instanceof java.lang.reflect.TypeVariable;
+    }
+    return any ? ris : null;
   }
 
   public boolean isDefault() {

@@ -56,6 +56,24 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
   // reserved word sorted alphabetically
   static final String[] cmCobolReservedWords = { "EQUALS", "EXCEEDS", "UNEQUAL" };
 
+  // compiler-directing words outside the reserved-word table, seen by the statement scanner
+  private static final int CBL = -1, PROCESS = -2, EJECT = -3, SKIP1 = -4, SKIP2 = -5, SKIP3 = -6;
+
+  private static int directingNum(Token t) {
+    if (t.getToknum() == 10009) {
+      switch (t.getWord().toUpperCase()) {
+      case "CBL": return CBL;
+      case "PROCESS": return PROCESS;
+      case "EJECT": return EJECT;
+      case "SKIP1": return SKIP1;
+      case "SKIP2": return SKIP2;
+      case "SKIP3": return SKIP3;
+      default: break;
+      }
+    }
+    return t.getToknum();
+  }
+
 
   // reserved word sorted alphabetically
   static final String[] cmsCobolReservedWords = { "COMP-0", "COMPUTATIONAL-0" };
@@ -711,11 +729,18 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
   }
 
 
+  /** A copy of the level-78 constants known at a point of the source, to go back to. */
+  static class ConstVars extends Hashtable {
+    ConstVars(Hashtable constVars) {
+      super(constVars);
+    }
+  }
+
   /**
    * Shallow clone: the declarations themselves are shared.
    */
-  Hashtable getConstVarsClone() {
-    return (Hashtable) constVars.clone();
+  ConstVars getConstVarsClone() {
+    return new ConstVars(constVars);
   }
 
 
@@ -2344,8 +2369,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		{
 			switch (f.getToknum())
 			{
-			case 378:
-			case 679:
+			case 377:
+			case 685:
 				// COPY or REPLACE statement
 				if (!inExec)
 				{
@@ -2357,12 +2382,12 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 				writeListing(bb,sv,olstoken);
 				return sv;
 
-			case 431:
+			case 434:
 				inExec=false;
 				inExecSql=false;
 				break;
 
-			case 472:
+			case 476:
 				inExec=true;
 				lstHold=true;
 				// see if the next token is SQL
@@ -2377,7 +2402,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							inExecSql=false;
 							// skip the tokens up to the end of the statement
 							while ((f=getNextCrossLineToken(sv))!=null
-								&& f.getToknum()!=431);
+								&& f.getToknum()!=434);
 							lstHold=false;
 							writeListing(bb,sv,0);
 							return sv;
@@ -2416,8 +2441,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 				f=sv.getNext();
 				while (f!=null)
 				{
-					if (f.getToknum()==378
-						|| f.getToknum()==679)
+					if (f.getToknum()==377
+						|| f.getToknum()==685)
 					{
 						saveLst();
 						olstoken=f.getOffset();
@@ -3198,7 +3223,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 				continue;
 			case ';': 
 				if (i+1 < max && arr[i+1] == ';') {
-					tList.addItem(new Token(371,arr,i,2,0,i,fn));
+					tList.addItem(new DoubleSemicolonToken(arr,i,0,i,fn));
 					i++; // avvanza di uno il puntatore
 				} else {
 					tList.addItem(new Token(arr[i],ln,i,fn));
@@ -3666,8 +3691,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		Token result = null;
 
 		if (tk != null) {
-			// A leading token 543 is skipped, and the picture starts at the token after it.
-			if (tk.getToknum() == 543)
+			// A leading token 548 is skipped, and the picture starts at the token after it.
+			if (tk.getToknum() == 548)
 				tk = sourceTokens.getNext();
 
 			if (tk != null) {
@@ -3767,7 +3792,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 			copy = null;
 		}
 		// This is the top branch as it stood before this line. A directive on this line toggles it
-		// (416) or pops it (432, 430).
+		// (419) or pops it (435, 433).
 		Branch branch = skipping.isEmpty() ? null : (Branch)skipping.peek();
 		boolean skip = false;
 		boolean debugging = tm!=null?tm.debuggingMode:false;
@@ -3802,12 +3827,12 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 				return 1;
 			}
 			switch(t1.getToknum()) {
-			case 416:
-			case 430:
-			case 432:
-			case 465:
-			case 522:
-			case 832:
+			case 419:
+			case 433:
+			case 435:
+			case 469:
+			case 526:
+			case 813:
 				break;
 			default:
 				return 1;
@@ -3834,16 +3859,16 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 		// Process the tokens of the line
 		for(; currToken!=null; currToken = tokenizedLine.getNext()) {
-			// In debug listing mode, 378, 679, 10003 and 10004 go on to the usual handling. All
+			// In debug listing mode, 377, 685, 10003 and 10004 go on to the usual handling. All
 			// other tokens except EXEC are passed through as they are.
 			if(isDebugListing()) {
 				switch(currToken.getToknum()) {
-				case 378:
-				case 679:
+				case 377:
+				case 685:
 				case 10003:
 				case 10004:
 					break;
-				case 472: {
+				case 476: {
 					// The SQL INCLUDE lookahead is undone by restoring the saved index, whether it
 					// matched or not.
 					int pos = tokenizedLine.getCurrentIndex();
@@ -3874,21 +3899,21 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					continue;
 				}
 			}
-			// Inside EXEC SQL every token passes through unchanged until 431 closes it.
+			// Inside EXEC SQL every token passes through unchanged until 434 closes it.
 			if(inExecSql) {
 				addElement(tokens,currToken);
 				curSeq++;
-				if(currToken.getToknum()==431) {
+				if(currToken.getToknum()==434) {
 					inExecSql = inExec = false;
 				}
 			} else {
-				switch(currToken.getToknum()) {
+				switch(directingNum(currToken)) {
 				case 285:
-				case 389:
 				case 390:
-				case 536:
-				case 677:
-				case 708: {
+				case 391:
+				case 540:
+				case 683:
+				case 714: {
 					addElement(tokens,currToken);
 					curSeq++;
 					Token tmp;
@@ -3915,8 +3940,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					}
 					continue;
 				}
-				case 315:
-				case 649:
+				case CBL:
+				case PROCESS:
 					// Before any line has produced tokens, these tokens at the start of a sequence
 					// drop the rest of the line.
 					if(!programStarted&&curSeq==0) {
@@ -3941,7 +3966,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 						continue;
 					}
 					break;
-				case 378: { // COPY
+				case 377: { // COPY
 					Token next;
 					// RESOURCE takes the resource path. Otherwise the lookahead token is put back,
 					// and after a successful copy the rest of the statement up to 10006 is
@@ -3967,11 +3992,11 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					}
 					continue;
 				}
-				case 415:
-				case 454:
-				case 726:
-				case 727:
-				case 728:
+				case EJECT:
+				case 458:
+				case SKIP1:
+				case SKIP2:
+				case SKIP3:
 					// These tokens drop the rest of the line when they start a sequence. Later in
 					// a sequence they are passed through only inside EXEC, and elsewhere report
 					// error 4.
@@ -3989,9 +4014,9 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 						}
 					}
 					continue;
-				case 472: { // EXEC
+				case 476: { // EXEC
 					// EXEC is special only at the start of a sequence. EXEC SQL INCLUDE goes to
-					// doInclude, and EXEC SQL BEGIN/END DECLARE is dropped up to 431. Any other
+					// doInclude, and EXEC SQL BEGIN/END DECLARE is dropped up to 434. Any other
 					// form puts back exactly the lookahead tokens it read and passes EXEC through.
 					if(curSeq==0) {
 						inExec = true;
@@ -3999,7 +4024,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 						if((next = getNextCrossLineToken(tokenizedLine))!=null) {
 							if(next.getWord().equalsIgnoreCase("SQL")) {
 								// execSql stays set once any EXEC SQL is met. inExecSql ends at
-								// 431.
+								// 434.
 								execSql = true;
 								inExecSql = true;
 								if((next = getNextCrossLineToken(tokenizedLine))!=null) {
@@ -4023,7 +4048,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 															"DECLARE")) {
 												for(Token tmp;(tmp = getNextCrossLineToken(
 														tokenizedLine))!=null;) {
-													if(tmp.getToknum()==431) {
+													if(tmp.getToknum()==434) {
 														break;
 													}
 												}
@@ -4072,8 +4097,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					curSeq++;
 					continue;
 				}
-				case 630:
-				case 631: {
+				case 636:
+				case 637: {
 					addElement(tokens,currToken);
 					curSeq++;
 					Token t1;
@@ -4086,7 +4111,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					}
 					continue;
 				}
-				case 679:
+				case 685:
 					setReplaceList(tokenizedLine,currToken);
 					continue;
 				case 10003: { // directive
@@ -4100,7 +4125,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					Token tFLN = currToken;
 					Token next;
 					if((next = tokenizedLine.getNext())!=null) {
-						if(next.getToknum()==626) {
+						if(next.getToknum()==632) {
 							continue;
 						}
 						if("SOURCE".equals(next.getWord())&&
@@ -4131,7 +4156,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 								error.print(100,4,t.getFLN(),t.getOffset(),null,null,
 										fileName);
 							}
-						} else if(next.getToknum()==522) {
+						} else if(next.getToknum()==526) {
 							// With ignoreConditions set, conditional directives change nothing.
 							if(!ignoreConditions) {
 								PreCondition cond = new PreCondition(this,tokenizedLine);
@@ -4151,7 +4176,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									skipping.push(new Branch(next,true));
 								}
 							}
-						} else if(next.getToknum()==416) {
+						} else if(next.getToknum()==419) {
 							if(!ignoreConditions) {
 								if(branch==null) {
 									error.print(100,4,next.getFLN(),next.getOffset(),
@@ -4160,7 +4185,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									branch.skip = !branch.skip;
 								}
 							}
-						} else if(next.getToknum()==432) {
+						} else if(next.getToknum()==435) {
 							if(!ignoreConditions) {
 								if(branch==null) {
 									error.print(100,4,next.getFLN(),next.getOffset(),
@@ -4169,7 +4194,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									skipping.pop();
 								}
 							}
-						} else if(next.getToknum()==465) {
+						} else if(next.getToknum()==469) {
 							if(!ignoreConditions) {
 								next = tokenizedLine.getNext();
 								if(next!=null) {
@@ -4188,7 +4213,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 											fileName);
 								}
 							}
-						} else if(next.getToknum()==430) {
+						} else if(next.getToknum()==433) {
 							if(!ignoreConditions) {
 								// These need an enclosing evaluate-type branch, meaning one with
 								// eval set.
@@ -4200,7 +4225,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									skipping.pop();
 								}
 							}
-						} else if(next.getToknum()==832) {
+						} else if(next.getToknum()==813) {
 							if(!ignoreConditions) {
 								if(branch==null||branch.eval==null) {
 									error
@@ -4209,10 +4234,10 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 								} else {
 									next = tokenizedLine.getNext();
 									if(next!=null) {
-										// With 617 the arm is taken only if no earlier arm
+										// With 623 the arm is taken only if no earlier arm
 										// matched. Otherwise it is taken only if none matched yet
 										// and the arm value compares equal to the evaluated value.
-										if(next.getToknum()==617) {
+										if(next.getToknum()==623) {
 											branch.skip = (branch.eval.getWord()==null);
 										} else {
 											branch.skip =
@@ -4220,7 +4245,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 												compare(next,branch.eval)!=0);
 										}
 										// Clearing the evaluated word marks the evaluation as
-										// matched, so every later arm, including 617, is skipped.
+										// matched, so every later arm, including 623, is skipped.
 										if(!branch.skip) {
 											branch.eval.setWord(null);
 										}
@@ -4231,11 +4256,11 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 								}
 							}
 						} else if("PROPAGATE".equals(next.getWord())) {
-							// No operand or 610 turns propagate on, 607 turns it off, and anything
+							// No operand or 616 turns propagate on, 613 turns it off, and anything
 							// else reports error 5.
 							if((next = tokenizedLine.getNext())!=null&&
-									next.getToknum()!=610) {
-								if(next.getToknum()==607) {
+									next.getToknum()!=616) {
+								if(next.getToknum()==613) {
 									propagate = false;
 								} else {
 									error.print(5,4,next.getFLN(),next.getOffset(),
@@ -4308,7 +4333,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 								error.print(5,4,t.getFLN(),t.getOffset(),
 										t.getWord(),null,fileName);
 							}
-						} else if(next.getToknum()==463) {
+						} else if(next.getToknum()==467) {
 							int off = next.getOffset();
 							int fln = next.getFLN();
 							String str = "";
@@ -4332,7 +4357,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									}
 									if(next!=null) {
 										switch(next.getToknum()) {
-										case 607:
+										case 613:
 											defRem = true;
 											break;
 										case 10001:
@@ -4362,11 +4387,11 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 													fileName);
 											break;
 										}
-										// A following 623 makes the define unconditional. It then
+										// A following 629 makes the define unconditional. It then
 										// removes or replaces the constant without the checks
 										// below.
 										if((fromEq = tokenizedLine.getNext())!=null) {
-											if(fromEq.getToknum()==623) {
+											if(fromEq.getToknum()==629) {
 												constant = true;
 											} else {
 												tokenizedLine.getPrevious();
@@ -4418,7 +4443,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							int pos = tokenizedLine.getCurrentIndex();
 							boolean ok = true;
 							if((next = tokenizedLine.getNext())!=null&&
-									next.getToknum()==368&&
+									next.getToknum()==369&&
 									(next = tokenizedLine.getNext())!=null) {
 								if(next.getToknum()==10009) {
 									Token def3 = next;
@@ -4475,9 +4500,9 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									if(fromEq.getToknum()==40) {
 										if((next = tokenizedLine.getNext())!=null) {
 											switch(next.getToknum()) {
-											case 478:
+											case 482:
 												/* Falls through */
-											case 802:
+											case 783:
 												/* Falls through */
 											case 10001:
 												/* Falls through */
@@ -4494,9 +4519,9 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 										}
 									} else {
 										switch(fromEq.getToknum()) {
-										case 478:
+										case 482:
 											/* Falls through */
-										case 802:
+										case 783:
 											/* Falls through */
 										case 10001:
 											/* Falls through */
@@ -4519,7 +4544,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 									showIgnoredDirectiveMessage(t,tokenizedLine,pos);
 								}
 							}
-							else if(next!=null&&next.getToknum()==593&&
+							else if(next!=null&&next.getToknum()==599&&
 									(next = tokenizedLine.getNext())!=null&&
 									(next.getToknum()==10009||
 									next.getToknum()==10001)) {
@@ -4634,10 +4659,10 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 						// A keyword split across tokens is rejoined, e.g. "PIC" and "TURE" give
 						// "PICTURE". Token 1 between them is removed, and the picture string is
-						// read as for 630/631.
+						// read as for 636/637.
 						if(alphaLit.equals("PIC")||alphaLit.equals("PICTURE")) {
 							tokens.removeElementAt(pos-1);
-							prev.setToknum(631);
+							prev.setToknum(637);
 							prev.setWord("PICTURE");
 							Token tmp;
 							if((tmp = getPicture(tokenizedLine,tokenizedLine.getNext()))!=null) {
@@ -4881,9 +4906,9 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 			error.print(6,4,actualLoc.getFLN(), actualLoc.getOffset(),null,null, fileName);
 			return null;
 		}
-		// A 606 or 524 token introduces a directory. A 10001 token is stripped of its first and
+		// A 612 or 528 token introduces a directory. A 10001 token is stripped of its first and
 		// last characters, and the separator is added below.
-		if(tt.getToknum() == 606 || tt.getToknum() == 524) {
+		if(tt.getToknum() == 612 || tt.getToknum() == 528) {
 			//you should found the name 
 			actualLoc = tt;
 			tt = getNextCrossLineToken(tList);
@@ -4978,7 +5003,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		addTo.add(new Token(t));						
 		if(t.getToknum() != 10014) {
 			while((t = getNextCrossLineToken(tList)) != null && 
-					(t.getToknum()==606 || t.getToknum()==524)
+					(t.getToknum()==612 || t.getToknum()==528)
 			) {
 				addTo.add(new Token(t));
 				t = getNextCrossLineToken(tList);
@@ -5189,7 +5214,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
             }
         }
         // library name
-        if (tok.getToknum() == 606 || tok.getToknum() == 524)
+        if (tok.getToknum() == 612 || tok.getToknum() == 528)
         {
             if ((tok = getNextCrossLineToken(list)) == null)
             {
@@ -5208,14 +5233,14 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                 return true;
             }
         }
-        if (tok.getToknum() == 745)
+        if (tok.getToknum() == 751)
         {
             if ((tok = getNextCrossLineToken(list)) == null)
             {
                 error.print(6, 4, protos.getFLN(), protos.getOffset(), null, null, fileName);
                 return true;
             }
-            if (tok.getToknum() == 644)
+            if (tok.getToknum() == 650)
             {
                 if ((tok = getNextCrossLineToken(list)) == null)
                 {
@@ -5224,10 +5249,10 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                     return true;
                 }
             }
-            // copyFirst is set whether or not 644 follows 745.
+            // copyFirst is set whether or not 650 follows 751.
             copyFirst = true;
         }
-        if (tok.getToknum() != 680 && tok.getToknum() != 10006)
+        if (tok.getToknum() != 686 && tok.getToknum() != 10006)
         {
             // Stepping back skips 10005 tokens. A stray token on the same line as the previous
             // real token is an error, while one on a later line only draws a warning.
@@ -5244,7 +5269,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
             tok = new Token(10006, ".", 0, 0, ".");
         }
         // there is a replacing option here
-        if (tok.getToknum() == 680)
+        if (tok.getToknum() == 686)
         {
             Replace replace;
             if ((tok = getNextCrossLineToken(list)) == null)
@@ -5269,12 +5294,12 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                 replace = new Replace(true);
                 switch (tok.getToknum())
                 {
-                case 378:
+                case 377:
                     error.print(8, 4, tok.getFLN(), tok.getOffset(), tok.getWord(),
                             null, fileName);
                     return true;
-                case 553:
-                case 798:
+                case 559:
+                case 779:
                 {
                     Token tok2 = tok;
                     if ((tok1 = getNextCrossLineToken(list)) == null)
@@ -5283,14 +5308,14 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                                 fileName);
                         return true;
                     }
-                    // When 553 or 798 is followed directly by 311, it is the word to replace
-                    // rather than a mode. The break then hands 311, in tok1, to the check below.
-                    if (tok1.getToknum() == 311)
+                    // When 559 or 779 is followed directly by 312, it is the word to replace
+                    // rather than a mode. The break then hands 312, in tok1, to the check below.
+                    if (tok1.getToknum() == 312)
                     {
                         replace.addToBefore(new Token(tok2));
                         break;
                     }
-                    if (tok2.getToknum() == 553)
+                    if (tok2.getToknum() == 559)
                         replace.setMode(2);
                     else
                         replace.setMode(3);
@@ -5352,7 +5377,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                                 fileName);
                         return true;
                     }
-                    if (tok3.getToknum() != 311)
+                    if (tok3.getToknum() != 312)
                     {
                         error.print(8, 4, tok3.getFLN(), tok3.getOffset(),
                                 tok3.getWord(), null, fileName);
@@ -5465,7 +5490,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                         return true;
                     break;
                 }
-                if (tok1.getToknum() != 311)
+                if (tok1.getToknum() != 312)
                 {
                     error.print(8, 4, tok1.getFLN(), tok1.getOffset(), tok1.getWord(),
                             null, fileName);
@@ -5669,14 +5694,14 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
         else
             copyName = tok.getOriginalWord().toUpperCase();
         Token nameToken = tok;
-        // The name must be followed by token 431; INCLUDE takes no library and no REPLACING.
-        if ((tok = getNextCrossLineToken(list)) == null || tok.getToknum() != 431)
+        // The name must be followed by token 434; INCLUDE takes no library and no REPLACING.
+        if ((tok = getNextCrossLineToken(list)) == null || tok.getToknum() != 434)
         {
             error.print(6, 4, nameToken.getFLN(), nameToken.getOffset(), null, null, fileName);
             return;
         }
         int err;
-        // The lookup error is placed at the 431 token rather than at the name.
+        // The lookup error is placed at the 434 token rather than at the name.
         if ((err = readCopy(nameToken, copyName, false, reps)) != 0)
             error.print(err, 4, tok.getFLN(), tok.getOffset(), copyName, null, fileName);
         return;
@@ -5840,8 +5865,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		ReplaceList lReplaceList = new ReplaceList();
 		boolean isReplacing;
 
-		// isReplacing is false only when the key token is 679.
-		isReplacing = (keyTok.getToknum() != 679);
+		// isReplacing is false only when the key token is 685.
+		isReplacing = (keyTok.getToknum() != 685);
 		lookTok = getNextCrossLineToken(ts);
 		if (lookTok == null){
 			// In debug listing mode 2, each syntax error is thrown as a DebugListingException
@@ -5854,11 +5879,11 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					keyTok.getOffset(), null, null, fileName);
 			return;
 		}
-		// This form is an optional 551, then 607, then the terminator 10006.
-		boolean isOff = lookTok.getToknum()==607 || 
-						lookTok.getToknum()==551;
+		// This form is an optional 557, then 613, then the terminator 10006.
+		boolean isOff = lookTok.getToknum()==613 || 
+						lookTok.getToknum()==557;
 		if( isOff ) {
-			boolean isLast = lookTok.getToknum() == 551;
+			boolean isLast = lookTok.getToknum() == 557;
 			tempTok = lookTok;
 			if( isLast ) {
 				lookTok = getNextCrossLineToken(ts);
@@ -5871,7 +5896,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 					return;
 				}
 			}
-			if (lookTok.getToknum() != 607) {
+			if (lookTok.getToknum() != 613) {
 				if( debugListing == 2 ) {
 					throw new DebugListingException(9);
 				}
@@ -5935,20 +5960,20 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		Replace r;
 		do {
 			r = new Replace(isReplacing);
-			// When 378 is met, the items gathered so far are committed, in-replace is set and the
+			// When 377 is met, the items gathered so far are committed, in-replace is set and the
 			// token is pushed back. Parsing of the statement then resumes later.
-			if (lookTok.getToknum() == 378) {
+			if (lookTok.getToknum() == 377) {
 				setInReplace(true);
 				setReplaceList(r, lReplaceList, isAlso);
 				ungetNextCrossLineToken(ts);
 				return;
 			}
 			switch(lookTok.getToknum()) {
-			// These forms expect a delimited single word before 311 and an optional single word
+			// These forms expect a delimited single word before 312 and an optional single word
 			// after it. Modes 2 and 3 make match use startsWith and endsWith respectively.
-			case 553:
-			case 798:
-				if( lookTok.getToknum()==553 ) {
+			case 559:
+			case 779:
+				if( lookTok.getToknum()==559 ) {
 					r.setMode(2);
 				} else {
 					r.setMode(3);
@@ -6027,7 +6052,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							tempTok.getOffset(), null, null, fileName);
 					return;
 				}
-				if (lookTok.getToknum()!=311) {
+				if (lookTok.getToknum()!=312) {
 					if( debugListing == 2 ) {
 						throw new DebugListingException(9);
 					}
@@ -6150,7 +6175,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							tempTok.getOffset(), null, null, fileName);
 					return;
 				}
-				if (lookTok.getToknum()!=311) {
+				if (lookTok.getToknum()!=312) {
 					if( debugListing == 2 ) {
 						throw new DebugListingException(9);
 					}

@@ -26,7 +26,7 @@ public class StandardPhases implements Phases {
 		Config.a(suffix, prefix);
 	}
 	
-	private List<String[]> classToBeRemoved = new ArrayList<String[]>();
+	private List<String[][]> classToBeRemoved = new ArrayList<String[][]>();
 	private Map<File, Map> pccToBeCompiled = new LinkedHashMap<File, Map>();
 
 	/**
@@ -54,7 +54,7 @@ public class StandardPhases implements Phases {
 		return 0;
 	}
 	
-	public List<String[]> getClassToBeRemoved() {
+	public List<String[][]> getClassToBeRemoved() {
 		return classToBeRemoved;
 	}
 	

@@ -111,7 +111,7 @@ public class VariableDeclarationScreen
 		else
 			throw new GeneralErrorException((short)27,(byte)4,tk,tk.getWord(),this.error);
 		// No PICTURE or children gave this entry a length, so it falls back to DISPLAY usage.
-		if (phisicLen == 0) usageDisplay();
+		if (physicLen == 0) usageDisplay();
 		// ricavo la dimension della variabile, che e` per costruzione
 		// uguale al numero di occursMin>0 che incontro risalendo 
 		// il parent
@@ -161,7 +161,7 @@ public class VariableDeclarationScreen
 				break;
 			// The first OCCURS sets occurslevel1 and the second sets occurslevel2. A third nesting
 			// level raises error 127.
-			if (tk.getToknum() == 605)
+			if (tk.getToknum() == 611)
 			{
 				if(!occurslevel1)
 					occurslevel1 = true;
@@ -210,21 +210,21 @@ public class VariableDeclarationScreen
 
 		if (
 				(tk.getToknum() != 10009)  &&
-				(tk.getToknum() != 550)    &&
-				(tk.getToknum() != 506)    &&
-				(tk.getToknum() != 484)
+				(tk.getToknum() != 556)    &&
+				(tk.getToknum() != 510)    &&
+				(tk.getToknum() != 488)
 			)
 		{
 			// no name: the entry is an anonymous FILLER
 			tm.ungetToken();
-			name = tk = new Token (484, "FILLER", tk.getFLN(),
+			name = tk = new Token (488, "FILLER", tk.getFLN(),
 				tk.getOffset(),tk.getFileName());
 			
 		} 
 		else  // identifier
 		  name = tk;		
 		  
-		if (tk.getToknum() == 484)
+		if (tk.getToknum() == 488)
 		{
 			isFiller = true;
 		}
@@ -251,7 +251,7 @@ public class VariableDeclarationScreen
 		{
 			// the next word may still be the control type, unless it is
 			// a global property word
-			if ((tk = tm.getToken()).getToknum() == 10009 || tk.getToknum() == 550 || tk.getToknum() == 506)
+			if ((tk = tm.getToken()).getToknum() == 10009 || tk.getToknum() == 556 || tk.getToknum() == 510)
 			{
 				if (!guictl.globalPropertyWords.contains(tk.getWord()))
 				{
@@ -334,14 +334,14 @@ public class VariableDeclarationScreen
 
 				switch(tk.getToknum())
 				{
-					case 303:
-						// The lookahead re-reads the 303 token itself. numOfIndexes is 2 after one
-						// extra token, or 3 when token 832 follows, and every one of them is
-						// ungotten. A figurative zero re-reads 303 and hands it to
+					case 304:
+						// The lookahead re-reads the 304 token itself. numOfIndexes is 2 after one
+						// extra token, or 3 when token 813 follows, and every one of them is
+						// ungotten. A figurative zero re-reads 304 and hands it to
 						// afterPictureOptions.
 						int numOfIndexes = 1;
 						tk = tm.getToken();
-						if (tk.getToknum() == 832)
+						if (tk.getToknum() == 813)
 						{
 							tk = tm.getToken();
 							numOfIndexes++;
@@ -363,10 +363,10 @@ public class VariableDeclarationScreen
 							}
 						}
 						break;
-					case 322:
+					case 323:
 						hasCharacterAttribute = true;
 						break;
-					case 407:
+					case 409:
 						// USAGE is parsed only for an ordinary child entry (mode 1). In header
 						// mode the token ends this entry.
 						if (fromScreenEntry == 1)
@@ -380,19 +380,19 @@ public class VariableDeclarationScreen
 							checkNextScrLevel=false;
 						}
 					    break;
-					case 504:
+					case 508:
 						break;
-					case 507:
+					case 511:
 						tk = tm.getToken();
-				 		if(tk.getToknum() == 543) 
+				 		if(tk.getToknum() == 548) 
 				 			tk = tm.getToken();
-				 		if(tk.getToknum() != 590)  
+				 		if(tk.getToknum() != 596)  
 			  				throw new GeneralErrorException((short)29,(byte)4,name,"GROUP-USAGE",error);
 				 		isNational = true; 
 				 		break;	 		
-					case 553:
-					case 721:
-					case 798: 
+					case 559:
+					case 727:
+					case 779: 
 						if(!afterPictureOptions(tk))
 						{
 							lastToken=tk;
@@ -400,7 +400,7 @@ public class VariableDeclarationScreen
 							tm.ungetToken();
 						}
 						break;
-					case 605:
+					case 611:
 						// INDEXED is not allowed on an OCCURS in this section and raises error
 						// 115.
 						occurs(tk);
@@ -409,8 +409,8 @@ public class VariableDeclarationScreen
 						if(getIndexes() != null)
 							throw new GeneralErrorException((short)115,(byte)4,name,"INDEXED",error);
 						break;
-					case 630:
-					case 631:
+					case 636:
+					case 637:
 						// PICTURE is rejected for these control types. A second PICTURE on the
 						// same entry is an unexpected token.
 						switch (graphicControlType)
@@ -426,18 +426,18 @@ public class VariableDeclarationScreen
 						if (picture == null)
 						{			
 							tk = tm.getToken();
-							if(tk.getToknum() != 543) 
+							if(tk.getToknum() != 548) 
 								 tm.ungetToken();
 							picture(tk);
 						}	
 						else
 							throw new UnexpectedTokenException(tk,this.error);
 					    break;
-					case 819:
+					case 800:
 						tk = tm.getToken();
-						if(tk.getToknum() == 543)
+						if(tk.getToknum() == 548)
 							tk = tm.getToken();
-						if(tk.getToknum() != 407)
+						if(tk.getToknum() != 409)
 							throw new GeneralErrorException((short)29,(byte)4,tk,"USAGE",error);
 						if (!usage(tk))
 							throw new GeneralErrorException((short)29,(byte)4,tk,"USAGE",error);
@@ -468,7 +468,7 @@ public class VariableDeclarationScreen
 			if(picture == null)
 			{
 				VariableDeclarationScreen lastVar = null;
-				phisicLen = 0;
+				physicLen = 0;
 				int pos = 0;
 				while((tk =  tm.getToken()).getToknum() == 10002 )
 				{										
@@ -494,9 +494,9 @@ public class VariableDeclarationScreen
 						// length 5 with OCCURS 3 adds 15. The count is occursMax when set,
 						// otherwise occursMin.
 						if ( vds.occursMin != 0 )
-							phisicLen += vds.phisicLen * (vds.occursMax > 0 ? vds.occursMax : vds.occursMin);
+							physicLen += vds.physicLen * (vds.occursMax > 0 ? vds.occursMax : vds.occursMin);
 						else
-							phisicLen += vds.phisicLen;
+							physicLen += vds.physicLen;
 					}
 				}
 				
@@ -1003,7 +1003,7 @@ public class VariableDeclarationScreen
 			if(graphicControlType == 19)  // JAVA BEAN
 				putCode.append("(CobolGUIJavaBean)");
 			putCode.append(guictl.getGraphicalScreenCodeHeader((VariableDeclarationScreen)parent,getDeclUnivoqueName()));     
-			String cnorfroms = guictl.getControlStyleScreenCodeTail(".set");
+			StringBuffer cnorfroms = guictl.getControlStyleScreenCodeTail(".set");
 			putCode.append(cnorfroms);
 			putCode.append(guictl.getGraphicalScreenCodeTail(keyWord,".set"));
 		}
@@ -1053,7 +1053,7 @@ public class VariableDeclarationScreen
 		ret.append(")");
 		if(guictl.graphicControlType == -1) 
 			ret.append(".setStyle(\"TEMPORARY\")");
-		String controlStyle = guictl.getControlStyleScreenCodeTail(".set");
+		StringBuffer controlStyle = guictl.getControlStyleScreenCodeTail(".set");
 		ret.append(controlStyle);
 		
 		if (guictl != null)

@@ -54,7 +54,7 @@ public class ScreenSection implements CobolToken,ErrorsNumbers,IDataSection {
 			}
 			tm.ungetToken();
 			try {
-				v = new VariableDeclarationScreen(pc,tm,error,null,false,false,this);
+				v = new VariableDeclarationScreen(pc,tm,error,null,false,false);
 				v.setParentSection(this);
 				// Items in an interface child are still parsed so the token stream advances, and
 				// each one is then reported as an error.

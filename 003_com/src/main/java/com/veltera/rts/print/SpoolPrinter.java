@@ -84,7 +84,7 @@ import javax.print.attribute.standard.Sides;
 import javax.swing.ImageIcon;
 
 //----------------------------------------------------------------------------
-public class SpoolPrinter extends OutputStream implements RuntimeErrorsNumbers, Printable {
+public class SpoolPrinter extends OutputStream implements RuntimeErrorsNumbers, Printable, SpoolPrinterInterface {
 	public static final float FONT_DEFAULT_HEIGHT = 12;
 	public static final float FONT_DEFAULT_ADVANCE = 7;
 
