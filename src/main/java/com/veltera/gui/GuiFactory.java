@@ -69,4 +69,12 @@ public interface GuiFactory {
 	 */
 	void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
 			throws IOException;
+
+	/**
+	 * The open/save/folder box of J$OPENSAVEBOX; remote: it lists the files of the machine the
+	 * program runs on (web thin client, folder boxes).
+	 */
+	default RemoteFileDialog getRemoteFileDialog(boolean remote) throws IOException {
+		return new RemoteFileDialog(remote);
+	}
 }

@@ -21,6 +21,24 @@ public class ScreenUtility {
 		return setGuiFactory();
 	}
 
+	private static Boolean wd2;
+
+	/**
+	 * True when the program's windows are shown by the web client (the Webswing toolkit answers
+	 * here), where J$OPENSAVEBOX has no box of its own.
+	 */
+	public static synchronized boolean isWD2() {
+		if (wd2 == null) {
+			try {
+				Class<?> util = Class.forName("org.webswing.toolkit.api.WebswingUtil");
+				wd2 = util.getMethod("getWebswingApi").invoke(null) != null;
+			} catch (Throwable t) {
+				wd2 = Boolean.FALSE;
+			}
+		}
+		return wd2;
+	}
+
 	/**
 	 * Wraps the checked exception so callers without a throws clause can propagate it unchecked.
 	 */

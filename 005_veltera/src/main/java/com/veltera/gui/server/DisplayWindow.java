@@ -190,6 +190,22 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return setLocation(line, column);
 	}
 
+	/** WITH NO WRAP: text that reaches the window's right edge is cut there, not carried on. */
+	public DisplayWindow setWithNoWrap(boolean b) {
+		noWrap = b;
+		return this;
+	}
+
+	private boolean noWrap;
+
+	/** LABEL-OFFSET: the column, after the start of a label, where the field that follows it stands. */
+	public DisplayWindow setLabelOffset(CobValue o) {
+		labelOffset = BaseGUIControl.toFloat(o.ieval());
+		return this;
+	}
+
+	private float labelOffset;
+
 	/** The program's handle item gets the window's handle at endDisplay. */
 	public DisplayWindow setHandle(ICobolVar h) {
 		handle = h;
@@ -227,6 +243,12 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 			}
 			if (controlFont != null) {
 				getFactory().setProp(theObjectId, ParamsValues.P_W_FONT, 0, String.valueOf(controlFont.getFontId(false)));
+			}
+			if (noWrap) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_STYLE_SET, 0, "NO-WRAP");
+			}
+			if (labelOffset > 0) {
+				getFactory().setProp(theObjectId, ParamsValues.P_W_LABEL_OFFSET, 0, String.valueOf(labelOffset));
 			}
 			if (titlePosition != 0) {
 				getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE_POSITION, 0, String.valueOf(titlePosition));
