@@ -1,8 +1,12 @@
 package com.veltera.types;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.rts.VelteraRuntimeException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -314,5 +318,47 @@ class DataItemTest {
 		assertEquals(5, n.getLength());
 		PicX.figurative(-2).moveTo(n);
 		assertEquals(0, n.getLength());
+	}
+
+	@Test
+	void literalsAndTheirText() {
+		// a literal holds its digits as the program compares them (JUTIL's file status "00")
+		assertEquals("00", str(NumericVar.literal(0, 2, 0, false).getMemory()));
+		NumericVar minus = NumericVar.literal(-1, 1, 0, false);
+		assertEquals("-1", str(minus.getMemory()));
+		assertEquals(-1, minus.tolong());
+		assertEquals(8.6, NumericVar.literal(86, 1, 1, false).todouble(), 1e-9);
+		// JSON's number: no leading zeros and '.', also under DECIMAL-POINT IS COMMA
+		PicDisplay d = new PicDisplay(new byte[8], 0, 5, 2, true, 8, null, null, "D", true, true, true, PicDisplay.ACU);
+		d.set(-12.5);
+		assertEquals("-12.50", d.toString(false, true));
+		assertEquals("-00012,50", d.toString(true, false));
+		// a national item from a char[] (A$LOGIN's password): padded with national spaces, or cut
+		PicN n = new PicN(new byte[6], 0, 6, null, null, "N", false, false);
+		n.set(new char[] { 'p', 'w' }, true);
+		assertEquals("pw ", n.toString());
+		n.set("wxyz".toCharArray(), false);
+		assertEquals("wxy", n.toString());
+	}
+
+	@Test
+	void dynamicTableLimitInitializedAndDependingOn() {
+		// OCCURS DYNAMIC CAPACITY IN CNT TO 2 INITIALIZED, as -jjms programs build it
+		PicBinary cnt = new PicBinary(new byte[4], 0, 9, 0, false, 4, null, null, "CNT", false);
+		PicX row = new PicX(new byte[5], 0, 5, new int[] { 0 }, new int[] { 0 }, "ROW", false, false);
+		new PicDisplay(row, 0, 3, 0, false, 3, new int[] { 0 }, new int[] { 0 }, "QTY", false, false, false,
+				PicDisplay.ACU).setInDynamic();
+		new PicX(row, 3, 2, new int[] { 0 }, new int[] { 0 }, "CODE", false, false).setInDynamic();
+		row.setDynamic(cnt, 2, true);
+		assertEquals("000  ", row.at(2).toString());
+		assertEquals(2, cnt.tolong());
+		assertThrows(VelteraRuntimeException.class, () -> row.at(3));
+		// OCCURS 5 DEPENDING ON N: the table holds as many occurrences as N says
+		byte[] m = new byte[12];
+		PicDisplay count = new PicDisplay(m, 0, 2, 0, false, 2, null, null, "N", false, false, false, PicDisplay.ACU);
+		PicX t = new PicX(m, 2, 2, new int[] { 5 }, new int[] { 2 }, "T", false, false);
+		t.setDepending(count);
+		count.set(3L);
+		assertArrayEquals(new int[] { 3 }, t.getDimensions());
 	}
 }

@@ -4,6 +4,7 @@ import com.veltera.debugger.tree.Tree;
 import com.veltera.debugger.tree.TreeNode;
 import com.veltera.gui.server.BaseGUIControl;
 import com.veltera.gui.server.BaseGUIWindow;
+import com.veltera.gui.server.DisplayWindow;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.interfaces.debugger.IVarValue;
 import com.veltera.rts.Config;
@@ -710,7 +711,7 @@ public class DebugUtilities {
 					// Every inquireControl is paired with endInquire on the normal path.
 					control.endInquire();
 				} else if (o instanceof BaseGUIWindow) {
-					BaseGUIWindow vWindow = ((BaseGUIWindow) o);
+					DisplayWindow vWindow = ((DisplayWindow) o);
 					if (prop.equalsIgnoreCase("TITLE")) {
 						res = vWindow.getTitle();
 					} else if (prop.equalsIgnoreCase("LINE")) {
@@ -830,7 +831,7 @@ public class DebugUtilities {
 					// Every modifyControl is paired with endModify on the normal path.
 					control.endModify();
 				} else if (o instanceof BaseGUIWindow) {
-					BaseGUIWindow vWindow = ((BaseGUIWindow) o);
+					DisplayWindow vWindow = ((DisplayWindow) o);
 					if (prop.equalsIgnoreCase("TITLE")) {
 						vWindow.setTitle(value);
 					} else if (prop.equalsIgnoreCase("LINE")) {

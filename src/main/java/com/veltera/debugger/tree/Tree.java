@@ -13,6 +13,11 @@ public class Tree implements Serializable {
 
 	private final boolean hex;
 
+	/**
+	 * The program (class name) whose item the tree shows.
+	 */
+	private String className;
+
 	public Tree(TreeNode root, boolean hex) {
 		this.root = root;
 		this.hex = hex;
@@ -24,6 +29,14 @@ public class Tree implements Serializable {
 
 	public boolean isHex() {
 		return hex;
+	}
+
+	public String getClassName() {
+		return className;
+	}
+
+	public void setClassName(String className) {
+		this.className = className;
 	}
 
 	public String toString() {

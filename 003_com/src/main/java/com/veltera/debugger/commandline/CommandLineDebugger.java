@@ -488,7 +488,11 @@ public abstract class CommandLineDebugger {
 			System.out.print(getPrompt());
 			// Pressing Enter on an empty line repeats the last command; with no previous command
 			// it just prompts again.
-			String var = console.readLine().trim();
+			String var = console.readLine();
+			if (var == null) { // end of input: as quit
+				return;
+			}
+			var = var.trim();
 			// Any typed line stops a running autostep.
 			autostepThread.goOn = false;
 			autostepThread.interrupt();
