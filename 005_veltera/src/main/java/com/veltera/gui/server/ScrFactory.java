@@ -102,6 +102,11 @@ public class ScrFactory implements Constants {
 		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_TAB);
 	}
 
+	/** A JAVA-BEAN control: the client hosts the object its CLSID names. */
+	public static CobolGUIJavaBean getGUIJavaBean(String name, BaseGUIControl parent) {
+		return new CobolGUIJavaBean(name, parent, getGUIEnviroment());
+	}
+
 	public static BaseGUIControl getGUIStatusBar(String name, BaseGUIControl parent) {
 		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_STATUS_BAR);
 	}

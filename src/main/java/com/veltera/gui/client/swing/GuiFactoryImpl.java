@@ -273,19 +273,19 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			switch (type) {
 				case T_WINDOW:
 					return setId(new RemoteDisplayWindow(target));
-				case T_CHECK_BOX: {
+				case T_TOOL_BAR: {
 					Object w = getId(windowId);
 					if (!(w instanceof RemoteDisplayWindow)) {
 						throw new IllegalArgumentException("no window " + windowId);
 					}
-					RemoteCheckBox rc = new RemoteCheckBox(this);
-					rc.setEventTarget(target);
-					rc.setParentWindow((RemoteDisplayWindow) w);
-					rc.initialize();
-					int id = setId(rc);
-					rc.setServerId(id);
-					return id;
+					RemoteDisplayToolBar tb = new RemoteDisplayToolBar((RemoteDisplayWindow) w);
+					((RemoteDisplayWindow) w).addToolBar(tb);
+					return setId(tb);
 				}
+				case T_CHECK_BOX:
+					return newControl(new RemoteCheckBox(this), windowId, target);
+				case T_RADIO_BUTTON:
+					return newControl(new RemoteRadioButton(this), windowId, target);
 				case T_LABEL:
 					comp = new JLabel();
 					break;
@@ -301,9 +301,6 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					comp = b;
 					break;
 				}
-				case T_RADIO_BUTTON:
-					comp = new PicobolRadioButton();
-					break;
 				case T_FRAME: {
 					JPanel p = new JPanel(null);
 					p.setOpaque(false);
@@ -319,14 +316,33 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					break;
 			}
 			Object w = getId(windowId);
-			if (!(w instanceof RemoteDisplayWindow)) {
+			if (!(w instanceof RemoteDisplayWindow) && !(w instanceof RemoteDisplayToolBar)) {
 				throw new IllegalArgumentException("no window " + windowId);
 			}
-			java.awt.Container content = ((RemoteDisplayWindow) w).getContainer();
+			java.awt.Container content = ((RemoteBaseGUIWindow) w).getContainer();
 			// frames go behind the controls they surround
 			content.add(comp, type == T_FRAME ? -1 : 0);
 			return setId(comp);
 		});
+	}
+
+	/**
+	 * Puts control rc into window (or tool bar) windowId, its events going to target, and builds
+	 * its widget.
+	 *
+	 * @return the id of the control
+	 */
+	private int newControl(RemoteBaseGUIControl rc, int windowId, Events target) {
+		Object w = getId(windowId);
+		if (!(w instanceof RemoteDisplayWindow) && !(w instanceof RemoteDisplayToolBar)) {
+			throw new IllegalArgumentException("no window " + windowId);
+		}
+		rc.setEventTarget(target);
+		rc.setParentWindow(windowId);
+		rc.initialize();
+		int id = setId(rc);
+		rc.setServerId(id);
+		return id;
 	}
 
 	public String setProp(int id, short code, int prop, String value) throws IOException {
@@ -334,6 +350,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			Object o = getId(id);
 			if (o instanceof RemoteDisplayWindow) {
 				return setWindowProp((RemoteDisplayWindow) o, id, code, value);
+			}
+			if (o instanceof RemoteDisplayToolBar) {
+				return setToolBarProp((RemoteDisplayToolBar) o, id, code, value);
 			}
 			if (o instanceof RemoteBaseGUIControl) {
 				return setControlProp((RemoteBaseGUIControl) o, id, code, prop, value);
@@ -504,13 +523,37 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			case ParamsValues.P_C_ACTIVE_ACCEPT:
 				rc.setActiveAccept(value.equals("1"));
 				break;
-			case ParamsValues.P_C_PROPERTY_S: {
+			case ParamsValues.P_C_PROPERTY_S:
+			case ParamsValues.P_C_PROPERTY_I: {
 				String r = rc.setProp(Integer.valueOf(prop), value, 0);
 				return r != null ? r : "0";
 			}
 			case ParamsValues.P_C_DESTROY:
 				rc.destroy();
 				removeId(id);
+				break;
+			default:
+				break;
+		}
+		return "0";
+	}
+
+	/** A tool bar takes its height (P_W_SIZE "lines,columns"), is shown, hidden or destroyed. */
+	private String setToolBarProp(RemoteDisplayToolBar tb, int id, short code, String value) {
+		JFrame f = tb.getParentWindow().getFrame();
+		switch (code) {
+			case ParamsValues.P_W_SIZE:
+				tb.setSize(Float.parseFloat(value.split(",")[0]), cell(f).height);
+				if (f.isDisplayable()) {
+					f.pack();
+				}
+				break;
+			case ParamsValues.P_W_VISIBLE:
+				tb.getContainer().setVisible(value.equals("1"));
+				break;
+			case ParamsValues.P_W_DESTROY:
+				removeId(id);
+				tb.destroy();
 				break;
 			default:
 				break;
@@ -532,9 +575,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				Dimension cell = cell(f);
 				Dimension d = new Dimension(Math.round(Float.parseFloat(lc[1]) * cell.width) + 8,
 						Math.round(Float.parseFloat(lc[0]) * cell.height) + 8);
-				f.getContentPane().setPreferredSize(d);
-				if (f.getContentPane().getLayout() instanceof VelteraLayout) {
-					((VelteraLayout) f.getContentPane().getLayout()).setBaseSize(d);
+				dw.getContainer().setPreferredSize(d);
+				if (dw.getContainer().getLayout() instanceof VelteraLayout) {
+					((VelteraLayout) dw.getContainer().getLayout()).setBaseSize(d);
 				}
 				f.pack();
 				break;

@@ -41,6 +41,8 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 	protected PicobolWidget guiComponent;
 	protected LocalFontCmp font;
 	protected RemoteBaseGUIWindow parentWindow;
+	/** The tool bar the control is displayed upon, or null. */
+	protected RemoteDisplayToolBar parentToolbar;
 	/** The bounds in pixels. */
 	protected int x, y, width, height;
 	protected boolean bitmapStyle;
@@ -105,7 +107,7 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 		}
 		if (parentWindow != null && guiComponent instanceof Component) {
 			Component c = (Component) guiComponent;
-			Container p = parentWindow.getContainer();
+			Container p = getContainer().getContainer();
 			if (c.getParent() != p) {
 				p.add(c, 0);
 			}
@@ -176,10 +178,31 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 		pushEvent(couple);
 	}
 
-	/** The window the control lies in, by its client id. */
+	/**
+	 * The window the control lies in, by its client id; for a tool bar's id the control lies upon
+	 * that tool bar, in the tool bar's window.
+	 */
 	public void setParentWindow(int windowId) {
 		Object w = gf.getId(windowId);
-		setParentWindow(w instanceof RemoteBaseGUIWindow ? (RemoteBaseGUIWindow) w : null);
+		if (w instanceof RemoteDisplayToolBar) {
+			setParentWindow(((RemoteDisplayToolBar) w).getParentWindow());
+			setParentToolbar((RemoteDisplayToolBar) w);
+		} else {
+			setParentWindow(w instanceof RemoteBaseGUIWindow ? (RemoteBaseGUIWindow) w : null);
+		}
+	}
+
+	public void setParentToolbar(RemoteDisplayToolBar parentTb) {
+		parentToolbar = parentTb;
+	}
+
+	public RemoteDisplayToolBar getParentToolbar() {
+		return parentToolbar;
+	}
+
+	/** What the control's widget lies in: its tool bar, else its window. */
+	protected RemoteBaseGUIWindow getContainer() {
+		return parentToolbar != null ? parentToolbar : parentWindow;
 	}
 
 	public void setParentWindow(RemoteBaseGUIWindow w) {

@@ -5,28 +5,35 @@ import com.veltera.gui.Events;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.client.VelteraLayout;
 
+import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.IOException;
 
+import javax.swing.BoxLayout;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.Timer;
 import javax.swing.WindowConstants;
 
 /**
  * The client side of a program's window: a frame whose content places the controls by the
- * bounds the program gave them. Closing the frame is an event for the program; a timer set by
- * the program (P_W_TIMER_VALUE) ends the accept when the user does nothing meanwhile.
+ * bounds the program gave them, below the window's tool bars. Closing the frame is an event for
+ * the program; a timer set by the program (P_W_TIMER_VALUE) ends the accept when the user does
+ * nothing meanwhile.
  */
 public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constants {
 	private final JFrame frame;
 	private final Events target;
+	private final BorderedPanel content = new BorderedPanel(new VelteraLayout(), true);
+	/** The strip of the tool bars, made with the first one (then the frame's content holds both). */
+	private JPanel toolPanel;
 	private Timer timer;
 
 	public RemoteDisplayWindow(Events target) {
 		this.target = target;
 		frame = new JFrame();
-		frame.setContentPane(new BorderedPanel(new VelteraLayout(), true));
+		frame.setContentPane(content);
 		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
@@ -52,7 +59,36 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	}
 
 	public Container getContainer() {
-		return frame.getContentPane();
+		return content;
+	}
+
+	/** Puts tool bar tb below those the window has; the frame grows by its height. */
+	public void addToolBar(RemoteDisplayToolBar tb) {
+		if (toolPanel == null) {
+			toolPanel = new JPanel();
+			toolPanel.setLayout(new BoxLayout(toolPanel, BoxLayout.Y_AXIS));
+			JPanel pane = new JPanel(new BorderLayout());
+			pane.add(toolPanel, BorderLayout.NORTH);
+			pane.add(content, BorderLayout.CENTER);
+			frame.setContentPane(pane);
+		}
+		toolPanel.add(tb.getContainer());
+		toolPanel.revalidate();
+		if (frame.isDisplayable()) {
+			frame.pack();
+		}
+	}
+
+	/** Takes tool bar tb out of the window. */
+	public void removeToolBar(RemoteDisplayToolBar tb) {
+		if (toolPanel == null) {
+			return;
+		}
+		toolPanel.remove(tb.getContainer());
+		toolPanel.revalidate();
+		if (frame.isDisplayable()) {
+			frame.pack();
+		}
 	}
 
 	/**

@@ -1,0 +1,9 @@
+package com.veltera.rts;
+
+/**
+ * A compiled FUNCTION-ID program, whose RETURNING item is of type T. The compiler checks that a
+ * function named in a REPOSITORY implements it; the program itself is reached through its
+ * getInstance().
+ */
+public interface VelteraFunction<T> {
+}
