@@ -559,6 +559,18 @@ public class Token implements CobolToken, IToken, Serializable {
 		}
 	}
 
+	/**
+	 * The literal as a Java expression that needs no literal item, where its text is all that is
+	 * used (DISPLAY): a plain nonnumeric literal is a Java string. Null for the others (numbers keep
+	 * their COBOL form, ALL, national, resource and figurative literals need the item).
+	 */
+	public String getCodeLiteralOptmz() {
+		if (toknum != 10001 || all || national || resource || hexdecimal || figurative || isNull()) {
+			return null;
+		}
+		return toJavaString(getPlain());
+	}
+
 	static String toJavaString(String s) {
 		StringBuffer sb = new StringBuffer("\"");
 		for (char c : s.toCharArray()) {

@@ -1440,12 +1440,40 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 	// ---- strings
 
+	/**
+	 * Trailing spaces cut off; null gives null.
+	 */
 	public static String rightTrim(String s) {
+		if (s == null) {
+			return null;
+		}
 		int i = s.length();
 		while (i > 0 && s.charAt(i - 1) == ' ') {
 			i--;
 		}
 		return s.substring(0, i);
+	}
+
+	/**
+	 * The runtime's texts for its own dialogs and menus (file boxes, message box buttons, edit
+	 * menus, entry field checks ...), by key, from {@code sysmsg.properties} beside this class;
+	 * a key without a text gives the key itself.
+	 */
+	public static String getSysMsg(String key) {
+		return SysMsg.TEXTS.getProperty(key, key);
+	}
+
+	private static final class SysMsg {
+		static final java.util.Properties TEXTS = new java.util.Properties();
+		static {
+			try (java.io.InputStream in = Factory.class.getResourceAsStream("sysmsg.properties")) {
+				if (in != null) {
+					TEXTS.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+				}
+			} catch (IOException e) {
+				log("sysmsg.properties: " + e);
+			}
+		}
 	}
 
 	public static String rtrim(String s) {
@@ -1555,8 +1583,10 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * ACCEPT FROM SYSTEM-INFO: the operating system (10), its version (10), the user (10) and the
-	 * host (16), each blank-padded.
+	 * ACCEPT FROM SYSTEM-INFO (68 bytes, as the programs' SYSTEM-INFORMATION declares it): the
+	 * operating system (10), its version (10), the user (10), blanks up to RUNTIME-MAJOR-VERSION
+	 * and RUNTIME-MINOR-VERSION (PIC 99 each at offsets 38 and 40: the version's last two digits
+	 * and the release), then the host (16), blank-padded.
 	 */
 	public static PicX acceptFromSystemInfo() {
 		String host;
@@ -1567,7 +1597,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		}
 		return new PicX(pad(System.getProperty("os.name"), 10)
 				+ pad(System.getProperty("os.version"), 10) + pad(System.getProperty("user.name"), 10)
-				+ pad(host, 16));
+				+ pad("", 8) + String.format("%02d%02d", RuntimeProperties.getVersionNumber() % 100,
+						RuntimeProperties.getReleaseNumber() % 100)
+				+ pad(host, 26));
 	}
 
 	private static String pad(String s, int len) {
@@ -1590,8 +1622,12 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		display(System.out, advancing, text);
 	}
 
-	public static void displayUponSysOut(Object terminal, int line, boolean advancing,
-			boolean conv, String text, boolean flush) {
+	/**
+	 * DISPLAY ... UPON SYSOUT WITH NO ADVANCING, as the compiler writes it: the last argument
+	 * false keeps the line open.
+	 */
+	public static void displayUponSysOut(Object terminal, int line, boolean justified,
+			boolean flush, String text, boolean advancing) {
 		display(System.out, advancing, text);
 	}
 

@@ -834,6 +834,13 @@ public class Factory {
 		return new PicX(com.veltera.rts.Factory.acceptFromSystemInfo().toString());
 	}
 
+	/**
+	 * The runtime's text for its dialogs by key (see {@link com.veltera.rts.Factory#getSysMsg(String)}).
+	 */
+	public static String getSysMsg(String key) {
+		return com.veltera.rts.Factory.getSysMsg(key);
+	}
+
 	public static void log(String msg) {
 		com.veltera.rts.Factory.log(msg);
 	}

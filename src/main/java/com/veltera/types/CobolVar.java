@@ -165,9 +165,17 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return curOffset + (i - 1) * dimensionOffsets[0];
 	}
 
-	/** 1-based position of the item in its record. */
-	public int getRecordPosition() {
-		return relOffset + 1;
+	/** First byte of the occurrence that the subscripts idx (outer first) name. */
+	public int getOffset(int[] idx) {
+		int off = curOffset;
+		for (int i = 0; i < idx.length && dimensionOffsets != null && i < dimensionOffsets.length; i++)
+			off += (idx[i] - 1) * dimensionOffsets[i];
+		return off;
+	}
+
+	/** 1-based position of the item in its record, as a numeric item (a grid's DATA-COLUMNS). */
+	public NumericVar getRecordPosition() {
+		return NumericVar.literal(relOffset + 1, false);
 	}
 
 	int getLen() {

@@ -139,9 +139,10 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		return new BigCobolDec(negative ? v.negate() : v, dec);
 	}
 
+	/** Reads the value from the storage; an item of an OCCURS DYNAMIC table has none outside its occurrences. */
 	void memoryChanged() {
 		byte[] bb = getMemory();
-		if (bb != null && getLen() > 0)
+		if (bb != null && getLen() > 0 && getEnd() <= bb.length)
 			updateCache(bb, theValue);
 	}
 
@@ -276,7 +277,7 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		}
 		theValue.set(new BigDecimal(u, decLen));
 		byte[] bb = getMemory();
-		if (bb != null)
+		if (bb != null && getEnd() <= bb.length)
 			updateMemory(bb, theValue);
 		return overflow;
 	}

@@ -22,6 +22,19 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 				false);
 	}
 
+	/**
+	 * ALLOCATE size CHARACTERS [INITIALIZED] RETURNING this pointer: new storage of size bytes
+	 * (binary zeros when initialized, else spaces), kept under a handle that this item then holds;
+	 * FREE (free()) releases it.
+	 */
+	public ObjectVar allocate(int size, boolean initialized) {
+		byte[] mem = new byte[Math.max(0, size)];
+		if (!initialized)
+			java.util.Arrays.fill(mem, (byte) ' ');
+		setId(mem);
+		return this;
+	}
+
 	boolean fits(java.math.BigInteger u) {
 		return u.abs().compareTo(byteRange()) < 0;
 	}

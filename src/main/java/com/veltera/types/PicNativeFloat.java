@@ -59,7 +59,7 @@ public class PicNativeFloat extends NumericVar {
 			return true;
 		theValue.set(new BigDecimal(Double.toString(d)));
 		byte[] bb = getMemory();
-		if (bb != null)
+		if (bb != null && getEnd() <= bb.length)
 			updateMemory(bb, theValue);
 		return false;
 	}

@@ -360,5 +360,23 @@ class DataItemTest {
 		t.setDepending(count);
 		count.set(3L);
 		assertArrayEquals(new int[] { 3 }, t.getDimensions());
+		// an element item past its record's own storage, with a VALUE (W$BITMAP's 8-byte record)
+		PicX data = new PicX(new byte[8], 0, 8, null, null, "DATA", false, false);
+		PicX el = new PicX(data, 8, 15, new int[] { 0 }, new int[] { 0 }, "EL", false, false);
+		PicBinary color = new PicBinary(el, 7, 18, 0, true, 8, new int[] { 0 }, new int[] { 0 }, "COLOR", false);
+		NumericVar.literal(-1, 1, 0, false).moveTo(color);
+		color.setInDynamic();
+		el.setDynamic(null, 0, false, null);
+		color.at(2).set(5L);
+		assertEquals(5, color.at(2).tolong());
+	}
+
+	@Test
+	void pointerAllocateAndFree() {
+		ObjectVar p = new ObjectVar(new byte[4], 0, 4, null, null, "P");
+		p.allocate(3, true);
+		assertArrayEquals(new byte[3], (byte[]) p.getId());
+		p.free();
+		assertEquals(null, p.getId());
 	}
 }

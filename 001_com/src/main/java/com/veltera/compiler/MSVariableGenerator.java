@@ -369,6 +369,24 @@ public class MSVariableGenerator
 	 * stop the caller. The returned buffer is never filled; the real output goes to the program
 	 * file writer.
 	 */
+	/** The options packed for the generated section helpers (CobolVarHelper.getSectionHelper). */
+	int getOptions() {
+		return options;
+	}
+
+	/**
+	 * A section starts at tk: the copy classes written for the sections before it were closed by
+	 * their getVarsCode, so they are dropped and a copy file used again opens a new class.
+	 */
+	void checkClosedCopies(Token tk) {
+		for (Iterator<FileObject> it = fileObjs.values().iterator(); it.hasNext(); ) {
+			FileObject fo = it.next();
+			if (fo.index > 0) {
+				it.remove();
+			}
+		}
+	}
+
 	public String generateVars(Type type, Vector<Vd> vars) {
 		try {
 			if (type ==  Type.SCREEN_SECTION) {

@@ -18,6 +18,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -358,7 +360,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 
     private Hashtable serviceBridgeNames = new Hashtable();
 
-    private HashSet<String> finalizeCode = new HashSet<String>();
+    HashSet<String> finalizeCode = new HashSet<String>();
 
     private boolean userDefinedFinalize;
 
@@ -494,6 +496,167 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
     
     public boolean hasExecSql() {
     	return hasExecSql;
+    }
+
+    /** -jjms: the Java names of data items and paragraphs are capitalized (CobolProgram sets it). */
+    boolean capitalizeNames;
+
+    /** Goes between a name and the progressive number that makes it unique. */
+    static char identifierSep = '$';
+
+    /** The programs of this unit (the root's first is the main program), or the nested ones. */
+    private final Vector<CobolProgram> cobolPrograms = new Vector<CobolProgram>();
+
+    /** SPECIAL-NAMES named its own currency sign: the -sdcs default is not used. */
+    private boolean sdcsIgnored;
+
+    private final long timestamp = System.currentTimeMillis();
+
+    /** The RETURNING item of the FUNCTION-ID program compiled under this unit. */
+    VariableName functionReturning;
+
+    private boolean foundIdDivision;
+
+    private final StringBuffer inlineDeclarationCode = new StringBuffer();
+
+    /** The EFD/XFD extra information of each file description, by its first token (FileDescriptor). */
+    final Map<Token, TokenList> tableXtl = new HashMap<Token, TokenList>();
+
+    Vector<CobolProgram> getCobolPrograms() {
+    	return cobolPrograms;
+    }
+
+    /** More than one program in the source (nested or contained programs). */
+    boolean hasNested() {
+    	return cobolPrograms.size() > 1;
+    }
+
+    /** Only a method can be compiled as an optimized method (CobolMethod). */
+    public boolean isOptimizableMethod() {
+    	return false;
+    }
+
+    /** Only a FUNCTION-ID program is a function (CobolProgram). */
+    public boolean isFunction() {
+    	return theProgram != null && theProgram.isFunction();
+    }
+
+    String getReturnCode() {
+    	return Verb.getReturnCode();
+    }
+
+    String getExceptionObject() {
+    	return Verb.getExceptionObject();
+    }
+
+    String getLocalVar(String var) {
+    	return Verb.getLocalVar(var);
+    }
+
+    /** The local variables in scope (DECLARE), null outside any scope. */
+    Collection<VariableDeclaration> getLocalVariables() {
+    	return localVariables.isEmpty() ? null : localVariables.peek().values();
+    }
+
+    void setSdcsIgnored() {
+    	sdcsIgnored = true;
+    }
+
+    boolean isSdcsIgnored() {
+    	return sdcsIgnored;
+    }
+
+    /** When this compilation unit was made. */
+    protected long getTimestamp() {
+    	return timestamp;
+    }
+
+    void setHasObjectReferences(boolean hasObjectReferences) {
+    	this.hasObjectReferences = hasObjectReferences;
+    }
+
+    void setFoundIdDivision() {
+    	foundIdDivision = true;
+    }
+
+    /** USE AT PROGRAM START: only a program has one (CobolProgram). */
+    Use getAtProgramStart() {
+    	return null;
+    }
+
+    /** Only a nested program has an enclosing one (CobolProgram). */
+    public CobolProgram getEnclosingProgram() {
+    	return null;
+    }
+
+    /** Only a program collects parameterized sections (CobolProgram). */
+    public Map<String, Section> getParameterizedSections() {
+    	return Collections.emptyMap();
+    }
+
+    /** A FUNCTION-ID program of this source named name (the REPOSITORY names it before it is read). */
+    boolean findNestedFunction(String name) {
+    	return findFunction(getRoot().getCobolPrograms(), name);
+    }
+
+    private static boolean findFunction(Vector<CobolProgram> programs, String name) {
+    	for (CobolProgram p : programs) {
+    		if (p.isFunction() && p.getIdentificationDivision().getClassName().equalsIgnoreCase(name)) {
+    			return true;
+    		}
+    		if (findFunction(p.getCobolPrograms(), name)) {
+    			return true;
+    		}
+    	}
+    	return false;
+    }
+
+    /** A data item the compiler declares itself (registers such as XML-CODE). */
+    void addFixedVar(VariableDeclaration vd) {
+    	fixedVars.addItem(vd);
+    }
+
+    private SpecialNames getSpecialNames() {
+    	EnvironmentDivision env = getEnvironmentDivision();
+    	if (env != null && env.getConfigurationSection() != null) {
+    		return env.getConfigurationSection().getSpecialNames();
+    	}
+    	return null;
+    }
+
+    /** The names of the XML-SCHEMA clauses of SPECIAL-NAMES (none: an empty array). */
+    Token[] getXmlSchema() {
+    	SpecialNames sn = getSpecialNames();
+    	return sn != null && sn.xmlSchema != null ? sn.xmlSchema : new Token[0];
+    }
+
+    /** The file (Token literal or VariableName) of each XML-SCHEMA name, same order. */
+    Object[] getXmlSchemaFile() {
+    	SpecialNames sn = getSpecialNames();
+    	return sn != null && sn.xmlSchemaFile != null ? sn.xmlSchemaFile : new Object[0];
+    }
+
+    /** Declarations of DECLARE statements that go into the code of the unit. */
+    void addInlineDeclarationCode(String code) {
+    	inlineDeclarationCode.append(code);
+    }
+
+    protected String getInlineDeclarationCode() {
+    	return inlineDeclarationCode.toString();
+    }
+
+    /** The number of data items loaded. */
+    int getVarCount() {
+    	int n = 0;
+    	for (VariableDeclarationList l : allVariables.values()) {
+    		n += l.getItemNum();
+    	}
+    	return n;
+    }
+
+    VariableDeclaration getAny(VariableName vn, boolean checkdim, boolean suppressErrors,
+    		boolean skipNested, GetVarOpts opts) throws GeneralErrorException {
+    	return getAny(vn, checkdim, suppressErrors, null, skipNested, opts);
     }
 
 
@@ -2573,6 +2736,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 			}
 			errors.setMaxErrors(maxErrors);
 			hyphenRepl = optionList.getHyphenReplacingChar();
+			identifierSep = hyphenRepl == '$' ? '_' : '$';
 			processor = new PreProcessor(fileName, destDir, optionList, errors, finder, provider);
 			processor.setFormat();
 			int result = 0;
@@ -2897,7 +3061,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 	}
 
 
-	private Pcc ()
+	Pcc ()
 	{
 		this.phases = null;
 	}
@@ -3236,6 +3400,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
         if (gIdentification == null || 
         		gIdentification.getClassId() == null) {
           theProgram = new CobolProgram(this, gIdentification, gEnvironment);
+          cobolPrograms.add(theProgram);
           ((Pcc) theProgram).referencedPccs = referencedPccs;
           ok = theProgram.start(doCode);
 					if (getOption("-ld") != null && locPP != null &&
@@ -5919,7 +6084,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
 	}
 
 
-	private String getFinalizeCode(HashSet<String> finalizeCode) {
+	String getFinalizeCode(HashSet<String> finalizeCode) {
 		StringBuffer code = new StringBuffer();
 		// The pieces come from a HashSet, so duplicates are dropped and their output order is not
 		// defined.

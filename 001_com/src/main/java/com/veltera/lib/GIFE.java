@@ -1535,6 +1535,128 @@ public class GIFE implements VelteraCall, VelteraClass {
   CobolFile file$GIFE_PROP;
 
 
+  /* Literals the procedure and screen code read: values taken from the program's own code. */
+  static final PicX $5$ = Factory.getStrLiteral("com.veltera.io.DynamicSequential");
+  static final NumericVar $9$ = Factory.getNumLiteral(88L, 2, 0, false);
+  static final NumericVar $40$ = Factory.getNumLiteral(40L, 2, 0, false);
+  static final NumericVar $52$ = Factory.getNumLiteral(12L, 2, 0, false);
+  static final NumericVar $54$ = Factory.getNumLiteral(14L, 2, 0, false);
+  static final NumericVar $57$ = Factory.getNumLiteral(32L, 2, 0, false);
+  static final NumericVar $75$ = Factory.getNumLiteral(4096L, 4, 0, false);
+  static final NumericVar $82$ = Factory.getNumLiteral(257L, 3, 0, false);
+  static final NumericVar $92$ = Factory.getNumLiteral(25L, 2, 0, false);
+  static final NumericVar $94$ = Factory.getNumLiteral(27L, 2, 0, false);
+  static final NumericVar $95$ = Factory.getNumLiteral(28L, 2, 0, false);
+  static final NumericVar $96$ = Factory.getNumLiteral(29L, 2, 0, false);
+  static final NumericVar $97$ = Factory.getNumLiteral(30L, 2, 0, false);
+  static final NumericVar $99$ = Factory.getNumLiteral(32L, 2, 0, false);
+  static final NumericVar $100$ = Factory.getNumLiteral(33L, 2, 0, false);
+  static final NumericVar $102$ = Factory.getNumLiteral(35L, 2, 0, false);
+  static final NumericVar $103$ = Factory.getNumLiteral(36L, 2, 0, false);
+  static final NumericVar $105$ = Factory.getNumLiteral(38L, 2, 0, false);
+  static final NumericVar $111$ = Factory.getNumLiteral(45L, 2, 0, false);
+  static final NumericVar $163$ = Factory.getNumLiteral(16406L, 5, 0, false);
+  static final NumericVar $164$ = Factory.getNumLiteral(16407L, 5, 0, false);
+  static final NumericVar $225$ = Factory.getNumLiteral(-1L, 1, 0, false);
+  static final NumericVar $283$ = Factory.getNumLiteral(216L, 3, 0, false);
+  static final NumericVar $284$ = Factory.getNumLiteral(217L, 3, 0, false);
+  static final NumericVar $300$ = Factory.getNumLiteral(303L, 3, 0, false);
+  static final NumericVar $307$ = Factory.getNumLiteral(20L, 2, 0, false);
+  static final NumericVar $314$ = Factory.getNumLiteral(152L, 3, 0, false);
+  static final PicX $321$ = Factory.getStrLiteral("NumSigned");
+  static final PicX $328$ = Factory.getStrLiteral("PackedUnsigned");
+  static final PicX $329$ = Factory.getStrLiteral("BinarySigned");
+  static final PicX $331$ = Factory.getStrLiteral("NativeSigned");
+  static final PicX $332$ = Factory.getStrLiteral("NativeUnsigned");
+  static final PicX $335$ = Factory.getStrLiteral("0");
+  static final NumericVar $353$ = Factory.getNumLiteral(15L, 1, 1, false);
+  static final NumericVar $354$ = Factory.getNumLiteral(18L, 1, 1, false);
+  static final NumericVar $355$ = Factory.getNumLiteral(376L, 2, 1, false);
+  static final NumericVar $358$ = Factory.getNumLiteral(1126L, 3, 1, false);
+  static final PicX $361$ = Factory.getStrLiteral("Offset");
+  static final NumericVar $364$ = Factory.getNumLiteral(1005L, 3, 1, false);
+  static final NumericVar $368$ = Factory.getNumLiteral(110L, 3, 0, false);
+  static final PicX $374$ = Factory.getStrLiteral("Fetch rows");
+  static final PicX $377$ = Factory.getStrLiteral("Loaded rows:");
+  static final NumericVar $379$ = Factory.getNumLiteral(740L, 2, 1, false);
+  static final NumericVar $380$ = Factory.getNumLiteral(13L, 1, 1, false);
+  static final PicX $384$ = Factory.getStrLiteral("Fetch all");
+  static final NumericVar $388$ = Factory.getNumLiteral(1305L, 3, 1, false);
+  static final PicX $389$ = Factory.getStrLiteral("First");
+  static final NumericVar $390$ = Factory.getNumLiteral(1345L, 3, 1, false);
+  static final PicX $391$ = Factory.getStrLiteral("Previous");
+  static final NumericVar $392$ = Factory.getNumLiteral(1370L, 3, 1, false);
+  static final PicX $393$ = Factory.getStrLiteral("Next");
+  static final NumericVar $396$ = Factory.getNumLiteral(1420L, 3, 1, false);
+  static final PicX $397$ = Factory.getStrLiteral("File Type");
+  static final NumericVar $402$ = Factory.getNumLiteral(50L, 2, 0, false);
+  static final NumericVar $403$ = Factory.getNumLiteral(64L, 2, 0, false);
+  static final PicX $406$ = Factory.getStrLiteral("Open Mode");
+  static final NumericVar $409$ = Factory.getNumLiteral(11L, 1, 1, false);
+  static final PicX $410$ = Factory.getStrLiteral("Enable");
+  static final PicX $412$ = Factory.getStrLiteral("&OK");
+  static final PicX $414$ = Factory.getStrLiteral("Key");
+  static final NumericVar $415$ = Factory.getNumLiteral(24L, 2, 0, false);
+  static final PicX $416$ = Factory.getStrLiteral("Start mode");
+  static final NumericVar $417$ = Factory.getNumLiteral(34L, 2, 0, false);
+  static final NumericVar $419$ = Factory.getNumLiteral(61L, 2, 0, false);
+  static final NumericVar $422$ = Factory.getNumLiteral(50L, 2, 0, false);
+  static final PicX $423$ = Factory.getStrLiteral("&Wrap search");
+  static final PicX $424$ = Factory.getStrLiteral("&Ignore case");
+  static final PicX $425$ = Factory.getStrLiteral("&Ascii string");
+  static final PicX $429$ = Factory.getStrLiteral("Open");
+  static final PicX $433$ = Factory.getStrLiteral("Lock");
+  static final PicX $435$ = Factory.getStrLiteral("Clone");
+  static final PicX $437$ = Factory.getStrLiteral("Delete");
+  static final PicX $439$ = Factory.getStrLiteral("Find next");
+  static final PicX $441$ = Factory.getStrLiteral("Hex");
+  static final NumericVar $443$ = Factory.getNumLiteral(100L, 3, 0, false);
+  static final PicX $445$ = Factory.getStrLiteral("R");
+  static final PicX $446$ = Factory.getStrLiteral("&Conditions");
+  static final NumericVar $447$ = Factory.getNumLiteral(55L, 2, 0, false);
+  static final PicX $451$ = Factory.getStrLiteral("file_prefix");
+  static final PicX $454$ = Factory.getStrLiteral("path.separator");
+  static final PicX $462$ = Factory.getStrLiteral("gife.file_type");
+  static final PicX $481$ = Factory.getStrLiteral("file.encryption.key");
+  static final PicX $487$ = Factory.getStrLiteral("L&ist view");
+  static final PicX $488$ = Factory.getStrLiteral("&Tree");
+  static final NumericVar $489$ = Factory.getNumLiteral(1L, 1, 0, false);
+  static final PicX $509$ = Factory.getStrLiteral("key.f1");
+  static final PicX $510$ = Factory.getStrLiteral("key.f2");
+  static final PicX $511$ = Factory.getStrLiteral("key.f4");
+  static final PicX $514$ = Factory.getStrLiteral("key.escape");
+  static final PicX $516$ = Factory.getStrLiteral("key.f3");
+  static final PicX $523$ = Factory.getStrLiteral("key.*s");
+  static final PicX $526$ = Factory.getStrLiteral("key.backspace");
+  static final PicX $531$ = Factory.getStrLiteral("&Open \\t Ctrl+O");
+  static final PicX $534$ = Factory.getStrLiteral("&Close \\t Ctrl+F4");
+  static final PicX $537$ = Factory.getStrLiteral("&Start \\t F2");
+  static final PicX $538$ = Factory.getStrLiteral("Loc&k \\t F4");
+  static final PicX $539$ = Factory.getStrLiteral("&First \\t F5");
+  static final PicX $544$ = Factory.getStrLiteral("&Clone \\t Ctrl+L");
+  static final PicX $546$ = Factory.getStrLiteral("&Delete \\t Ctrl+D");
+  static final PicX $548$ = Factory.getStrLiteral("&Find \\t Ctrl+F");
+  static final PicX $549$ = Factory.getStrLiteral("Find &Next \\t F3");
+  static final PicX $590$ = Factory.getStrLiteral("user.home");
+  static final PicX $591$ = Factory.getStrLiteral("line.separator");
+  static final PicX $594$ = Factory.getStrLiteral("gife.");
+  static final PicX $672$ = Factory.getStrLiteral("dci");
+  static final PicX $674$ = Factory.getStrLiteral("easydb");
+  static final NumericVar $677$ = Factory.getNumLiteral(30L, 2, 0, false);
+  static final PicX $681$ = Factory.getStrLiteral("Fixed");
+  static final PicX $685$ = Factory.getStrLiteral("Max record size:");
+  static final PicX $687$ = Factory.getStrLiteral("Alternate collating sequence:");
+  static final PicX $689$ = Factory.getStrLiteral("No");
+  static final NumericVar $690$ = Factory.getNumLiteral(50L, 2, 0, false);
+  static final NumericVar $691$ = Factory.getNumLiteral(62L, 2, 0, false);
+  static final NumericVar $692$ = Factory.getNumLiteral(75L, 2, 0, false);
+  static final PicX $726$ = Factory.getStrLiteral("ctree");
+  static final PicX $731$ = Factory.getStrLiteral("No Efd file");
+  static final PicX $732$ = Factory.getStrLiteral("Unsupported Efd file");
+  static final PicX $734$ = Factory.getStrLiteral("Segment ");
+  static final PicX $735$ = Factory.getStrLiteral(" ( ");
+  static final PicX $770$ = Factory.getStrLiteral("Name");
+
   /**
    * Static and shared by every instance. Changing one of these objects in place would affect every
    * user of the class at once.
@@ -9609,6 +9731,673 @@ public class GIFE implements VelteraCall, VelteraClass {
     static final PicX $559$=Factory.getStrLiteral("Font Awesome 6 Free-Regular-400.otf");
 
 
+
+	/**
+	 * Loads the images (LOAD-IMAGES), builds the menu bar with its File, Record, Search, View and
+	 * Help menus and the recent-files submenu, and keeps the bar in H_MENU. Always returns 0.
+	 */
+	private final int LOAD_MENU_AND_IMAGE() throws GotoException {
+		{
+			LOAD_IMAGES();
+			H_MENU.setZero();
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(MENU_HANDLE);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_1);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					MENU_HANDLE.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$530$.byVal(),
+					$6$.byVal(),
+					SUB_HANDLE_1.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$531$.byVal(),
+					$269$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$269$.byVal(),
+					H_TOOL.byRef(),
+					$41$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_2);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$532$.byVal(),
+					$288$.byVal(),
+					SUB_HANDLE_2.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			SUB_HANDLE_2.moveTo(RECENT_MENU_HANDLE);
+			this.LOAD_RECENT_LIST();
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$533$.byVal(),
+					$51$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$51$.byVal(),
+					H_TOOL.byRef(),
+					$42$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$534$.byVal(),
+					$270$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$270$.byVal(),
+					H_TOOL.byRef(),
+					$43$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$64$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$535$.byVal(),
+					$94$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_2);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					MENU_HANDLE.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$536$.byVal(),
+					$6$.byVal(),
+					SUB_HANDLE_2.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$537$.byVal(),
+					$271$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$271$.byVal(),
+					H_TOOL.byRef(),
+					$44$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$64$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$538$.byVal(),
+					$287$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$287$.byVal(),
+					H_TOOL.byRef(),
+					$45$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$64$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$539$.byVal(),
+					$272$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$272$.byVal(),
+					H_TOOL.byRef(),
+					$47$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$540$.byVal(),
+					$273$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$273$.byVal(),
+					H_TOOL.byRef(),
+					$48$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$541$.byVal(),
+					$274$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$274$.byVal(),
+					H_TOOL.byRef(),
+					$49$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$542$.byVal(),
+					$275$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$275$.byVal(),
+					H_TOOL.byRef(),
+					$50$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$64$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$543$.byVal(),
+					$276$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$276$.byVal(),
+					H_TOOL.byRef(),
+					$51$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$544$.byVal(),
+					$286$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$286$.byVal(),
+					H_TOOL.byRef(),
+					$52$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$545$.byVal(),
+					$277$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$277$.byVal(),
+					H_TOOL.byRef(),
+					$53$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$546$.byVal(),
+					$278$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$278$.byVal(),
+					H_TOOL.byRef(),
+					$54$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_1);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					MENU_HANDLE.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$547$.byVal(),
+					$6$.byVal(),
+					SUB_HANDLE_1.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$548$.byVal(),
+					$281$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$281$.byVal(),
+					H_TOOL.byRef(),
+					$55$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$549$.byVal(),
+					$282$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$282$.byVal(),
+					H_TOOL.byRef(),
+					$56$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_2);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					MENU_HANDLE.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$550$.byVal(),
+					$6$.byVal(),
+					SUB_HANDLE_2.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$551$.byVal(),
+					$279$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$552$.byVal(),
+					$280$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_2.byRef(),
+					$6$.byVal(),
+					$56$.byVal(),
+					$553$.byVal(),
+					$285$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				((CobolVar) Factory.call("W$MENU", null, new Object[] {
+						$41$.byVal()
+					})).moveTo(SUB_HANDLE_1);
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					MENU_HANDLE.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$554$.byVal(),
+					$6$.byVal(),
+					SUB_HANDLE_1.byRef()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$43$.byVal(),
+					SUB_HANDLE_1.byRef(),
+					$6$.byVal(),
+					$6$.byVal(),
+					$555$.byVal(),
+					$41$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			try {
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
+					$95$.byVal(),
+					MENU_HANDLE.byRef(),
+					$41$.byVal(),
+					H_TOOL.byRef(),
+					$84$.byVal(),
+					$56$.byVal()
+				}));
+			}
+			catch (CallOverflowException e) {
+				throw new WrapperException(e);
+			}
+			MENU_HANDLE.moveTo(H_MENU);
+			return 0;
+		}
+	}
 
 // PROCEDURE DIVISION
 	private final int LOAD_IMAGES() throws GotoException {

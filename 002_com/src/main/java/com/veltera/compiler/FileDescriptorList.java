@@ -29,6 +29,14 @@ public class FileDescriptorList extends PList implements
 	public FileDescriptor getAt (int num) {
 		return (FileDescriptor)getAtObject (num);
 	}
+	/** True when the list holds a description of the same file (same name). */
+	boolean exists (FileDescriptor item) {
+		for (int i = 0; i < getItemNum (); i++) {
+			if (getAt (i).getNameToken ().getWord ().equalsIgnoreCase (item.getNameToken ().getWord ()))
+				return true;
+		}
+		return false;
+	}
 	FileDescriptor deleteCurrent () {
 		return (FileDescriptor)deleteCurrentObject ();
 	}

@@ -84,7 +84,7 @@ public class OffsetHelper {
 							continue;
 						// A literal folds to a constant: "4" with stride 10 becomes 30, not a
 						// runtime expression.
-						multiply(subscripts[i], new Integer(t.longValue() - 1));
+						multiply(subscripts[i], new Integer((int) (t.longValue() - 1)));
 					} else {
 						multiply(subscripts[i], "(" + e.getCode() + ".intValue()-1)");
 					}
@@ -152,7 +152,7 @@ public class OffsetHelper {
 					Token t = e.getAsToken();
 					// l'indice 1 non sposta l'offset
 					if(!t.getWord().equals("1")) {
-						multiply(subscripts[i], new Integer(t.longValue() - 1));
+						multiply(subscripts[i], new Integer((int) (t.longValue() - 1)));
 						finalFormula.addElement("+");
 						finalFormula.addElement(toString(subscripts[i]));
 					}

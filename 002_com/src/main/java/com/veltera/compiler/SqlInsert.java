@@ -55,13 +55,13 @@ public class SqlInsert extends SqlStatement {
 	public SqlInsert(ExecSql sql, Token tok, Block block, Pcc pcc,
 			TokenManager manager, VariableName tk, int flags, Errors errors) 
 		throws GeneralErrorException, EndOfProgramException {
-		// The loop stops at VALUES (830) or at token 431. Each host variable met before that
+		// The loop stops at VALUES (807) or at token 434. Each host variable met before that
 		// becomes a "?" placeholder and a parameter with no indicator, so parmVars and parmInds
 		// always keep the same length.
 		super(sql, tok, block, pcc, manager, tk, flags, errors);
 		Token token;
-		while((token = getSqlToken()).getToknum() != 431 &&
-			  token.getToknum() != 830) {
+		while((token = getSqlToken()).getToknum() != 434 &&
+			  token.getToknum() != 807) {
 			// Token 58 marks a host variable. Both lists are created lazily together, so either
 			// both are null or both exist.
 			if(token.getToknum() == 58) {
@@ -83,7 +83,7 @@ public class SqlInsert extends SqlStatement {
 		}
 		// After VALUES the lists are created even when no host variable preceded them, because
 		// value() below needs somewhere to add entries.
-		if(token.getToknum() == 830) { // values
+		if(token.getToknum() == 807) { // values
 			addToQuery(" VALUES ");
 			if(parmVars == null) {
 				parmVars = new Vector();
@@ -98,21 +98,21 @@ public class SqlInsert extends SqlStatement {
 			// follows; any other token ends the list and must be ')'. For example, (1, :a)
 			// produces two values and then ')'.
 			while((token = getSqlToken()).getToknum() != 41 &&
-				  token.getToknum() != 431) {
+				  token.getToknum() != 434) {
 				value(token, parmVars, parmInds);
 				if((token = getSqlToken()).getToknum() != 44)
 					break;
 				addToQuery(",");
 			}
-			// Reaching here on token 431 or on a non-comma token means the list was not closed by
+			// Reaching here on token 434 or on a non-comma token means the list was not closed by
 			// ')'.
 			if(token.getToknum() != 41) // should be closing parenthesis
 				throw new GeneralErrorException(44, 4, token, token.getWord(), error);
 			addToQuery(")");
 			// RETURNING or RETURN after the value list adds output bindings; otherwise the token
 			// just read is pushed back for the caller.
-			if(((token = getSqlToken()).getToknum() == 693) || // RETURNING
-					(token.getToknum() == 692)) {              // RETURN
+			if(((token = getSqlToken()).getToknum() == 697) || // RETURNING
+					(token.getToknum() == 696)) {              // RETURN
 				bindVars = new Vector();
 				bindInds = new Vector();
 				returningClause(parmVars, parmInds, bindVars, bindInds);

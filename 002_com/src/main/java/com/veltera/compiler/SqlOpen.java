@@ -67,7 +67,7 @@ public class SqlOpen extends SqlStatement {
 		// before code is generated.
 		cursor.pc = pc; //set the correct pc
 		// checks if there is a "using descriptor" or a "using"
-		if((tt = getSqlToken()).getToknum() == 828) { //using
+		if((tt = getSqlToken()).getToknum() == 805) { //using
 			tt = getSqlToken();
 			// For USING, the word DESCRIPTOR selects a descriptor variable. Any other token is
 			// pushed back so into() can read the parameter list from its start.
@@ -81,7 +81,7 @@ public class SqlOpen extends SqlStatement {
 			}
 		} else
 			ungetAllSqlToken();
-		if((tt = getSqlToken()).getToknum() == 541) { // into
+		if((tt = getSqlToken()).getToknum() == 545) { // into
 			// INTO cannot be combined with USING DESCRIPTOR.
 			if(descriptorVar != null)
 				throw new GeneralErrorException(11, 4, tt, " DESCRIPTOR ", error);

@@ -38,14 +38,14 @@ public class SqlPrepare extends SqlStatement {
         // INTO with an SQLDA host variable is accepted only in DB2 mode. Otherwise the token is
         // pushed back and FROM is expected.
         if (db2Esql)
-		    if((token = getSqlToken()).getToknum() == 541) { // into
+		    if((token = getSqlToken()).getToknum() == 545) { // into
         		if((token = getSqlToken()).getToknum() != 58) // host
     				throw new ExpectedFoundException(token, error, "hostVariable");
     			intoSqlda = VariableName.get(tm, error, pc);
                
         	} else
              ungetAllSqlToken();
-		if((token = getSqlToken()).getToknum() != 497) // from
+		if((token = getSqlToken()).getToknum() != 500) // from
 			throw new ExpectedFoundException(token, error, "'FROM'");
 		// The source of the statement must be either a string literal (10001) or a host variable.
 		token = getSqlToken(true);

@@ -16,6 +16,7 @@ public class SqlSelect extends SqlStatement {
 	private int cursorType=0;
 	private boolean beforeFromInto=true;
 	private boolean nextTokFun=false;
+	private int withReturn=0;
 	
 	public SqlSelect(ExecSql parent, Token command, Block block, Pcc pc, 
 					 TokenManager tm, VariableName instanceName, 
@@ -23,9 +24,9 @@ public class SqlSelect extends SqlStatement {
 		throws GeneralErrorException, EndOfProgramException {
 		super(parent, command, block, pc, tm, instanceName, instanceType, error,genExec);
 
-		// 431 is the default stop token; the second constructor lets a caller stop parsing at
+		// 434 is the default stop token; the second constructor lets a caller stop parsing at
 		// another token, such as ')' for a nested SELECT.
-		select(431);
+		select(434);
 		
         // Indicator slots added while parsing are left null, so they are filled only when the
         // XLVNULL option is on.
@@ -56,10 +57,10 @@ public class SqlSelect extends SqlStatement {
 	    Token tok;
 	    
 		tok=getSqlToken();
-		// 497 = FROM, 541 = INTO, 711 = nested SELECT
+		// 500 = FROM, 545 = INTO, 715 = nested SELECT
 		while (     tok.getToknum() != stopTok
-			  &&    tok.getToknum() != 497
-			  &&    tok.getToknum() != 541 || 
+			  &&    tok.getToknum() != 500
+			  &&    tok.getToknum() != 545 || 
 					(
 					stopTok == ')' && tok.getToknum() == stopTok && parCount != 0
 				  ) )  
@@ -116,7 +117,7 @@ public class SqlSelect extends SqlStatement {
 				    addTokenQuestionMark(v);
 				}
 			}
-			else if (tok.getToknum() == 711) {  
+			else if (tok.getToknum() == 715) {  
 				addToken(tok);
                 if (parCount > 0) {
                     select(')');
@@ -130,7 +131,7 @@ public class SqlSelect extends SqlStatement {
 				tok=getSqlToken();
 				// A '(' opening a nested SELECT is matched by that SELECT, so parCount is raised
 				// only for other parentheses.
-				if (tok.getToknum() == 711) {
+				if (tok.getToknum() == 715) {
 					addToken(tok);
 					select(')');
 					tok=getSqlToken();
@@ -160,7 +161,7 @@ public class SqlSelect extends SqlStatement {
 			tok=getSqlToken();
             // Inside parentheses INTO and FROM belong to a subexpression, so they are copied and
             // skipped instead of ending the select list.
-            if (parCount > 0 && (tok.getToknum() == 541 || tok.getToknum() == 497)) {
+            if (parCount > 0 && (tok.getToknum() == 545 || tok.getToknum() == 500)) {
                 addToken(tok);
                 tok = getSqlToken();
             }
@@ -168,7 +169,7 @@ public class SqlSelect extends SqlStatement {
 
         // INTO host variables
         beforeFromInto = false;
-        if (tok.getToknum() == 541) {
+        if (tok.getToknum() == 545) {
             // SQLJ with variable checking keeps INTO in the query text; otherwise it is dropped
             // and only the bound variables remain.
             if (sqlj && checkVars) {
@@ -183,7 +184,7 @@ public class SqlSelect extends SqlStatement {
 		// The line of the FROM or ending token numbers the generated prepared query, giving names
 		// like Class_sel12.
 		numSel=tok.getFLN();
-        if (tok.getToknum() == 497) {
+        if (tok.getToknum() == 500) {
         	addToQuery(" FROM ");
 
         	// identifier_from
@@ -203,14 +204,14 @@ public class SqlSelect extends SqlStatement {
         	
         	//table-reference-list
     		tok=getSqlToken();
-        	// Reads the table list until 431 or stopTok at the outer parenthesis level.
-        	while (  tok.getToknum() != 431 && (tok.getToknum() != stopTok || parCount != 0 ))
+        	// Reads the table list until 434 or stopTok at the outer parenthesis level.
+        	while (  tok.getToknum() != 434 && (tok.getToknum() != stopTok || parCount != 0 ))
         	{
         		if (tok.getToknum() == '(')
         		{
         			addToken(tok);
         			tok=getSqlToken(); //is there a nested SELECT
-        			if (tok.getToknum() == 711) {
+        			if (tok.getToknum() == 715) {
     					addToken(tok);
     					select(')');
     					tok=getSqlToken();
@@ -230,7 +231,7 @@ public class SqlSelect extends SqlStatement {
         			} else {
         				break;
         			}
-        		} else if (tok.getToknum() == 711) {
+        		} else if (tok.getToknum() == 715) {
         			addToken(tok);
         			select(stopTok);
 				} else if (tok.getToknum() == ':') 
@@ -272,7 +273,7 @@ public class SqlSelect extends SqlStatement {
         		}
         		tok=getSqlToken();
         	}
-        } else if (tok.getToknum() == 431 || tok.getToknum() == stopTok) {
+        } else if (tok.getToknum() == 434 || tok.getToknum() == stopTok) {
         	// ok
         } else {
             throw new ExpectedFoundException(tok, error, "'FROM'");
@@ -337,6 +338,14 @@ public class SqlSelect extends SqlStatement {
 		}
 	}
 
+	public void check(boolean cursor) throws GeneralErrorException
+	{
+		check();
+	}
+	public void setWithReturn(int withReturn)
+	{
+		this.withReturn=withReturn;
+	}
 	public Vector getBindVars()
 	{
 		return bindVars;
@@ -462,7 +471,7 @@ public class SqlSelect extends SqlStatement {
 		// the query is prepared with that variable as its form.
 		if (fromVar == null || db2Esql)
 		{
-			getCodeGeneric(pc, code, fname, null, null, emDisp, bindVars, bindInds, parmVars, parmInds, active, db2Esql,cursorType);
+			getCodeGeneric(pc, code, fname, null, null, emDisp, bindVars, bindInds, parmVars, parmInds, active, db2Esql,cursorType, withReturn, null);
 		}
 		else
 		{

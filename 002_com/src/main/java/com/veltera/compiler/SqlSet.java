@@ -43,7 +43,7 @@ public class SqlSet extends SqlStatement {
 			default:
 				// A bare word used as the connection name is turned into a quoted literal; its
 				// length is the unquoted length.
-				if ( constTok.isWord() && constTok.getToknum() != 431) {
+				if ( constTok.isWord() && constTok.getToknum() != 434) {
                     asTok = constTok;
                     asTok.setToknum(10001);	               
                     asLen = new Token(10002, "" + constTok.getWord().length(), 0, 0, "");
@@ -110,7 +110,7 @@ public class SqlSet extends SqlStatement {
 			int parlevel = 0;
 			// In DB2 ESQL a top-level comma ends this assignment and is pushed back for the
 			// caller.
-			while ( ((tok = getSqlToken()) != null) && tok.getToknum() != 431 && !end)  
+			while ( ((tok = getSqlToken()) != null) && tok.getToknum() != 434 && !end)  
 			{
 				
 				if (tok.getToknum() == '(') {
@@ -140,7 +140,7 @@ public class SqlSet extends SqlStatement {
 					if (tok.isWord() && (tok.getWord().equalsIgnoreCase("CURRENT"))) {
 						addToken(tok);
 						tok = getSqlToken();
-						if (tok != null && tok.getToknum() != 431 ) {
+						if (tok != null && tok.getToknum() != 434 ) {
 							funCurrent = tok.getWord();
 							addToken(tok);
 						}

@@ -44,14 +44,14 @@ public class SqlUpdate extends SqlStatement {
 	super(execSql, token, _task, _pc, _tm, _bindType, dumpTokens, _err);
 
 	Token tok;
-	// Copies the table reference verbatim up to SET (718) or end of statement (431).
-	while ((tok = getSqlToken()).getToknum() != 431 && 
-	       tok.getToknum() != 718)
+	// Copies the table reference verbatim up to SET (722) or end of statement (434).
+	while ((tok = getSqlToken()).getToknum() != 434 && 
+	       tok.getToknum() != 722)
 	    {
 		addToken(tok);
 	    }
 
-	if (tok.getToknum() == 718) {
+	if (tok.getToknum() == 722) {
 	    addToQuery(" SET ");
 
 	    parmVars = new Vector();
@@ -64,7 +64,7 @@ public class SqlUpdate extends SqlStatement {
 	    // Depth counter for parenthesised groups; host variables inside a group become "?" markers
 	    // whose values are bound in parmVars order.
 	    int openPar = 0;
-	    while ((tok = getSqlToken()).getToknum() != 431 &&
+	    while ((tok = getSqlToken()).getToknum() != 434 &&
 		   !tok.getWord().equalsIgnoreCase("WHERE")) {
 
 		if (tok.getToknum() == 40) {
@@ -75,7 +75,7 @@ public class SqlUpdate extends SqlStatement {
 		    if ((tok2 = getSqlToken()).getToknum() == 41) {
 			openPar--;
 		    }
-		    while (openPar != 0 && tok2.getToknum() != 431) {
+		    while (openPar != 0 && tok2.getToknum() != 434) {
 			if (tok2.getToknum() == 58) {
 			    VariableName vn = getHostVariable();
 			    parmVars.add(vn);
@@ -105,7 +105,7 @@ public class SqlUpdate extends SqlStatement {
 		} else if (tok.getToknum() == 61) {
 		    addToQuery("=");
 		    Token tok2;
-		    while ((tok2=getSqlToken()).getToknum() != 431 &&
+		    while ((tok2=getSqlToken()).getToknum() != 434 &&
 			   !tok2.getWord().equalsIgnoreCase("WHERE")) {
                         if (tok2.getToknum() == 58) {
                            VariableName vn = getHostVariable();
@@ -213,7 +213,7 @@ public class SqlUpdate extends SqlStatement {
 	    // WHERE text.
 	    if ((tok = getSqlToken()).getWord().equalsIgnoreCase("CURRENT")) {
 		// WHERE CURRENT OF...
-		if ((tok = getSqlToken()).getToknum() == 608) {
+		if ((tok = getSqlToken()).getToknum() == 612) {
 		    // A ":" here means a host variable where a cursor name must stand, which is rejected.
 		    if ((tok = getSqlToken()).getToknum() == 58) {
 			throw new ExpectedFoundException(tok, error, "CURSOR NAME");
@@ -241,7 +241,7 @@ public class SqlUpdate extends SqlStatement {
                     int i = 1;
                     // Copies as many tokens as the register's entry in db2Registers has elements,
                     // stopping early at end of statement.
-                    while (i < DB2registers.length && tok != null && tok.getToknum() != 431) {
+                    while (i < DB2registers.length && tok != null && tok.getToknum() != 434) {
                         addToken(tok);
                         tok = getSqlToken();
                         i++;
@@ -256,8 +256,8 @@ public class SqlUpdate extends SqlStatement {
                 addToQuery(" WHERE ");
                 where(parmVars, parmInds);
 	    }
-	    // Optional "FOR ... ROW ... OF ROWSET" suffix (493 starts it).
-	    if( (tok = getSqlToken()).getToknum() == 493)
+	    // Optional "FOR ... ROW ... OF ROWSET" suffix (496 starts it).
+	    if( (tok = getSqlToken()).getToknum() == 496)
 	    {
 		rowset = true;
 		if(!(tok = getSqlToken()).getWord().equals("ROW"))
@@ -272,7 +272,7 @@ public class SqlUpdate extends SqlStatement {
 		    // "OF ROWSET" right after the host variable would make getHostVariable read it as a
 		    // qualified name "var OF ROWSET", so OF is hidden for that one call and restored
 		    // afterwards.
-		    if((ofTok = getSqlToken()).getToknum() == 608)
+		    if((ofTok = getSqlToken()).getToknum() == 612)
 		    {			
 			if( (tok = getSqlToken()).getWord().equals("ROWSET"))
 			{
@@ -290,7 +290,7 @@ public class SqlUpdate extends SqlStatement {
 		    rowsetHostVar = getHostVariable();
 		    if(optDB2) 
 		    {
-			ofTok.setToknum(608);
+			ofTok.setToknum(612);
 			ofTok.setWord("OF");
 		    }
 		}
@@ -303,16 +303,16 @@ public class SqlUpdate extends SqlStatement {
 		else
 		    throw new ExpectedFoundException(tok, error, "SQL HOST VARIABLE or Int literal");
 
-		if( (tok = getSqlToken()).getToknum() != 608)
+		if( (tok = getSqlToken()).getToknum() != 612)
 		    throw new ExpectedFoundException(tok, error, "OF");
 		
 		if( !(tok = getSqlToken()).getWord().equals("ROWSET"))
 		    throw new ExpectedFoundException(tok, error, "ROWSET");
 	    }
 
-	    // Token numbers 692 and 693 open a returning clause whose targets go into bindVars and
+	    // Token numbers 696 and 697 open a returning clause whose targets go into bindVars and
 	    // bindInds.
-	    if (!((tok.getToknum() == 693) || (tok.getToknum() == 692)))
+	    if (!((tok.getToknum() == 697) || (tok.getToknum() == 696)))
 		{
 		ungetAllSqlToken();                
 		}
@@ -327,7 +327,7 @@ public class SqlUpdate extends SqlStatement {
 		}
 
 		// Whatever remains before end of statement is copied unchanged.
-		while ((tok = getSqlToken()).getToknum() != 431)
+		while ((tok = getSqlToken()).getToknum() != 434)
 		    {
 			addToken(tok);
 		    }

@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Stack;
 
 public class TokenManager 
 implements CobolToken, ErrorsNumbers, ITokenManager {
@@ -23,7 +27,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 	private OptionList optList;
 	private Map<String,Object[]> allLiterals = new HashMap<String,Object[]>();
 	private Map<String,Object[]> allUsedLiterals = new HashMap<String,Object[]>();
-	private boolean lastVirtualDot;
+	boolean lastVirtualDot;
 	private Errors error;
 	private Hashtable extraInfo = new Hashtable();
 	boolean inExecSql;
@@ -43,6 +47,23 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 	private Token lastRemovedToken;
 	private boolean optionCr;
 	boolean debuggingMode;
+	/** In the procedure division a literal joined by '&' to a data item makes a ConcatToken. */
+	boolean findConcat;
+	/**
+	 * Set while FindAllParameterizedSections scans the procedure division ahead of parsing: the
+	 * parse reads the same text again, so a faulty concatenation is reported then.
+	 */
+	boolean findPmtzSecs;
+	/** ALL literals are given as factory calls, not as the instance fields declareAllLiterals makes. */
+	boolean declareAllLit;
+	/** Read by the data items' code while a Set gives the initial value of a declared item. */
+	boolean addVariableNamePrefix;
+	/** -jjms: the comments of the source go into the Java code (getCommentCode). */
+	boolean optionMs;
+	/** The programs, classes and methods being parsed, innermost on top. */
+	private final Stack<Pcc> currentPcc = new Stack<Pcc>();
+	private final List<String> pendingComments = new ArrayList<String>();
+	private final Map<Token, List<String>> comments = new IdentityHashMap<Token, List<String>>();
 
 	public class Marker {
 		private int marker = -1;
@@ -89,6 +110,36 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		optionB = optList.getOption("-b") != null;
 		hexCompact = optList.getOption("-xchlc") != null;  
 		optionCr = optList.getOption("-cr") != null;
+		optionMs = optList.getOption("-jjms") != null;
+	}
+
+	public void pushCurrentPcc(Pcc pc) {
+		currentPcc.push(pc);
+	}
+
+	public void popCurrentPcc() {
+		currentPcc.pop();
+	}
+
+	/** The program, class or method being parsed (null outside them). */
+	Pcc getCurrentPcc() {
+		return currentPcc.isEmpty() ? null : currentPcc.peek();
+	}
+
+	/**
+	 * Under -jjms the comment lines read before token t, as Java comments each on its own line
+	 * with the given indent; otherwise (or without comments) an empty string.
+	 */
+	public String getCommentCode(Token t, String indent) {
+		List<String> l = t == null ? null : comments.get(t);
+		if (l == null) {
+			return "";
+		}
+		StringBuffer sb = new StringBuffer();
+		for (String c : l) {
+			sb.append(indent).append("//").append(c.replace('\r', ' ').replace('\n', ' ')).append(eol);
+		}
+		return sb.toString();
 	}
 
 	public boolean isAcuCompFlag() {
@@ -511,7 +562,11 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 						if (token.isResource() || tokenNext.isResource()) {
 							error.print(158, 3, token, token.getWord()+" & "+tokenNext.getWord());
 						}
-						concat(token, tokenNext);
+						if (token instanceof ConcatToken) {
+							((ConcatToken) token).add(tokenNext);
+						} else {
+							concat(token, tokenNext);
+						}
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
@@ -548,8 +603,27 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
+					case 10009:
+						// literal & item: the value is made at run time
+						Pcc pc = getCurrentPcc();
+						if (findConcat && pc != null) {
+							int start = indexOf(token);
+							tokenBuffIdx--;
+							VariableName vn = VariableName.get(this, error, pc);
+							ConcatToken ct = token instanceof ConcatToken ? (ConcatToken) token : new ConcatToken(token);
+							ct.add(vn);
+							for (; tokenBuffIdx > start; tokenBuffIdx--) {
+								tokenBuff.removeElementAt(tokenBuffIdx);
+							}
+							tokenBuff.setElementAt(ct, start);
+							token = ct;
+							break;
+						}
 					default:
-						error.print(158, 4, token, " & "+tokenNext.getWord());
+						// the scan ahead for parameterized sections reads the text again later
+						if (!findPmtzSecs) {
+							error.print(158, 4, token, " & "+tokenNext.getWord());
+						}
 						break concatLoop;
 					}
 				}
@@ -725,7 +799,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		}
 		// Literals are registered for declaration only after any ALL has been resolved and when
 		// they are not null tokens.
-		if (tokenAll == null && !token.isNull()) {
+		if (tokenAll == null && !token.isNull() && !(token instanceof ConcatToken)) {
 			switch (token.getToknum()) {
 			case 10001: case 10002: case 10017:
 				loadLiteral(token);
@@ -873,8 +947,15 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 			if (this.inDoc!=null) {
 				this.addExtraDoc(inDoc,token);
 			}
+			if (optionMs) {
+				pendingComments.add(token.getWord());
+			}
 			tokenBuff.remove(tokenBuffIdx--);
 			return null;
+		}
+		if (!pendingComments.isEmpty() && !token.isSeparator()) {
+			comments.put(token, new ArrayList<String>(pendingComments));
+			pendingComments.clear();
 		}
 		return token;
 	}
@@ -1030,6 +1111,11 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		return pp.getConstVar(name);
 	}
 
+	/** force: also when the preprocessor no longer gives constants (-jjms procedure division). */
+	Token getConstVar(String name, boolean force) {
+		return pp.getConstVar(name, force);
+	}
+
 	/**
 	 * The index is always decremented, even when the token is not found in the buffer.
 	 */
@@ -1116,6 +1202,12 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 				sb.append("\")"); 
 				return sb.toString();
 			}
+			return token.getLiteralFactory(pp.decimalPointIsComma(),this.hexCompact);
+		}
+		if (token instanceof ConcatToken) {
+			return "Factory.getStrLiteral(" + token.getCode() + ")";
+		}
+		if (declareAllLit && token.isAll()) {
 			return token.getLiteralFactory(pp.decimalPointIsComma(),this.hexCompact);
 		}
 		key = buildName(token);

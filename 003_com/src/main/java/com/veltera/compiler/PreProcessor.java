@@ -242,6 +242,12 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
   // prepared for copy
   private Hashtable constVars;
 
+  /** -jjms: after the SCREEN SECTION names of constants stay names (disableConstVars). */
+  private boolean constVarsDisabled;
+
+  /** Progressive number of the data items declared twice in this file (-jjms, Pcc.loadVariable). */
+  int vardeclProg;
+
   private Hashtable preProcConst;
 
   private boolean propagate;
@@ -719,6 +725,111 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
   }
 
 
+  /**
+   * A constant for a conditional directive: a constant of the preprocessor, else a level-78 item of
+   * the program being parsed (pcc, may be null).
+   */
+  Token getConstant(String name, Pcc pcc) {
+    Token t = getConstant(name);
+    if (t == null && pcc != null) {
+      VariableDeclarationList l = pcc.getAllVariables().get(name.toUpperCase(Locale.US));
+      if (l != null) {
+        for (int i = 0; i < l.getItemNum(); i++) {
+          VariableDeclaration vd = l.getAt(i);
+          if (vd.level == 78 && vd.value != null) {
+            return new Token(vd.value);
+          }
+        }
+      }
+    }
+    return t;
+  }
+
+
+  void disableConstVars() {
+    constVarsDisabled = true;
+  }
+
+
+  /**
+   * The source format forced by an option (-sa ANSI, -st terminal, -sf free, -sv variable, -sl long
+   * line); without one the format is found from the first lines (checkFormat).
+   */
+  public void setFormat() {
+    if (ol.getOption("-sa") != null) {
+      setSourceFormatAnsi();
+    } else if (ol.getOption("-st") != null) {
+      setSourceFormatTerminal();
+    } else if (ol.getOption("-sf") != null) {
+      setSourceFormatFree();
+    } else if (ol.getOption("-sv") != null) {
+      setSourceFormatVariable();
+    } else if (ol.getOption("-sl") != null) {
+      setSourceFormatLongLine();
+    }
+  }
+
+
+  /**
+   * The REPLACING phrase of the COPY statement that opened this file, as text ("before BY after",
+   * one pair after the other); null for the main file and for a COPY without REPLACING.
+   */
+  String getReplacingString() {
+    if (parent == null || replaceList == null || !replaceList.hasReplacing()) {
+      return null;
+    }
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < replaceList.getItemNum(); i++) {
+      Replace r = (Replace) replaceList.elementAtObject(i);
+      if (!r.isReplacing) {
+        continue;
+      }
+      if (sb.length() > 0) {
+        sb.append(' ');
+      }
+      for (int k = 0; k < r.getBeforeItemNum(); k++) {
+        sb.append(r.getAtFromBefore(k).getWord());
+      }
+      sb.append(" BY ");
+      for (Token t = r.getFirstFromAfter(); t != null; t = r.getNextFromAfter()) {
+        sb.append(t.getWord());
+      }
+    }
+    return sb.toString();
+  }
+
+
+  /** The source shown by the debugger is the text after REPLACE / COPY REPLACING. */
+  boolean isDebugReplSrc() {
+    return replaceList != null && replaceList.getItemNum() > 0;
+  }
+
+
+  /** A writer of a generated file, in the encoding of file.encoding (the listing's). */
+  static OutputStreamWriter newOutputStreamWriter(File f) throws IOException {
+    try {
+      return new OutputStreamWriter(new FileOutputStream(f), System.getProperty("file.encoding"));
+    } catch (UnsupportedEncodingException e) {
+      return new OutputStreamWriter(new FileOutputStream(f));
+    }
+  }
+
+
+  static PrintWriter newPrintWriter(File f) throws IOException {
+    return new PrintWriter(new BufferedWriter(newOutputStreamWriter(f)));
+  }
+
+
+  static PrintWriter newPrintWriter(String name) throws IOException {
+    return newPrintWriter(new File(name));
+  }
+
+
+  static PrintWriter newPrintWriter(String name, boolean autoFlush) throws IOException {
+    return new PrintWriter(new BufferedWriter(newOutputStreamWriter(new File(name))), autoFlush);
+  }
+
+
   Vector getResources() {
     return resources;
   }
@@ -750,6 +861,15 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 
   Token getConstVar(String name) {
+    return getConstVar(name, false);
+  }
+
+
+  /** force: the constant is given also after disableConstVars. */
+  Token getConstVar(String name, boolean force) {
+    if (constVarsDisabled && !force) {
+      return null;
+    }
     VariableDeclaration vd = (VariableDeclaration) constVars.get(name);
     if (vd != null) {
       vd.constUsed = true;
@@ -1134,7 +1254,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 						}
 					}
 				} else {
-					try {lst.write("      *(("+"program: "+file.getName()+"))"+eol);} catch(IOException e) {}
+					try {this.lst.write("      *(("+"program: "+file.getName()+"))"+eol);} catch(IOException e) {}
 				}
 			} catch(Exception e) {
 				error.print(39, 2, 0, 0, null, null, e.getMessage()); // can't create listing file
@@ -4159,7 +4279,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 						} else if(next.getToknum()==526) {
 							// With ignoreConditions set, conditional directives change nothing.
 							if(!ignoreConditions) {
-								PreCondition cond = new PreCondition(this,tokenizedLine);
+								PreCondition cond = new PreCondition(this,tokenizedLine,tm!=null?tm.getCurrentPcc():null);
 								int retCond = cond.parse();
 								if(retCond!=0) {
 									// Parse errors are reported only outside skipped code. A
@@ -6630,6 +6750,19 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		return null;
 	}
 
+
+    /** The data map of each division, under the line that names its program, class or method. */
+    public void writeDataMap(String[] identifiers, DataDivision[] divisions) {
+      for (int i = 0; i < divisions.length; i++) {
+        if (identifiers[i] != null) {
+          try {
+            lst.write("*> " + identifiers[i] + eol);
+          } catch (IOException e) {
+          }
+        }
+        writeDataMap(divisions[i]);
+      }
+    }
 
     public void writeDataMap(final DataDivision current_data_division)
     {

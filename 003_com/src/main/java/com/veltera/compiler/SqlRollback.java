@@ -12,7 +12,7 @@ public class SqlRollback extends SqlStatement {
 		isRelease = false;
 		Token t;
 		t = getSqlToken();
-		if("WORK".equals(t.getWord().toUpperCase()) || t.getToknum() == 799 || "TRAN".equals(t.getWord().toUpperCase()))
+		if("WORK".equals(t.getWord().toUpperCase()) || t.getToknum() == 780 || "TRAN".equals(t.getWord().toUpperCase()))
 			t = getSqlToken();
 		if("RELEASE".equals(t.getWord().toUpperCase()))
 			isRelease = true;

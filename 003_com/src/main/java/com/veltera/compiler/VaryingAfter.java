@@ -91,6 +91,11 @@ public class VaryingAfter extends Verb implements CobolToken, ErrorsNumbers {
 			throw new IllegalConditionException(keyWord, error);
 	}
 
+	/** The control item is a local variable (DECLARE), declared where the loop is generated. */
+	boolean isVaryingLocal() {
+		return varying.getVarDecl().isLocal();
+	}
+
 	public void check() throws GeneralErrorException {
 		if (until != null)
 			until.check();

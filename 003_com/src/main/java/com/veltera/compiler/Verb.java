@@ -82,7 +82,7 @@ public abstract class Verb implements CobolToken, ErrorsNumbers, IVerb {
 	protected void getCodeDebug(StringBuffer buf) {
 		if (pc.getOption("-d") != null) {
 			int filed = keyWord.getFileIndex();
-			boolean usenoops = pc.getOption("-dx") != null;
+			boolean usenoops = pc.getOption("-dx") != null && isGenDebugExtCode();
 			if (usenoops)
 				buf.append("if(");
 			buf.append("Debugger.statement");
@@ -132,20 +132,41 @@ public abstract class Verb implements CobolToken, ErrorsNumbers, IVerb {
 	 * Add sourcemap information to the target code
 	 */
 	protected void getCodeSMAP(StringBuffer buf) {
+		getCodeSMAP(buf, keyWord.getFLN(), false);
+	}
+
+	/**
+	 * Source-map marker of the given line of the verb's file; newLine ends the marker's line and
+	 * indents the next one.
+	 */
+	protected void getCodeSMAP(StringBuffer buf, int line, boolean newLine) {
 
 		if (pc.getOption("-g") != null) {
 			buf.append("/*!#");
-			buf.append(keyWord.getFLN());
+			buf.append(line);
 			buf.append(",");
 			buf.append(keyWord.getFileIndex());
 			buf.append("*/");
+			if (newLine) {
+				buf.append(eol);
+				if (parent != null)
+					buf.append(parent.getIndent());
+			}
 		}
 
 	}
 
+	/**
+	 * Under -dx the debugger call opens a block around the verb's code; a verb whose code must
+	 * not be enclosed (declarations) answers false and gets the plain -d call.
+	 */
+	protected boolean isGenDebugExtCode() {
+		return true;
+	}
+
 	protected void getCodeDebugEnd(StringBuffer buf) {
 		getEndCode(buf);
-		if (pc.getOption("-dx") != null) {
+		if (pc.getOption("-dx") != null && isGenDebugExtCode()) {
 			buf.append(parent.getIndent());
 			buf.append("}");
 			buf.append(eol);
@@ -178,6 +199,21 @@ public abstract class Verb implements CobolToken, ErrorsNumbers, IVerb {
 
 	protected static String getExceptionObject() {
 		return getLocalVar("EXCEPTION_OBJECT");
+	}
+
+	/**
+	 * The Java name of an item of DEBUG-ITEM (DEBUG-NAME ...): its COBOL name with '_' for '-';
+	 * under -jjms a field of the working-storage object, capitalized when the names are.
+	 */
+	static String getDebugItemLocalVar(String name, boolean optionMS, boolean capitalize) {
+		String n = name.replace('-', '_');
+		if (!optionMS) {
+			return getLocalVar(n);
+		}
+		if (capitalize) {
+			n = n.charAt(0) + n.substring(1).toLowerCase();
+		}
+		return MSVariableGenerator.WSS_OBJ + "." + n;
 	}
 
 	public abstract String getCode();

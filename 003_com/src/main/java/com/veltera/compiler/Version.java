@@ -12,6 +12,10 @@ public class Version {
 		return getFullVersionNumber();
 	}
 
+	public static String getCopyright() {
+		return RuntimeProperties.getProductCopyright();
+	}
+
 	static int getRequiredVersion() {
 		return requiredVersion;
 	}

@@ -252,11 +252,11 @@ public class CobolMethod extends com.veltera.compiler.Pcc implements ICobolMetho
         error.print(31, 4, tok, "END METHOD./" + tok.getWord());
       }
     } catch (EndOfProgramException ex) {
-      error.print(12, 4, tm.getLineNumber(), 0, (String) null, (String) null,
+      error.print(12, 4, tm.getLineNumber(), 0, (String) null, (Exception) null,
                   tm.getFileName());
       return false;
     } catch (GeneralErrorException gee) {
-      error.print(11, 4, tm.getLineNumber(), 0, gee.toString(), (String) null,
+      error.print(11, 4, tm.getLineNumber(), 0, gee.toString(), (Exception) null,
                   tm.getFileName());
       return false;
     }
@@ -499,12 +499,12 @@ public class CobolMethod extends com.veltera.compiler.Pcc implements ICobolMetho
 
     if (procedure == null) {
       throw new GeneralErrorException(73, 4, 0, 0, methodId.getWord(),
-                                      tm.getFileName(), (String) null, error);
+                                      tm.getFileName(), (Exception) null, error);
     }
     if (isConstructor() && procedure.returning != null) {
       throw new GeneralErrorException(79, 4,
                                       0, 0, methodId.getWord(), tm.getFileName(),
-                                      (String) null, error);
+                                      (Exception) null, error);
     }
     ArrayList goodClasses = new ArrayList();
     if (parent.getInheritsClass() != null) {

@@ -349,7 +349,7 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers {
 			// A malformed integer leaves screenSize at 0, which fails the 80/132 test below and
 			// reports error 30.
 			try {
-				screenSize = Integer.parseInt(token.getAsInt());
+				screenSize = token.getAsInt();
 			} catch (NumberFormatException e) {
 			}
 

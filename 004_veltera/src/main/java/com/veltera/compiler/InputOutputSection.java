@@ -316,7 +316,7 @@ public class InputOutputSection implements CobolToken, ErrorsNumbers, IInputOutp
 	public String getCode(StringBuffer nestedProgram)  {
 		StringBuffer code = new StringBuffer();
 		for (Select se = selects.getFirst(); se != null; se = selects.getNext()) {
-			FD fd = se.getFD();
+			FileDescriptor fd = se.getFD();
 			// Thread-local FDs are left out of this shared code.
 			if (!fd.threadLocal) {
 				code.append(se.getCode(nestedProgram));

@@ -125,9 +125,8 @@ public class LinkageSection implements CobolToken, ErrorsNumbers, ILinkageSectio
 				varargsItems.remove(pc.procedure.usingVarargs);
 			}
 
-			Entry e;
-			for (int i = 0; i < pc.entryPoints.size(); i++) {
-				if ((e = (Entry) pc.entryPoints.get(i)).usingVarargs != null) {
+			for (Entry e : pc.entryPoints) {
+				if (e.usingVarargs != null) {
 					varargsItems.remove(e.usingVarargs);
 				}
 			}

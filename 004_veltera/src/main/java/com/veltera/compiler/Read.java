@@ -204,7 +204,7 @@ public class Read extends Verb implements CobolToken, ErrorsNumbers {
 				keyName.check(pc);
 				VariableDeclaration vf = keyName.getVarDecl();
 				VariableDeclaration vr = vf.getGrandPa();
-				Fd fd = pc.getFdByRecord(vr);
+				FileDescriptor fd = pc.getFdByRecord(vr);
 				if (fd != null) {
 					key = sel.getKeyByOffset(vf.getOffset());
 				}

@@ -133,15 +133,26 @@ implements CobolToken, ITokenList {
 	
 	/**
 	 * Remove the current element from list.
-	 * @return the removed element.
+	 * @return the element that followed it, which becomes the current one (null at the end, where
+	 * the cursor stays on the new last element).
 	 */
 	public Token deleteCurrentWithSep() {
-		return (Token)deleteCurrentObject();
+		deleteCurrentObject();
+		Token next = (Token)getNextObject();
+		if (next == null) {
+			getPreviousObject();
+		}
+		return next;
+	}
+
+	/** The cursor is on the last element (or the list is empty). */
+	public boolean atEnd() {
+		return getCurrentIndex() >= getItemNum() - 1;
 	}
 	
 	/**
-	 * Remove the current element from list, skipping separators.
-	 * @return the removed element.
+	 * Remove the current element from list, and the separators that follow it.
+	 * @return the element that followed, skipping separators.
 	 */
 	public Token deleteCurrent() {
 		Token tk=deleteCurrentWithSep();

@@ -74,6 +74,9 @@ public class BaseGUIControl implements Constants {
 	/** COLUMN + n: the column follows the control before it by n cells. */
 	private boolean columnPlus;
 	private VelteraCall afterProc;
+	private VelteraCall beforeProc;
+	private int beforeProcFrom;
+	private int beforeProcTo;
 	private int afterProcFrom;
 	private int afterProcTo;
 	private VelteraCall eventProc;
@@ -81,8 +84,11 @@ public class BaseGUIControl implements Constants {
 	private int eventProcTo;
 	private ICobolVar eventStatus;
 	private ICobolVar using;
+	/** FROM item: shown by the control, not changed by an ACCEPT. */
+	private ICobolVar from;
 	private boolean enabled = true;
 	private ICobolVar enabledVar;
+	private ICobolVar visibleVar;
 	private boolean visible = true;
 	private boolean prompt;
 	private float id;
@@ -183,8 +189,8 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
-	/** SIZE and LINES together (the first argument is the width). */
-	public BaseGUIControl setSize(float s, float l) {
+	/** LINES and SIZE together, in that order (as the compiler emits them). */
+	public BaseGUIControl setSize(float l, float s) {
 		sizes = s;
 		lines = l;
 		return this;
@@ -304,6 +310,14 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	/** The paragraphs from..to of prog run when the control gets the focus (BEFORE PROCEDURE). */
+	public BaseGUIControl setBeforeProc(VelteraCall prog, int from, int to) {
+		beforeProc = prog;
+		beforeProcFrom = from;
+		beforeProcTo = to;
+		return this;
+	}
+
 	/**
 	 * The paragraphs from..to of prog run for each event of the control (EVENT PROCEDURE), with
 	 * the event in eventStatus.
@@ -326,6 +340,15 @@ public class BaseGUIControl implements Constants {
 				c.eventProc.perform(c.eventProcFrom, c.eventProcTo);
 				return true;
 			}
+		}
+		return false;
+	}
+
+	/** Runs the before procedure of this control, if any. */
+	boolean runBeforeProc() {
+		if (beforeProc != null) {
+			beforeProc.perform(beforeProcFrom, beforeProcTo);
+			return true;
 		}
 		return false;
 	}
@@ -371,6 +394,17 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl setUsing(CobValue v, String table) {
 		return setUsing(var(v), table);
+	}
+
+	/** FROM item v: the control shows its value. */
+	public BaseGUIControl setFrom(CobValue v) {
+		from = var(v);
+		return this;
+	}
+
+	/** AUTO: the field ends the ACCEPT when it is full. */
+	public BaseGUIControl setAuto(boolean b) {
+		return b ? setStyle("AUTO") : this;
 	}
 
 	/** Binds the control to item v (VALUE / USING); table tells an OCCURS item ("NO_TABLE"). */
@@ -739,6 +773,13 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl setVisible(boolean b) {
 		visible = b;
+		visibleVar = null;
+		return this;
+	}
+
+	/** VISIBLE bound to an item: non-zero shows the control each time it is displayed. */
+	public BaseGUIControl setVisible(CobValue v) {
+		visibleVar = var(v);
 		return this;
 	}
 
@@ -802,13 +843,14 @@ public class BaseGUIControl implements Constants {
 
 	/** The text the control shows for its item. */
 	String getValueText() {
-		if (using == null) {
+		ICobolVar v = using != null ? using : from;
+		if (v == null) {
 			return "";
 		}
 		if (controlPeerType == T_CHECK_BOX || controlPeerType == T_RADIO_BUTTON) {
-			return String.valueOf(using.toint());
+			return String.valueOf(v.toint());
 		}
-		return ScreenUtility.rightTrim(using.toString());
+		return ScreenUtility.rightTrim(v.toString());
 	}
 
 	// ---- client side
@@ -893,7 +935,7 @@ public class BaseGUIControl implements Constants {
 				paramCS = new ParamVector(VelteraSystem.isAS());
 			}
 			controlPeersetProp(ParamsValues.P_C_ENABLED, 0, (enabledVar != null ? enabledVar.toint() != 0 : enabled) ? "1" : "0");
-			controlPeersetProp(ParamsValues.P_C_VISIBLE, 0, visible ? "1" : "0");
+			controlPeersetProp(ParamsValues.P_C_VISIBLE, 0, isVisible() ? "1" : "0");
 			if (handle != null) {
 				handle.set(env.putHandle(this));
 			}
@@ -982,6 +1024,7 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl modifyVisible(boolean b) {
 		visible = b;
+		visibleVar = null;
 		sendIfShown(ParamsValues.P_C_VISIBLE, b ? "1" : "0");
 		return this;
 	}
@@ -1221,7 +1264,7 @@ public class BaseGUIControl implements Constants {
 	}
 
 	public boolean isVisible() {
-		return visible;
+		return visibleVar != null ? visibleVar.toint() != 0 : visible;
 	}
 
 	private void sendIfShown(short code, String value) {

@@ -164,9 +164,32 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return setSize(BaseGUIControl.toFloat(lines.ieval()), BaseGUIControl.toFloat(columns.ieval()));
 	}
 
+	/** SIZE of the window (columns) from an item. */
+	public DisplayWindow setSizes(CobValue columns) {
+		this.columns = BaseGUIControl.toFloat(columns.ieval());
+		return this;
+	}
+
+	/** LINES of the window from an item. */
+	public DisplayWindow setLines(CobValue lines) {
+		return setLines(BaseGUIControl.toFloat(lines.ieval()));
+	}
+
 	/** LAYOUT-MANAGER: the handle of a LayoutCmp (LM-RESIZE, LM-SCALE). */
 	public DisplayWindow setLayoutManager(ICobolVar handle) {
 		layoutManager = handle instanceof IObjectVar ? ((IObjectVar) handle).getOId() : UserHandles.getId(handle.toint());
+		return this;
+	}
+
+	/** LINE of the window on the screen (or in its parent window). */
+	public DisplayWindow setAtLine(float line) {
+		this.line = line;
+		return this;
+	}
+
+	/** COLUMN of the window on the screen (or in its parent window). */
+	public DisplayWindow setAtColumn(float column) {
+		this.column = column;
 		return this;
 	}
 

@@ -1,0 +1,58 @@
+package com.veltera.lib;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.veltera.rts.Factory;
+import com.veltera.rts.ICobolVar;
+import com.veltera.types.NumericVar;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * GIFE's menu bar as its LOAD-MENU-AND-IMAGE builds it through CALL "W$MENU" (headless: the menu
+ * is not shown), and GIFE's record conditions once their parts are replaced by 1/0
+ * (ExpressionEvaluator).
+ */
+class MenuAndConditionTest {
+
+	static int call(Object... args) {
+		Object[] a = new Object[args.length];
+		for (int i = 0; i < args.length; i++) {
+			a[i] = args[i] instanceof Integer ? NumericVar.literal((Integer) args[i], false) : args[i];
+		}
+		return ((ICobolVar) Factory.call("W$MENU", null, a)).toint();
+	}
+
+	@Test
+	void menuItemsAreFoundByIdThroughSubmenus() {
+		int bar = call(1);
+		int file = call(1);
+		int record = call(1);
+		assertEquals(1, call(3, bar, 0, 0, "&File", 0, file));
+		assertEquals(1, call(3, file, 0, 0, "&Open", 201));
+		assertEquals(1, call(3, file, 0, 256));
+		assertEquals(1, call(3, bar, 0, 0, "&Record", 0, record));
+		assertEquals(1, call(3, record, 0, 16, "&First", 205));
+		W$MENU.Item first = W$MENU.find(W$MENU.menu(bar), 205);
+		assertEquals(false, first.enabled);
+		assertEquals(1, call(9, bar, 205));
+		assertEquals(true, first.enabled);
+		assertEquals(1, call(6, bar, 201));
+		assertEquals(true, W$MENU.find(W$MENU.menu(bar), 201).checked);
+		assertEquals(1, call(28, bar, 201, 77, 3, 16));
+		assertEquals("0\t0\t0\t1\t0\t0\t0\t0\t&File\n1\t201\t0\t1\t1\t77\t3\t16\t&Open\n1\t0\t256\t1\t0\t0\t0\t0\t\n"
+				+ "0\t0\t0\t1\t0\t0\t0\t0\t&Record\n1\t205\t16\t1\t0\t0\t0\t0\t&First\n", W$MENU.describe(W$MENU.menu(bar)));
+		assertEquals(1, call(5, bar, 205));
+		assertEquals(0, call(9, bar, 205));
+		assertEquals(0, call(8, bar + 1000, 201));
+	}
+
+	@Test
+	void conditionsAreSumsOfProducts() {
+		assertEquals(1, ExpressionEvaluator.evaluate("( 1 * 0 ) + 1"));
+		assertEquals(0, ExpressionEvaluator.evaluate("1 * ( 0 + 0 )"));
+		assertEquals(0, ExpressionEvaluator.evaluate(" "));
+		assertThrows(IllegalArgumentException.class, () -> ExpressionEvaluator.evaluate("( 1 * 1"));
+	}
+}
