@@ -1,6 +1,9 @@
 package com.veltera.as;
 
 import com.veltera.gui.AppFactory;
+import com.veltera.gui.Events;
+import com.veltera.gui.GuiFactory;
+import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.ServerCall;
 import com.veltera.rmi.server.UnicastRemoteObject;
 import com.veltera.rpc.dualrpc.server.DualRpcServer;
@@ -26,6 +29,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -154,6 +158,56 @@ public class AppServerImpl {
 			ClientInfo ci = ((ClientThread) it.next()).getInfo();
 			log.info(ci.getThreadId() + " " + ci.getUserName() + "@" + ci.getHostAddress() + " "
 				+ ci.getStartProgram() + " " + ci.getTimestamp());
+		}
+	}
+
+	/**
+	 * A$SEND_MESSAGE: shows the message in a box (OK button, information icon) on the client of
+	 * the program whose run id (A$LIST-USERS' thread id) is id; title null takes
+	 * "Application Server". With wait, returns when the user has closed the box. Gives 0 when the
+	 * message was sent, -1 when no such program runs or its client cannot be reached.
+	 */
+	public static int sendMessage(int id, String message, String title, boolean wait) {
+		ClientThread target = null;
+		for (Iterator it = threads().iterator(); it.hasNext();) {
+			ClientThread ct = (ClientThread) it.next();
+			if (ct.getRunId() == id) {
+				target = ct;
+			}
+		}
+		GuiFactory gf = target != null ? target.getGuiFactory() : null;
+		if (gf == null) {
+			return -1;
+		}
+		try {
+			MessageAnswer answer = new MessageAnswer();
+			gf.showMessageBox(title != null ? title : "Application Server", message, 1, 1, 1, answer);
+			if (wait) {
+				answer.await();
+			}
+		} catch (IOException e) {
+			log.warning("send message to run " + id + ": " + e);
+			return -1;
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		log.info("message sent to run " + id);
+		return 0;
+	}
+
+	/**
+	 * Receives the client's answer to a message box of sendMessage.
+	 */
+	static class MessageAnswer extends UnicastRemoteObject implements Events {
+		private static final long serialVersionUID = 1L;
+		private transient CountDownLatch answered = new CountDownLatch(1);
+
+		public void fireevent(RemoteRecordAccept rra) throws IOException {
+			answered.countDown();
+		}
+
+		void await() throws InterruptedException {
+			answered.await();
 		}
 	}
 

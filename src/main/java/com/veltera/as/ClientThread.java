@@ -37,6 +37,8 @@ public class ClientThread extends Thread {
 	private final ClientInfo info;
 	private volatile int exitCode;
 	private volatile boolean killed;
+	/** The client's GuiFactory, once the program runs (A$SEND_MESSAGE shows its messages there). */
+	private volatile GuiFactory guiFactory;
 
 	ClientThread(int sessionId, int runId, String host, String cmd, String[] args, String[] cfgProps,
 			AppFactory appFactory, ClassLoader loader, int flags) {
@@ -76,6 +78,10 @@ public class ClientThread extends Thread {
 		return appFactory;
 	}
 
+	GuiFactory getGuiFactory() {
+		return guiFactory;
+	}
+
 	/**
 	 * Ends the program: it is interrupted, and its next call to the client (or its end) finds it
 	 * killed with the code.
@@ -93,6 +99,7 @@ public class ClientThread extends Thread {
 		int code = 0;
 		try {
 			GuiFactory gf = appFactory.newGuiFactory();
+			guiFactory = gf;
 			VelteraSystem.set(GuiFactory.class, gf);
 			VelteraSystem.set(ClientInfo.class, info);
 			code = runProgramImpl();

@@ -9,6 +9,11 @@ public interface CobolToken {
 	/** line end of the generated Java and listings */
 	String eol = System.getProperty("line.separator", "\n");
 
+	/** The reserved words' texts, index = token number - 256 ("" where no word has the number). */
+	String[] tokDesc = Token.getTokDesc();
+	/** Same index as tokDesc: the word begins a statement (MOVE, ADD, PERFORM, IF ...). */
+	boolean[] isStat = Token.getIsStat();
+
 	int NONUMERIC_LITERAL = 10001;
 	int LITERAL = 10001;
 	int NUMERIC_LIT = 10002;

@@ -161,6 +161,41 @@ public class Token implements CobolToken, IToken, Serializable {
 		}
 	}
 
+	/** The words that begin a statement (the verbs Block reads). */
+	private static final String[] STATEMENTS = { "ACCEPT", "ADD", "ALLOCATE", "ALTER", "ASSERT", "CALL",
+			"CANCEL", "CHAIN", "CLOSE", "COMMIT", "COMPUTE", "CONTINUE", "DECLARE", "DELETE", "DESTROY",
+			"DISPLAY", "DIVIDE", "ENTRY", "EVALUATE", "EXAMINE", "EXEC", "EXHIBIT", "EXIT", "FREE",
+			"GENERATE", "GO", "GOBACK", "IF", "INITIALIZE", "INITIATE", "INQUIRE", "INSPECT", "INVOKE",
+			"JSON", "MERGE", "MODIFY", "MOVE", "MULTIPLY", "NOTE", "OPEN", "PERFORM", "RAISE", "READ",
+			"RECEIVE", "RELEASE", "RESUME", "RETURN", "REWRITE", "ROLLBACK", "SEARCH", "SEND", "SERVICE",
+			"SET", "SORT", "START", "STOP", "STRING", "SUBTRACT", "SUPPRESS", "SYNCHRONIZED", "TERMINATE",
+			"TRANSFORM", "TRY", "UNLOCK", "UNSTRING", "USE", "WAIT", "WRITE", "XML", "YIELD" };
+
+	/** The reserved words' texts by number - 256 ("" for a number no word has): CobolToken.tokDesc. */
+	static String[] getTokDesc() {
+		int max = 0;
+		for (int i = 1; i < RESERVED.length; i += 2) {
+			max = Math.max(max, Integer.parseInt(RESERVED[i]));
+		}
+		String[] desc = new String[max - 255];
+		java.util.Arrays.fill(desc, "");
+		for (int i = 0; i < RESERVED.length; i += 2) {
+			desc[Integer.parseInt(RESERVED[i + 1]) - 256] = RESERVED[i];
+		}
+		return desc;
+	}
+
+	/** For each entry of getTokDesc(), whether the word begins a statement: CobolToken.isStat. */
+	static boolean[] getIsStat() {
+		String[] desc = getTokDesc();
+		java.util.List<String> verbs = java.util.Arrays.asList(STATEMENTS);
+		boolean[] stat = new boolean[desc.length];
+		for (int i = 0; i < desc.length; i++) {
+			stat[i] = verbs.contains(desc[i]);
+		}
+		return stat;
+	}
+
 	private int toknum;
 	private String word;
 	private String originalWord;

@@ -5,18 +5,28 @@ import java.lang.reflect.InvocationTargetException;
 import javax.swing.SwingUtilities;
 
 /**
- * A piece of work on the Swing components, run on the event dispatch thread: launch() holds it,
- * start() runs it, waiting for it to end when the worker was made with wait = true.
+ * A piece of work on the Swing components, run on the event dispatch thread: launch() holds it
+ * (or the task the worker was made with), start() runs it, waiting for it to end when the worker
+ * was made with wait = true.
  */
-public abstract class IsguiWorker {
+public class IsguiWorker {
 	private final boolean wait;
+	private final Runnable task;
 
+	/** A worker whose launch() a subclass writes. */
 	public IsguiWorker(boolean wait) {
-		this.wait = wait;
+		this(wait, null);
 	}
 
-	/** The work, run on the event dispatch thread. */
-	public abstract void launch();
+	public IsguiWorker(boolean wait, Runnable task) {
+		this.wait = wait;
+		this.task = task;
+	}
+
+	/** The work, run on the event dispatch thread: the task given. */
+	public void launch() {
+		task.run();
+	}
 
 	public void start() {
 		if (SwingUtilities.isEventDispatchThread()) {

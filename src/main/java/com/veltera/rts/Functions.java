@@ -154,4 +154,13 @@ public class Functions {
 		}
 		return NumericVar.literal(days, 9, 0, false);
 	}
+
+	/**
+	 * FUNCTION DEC2HEX: the hexadecimal digits of the value's integer part, lower case, without
+	 * leading zeros (0 gives "0"; a negative value gives its 64-bit two's complement digits).
+	 * {@code check} is the same flag as {@link #integerOfDate}'s; the digits are the same either way.
+	 */
+	public static PicX dec2Hex(CobolNum value, boolean check) {
+		return new PicX(Long.toHexString(value.longValue()));
+	}
 }

@@ -7,6 +7,7 @@ import com.veltera.gui.AppFactory;
 import com.veltera.gui.Events;
 import com.veltera.gui.GuiFactory;
 import com.veltera.gui.ParamVector;
+import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.rmi.RemoteRegistry;
 import com.veltera.rmi.VelteraMessageSerializer;
 import com.veltera.rmi.Worker;
@@ -14,16 +15,20 @@ import com.veltera.rmi.client.ClientCaller;
 import com.veltera.rmi.server.UnicastRemoteObject;
 import com.veltera.rpc.dualrpc.client.DualRpcClient;
 import com.veltera.rpc.dualrpc.server.DualRpcServer;
+import com.veltera.rts.Factory;
 import com.veltera.rts.StopRunException;
 import com.veltera.rts.Version;
 import com.veltera.rts.VelteraCall;
 import com.veltera.rts.VelteraSystem;
+import com.veltera.types.CobolVar;
+import com.veltera.types.PicX;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
@@ -53,7 +58,31 @@ class AppServerStartTest {
 		}
 	}
 
+	/** Runs until released, so the routines find it among the server's programs. */
+	public static class Waits implements VelteraCall {
+		static final CountDownLatch running = new CountDownLatch(1);
+		static final CountDownLatch release = new CountDownLatch(1);
+
+		public Object call(Object[] args) {
+			running.countDown();
+			try {
+				release.await(20, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				// ends
+			}
+			return null;
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+	}
+
 	public static class Gf extends UnicastRemoteObject implements GuiFactory {
+		final BlockingQueue<String> boxes = new ArrayBlockingQueue<String>(5);
+
 		public void enableKeyboard(int windowId) {
 		}
 
@@ -83,7 +112,10 @@ class AppServerStartTest {
 		public void sendParams(int id, ParamVector params) {
 		}
 
-		public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target) {
+		public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
+				throws IOException {
+			boxes.add(title + ": " + text);
+			target.fireevent(new RemoteRecordAccept(7, 1, 0, false, false, true)); // the user pressed OK
 		}
 	}
 
@@ -167,5 +199,42 @@ class AppServerStartTest {
 		client.call(H, "start", "no.such.Program", new String[0], new String[6], af);
 		assertEquals("255", af.exits.poll(20, TimeUnit.SECONDS));
 		assertEquals(0, AppServerImpl.getClientListCount());
+	}
+
+	private static PicX item(String text) {
+		PicX x = Factory.getVarXAnyLength(Factory.getMem(0), 0, 0, false, null, null, null, "X", false, false);
+		x.set(text);
+		return x;
+	}
+
+	/**
+	 * The administration routines reach a program running for a client by its run id: A$GET_USER
+	 * (through A$LIST-USERS) tells who runs it, A$SEND_MESSAGE shows a message box on its client,
+	 * whose answer comes back to the server.
+	 */
+	@Test
+	void routinesFindTheProgramAndMessageItsClient() throws Exception {
+		Af af = new Af();
+		int runId = (Integer) client.call(H, "start", Waits.class.getName(), new String[0],
+			new String[] { null, "tester", null, "false", "false", "" }, af);
+		assertTrue(Waits.running.await(20, TimeUnit.SECONDS));
+		try {
+			PicX uid = item(""), uname = item(""), uaddr = item(""), ucomp = item(""), prog = item("");
+			Factory.call("A$GET_USER", null, new Object[] { item(String.valueOf(runId)).byRef(), uid.byRef(),
+				uname.byRef(), uaddr.byRef(), ucomp.byRef(), prog.byRef() });
+			assertEquals("tester", uname.toString().trim());
+			assertEquals(Waits.class.getName(), prog.toString().trim());
+
+			Object rc = Factory.call("A$SEND_MESSAGE", null, new Object[] { Factory.getNumLiteral(runId, 9, 0, false),
+				item("Server stops at 18:00").byRef(), item("Administrator").byRef() });
+			assertEquals(0, ((CobolVar) rc).toint());
+			assertEquals("Administrator: Server stops at 18:00", af.gf.boxes.poll(10, TimeUnit.SECONDS));
+			rc = Factory.call("A$SEND_MESSAGE", null, new Object[] { Factory.getNumLiteral(runId + 100, 9, 0, false),
+				item("nobody").byRef() });
+			assertEquals(-1, ((CobolVar) rc).toint());
+		} finally {
+			Waits.release.countDown();
+		}
+		assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
 	}
 }

@@ -8,7 +8,8 @@ import com.veltera.compiler.bincode.NoJavaCompilerException;
 import com.veltera.compiler.phases.Phases;
 import com.veltera.compiler.phases.PhasesFactory;
 import com.veltera.compiler.remote.PPFileOutput;
-import com.veltera.interfaces.compiler.IPccExtension5;
+import com.veltera.interfaces.compiler.IPccExtension6;
+import com.veltera.interfaces.compiler.IPccExtension7;
 import com.veltera.interfaces.compiler.InvokeNotifier;
 import com.veltera.interfaces.compiler.ReferencedPccNotifier;
 import com.veltera.interfaces.compiler.VerbNotifier;
@@ -69,7 +70,7 @@ import java.util.zip.DeflaterOutputStream;
 import java.io.LineNumberReader;
 import java.io.StringReader;
 
-public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
+public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 
 
     private static final class UseForDebugging {
@@ -527,8 +528,17 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension5 {
     }
 
     /** More than one program in the source (nested or contained programs). */
-    boolean hasNested() {
+    public boolean hasNested() {
     	return cobolPrograms.size() > 1;
+    }
+
+    public IPccExtension6[] getPrograms() {
+    	return cobolPrograms.toArray(new IPccExtension6[cobolPrograms.size()]);
+    }
+
+    /** Only a program can be nested in another (CobolProgram). */
+    public boolean isNested() {
+    	return false;
     }
 
     /** Only a method can be compiled as an optimized method (CobolMethod). */

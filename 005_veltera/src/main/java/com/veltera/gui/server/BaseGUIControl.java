@@ -164,6 +164,14 @@ public class BaseGUIControl implements Constants {
 		return styles.contains(style);
 	}
 
+	/** NO-ECHO: what is typed is not shown (the SECURE style). */
+	public BaseGUIControl setNoecho(boolean b) {
+		if (b) {
+			styles.add("SECURE");
+		}
+		return this;
+	}
+
 	public BaseGUIControl setPrompt(boolean b) {
 		prompt = b;
 		return this;
@@ -390,6 +398,10 @@ public class BaseGUIControl implements Constants {
 	public BaseGUIControl setTitle(ICobolVar t) {
 		title = t != null ? ScreenUtility.rightTrim(t.toString()) : null;
 		return this;
+	}
+
+	public BaseGUIControl setTitle(CobValue t) {
+		return setTitle(var(t));
 	}
 
 	public BaseGUIControl setUsing(CobValue v, String table) {
@@ -1134,6 +1146,14 @@ public class BaseGUIControl implements Constants {
 		lines = l;
 		sendSize();
 		return this;
+	}
+
+	/** LINES n [CELLS | PIXELS]: neither unit keeps the control's own. */
+	public BaseGUIControl modifyLines(float l, boolean inCells, boolean inPixels) {
+		if (inCells || inPixels) {
+			linesInCell = inCells;
+		}
+		return modifyLines(l);
 	}
 
 	public BaseGUIControl modifySizes(float s) {

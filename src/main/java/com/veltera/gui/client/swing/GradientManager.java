@@ -20,6 +20,9 @@ public class GradientManager {
 	private int orientation;
 	private Color color1;
 	private Color color2;
+	/** The colours as the program gave them. */
+	private int color1Value;
+	private int color2Value;
 	private Image image;
 	private int imageScale;
 
@@ -43,6 +46,34 @@ public class GradientManager {
 	public void setOrientation(int orientation) {
 		this.orientation = orientation;
 		pcs.firePropertyChange("gradient", null, this);
+	}
+
+	/**
+	 * The first colour: RGB (0xRRGGBB) when rgb, else a colour number 1..16 of gf's palette.
+	 */
+	public void setColor1(int value, boolean rgb, GuiFactoryImpl gf) {
+		color1Value = value;
+		color1 = color(value, rgb, gf);
+		pcs.firePropertyChange("gradient", null, this);
+	}
+
+	/** The second colour, as setColor1. */
+	public void setColor2(int value, boolean rgb, GuiFactoryImpl gf) {
+		color2Value = value;
+		color2 = color(value, rgb, gf);
+		pcs.firePropertyChange("gradient", null, this);
+	}
+
+	private static Color color(int value, boolean rgb, GuiFactoryImpl gf) {
+		return rgb ? new Color(value & 0xffffff) : gf.getRemotePalette().getDefaultColor(value - 1);
+	}
+
+	public String getColor1AsString() {
+		return String.valueOf(color1Value);
+	}
+
+	public String getColor2AsString() {
+		return String.valueOf(color2Value);
 	}
 
 	public void setImage(Image image) {

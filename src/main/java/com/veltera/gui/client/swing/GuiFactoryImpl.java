@@ -94,6 +94,24 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	}
 
 	/**
+	 * How text is put in upper or lower case (setting veltera.gui.upper_lower_method): 0 by the
+	 * Java locale rules, 1 ASCII letters only (see Factory.toUpperCase).
+	 */
+	public int getUpperLowerMethod() {
+		return getCsProperty().get("veltera.gui.upper_lower_method", 0);
+	}
+
+	/** Setting veltera.gui.kbd_upper: what the user types into list and combo boxes goes upper case. */
+	public boolean getGuiKdbUpper() {
+		return getCsProperty().get("veltera.gui.kbd_upper", false);
+	}
+
+	/** Setting veltera.gui.kbd_lower: what the user types into list and combo boxes goes lower case. */
+	public boolean getGuiKdbLower() {
+		return getCsProperty().get("veltera.gui.kbd_lower", false);
+	}
+
+	/**
 	 * The space between the columns of a list box, in tenths of a cell (setting
 	 * veltera.gui.column_separation, 5 when not set).
 	 */
@@ -520,6 +538,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			case ParamsValues.P_C_FOCUSABLE:
 				rc.setProtectedField(value.equals("0"));
 				break;
+			case ParamsValues.P_C_MENU:
+				// the menu as W$MENU describes it; no menu for "0" or nothing
+				if (value.indexOf('\t') >= 0 && rc.getParentWindow() instanceof RemoteDisplayWindow) {
+					rc.setPopupMenu(new RemoteMenu(value, ((RemoteDisplayWindow) rc.getParentWindow()).getEventTarget()));
+				} else if (value.trim().isEmpty() || value.trim().equals("0")) {
+					rc.setPopupMenu(null);
+				}
+				break;
 			case ParamsValues.P_C_ACTIVE_ACCEPT:
 				rc.setActiveAccept(value.equals("1"));
 				break;
@@ -564,6 +590,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	private String setWindowProp(RemoteDisplayWindow dw, int id, short code, String value) {
 		JFrame f = dw.getFrame();
 		switch (code) {
+			case ParamsValues.P_W_MENU:
+				// the menu as W$MENU describes it; nothing hides the menu bar
+				dw.setMenu(value.trim().isEmpty() ? null : new RemoteMenu(value, dw.getEventTarget()));
+				break;
 			case ParamsValues.P_W_TIMER_VALUE:
 				dw.setTimer(Integer.parseInt(value.trim()));
 				break;

@@ -22,6 +22,11 @@ import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -34,7 +39,8 @@ import javax.swing.JComponent;
  * Swing widget that shows the control and turns the program's property codes into calls on it;
  * the widget's events go to the program through the window's event queue.
  */
-public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, OutAcceptListener, DragGestureListener {
+public abstract class RemoteBaseGUIControl extends MouseAdapter
+		implements Cloneable, KeyListener, OutAcceptListener, DragGestureListener {
 
 	protected GuiFactoryImpl gf;
 	/** The widget; null until initialize() builds it. */
@@ -73,6 +79,8 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 	private Color background;
 	private Color foreground;
 	private final ArrayList<AWTEvent> outAcceptEvents = new ArrayList<AWTEvent>();
+	private RemoteMenu popupMenu;
+	private boolean mouseListening;
 
 	protected RemoteBaseGUIControl(GuiFactoryImpl gf) {
 		this.gf = gf;
@@ -102,6 +110,7 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 		}
 		guiComponent.setEnabled(enabled);
 		guiComponent.setVisible(visible);
+		listenToMouse();
 		if (name != null && guiComponent instanceof Component) {
 			((Component) guiComponent).setName(name);
 		}
@@ -325,6 +334,38 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 
 	public abstract String getValue();
 
+	/** Sends the properties the widget keeps to it again (the program changed several). */
+	public abstract void displayProp();
+
+	/** The control got the focus (temporary: from another window). */
+	protected abstract void intFocusGained(boolean temporary);
+
+	/** Shows or hides the control's border. */
+	public abstract void setBorder(boolean border);
+
+	/** The element (row, column, item) the next properties are for. */
+	public abstract void setElementAt(int[] index);
+
+	/** The element with this index (the only subscript) that the next properties are for. */
+	public void setElementAt(int index) {
+		setElementAt(new int[] { index });
+	}
+
+	/** A picture of the control: a part of the client image given (W$BITMAP). */
+	public abstract void setImage(int a, int b, int c, int d);
+
+	public abstract void setCols(float cols);
+
+	public abstract void setRows(float rows);
+
+	public abstract void setRowsCols(float rows, float cols);
+
+	/** Sets (value true) or clears a style of the control. */
+	public abstract void setStyle(int style, boolean value);
+
+	/** True for a control that takes input (an ACCEPT stops on it). */
+	public abstract boolean isInputField();
+
 	public abstract String setValue(String value);
 
 	public abstract String getTitle();
@@ -486,6 +527,91 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 		}
 	}
 
+	/** A property given as several values: each value in turn, its index with it. */
+	public String setProp(Integer propCode, String[] values) {
+		String r = "0";
+		for (int i = 0; i < values.length; i++) {
+			r = setProp(propCode, values[i], i);
+		}
+		return r;
+	}
+
+	/** A property given as bytes: their text. */
+	public String setProp(Integer propCode, byte[] value, int idx) {
+		return setProp(propCode, new String(value), idx);
+	}
+
+	/** A property given as numbers: each number in turn. */
+	public String setProp(int propCode, int[] values) {
+		String r = "0";
+		for (int i = 0; i < values.length; i++) {
+			r = setProp(Integer.valueOf(propCode), String.valueOf(values[i]), i);
+		}
+		return r;
+	}
+
+	/** A property for INQUIRE as an object: its text unless the control has more to give. */
+	public Object getPropObject(int propCode) {
+		return getProp(propCode);
+	}
+
+	/**
+	 * An ACTION on the control that its kind does not handle itself: copy (2) puts its value on the
+	 * clipboard.
+	 */
+	protected void setAction(int mode) {
+		if (mode == 2) {
+			String v = getValue();
+			if (v != null) {
+				Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(v), null);
+			}
+		}
+	}
+
+	/** The BORDER-WIDTH of side i (top, left, bottom, right), 0 when none was given. */
+	protected int getBorder(int i) {
+		return borderWidths != null && i < borderWidths.size() ? borderWidths.get(i).intValue() : 0;
+	}
+
+	/**
+	 * The focus leaves the control for relationFocus (by a click, or by the program's answer rra);
+	 * false keeps it here. A plain control lets it go.
+	 */
+	protected boolean requestFocusLostComponent(RemoteBaseGUIControl relationFocus, MouseEvent mouseEvent,
+			RemoteRecordAccept rra) {
+		return relationFocus != this;
+	}
+
+	/** A grid cell edited by this control starts (or stops) being edited: the widget takes the focus. */
+	public void startCellEditing(boolean start, MouseEvent e) {
+		if (guiComponent != null && start) {
+			guiComponent.setFocusable(true);
+			guiComponent.requestFocusInWindow();
+		}
+	}
+
+	/** A copy of the control that paints a grid cell. */
+	public RemoteBaseGUIControl renderClone() {
+		return renderClone(false, null);
+	}
+
+	/**
+	 * A copy of the control that paints a grid cell; batch when many are made at once,
+	 * labelsDim the size of the cell's labels (or null).
+	 */
+	public RemoteBaseGUIControl renderClone(boolean batch, Dimension labelsDim) {
+		try {
+			return (RemoteBaseGUIControl) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The bounds without the room the control's kind adds to its SIZE (an indicator, a button). */
+	public Rectangle getBoundsWithoutDefaultWidth() {
+		return getBounds();
+	}
+
 	/** BORDER-WIDTH "n" (all four sides) or "top,left,bottom,right" into borderWidths. */
 	protected void handleBorderWidths(String value) {
 		borderWidths = new Vector<Integer>();
@@ -580,6 +706,45 @@ public abstract class RemoteBaseGUIControl implements Cloneable, KeyListener, Ou
 			return ((LocalImage) o).getImage();
 		}
 		return o instanceof Image ? (Image) o : null;
+	}
+
+	/** The control's pop-up menu (POP-UP MENU), shown on a right click; null for none. */
+	public void setPopupMenu(RemoteMenu menu) {
+		popupMenu = menu;
+		listenToMouse();
+	}
+
+	/** The control hears the mouse of its widget (once). */
+	protected void listenToMouse() {
+		if (!mouseListening && guiComponent instanceof Component) {
+			mouseListening = true;
+			((Component) guiComponent).addMouseListener(this);
+		}
+	}
+
+	/** A right click shows the pop-up menu. */
+	public void mousePressed(MouseEvent e) {
+		showPopupMenu(e);
+	}
+
+	public void mouseReleased(MouseEvent e) {
+		showPopupMenu(e);
+	}
+
+	private void showPopupMenu(MouseEvent e) {
+		if (e.isPopupTrigger() && popupMenu != null) {
+			Point p = getReferencedPopupLocation(e);
+			popupMenu.getPopupMenu().show(e.getComponent(), p.x, p.y);
+		}
+	}
+
+	/** Where the pop-up menu of a click opens, in the coordinates of the clicked component. */
+	public Point getReferencedPopupLocation(MouseEvent e) {
+		return e.getPoint();
+	}
+
+	public RemoteMenu getPopupMenu() {
+		return popupMenu;
 	}
 
 	/** Alt+mnemonic: the control takes the focus. */

@@ -3,11 +3,13 @@ package com.veltera.gui.client.swing;
 import java.awt.Container;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.Hashtable;
 import java.util.LinkedList;
 
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 /**
@@ -64,6 +66,14 @@ public abstract class RemoteBaseGUIWindow implements Runnable {
 	/** The radio button groups of this window by group number (RadioButtonGroup values). */
 	public Hashtable getRadioButtonGroupList() {
 		return radioButtonGroupList;
+	}
+
+	/** Scrolls the window so that the widget of ctrl is in sight. */
+	public void showVisible(RemoteBaseGUIControl ctrl) {
+		if (ctrl.getComponent() instanceof JComponent) {
+			JComponent c = (JComponent) ctrl.getComponent();
+			c.scrollRectToVisible(new Rectangle(0, 0, c.getWidth(), c.getHeight()));
+		}
 	}
 
 	/** Queues an event for the program; the window's event thread sends it. */

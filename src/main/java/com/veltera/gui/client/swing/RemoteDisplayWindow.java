@@ -50,6 +50,20 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		}
 	}
 
+	/** Where the window's events go. */
+	public Events getEventTarget() {
+		return target;
+	}
+
+	/** The window's menu bar (W$MENU), or none for null. */
+	public void setMenu(RemoteMenu menu) {
+		frame.setJMenuBar(menu != null ? menu.getMenuBar() : null);
+		frame.getRootPane().revalidate();
+		if (frame.isDisplayable()) {
+			frame.pack();
+		}
+	}
+
 	public JFrame getFrame() {
 		return frame;
 	}

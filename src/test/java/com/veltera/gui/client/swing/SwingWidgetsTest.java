@@ -23,9 +23,10 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * The Swing client builds a program's window out of its own widgets (PicobolEntryField,
- * PicobolCheckbox, PicobolButton, with a PicobolListBox beside them); the entry field takes typing
- * only while the program accepts on it. Needs a display (Xvfb in CI).
+ * The Swing client builds a program's window out of its own widgets (PicobolEntryField, a
+ * RemoteCheckBox showing a PicobolCheckbox, PicobolButton, with a PicobolListBox beside them); the
+ * entry field takes typing only while the program accepts on it, and a click on the check box goes
+ * to the program as an event. Needs a display (Xvfb in CI).
  */
 class SwingWidgetsTest {
 
@@ -46,18 +47,20 @@ class SwingWidgetsTest {
 		gf.setProp(pb, ParamsValues.P_C_TITLE, 0, "&OK");
 		gf.setProp(pb, ParamsValues.P_C_LOCATION, 0, "6,2");
 		gf.setProp(pb, ParamsValues.P_C_SIZE, 0, "0,10,1,1");
-		JFrame f = (JFrame) gf.getId(w);
+		JFrame f = ((RemoteDisplayWindow) gf.getId(w)).getFrame();
 		PicobolListBox[] lb = new PicobolListBox[1];
 		SwingUtilities.invokeAndWait(() -> {
 			lb[0] = new PicobolListBox(gf, false, true, false, false, new GradientManager());
 			lb[0].addItem(new ListBox.ListItem("Rome"), -1);
 			lb[0].addItem(new ListBox.ListItem("Milan"), -1);
+			lb[0].setFont(new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12));
+			lb[0].buildColumns();
 			f.getContentPane().add(lb[0], new java.awt.Rectangle(200, 10, 100, 80));
 		});
 		gf.setProp(w, ParamsValues.P_W_VISIBLE, 0, "1");
 
 		PicobolEntryField field = (PicobolEntryField) gf.getId(ef);
-		PicobolCheckbox box = (PicobolCheckbox) gf.getId(cb);
+		PicobolCheckbox box = (PicobolCheckbox) ((RemoteCheckBox) gf.getId(cb)).getComponent();
 		JTextField text = (JTextField) field.getTextComponent();
 		SwingUtilities.invokeAndWait(() -> {
 			// outside an accept the keys typed are dropped
@@ -84,8 +87,14 @@ class SwingWidgetsTest {
 		PicobolButton ok = (PicobolButton) gf.getId(pb);
 		assertEquals("OK", ok.getText());
 		SwingUtilities.invokeAndWait(ok::doClick);
-		assertEquals(1, events.size());
-		assertEquals(Constants.CMD_CLICKED, events.get(0).getEventType());
+		// the check box's click comes through the window's event queue, the button's at once
+		for (int i = 0; i < 50 && events.size() < 2; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(2, events.size());
+		assertTrue(events.stream().anyMatch(e -> e.getEventType() == Constants.CMD_CLICKED));
+		assertTrue(events.stream().anyMatch(e -> e.getRecordType() == Constants.RT_CONTROL && e.getEventType() == 17
+				&& e.getEventData2() == java.awt.event.ActionEvent.ACTION_PERFORMED));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 

@@ -1530,7 +1530,7 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 				"com.veltera.misc.export.xls.XLSListBoxExporter",
 				"com.veltera.misc.export.xlsx.XLSXListBoxExporter",
 				"List-Box",
-				new SwingListBoxDataProvider(guiComponent, selectionMode));	
+				new SwingListBoxDataProvider(guiComponent, selectionMode), false, null);	
 	}
 	
 	private String toHexString(Color color) {
