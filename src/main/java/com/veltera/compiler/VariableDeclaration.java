@@ -2128,6 +2128,15 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		return usageToken;
 	}
 
+	/** The usage as written in the source (debugger hover text). */
+	public String getUsage() {
+		return getUsageString();
+	}
+
+	public Pcc getPcc() {
+		return pc;
+	}
+
 	public String getUsageString() {
 		switch (usage) {
 		case U_BINARY:

@@ -30,13 +30,13 @@ public class DebugResponse implements Serializable {
 		private boolean jumpCommandSupported;
 		private String[] compilerOptions;
 		protected String[] fileSeparators;
-		private Object listingInfos;
+		private byte[] listingInfos;
 		private String errorString;
 
 		public DebugInfo(String className, String[] filenames, DebugLine[] lines,
 				DebugParagraph[] paragraphs, DebugCopyFile[] copyfiles, String sourcefile,
 				String copyPath, long timestamp, boolean jumpCommandSupported,
-				String[] compilerOptions, String[] fileSeparators, Object listingInfos) {
+				String[] compilerOptions, String[] fileSeparators, byte[] listingInfos) {
 			this.className = className;
 			this.filenames = filenames;
 			this.lines = lines;
@@ -95,8 +95,35 @@ public class DebugResponse implements Serializable {
 			return compilerOptions != null ? compilerOptions : new String[0];
 		}
 
-		public Object getListingInfos() {
+		/**
+		 * The source files the program carries in its class (the compiler's listing
+		 * information, see {@link ListingInfo}), null when it carries none.
+		 */
+		public byte[] getListingInfos() {
 			return listingInfos;
+		}
+
+		/**
+		 * The format of the debug information: 4 when the source files come with it (the
+		 * listing information), 3 for the tables alone.
+		 */
+		public int getInfoFormat() {
+			return listingInfos != null ? 4 : 3;
+		}
+
+		/**
+		 * The compiler settings among the compiler options ({@code name=value}, as
+		 * {@code veltera.compiler.debug.replaced_source=false}), null when there are none.
+		 */
+		public String[] getCompilerProps() {
+			java.util.List<String> props = new java.util.ArrayList<String>();
+			String[] opts = getCompilerOptions();
+			for (int i = 0; i < opts.length; i++) {
+				if (!opts[i].startsWith("-") && opts[i].indexOf('=') > 0) {
+					props.add(opts[i]);
+				}
+			}
+			return props.isEmpty() ? null : props.toArray(new String[props.size()]);
 		}
 
 		public String getErrorString() {
@@ -129,6 +156,11 @@ public class DebugResponse implements Serializable {
 	private int varOffset;
 	private int varLength;
 	private DebugInfo debugInfo;
+	private ParagraphObject[] parStack;
+	private ThreadObject[] threads;
+	private ThreadObject currThread;
+	private Breakpoint[] breakpoints;
+	private Watch[] monitors;
 
 	public DebugResponse(int returnCode, String message) {
 		this.returnCode = returnCode;
@@ -231,5 +263,54 @@ public class DebugResponse implements Serializable {
 
 	public void setDebugInfo(DebugInfo debugInfo) {
 		this.debugInfo = debugInfo;
+	}
+
+	/**
+	 * The perform stack when the program stopped (outermost first), null when not sent.
+	 */
+	public ParagraphObject[] getParStack() {
+		return parStack;
+	}
+
+	public void setParStack(ParagraphObject[] parStack) {
+		this.parStack = parStack;
+	}
+
+	/**
+	 * The threads of the program when it stopped, and the one that stopped; null when not sent.
+	 */
+	public ThreadObject[] getThreads() {
+		return threads;
+	}
+
+	public ThreadObject getCurrThread() {
+		return currThread;
+	}
+
+	public void setThreads(ThreadObject[] threads, ThreadObject currThread) {
+		this.threads = threads;
+		this.currThread = currThread;
+	}
+
+	/**
+	 * The breakpoints after a breakpoint command, null when not sent.
+	 */
+	public Breakpoint[] getBreakpoints() {
+		return breakpoints;
+	}
+
+	public void setBreakpoints(Breakpoint[] breakpoints) {
+		this.breakpoints = breakpoints;
+	}
+
+	/**
+	 * The monitors after a monitor command, null when not sent.
+	 */
+	public Watch[] getMonitors() {
+		return monitors;
+	}
+
+	public void setMonitors(Watch[] monitors) {
+		this.monitors = monitors;
 	}
 }

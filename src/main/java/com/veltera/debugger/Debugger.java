@@ -2,6 +2,7 @@ package com.veltera.debugger;
 
 import com.veltera.debugger.commands.ClearBreakpointCommand;
 import com.veltera.debugger.commands.ClearMonitorCommand;
+import com.veltera.debugger.commands.CompositeCommand;
 import com.veltera.debugger.commands.DebugCommand;
 import com.veltera.debugger.commands.DisplayCommand;
 import com.veltera.debugger.commands.EnvCommand;
@@ -561,6 +562,64 @@ public class Debugger {
 			r.setPosition(f.getProgramName(), f.file, f.fileIndex, f.line);
 		}
 		r.setMessage(sb.toString());
+		r.setParStack(getParStack());
+		ThreadObject me = null;
+		List objs = new ArrayList();
+		synchronized (threads) {
+			for (int i = 0; i < threads.size(); i++) {
+				Debugger d = (Debugger) threads.get(i);
+				Frame t = d.top();
+				ThreadObject o = new ThreadObject(d.thread.getName(), t != null ? t.paragraph : null,
+						t != null ? t.getProgramName() : null);
+				objs.add(o);
+				if (d == this) {
+					me = o;
+				}
+			}
+		}
+		r.setThreads((ThreadObject[]) objs.toArray(new ThreadObject[objs.size()]), me);
+		return r;
+	}
+
+	/**
+	 * The perform stack as the graphical debugger shows it: an entry for each program entered,
+	 * outermost first, with the paragraph it is in.
+	 */
+	private ParagraphObject[] getParStack() {
+		ParagraphObject[] po = new ParagraphObject[stack.size()];
+		for (int i = 0; i < po.length; i++) {
+			Frame f = (Frame) stack.get(i);
+			po[i] = new ParagraphObject(f.paragraph != null ? f.paragraph : "", null,
+					f.getProgramName(), null, null, f.file, f.line, f.fileIndex);
+		}
+		return po;
+	}
+
+	/**
+	 * The commands of a composite command one after the other: their messages in one answer, with
+	 * the trees of the displays; the first error ends it.
+	 */
+	private DebugResponse executeAll(CompositeCommand cmd) {
+		StringBuffer sb = new StringBuffer();
+		List trees = new ArrayList();
+		java.util.Vector list = cmd.getCommandList();
+		for (int i = 0; i < list.size(); i++) {
+			DebugResponse r = execute((DebugCommand) list.get(i));
+			if (r == null) {
+				continue;
+			}
+			if (r.getMessage() != null) {
+				if (sb.length() > 0) {
+					sb.append(DebugCommand.eol);
+				}
+				sb.append(r.getMessage());
+			}
+			if (r.getTrees() != null) {
+				trees.addAll(java.util.Arrays.asList(r.getTrees()));
+			}
+		}
+		DebugResponse r = new DebugResponse(0, sb.toString());
+		r.setTrees((Tree[]) trees.toArray(new Tree[trees.size()]));
 		return r;
 	}
 
@@ -610,9 +669,13 @@ public class Debugger {
 				stepMode = TO_LINE;
 				return null;
 			case 13:
-				return setMonitor((SetMonitorCommand) cmd);
-			case 14:
-				return clearMonitor((ClearMonitorCommand) cmd);
+			case 14: {
+				DebugResponse r = cmd.getId() == 13 ? setMonitor((SetMonitorCommand) cmd)
+						: clearMonitor((ClearMonitorCommand) cmd);
+				Watch[] w = BreakpointManager.getMonitors(this);
+				r.setMonitors(w != null ? w : new Watch[0]);
+				return r;
+			}
 			case 19:
 				return getResponse(setProgramBreakpoint((ProgramBreakpointCommand) cmd, null), cmd.getId());
 			case 24:
@@ -633,6 +696,8 @@ public class Debugger {
 				return moveFrame(1);
 			case 52:
 				return getResponse(setMethodBreakpoint((MethodBreakpointCommand) cmd, null), cmd.getId());
+			case 1000:
+				return executeAll((CompositeCommand) cmd);
 			default:
 				return new DebugResponse(20, DebuggerConstants.getErrorMessage(20) + " "
 						+ cmd.getStringId());
@@ -731,7 +796,9 @@ public class Debugger {
 		} else if (result != null) {
 			sb.append(result);
 		}
-		return new DebugResponse(0, sb.toString());
+		DebugResponse r = new DebugResponse(0, sb.toString());
+		r.setBreakpoints(BreakpointManager.getBreakpoints());
+		return r;
 	}
 
 	// ---- data

@@ -143,6 +143,14 @@ public class DebuggerInvoker {
 		return outputChild.getResponse(-1);
 	}
 
+	/**
+	 * The id of the command that a command line starts with.
+	 */
+	public static int commandId(String commandLine) throws DebuggerException {
+		DebugTM tm = new DebugTM(commandLine, " ,;(:=)+*\"<>", defCommands);
+		return tm.getCommand(tm.getToken());
+	}
+
 	public DebugResponse processCommand(String commandLine) throws DebuggerException {
 		DebugTM tm = new DebugTM(commandLine, " ,;(:=)+*\"<>", defCommands);
 		return processCommand(tm.getCommand(tm.getToken()), tm);
@@ -250,11 +258,14 @@ public class DebuggerInvoker {
 		case DisplayCommand.ID: {
 			boolean hex = false;
 			boolean tree = false;
+			String className = null;
 			while ((t = tm.getToken()) != null) {
 				if (t.equals(DebugCommand.HEX)) {
 					hex = true;
 				} else if (t.equals(DebugCommand.TREE)) {
 					tree = true;
+				} else if (t.equals(DebugCommand.CLASS)) {
+					className = tm.getToken();
 				} else if (t.equals(DebugCommand.ENV)) {
 					return new DisplayCommand(tm.getToken());
 				} else {
@@ -262,7 +273,8 @@ public class DebuggerInvoker {
 					break;
 				}
 			}
-			return new DisplayCommand(new VarName(tm), hex, tree);
+			return className != null ? new DisplayCommand(new VarName(tm), className, tree, hex, false,
+					(short) 0) : new DisplayCommand(new VarName(tm), hex, tree);
 		}
 		case SetMonitorCommand.ID: {
 			t = tm.getToken();
@@ -382,9 +394,17 @@ public class DebuggerInvoker {
 	 * Ends the session: the program goes on without the debugger.
 	 */
 	public void exitDebug() {
+		exitDebug(false);
+	}
+
+	/**
+	 * Ends the session; with {@code stopRun} the program ends too (STOP RUN at its next
+	 * statement).
+	 */
+	public void exitDebug(boolean stopRun) {
 		if (out != null) {
 			synchronized (out) {
-				DebugUtilities.writeCommand(new ExitCommand(), out, true);
+				DebugUtilities.writeCommand(new ExitCommand(stopRun), out, true);
 			}
 			if (outputChild != null) {
 				outputChild.stop();
@@ -418,5 +438,22 @@ public class DebuggerInvoker {
 
 	public FileLoader getFileLoader() {
 		return fileLoader;
+	}
+
+	/**
+	 * The path of a source file of the program on this machine, or the name as the program
+	 * recorded it when the file is not found.
+	 */
+	public String getRealPath(String path) {
+		String p = fileLoader.getAbsolutePath(path);
+		return p != null ? p : path;
+	}
+
+	/**
+	 * Whether the program runs in a process of its own, reached through a socket (its output
+	 * then comes through the session).
+	 */
+	public boolean isRemoteDebug() {
+		return socket != null;
 	}
 }

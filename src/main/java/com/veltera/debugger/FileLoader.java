@@ -54,4 +54,18 @@ public class FileLoader implements IFileLoader {
 		}
 		return null;
 	}
+
+	/**
+	 * Whether none of the files was changed after {@code timestamp} (the compile time of the
+	 * program); a file that cannot be found does not count.
+	 */
+	public boolean checkTimestamp(Filename[] files, long timestamp) {
+		for (int i = 0; i < files.length; i++) {
+			String p = getAbsolutePath(files[i].getOrigName());
+			if (p != null && new File(p).lastModified() > timestamp) {
+				return false;
+			}
+		}
+		return true;
+	}
 }

@@ -21,6 +21,8 @@ import com.veltera.types_n.PicCompN;
 import com.veltera.types_n.PicCompX;
 import com.veltera.types_n.PicDecimalStorage;
 import com.veltera.types_n.PicDisplay;
+import com.veltera.types_n.PicG;
+import com.veltera.types_n.PicGAnyLength;
 import com.veltera.types_n.PicInt;
 import com.veltera.types_n.PicN;
 import com.veltera.types_n.PicNAnyLength;
@@ -320,7 +322,7 @@ public class Factory {
 	// parent item. The callers pass the OCCURS strides (sizeDims) before the counts (numDims); the
 	// items take the counts first.
 
-	private static final int X = 0, N = 1, X_ANY = 2, N_ANY = 3;
+	private static final int X = 0, N = 1, X_ANY = 2, N_ANY = 3, G = 4, G_ANY = 5;
 
 	/**
 	 * The VALUE clause goes into the new item, unless it has no storage yet.
@@ -347,6 +349,12 @@ public class Factory {
 			case N_ANY:
 				v = new PicNAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
 				break;
+			case G:
+				v = new PicG(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G_ANY:
+				v = new PicGAnyLength(p, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
 			default:
 				v = new PicX(p, off, size, numDims, sizeDims, name, decComma, justified);
 			}
@@ -361,6 +369,12 @@ public class Factory {
 				break;
 			case N_ANY:
 				v = new PicNAnyLength(m, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G:
+				v = new PicG(m, off, size, numDims, sizeDims, name, decComma, justified);
+				break;
+			case G_ANY:
+				v = new PicGAnyLength(m, off, size, numDims, sizeDims, name, decComma, justified);
 				break;
 			default:
 				v = new PicX(m, off, size, numDims, sizeDims, name, decComma, justified);
@@ -523,6 +537,22 @@ public class Factory {
 
 	public static PicNAnyLength getVarNAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
 		return (PicNAnyLength) alpha(N_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAlphanum(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAlphanum(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAnyLength(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
+	}
+
+	public static PicX getVarGAnyLength(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, boolean justified) {
+		return alpha(G_ANY, mem, off, size, value, sizeDims, numDims, name, decComma, justified);
 	}
 
 	public static NumericVar getVarDisplayAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {

@@ -24,4 +24,12 @@ public class NumericLiteralAll extends PicDisplay {
 	protected int getFigurativeType() {
 		return FIG_ZERO;
 	}
+
+	public int compareTo(PicG pg) {
+		return -pg.compareTo((CobolVar) this);
+	}
+
+	public int compareTo(PicG pg, int[] ctbl) {
+		return -pg.compareTo((CobolVar) this, ctbl);
+	}
 }

@@ -93,7 +93,7 @@ public class Listing implements IListing {
 				try {
 					try {
 						return(new InputStreamReader(
-							new FileInputStream(fileName), encoding));
+							new FileInputStream(fileName), Listing.this.encoding));
 					} catch (UnsupportedEncodingException e) {
 						return(new FileReader(fileName));
 					}

@@ -17,6 +17,7 @@ import com.veltera.compiler.VariableDeclaration;
 import com.veltera.compiler.VariableDeclarationList;
 import com.veltera.compiler.VariableName;
 import com.veltera.interfaces.compiler.FileFinder;
+import com.veltera.interfaces.compiler.IPccExtension6;
 import com.veltera.interfaces.compiler.PreProcessorReaderProvider;
 import com.veltera.interfaces.debugger.IFileLoader;
 import com.veltera.rts.Config;
@@ -94,6 +95,8 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 	private DebuggerInvoker invoker;
 
 	private boolean usedAll;
+
+	private boolean nestedPrograms;
 
 	static {
 		COMPILER_OPTIONS = Collections.unmodifiableSet(new HashSet() {
@@ -478,6 +481,7 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 		if (pcc == null) {
 			return false;
 		}
+		nestedPrograms = pcc instanceof IPccExtension6 && ((IPccExtension6) pcc).hasNested();
 		Repository rep = pcc.getRepository();
 		if (rep != null) {
 			loadVariablesInfo(rep.getAllClasses());
@@ -597,6 +601,13 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 
 	public int getFormat() {
 		return format;
+	}
+
+	/**
+	 * Whether the source holds more than one program (nested or contained ones).
+	 */
+	public boolean hasNestedPrograms() {
+		return nestedPrograms;
 	}
 
 }

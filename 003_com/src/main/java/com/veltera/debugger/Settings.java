@@ -53,6 +53,7 @@ public abstract class Settings {
 	public static final String NUMBERS = "Numeric literals";
 	public static final String OUTPUT_AREA = "Output area";
 	public static final String OUTPUT_AREA_SELECTED = "Output area (selected)";
+	public static final String OUTPUT_AREA_STDERR = "Output area StdErr";
 	public static final String PERFORM_STACK = "Perform stack";
 	public static final String PERFORM_STACK_SELECTED = "Perform stack (selected)";
 	public static final String SOURCE_CODE = "Source code";
@@ -146,6 +147,7 @@ public abstract class Settings {
 	private static final String ASK_EXIT_CONFIRM_PROP = "graphdebugger.askconfirmwhenexit";
 	private static final String AUTOCONNECT_PROP = "graphdebugger.autoconnect";
 	private static final String FORCE_STOP_RUN_PROP = "graphdebugger.forcestoprun";
+	private static final String MAX_GOTO_ENTRIES_PROP = "graphdebugger.maxgotoentries";
 	private static final String AUTOCONNECT_DELAY_PROP = "graphdebugger.autoconnect.delay";
 	private static final String MAIN_SPLITPANE_DIV_LOC_PROP = "graphdebugger.mainsplipane.divloc";
 	private static final String OUTPUT_SPLITPANE_DIV_LOC_PROP = "graphdebugger.outsplipane.divloc";
@@ -196,6 +198,7 @@ public abstract class Settings {
 	private static final String CONSOLE_SELECTED_PROP = "graphdebugger.consoleselected";
 	private static final String CONSOLE_ATTACHED_PROP = "graphdebugger.consoleattached";
 	private static final String CONSOLE_STDERR_PROP = "graphdebugger.consolestderr";
+	private static final String OUTPUT_AREA_STDERR_PROP = "graphdebugger.outputareastderr";
 	private static final String SHOW_CONSOLE_PROP = "graphdebugger.showconsole";
 	private static final String NUMBERS_PROP = "graphdebugger.numbers";
 	private static final String OUTPUT_AREA_PROP = "graphdebugger.outputarea";
@@ -235,6 +238,7 @@ public abstract class Settings {
 	private static boolean askConfirmWhenExit;
 	private static boolean autoConnect;
 	private static boolean forceStopRun;
+	private static int maxGotoEntries;
 	private static boolean findMatchCase;
 	private static boolean findWholeWord;
 	private static boolean findBackwardSearch;
@@ -754,6 +758,7 @@ public abstract class Settings {
 		autoConnect = getPropInt(props, AUTOCONNECT_PROP, 0) == 1;
 		autoConnectDelay = getPropInt(props, AUTOCONNECT_DELAY_PROP, 3);
 		forceStopRun = getPropInt(props, FORCE_STOP_RUN_PROP, 0) == 1;
+		maxGotoEntries = getPropInt(props, MAX_GOTO_ENTRIES_PROP, 10);
 		// -1 is kept as the stored value when no location or width has been saved yet.
 		// saveSettings writes it back unchanged.
 		mainSplitPaneDividerLocation = getPropInt(props,
@@ -1017,6 +1022,9 @@ public abstract class Settings {
 						+ BACKGROUND_SFX, new Color(204, 204, 255)),
 				getPropColor(props, OUTPUT_AREA_SELECTED_PROP + FOREGROUND_SFX,
 						Color.black)));
+		colorsList.add(new FontAndColors(outputArea, OUTPUT_AREA_STDERR, null, null,
+				getPropColor(props, OUTPUT_AREA_STDERR_PROP + FOREGROUND_SFX,
+						Color.red)));
 
 		final FontAndColors performStack = new FontAndColors(
 				null,
@@ -1130,10 +1138,10 @@ public abstract class Settings {
 	}
 
 	/**
-	 * The key is one of the *_SHORTCUT constants. Returns null if it was never set.
+	 * The key is one of the *_SHORTCUT constants. A key never set gives "" (no shortcut).
 	 */
 	public static String getShortcut(final String key) {
-		return shortcuts.getProperty(key);
+		return shortcuts.getProperty(key, "");
 	}
 
 	/**
@@ -1341,6 +1349,13 @@ public abstract class Settings {
 
 	public static void setAutoConnectDelay(final int delay) {
 		autoConnectDelay = delay;
+	}
+
+	/**
+	 * How many entries of the go-to history the back and forward buttons list.
+	 */
+	public static int getMaxGotoEntries() {
+		return maxGotoEntries;
 	}
 
 	public static boolean getForceStopRun() {

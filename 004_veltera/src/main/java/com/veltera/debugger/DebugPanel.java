@@ -4457,7 +4457,7 @@ public class DebugPanel extends JPanel {
 		btnFind = createJButton(new ImageIcon(btnFindImg), true, 
 				e -> {
 					hideTipPopup();
-					graphDebug.getFindDialog().setVisible(getHighlightedWord());
+					graphDebug.getFindDialog().setVisible(true, getHighlightedWord());
 				});
 		btnToolbar.add(btnFind);
 		btnRepeatFind = createJButton(new ImageIcon(btnRepeatFindImg), "Repeat find", 
@@ -6173,7 +6173,7 @@ public class DebugPanel extends JPanel {
 	cursorX = 20 + numberColumnLen;
 	if (column > 0) {
 	    if (line < previewModel.getSize()) {
-		DebugLine debugLine = previewModel.getLineAt(line);
+		Line debugLine = previewModel.getLineAt(line);
 		String str = debugLine.lineStr;
 		cursorX += previewMetrics.stringWidth(str.substring(0, column));
 	    }
@@ -6610,7 +6610,7 @@ public class DebugPanel extends JPanel {
 	}
         int formatFixed = getSourceFormat();
         for (int i = fromLine; i <= toLine; i++) {
-            String instr = tf.toCobolLine(i);
+            CobolRef instr = tf.toCobolLine(i);
             if (instr == null) {
                 // no COBOL line at this listing line
                 break;

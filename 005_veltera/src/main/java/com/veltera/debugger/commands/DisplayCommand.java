@@ -61,6 +61,19 @@ public class DisplayCommand implements DebugCommand, IVariableCommand
 	/**
 	 * Property form: hex and tree stay false.
 	 */
+	/**
+	 * Display of an item of the class {@code className} (null for the current program), as the
+	 * graphical debugger asks for its variable trees; the answer holds the whole tree whatever
+	 * {@code level} of it the caller shows.
+	 */
+	public DisplayCommand(VarName vn, String className, boolean tr, boolean hex,
+			boolean deferredIfNotRunning, short level)
+	{
+		this(vn, hex, tr);
+		this.className = className;
+		this.deferredIfNotRunning = deferredIfNotRunning;
+	}
+
 	public DisplayCommand(VarName vn, String propName)
 	{
 		this.varname = vn;

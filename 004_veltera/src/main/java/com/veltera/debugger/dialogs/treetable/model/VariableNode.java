@@ -15,6 +15,12 @@ public class VariableNode implements TreeNode {
 	private Vector children = new Vector();
 	private VariableNode parent;
 
+	/**
+	 * A node of no particular class (the quick watch's trees).
+	 */
+	public VariableNode(String name, String hexDump, VariableNode parent) {
+		this(name, null, hexDump, 0, 0, parent);
+	}
 	public VariableNode(String name, String className, String hexDump, VariableNode parent) {
 		this(name, className, hexDump, 0, 0, parent);
 	}
