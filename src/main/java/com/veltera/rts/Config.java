@@ -20,8 +20,8 @@ import java.util.Properties;
  * Boolean settings are true when they read {@code true}, {@code on}, {@code yes} or {@code 1}
  * (checked on the first letter).
  * <p>
- * The licence members {@link #a(int)} and {@link #a(byte[], byte[])} refuse: there is no licence
- * key.
+ * There is no licence key: the licence check {@link #a(int)} refuses, and loading the licence data
+ * ({@link #a(byte[], byte[])}) finds none and adds no licence setting, so every later check refuses.
  */
 public class Config {
 
@@ -274,9 +274,10 @@ public class Config {
 	}
 
 	/**
-	 * Loads licence data: refuses, there is no licence key.
+	 * Loads licence data over the settings. There is none, so no licence setting is added and the
+	 * checks that read it refuse.
 	 */
 	public static void a(byte[] d, byte[] m) {
-		refuse();
+		load();
 	}
 }

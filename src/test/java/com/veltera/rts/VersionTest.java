@@ -44,10 +44,10 @@ class VersionTest {
 		assertThrows(VelteraRuntimeException.class, () -> Version.checkVersion(obj(260, 1)));
 	}
 
-	/** Licence members refuse: there is no licence key. */
+	/** The licence check refuses: there is no licence key, and loading licence data adds none. */
 	@Test
-	void licenceMembersRefuse() {
+	void licenceCheckRefuses() {
+		Config.a(new byte[0], new byte[0]);
 		assertThrows(ExceptionInInitializerError.class, () -> Config.a(5));
-		assertThrows(ExceptionInInitializerError.class, () -> Config.a(new byte[0], new byte[0]));
 	}
 }
