@@ -101,6 +101,7 @@ public class ClientThread extends Thread {
 			GuiFactory gf = appFactory.newGuiFactory();
 			guiFactory = gf;
 			VelteraSystem.set(GuiFactory.class, gf);
+			VelteraSystem.set(com.veltera.gui.ClientCall.class, gf.getClientCall());
 			VelteraSystem.set(ClientInfo.class, info);
 			code = runProgramImpl();
 		} catch (IOException e) {

@@ -67,26 +67,27 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	}
 
 	/**
-	 * Reads a reference: anyVar accepts object references, subscripts and refMod allow those
-	 * parts, associate resolves the name at once.
+	 * Reads a reference: anyVar accepts object references, mustExist reports a name that no item
+	 * has (false: the reference stays unresolved, as PERFORM's look at a paragraph name),
+	 * checkdim checks the subscripts against the item's OCCURS, associate resolves the name at once.
 	 */
 	public static VariableName get(TokenManager tm, Errors error, Block parent, Pcc pc,
-			boolean anyVar, boolean subscripts, boolean refMod, boolean associate)
+			boolean anyVar, boolean mustExist, boolean checkdim, boolean associate)
 			throws GeneralErrorException, EndOfProgramException {
-		return get(tm, error, parent, pc, anyVar, subscripts, refMod, associate, GetVarOpts.NO_OPTS);
+		return get(tm, error, parent, pc, anyVar, mustExist, checkdim, associate, GetVarOpts.NO_OPTS);
 	}
 
 	public static VariableName get(TokenManager tm, Errors error, Block parent, Pcc pc,
-			boolean anyVar, boolean subscripts, boolean refMod, boolean associate, GetVarOpts opts)
+			boolean anyVar, boolean mustExist, boolean checkdim, boolean associate, GetVarOpts opts)
 			throws GeneralErrorException, EndOfProgramException {
-		VariableName vn = read(tm, error, pc, subscripts, refMod);
+		VariableName vn = read(tm, error, pc, !opts.noSuscript, true);
 		vn.opts = opts;
-		if (associate) {
-			if (anyVar) {
-				vn.associateToVarDeclAny(pc, true, false, opts);
-			} else {
-				vn.associateToVarDecl(pc, opts);
+		if (associate && pc != null && !(anyVar && (vn.isSelf || vn.isSuper))) {
+			vn.varDecl = pc.getAny(vn, checkdim, !mustExist, null, false, opts);
+			if (!anyVar && vn.varDecl != null && vn.varDecl.isObjectReference() && !opts.indexAllowed) {
+				throw new GeneralErrorException(75, 4, vn.name, vn.name.getWord(), pc.error);
 			}
+			vn.afterAssociate(pc, opts);
 		}
 		return vn;
 	}
@@ -569,9 +570,23 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/** Java name of the item, without subscripts. */
 	public String getNameCode() {
 		if (varDecl != null) {
-			return varDecl.getUnivoqueName();
+			return javaName(varDecl);
 		}
 		return getName().replace('-', '_');
+	}
+
+	/**
+	 * The Java name of an item; while the initial values of DECLAREd items are generated
+	 * (TokenManager.addVariableNamePrefix) a method's own data is reached through its local data
+	 * object (Pcc.getVarPrefix).
+	 */
+	private static String javaName(VariableDeclaration vd) {
+		Pcc pc = vd.pc;
+		if (pc != null && vd.inlineUid == null && pc.getTokenManager() != null
+				&& pc.getTokenManager().addVariableNamePrefix) {
+			return pc.getVarPrefix() + vd.getUnivoqueName();
+		}
+		return vd.getUnivoqueName();
 	}
 
 	/** The reference as Java code: the item, ".at(...)" for subscripts, ".sub(...)" for reference modification. */
@@ -606,7 +621,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	public String getCode88() {
 		VariableDeclaration cond = varDecl;
 		VariableDeclaration p = cond != null && cond.level == 88 ? cond.parent : cond;
-		StringBuffer sb = new StringBuffer(p != null ? p.getUnivoqueName() : getNameCode());
+		StringBuffer sb = new StringBuffer(p != null ? javaName(p) : getNameCode());
 		if (indexes != null) {
 			sb.append(indexes.getCode(false, false, false));
 		}

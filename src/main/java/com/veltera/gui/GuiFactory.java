@@ -77,4 +77,10 @@ public interface GuiFactory {
 	default RemoteFileDialog getRemoteFileDialog(boolean remote) throws IOException {
 		return new RemoteFileDialog(remote);
 	}
+
+	/** The thin client's CALL CLIENT target. */
+	ClientCall getClientCall() throws IOException;
+
+	/** The thin client's file operations. */
+	RemoteIO getRemoteIO() throws IOException;
 }

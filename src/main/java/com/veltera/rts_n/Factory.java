@@ -4,6 +4,9 @@ import com.veltera.gui.ClientCall;
 import com.veltera.rts.CallLoader;
 import com.veltera.rts.CallOverflowException;
 import com.veltera.rts.FactoryData;
+import com.veltera.rts.Finalizable;
+import com.veltera.rts.IsInitial;
+import com.veltera.rts.IsResident;
 import com.veltera.rts.Memory;
 import com.veltera.rts.Monitor;
 import com.veltera.rts.VelteraCall;
@@ -51,6 +54,8 @@ public class Factory {
 	public static final byte SPACE = com.veltera.rts.Factory.SPACE;
 
 	static final String LIB_PACKAGE = "com.veltera.lib_n.";
+	/** The library package of the first memory model. */
+	private static final String FIRST_LIB_PACKAGE = "com.veltera.lib.";
 
 	private static final Map<String, Memory> sharedMem = new HashMap<String, Memory>();
 
@@ -112,12 +117,20 @@ public class Factory {
 
 	/**
 	 * The program that CALL {@code name} runs: the kept one, or a new instance of the class named
-	 * so, or of the library routine of this memory model.
+	 * so, or of the library routine of this memory model. The run unit keeps the programs of both
+	 * models in one table: a routine of this model's library is kept under its class name, and
+	 * the first model's routine kept under the bare name is not this model's.
 	 */
 	private static VelteraCall load(String name, boolean isNew) {
 		String key = prepareCallName(name);
 		Hashtable calls = getCalls();
-		VelteraCall call = isNew ? null : (VelteraCall) calls.get(key);
+		VelteraCall call = isNew ? null : (VelteraCall) calls.get(LIB_PACKAGE + key);
+		if (call == null && !isNew) {
+			call = (VelteraCall) calls.get(key);
+			if (call != null && call.getClass().getName().startsWith(FIRST_LIB_PACKAGE)) {
+				call = null;
+			}
+		}
 		if (call == null) {
 			Class<?> c = null;
 			for (String n : new String[] { key, LIB_PACKAGE + key }) {
@@ -137,7 +150,11 @@ public class Factory {
 				throw new CallOverflowException(key, e);
 			}
 			if (!isNew) {
-				storeCall(calls, call, key, get());
+				if (!c.getName().startsWith(LIB_PACKAGE)) {
+					storeCall(calls, call, key, get());
+				} else if (!(call instanceof IsInitial)) {
+					calls.put(LIB_PACKAGE + key, call);
+				}
 			}
 		}
 		return call;
@@ -185,8 +202,20 @@ public class Factory {
 		return result;
 	}
 
+	/**
+	 * CANCEL (see {@link com.veltera.rts.Factory#cancel}) of this model's library routine when it
+	 * is kept, else of the program kept under the name.
+	 */
 	public static void cancel(String name) {
-		com.veltera.rts.Factory.cancel(name);
+		String key = LIB_PACKAGE + prepareCallName(name);
+		Object c = getCalls().remove(key);
+		if (c == null) {
+			com.veltera.rts.Factory.cancel(name);
+		} else if (c instanceof IsResident) {
+			getCalls().put(key, c);
+		} else if (c instanceof Finalizable) {
+			((Finalizable) c).myFinalize();
+		}
 	}
 
 	public static void cancelAll() {

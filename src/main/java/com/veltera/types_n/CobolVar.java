@@ -77,6 +77,10 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	private CobolVar dependingOn;
 	/** Keeps the occurrences of a dynamic table that no other dynamic table encloses. */
 	private MemMan dynRoot;
+	/** The caller's OCCURS DYNAMIC table whose occurrences this one uses since its group was linked, or null. */
+	private CobolVar dynLinked;
+	/** The bytes the VALUE clause gives this item in each new occurrence of its OCCURS DYNAMIC table, or null. */
+	private byte[] dynValue;
 	private boolean byValue;
 	private boolean sqlBinary;
 
@@ -435,10 +439,85 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			return this;
 		if ((v.hasAnyLength || v instanceof IPicAnyLength) && v.getMemMan() != memory && getLen() == 0) {
 			memory = v.getMemMan();
+			linkDynamic(this, relOffset, v, v.relOffset);
 			return this;
 		}
 		memory.relink(v.getMemory(), v.getOffset() - curOffset);
+		linkDynamic(this, relOffset, v, v.relOffset);
 		return this;
+	}
+
+	/**
+	 * After a link: each OCCURS DYNAMIC table under mine uses the occurrences of the table at the
+	 * same place under theirs (the caller's group), and its ANY LENGTH items the caller's ones. The
+	 * places count from myBase / theirBase (the start of the groups, or of one occurrence).
+	 */
+	private static void linkDynamic(CobolVar mine, int myBase, CobolVar theirs, int theirBase) {
+		List<CobolVar> myItems = new ArrayList<CobolVar>();
+		mine.dynMembers(myItems);
+		if (myItems.isEmpty())
+			return;
+		List<CobolVar> theirItems = new ArrayList<CobolVar>();
+		theirs.dynMembers(theirItems);
+		for (int i = 0; i < myItems.size(); i++) {
+			CobolVar t = myItems.get(i);
+			CobolVar o = null;
+			int rank = 0;
+			// The same place and the same rank among the items of that kind at that place.
+			for (int k = 0; k < i; k++)
+				if (myItems.get(k).relOffset - myBase == t.relOffset - myBase && sameKind(myItems.get(k), t))
+					rank++;
+			for (CobolVar c : theirItems)
+				if (c.relOffset - theirBase == t.relOffset - myBase && sameKind(c, t) && rank-- == 0) {
+					o = c;
+					break;
+				}
+			if (t.dynTable == t) {
+				CobolVar owner = o == null ? null : o.occOwner();
+				t.dynLinked = owner == t ? null : owner;
+				if (o != null)
+					linkDynamic(t, 0, o, 0);
+			} else if (o != null) {
+				t.link(o);
+			}
+		}
+	}
+
+	private static boolean sameKind(CobolVar a, CobolVar b) {
+		return (a.dynTable == a) == (b.dynTable == b);
+	}
+
+	/**
+	 * The OCCURS DYNAMIC tables and ANY LENGTH items under this item that no other dynamic table
+	 * holds (those of an occurrence for a table), in order.
+	 */
+	private void dynMembers(List<CobolVar> l) {
+		if (children == null)
+			return;
+		for (CobolVar c : children) {
+			if (c.dynTable == c || c instanceof IPicAnyLength)
+				l.add(c);
+			else
+				c.dynMembers(l);
+		}
+	}
+
+	/**
+	 * Whether this is the declared item of (or in) an OCCURS DYNAMIC table: one of its OCCURS
+	 * counts is 0 (an occurrence is an item placed by at()).
+	 */
+	boolean isDynamicMember() {
+		if (dimensions == null || len == 0)
+			return false;
+		for (int d : dimensions)
+			if (d == 0)
+				return true;
+		return false;
+	}
+
+	/** The table whose occurrences this OCCURS DYNAMIC table uses: the caller's one it was linked to, or itself. */
+	private CobolVar occOwner() {
+		return dynLinked == null ? this : dynLinked;
 	}
 
 	/** BY REFERENCE argument: the item itself. */
@@ -609,7 +688,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		ArrayList<CobolVar> chain = new ArrayList<CobolVar>();
 		for (CobolVar v = this; v != null; v = v.parent)
 			if (v.dynTable != null)
-				chain.add(0, v.dynTable);
+				chain.add(0, v.dynTable.occOwner());
 		return chain;
 	}
 
@@ -618,10 +697,38 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			Memory b = Memory.getMemory(len);
 			b.fill(0, len, (byte) ' ');
 			MemMan m = new MemMan(b);
+			if (dynValue != null)
+				putValue(b, 0, dimensions.length);
 			if (dynInitialized)
 				initializeOccurrences(m, 0, dimensions == null ? 0 : dimensions.length, null, null, false);
+			putValues(this, b);
 			occ.add(m);
 		}
+	}
+
+	/** Writes the VALUE bytes of the items under g (but those of nested tables) into occurrence b of this table. */
+	private void putValues(CobolVar g, Memory b) {
+		if (g.children == null)
+			return;
+		int from = dimensions == null ? 0 : dimensions.length;
+		for (CobolVar c : g.children) {
+			if (c.dynTable != null)
+				continue;
+			if (c.dynValue != null)
+				c.putValue(b, c.relOffset, from);
+			putValues(c, b);
+		}
+	}
+
+	/** Writes dynValue at off of b, in each occurrence of the item's OCCURS levels from level on. */
+	private void putValue(Memory b, int off, int level) {
+		if (dimensions != null && level < dimensions.length) {
+			for (int i = 0; i < dimensions[level]; i++)
+				putValue(b, off + i * dimensionOffsets[level], level + 1);
+			return;
+		}
+		if (off >= 0 && off + dynValue.length <= b.length)
+			b.set(off, dynValue, 0, dynValue.length);
 	}
 
 	/**
@@ -682,9 +789,10 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		List<CobolVar> chain = dynChain();
 		if (dynTable == null || idx.length < chain.size() - 1)
 			return 0;
-		MemMan home = chain.size() == 1 ? dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
-		List<MemMan> occ = home == null ? null : home.occurrencesIfAny(dynTable);
-		return Math.max(dynMin, occ == null ? 0 : occ.size());
+		CobolVar t = dynTable.occOwner();
+		MemMan home = chain.size() == 1 ? t.dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
+		List<MemMan> occ = home == null ? null : home.occurrencesIfAny(t);
+		return Math.max(t.dynMin, occ == null ? 0 : occ.size());
 	}
 
 	/**
@@ -924,6 +1032,14 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	void doMove(CobolVar dest) {
 		if (dest == null || dest.isFinal)
 			return;
+		if (dest.isDynamicMember()) {
+			// The VALUE of an item of an OCCURS DYNAMIC table: each new occurrence takes it.
+			Memory b = Memory.getMemory(dest.len);
+			b.fill(0, dest.len, (byte) ' ');
+			doMove(dest.placeAt(new MemMan(b), 0));
+			dest.dynValue = b.toByteArray();
+			return;
+		}
 		int ft = getFigurativeType();
 		if (ft <= FIG_SPACE) {
 			dest.setFigurative(ft);
@@ -1150,10 +1266,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			if (c.isRedefines || c.name == null && c.children == null && !withFiller)
 				continue;
 			if (c.dynTable != null) {
-				List<MemMan> occ = (c.dynChain().size() == 1 ? c.dynRoot : memory).occurrencesIfAny(c.dynTable);
+				CobolVar t = c.dynTable.occOwner();
+				List<MemMan> occ = (c.dynChain().size() == 1 ? t.dynRoot : memory).occurrencesIfAny(t);
 				if (occ != null) {
 					occ.clear();
-					c.grow(occ, c.dynMin);
+					t.grow(occ, t.dynMin);
 				}
 				continue;
 			}
@@ -1172,6 +1289,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 				initializeOccurrences(mem, off + i * dimensionOffsets[level], level + 1, alphaValue, numValue, withFiller);
 			return;
 		}
+		placeAt(mem, off).initialize(alphaValue, numValue, withFiller);
+	}
+
+	/** A copy of this item placed at off of mem (one occurrence of it). */
+	private CobolVar placeAt(MemMan mem, int off) {
 		CobolVar p = (CobolVar) cloneVar();
 		p.memory = mem;
 		p.curOffset = off;
@@ -1181,7 +1303,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		p.dimensionOffsets = null;
 		p.updateEnd();
 		p.afterCopy();
-		p.initialize(alphaValue, numValue, withFiller);
+		return p;
 	}
 
 	public void initialize(ICobolVar alphaValue, ICobolVar numValue, boolean withFiller) {
@@ -1223,13 +1345,14 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		List<CobolVar> chain = dynChain();
 		if (chain.size() > 1 && (idx == null || idx.length < chain.size() - 1))
 			throw new VelteraRuntimeException(1, name);
-		MemMan home = chain.size() == 1 ? dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
+		CobolVar t = dynTable.occOwner();
+		MemMan home = chain.size() == 1 ? t.dynRoot : dynOccurrence(chain, idx, chain.size() - 1, false);
 		if (home == null)
 			return;
-		List<MemMan> occ = home.occurrences(dynTable);
+		List<MemMan> occ = home.occurrences(t);
 		occ.clear();
-		grow(occ, dynMin);
-		capacityFollows(idx, chain.size() - 1, occ.size());
+		t.grow(occ, t.dynMin);
+		t.capacityFollows(idx, chain.size() - 1, occ.size());
 	}
 
 	/** Marks an item built over another's storage (REDEFINES); it takes no VALUE of its own. */

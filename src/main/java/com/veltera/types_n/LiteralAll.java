@@ -31,7 +31,7 @@ public class LiteralAll extends PicX {
 	void doMove(CobolVar dest) {
 		if (dest == null || dest.isFinal)
 			return;
-		if (dest instanceof NumericVar || dest instanceof PicN) {
+		if (dest instanceof NumericVar || dest instanceof PicN || dest.isDynamicMember()) {
 			super.doMove(dest);
 			return;
 		}

@@ -94,10 +94,6 @@ public class PicGAnyLength extends PicG implements IPicAnyLength {
 		return linkedVarLen>0 ? linkedVarLen : getMemory().length;
 	}
 
-	public int getMaxLength() {
-		return getLen();
-	}
-
 	public void setSpace() {
 		if (linkedVarLen>0)
 			super.setSpace();

@@ -91,7 +91,8 @@ public class PicN extends PicX implements IPicN {
 	 */
 	void setChars(String s) {
 		byte[] b = s.getBytes(StandardCharsets.UTF_16BE);
-		set(b, 0, b.length, true);
+		// through the Memory form, which an ANY LENGTH item sizes itself to
+		set(Memory.getMemory(b), 0, b.length, true);
 	}
 
 	public void set(String s) {

@@ -101,6 +101,14 @@ class AppServerStartTest {
 		public void exit(String message) {
 		}
 
+		public com.veltera.gui.ClientCall getClientCall() {
+			return null; // no CALL CLIENT in this test
+		}
+
+		public com.veltera.gui.RemoteIO getRemoteIO() {
+			return null;
+		}
+
 		public int create(int type, int windowId, Events target) {
 			return 0;
 		}

@@ -69,16 +69,10 @@ class PccTest {
 		}
 	}
 
-	/**
-	 * examples/hello.cbl with its paragraph PERFORM written inline (PERFORM of a paragraph waits for
-	 * the data side: the PERFORM statement's quiet lookup of the name as an item reports it).
-	 */
+	/** examples/hello.cbl as it is (PERFORM of a paragraph included), copied under the test's folder. */
 	private String hello() throws Exception {
-		String text = Files.readString(Path.of("examples/hello.cbl"))
-				.replace("           PERFORM SHOW-ITEM.\n",
-						"           PERFORM 2 TIMES\n              DISPLAY ITEM (1)\n           END-PERFORM.\n");
 		Path src = dir.resolve("HELLO.cbl");
-		Files.writeString(src, text);
+		Files.copy(Path.of("examples/hello.cbl"), src);
 		return src.toString();
 	}
 
@@ -191,6 +185,7 @@ class PccTest {
 		assertTrue(code.contains("if ((COUNTER.tolong()>0L)){"), code);
 		assertTrue(code.contains("throw new StopRunException(RETURN_CODE.toint());"), code);
 		assertTrue(code.contains("ITEM.at (1 )"), code);
+		assertTrue(code.contains("      SHOW_ITEM();\n"), code);
 
 		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
 				+ "import com.veltera.gui.server.ScrFactory;\npublic class HELLO {\n");

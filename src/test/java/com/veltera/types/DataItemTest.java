@@ -342,7 +342,7 @@ class DataItemTest {
 	}
 
 	@Test
-	void dynamicTableLimitInitializedAndDependingOn() {
+	void dynamicTableLimitInitializedDependingOnValueAndLinkage() {
 		// OCCURS DYNAMIC CAPACITY IN CNT TO 2 INITIALIZED, as -jjms programs build it
 		PicBinary cnt = new PicBinary(new byte[4], 0, 9, 0, false, 4, null, null, "CNT", false);
 		PicX row = new PicX(new byte[5], 0, 5, new int[] { 0 }, new int[] { 0 }, "ROW", false, false);
@@ -369,6 +369,20 @@ class DataItemTest {
 		el.setDynamic(null, 0, false, null);
 		color.at(2).set(5L);
 		assertEquals(5, color.at(2).tolong());
+		assertEquals(-1, color.at(1).tolong());
+		// the same layout in a called program's LINKAGE, linked to the caller's group, uses the
+		// caller's occurrences (W$BITMAP 22/25)
+		PicX lk = new PicX((byte[]) null, 0, 8, null, null, "LK", false, false);
+		PicX lkEl = new PicX(lk, 8, 15, new int[] { 0 }, new int[] { 0 }, "LK-EL", false, false);
+		PicBinary lkColor = new PicBinary(lkEl, 7, 18, 0, true, 8, new int[] { 0 }, new int[] { 0 }, "LK-COLOR",
+				false);
+		lkColor.setInDynamic();
+		lkEl.setDynamic(null, 0, false, null);
+		lk.link(data);
+		assertEquals(2, lkColor.getLastDimension());
+		assertEquals(5, lkColor.at(2).tolong());
+		lkColor.at(3).set(7L);
+		assertEquals(7, color.at(3).tolong());
 	}
 
 	@Test

@@ -2,10 +2,13 @@ package com.veltera.types_n;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.rts.Config;
 import com.veltera.rts.Memory;
 import com.veltera.rts_n.Factory;
+
+import java.io.File;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -150,5 +153,38 @@ class SecondModelTest {
 		assertEquals(0, count.at(2).toint());
 		assertEquals(0, name.at(new int[] { 2, 1 }).getLength());
 		assertEquals("first", name.at(new int[] { 1, 2 }).toString());
+	}
+
+	@Test
+	void doubleByteItemsCountTwoBytesACharacter() {
+		Memory m = Factory.getMem(6);
+		PicX g = Factory.getVarGAlphanum(m, 0, 6, false, null, null, null, "G", false, false);
+		g.set("ABCDEF");
+		assertEquals(3, g.getLength());
+		assertEquals("CD", g.sub(2, 1).toString());
+		assertEquals("CDEF", g.intISub(2).toString());
+		assertTrue(g.compareTo(new PicX("AB")) > 0);
+		PicX any = Factory.getVarGAnyLength(m, 0, 0, false, null, null, null, "GA", false, false);
+		any.set("ABCD");
+		assertEquals(2, any.getLength());
+		any.set("AB");
+		assertEquals("AB", any.toString());
+	}
+
+	@Test
+	void eachModelCallsItsOwnLibraryRoutine() {
+		// J$DUMP counts its arguments with C$NARG: after the first model's J$DUMP has run, the
+		// second model's must still find lib_n's C$NARG
+		com.veltera.types.PicX f1 = com.veltera.rts.Factory.getVarAlphanum(com.veltera.rts.Factory.getMem(256), 0,
+				256, false, null, null, null, "F", false, false);
+		Object rc = com.veltera.rts.Factory.call("J$DUMP", null,
+				new Object[] { com.veltera.rts.Factory.getStrLiteral("T"), f1 });
+		new File(f1.toString().trim()).delete();
+		assertEquals(0, ((com.veltera.types.CobolVar) rc).toint());
+		PicX f2 = alpha(Factory.getMem(256), 0, 256);
+		rc = Factory.call("J$DUMP", null, new Object[] { Factory.getStrLiteral("T"), f2 });
+		new File(f2.toString().trim()).delete();
+		assertEquals(0, ((CobolVar) rc).toint());
+		assertTrue(f2.toString().trim().endsWith(".tdump"));
 	}
 }

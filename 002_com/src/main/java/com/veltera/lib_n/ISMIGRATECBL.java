@@ -27,6 +27,7 @@ import com.veltera.rts_n.Functions;
 import com.veltera.rts_n.GobackException;
 import com.veltera.rts_n.WrapperException;
 import com.veltera.gui.server.BaseGUIControl;
+import com.veltera.gui.server.LayoutCmp;
 import com.veltera.gui.server.CobolGUIEnvironment;
 import com.veltera.gui.server.CobolRecordAccept;
 import com.veltera.gui.server.NullControl;
@@ -2756,6 +2757,846 @@ private com.veltera.types_n.NumericVar MAJOR_VERSION;
 			false);
 
 
+
+	/* Items, controls and literals that the constructor and init$1000 (ported from the lib copy) build: declared as there. */
+	private PicX FILLER$1959;
+	private PicX FILLER$1960;
+	private com.veltera.rts.Memory ISMIGRATE_XML$0;
+	private PicX FILLER$1962;
+	private PicX FILLER$1963;
+	private PicX FILLDER;
+	private PicX FILLER$1964;
+	private PicX FILLER$1965;
+	private PicX FILLER$1966;
+	private PicX FILLER$1967;
+	private PicX FILLER$1968;
+	private PicX FILLER$1969;
+	private NumericVar CC_DIFF;
+	private NumericVar SS_DIFF;
+	private NumericVar MM_DIFF;
+	private NumericVar HH_DIFF;
+	private PicX LISTDIR_FILES;
+	private PicX FILLER$1996;
+	private PicX FILLER$1997;
+	private PicX FILLER$1998;
+	private PicX FILLER$1999;
+	private PicX FILLER$2000;
+	private PicX FILLER$2001;
+	private PicX FILLER$2002;
+	private PicX FILLER$2003;
+	private PicX FILLER$2004;
+	private com.veltera.rts.Memory JOB_COUNT$0;
+	private PicX FILLER$2005;
+	private PicX FILLER$2006;
+	private com.veltera.rts.Memory TIME_START$0;
+	private NumericVar MM_START;
+	private NumericVar SS_START;
+	private NumericVar CC_START;
+	private com.veltera.rts.Memory TIME_END$0;
+	private NumericVar HH_END;
+	private NumericVar MM_END;
+	private NumericVar SS_END;
+	private NumericVar CC_END;
+	private com.veltera.rts.Memory TIMEDIFF_MSG$0;
+	private com.veltera.rts.Memory CC_DIFF$0;
+	private com.veltera.rts.Memory SS_DIFF$0;
+	private com.veltera.rts.Memory MM_DIFF$0;
+	private com.veltera.rts.Memory HH_DIFF$0;
+	private com.veltera.rts.Memory ZETA$0;
+	private com.veltera.rts.Memory VALX$0;
+	private com.veltera.rts.Memory SUMMARY$0;
+	private com.veltera.rts.Memory W_ERRNO$0;
+	private com.veltera.rts.Memory W_ERRMSG$0;
+	private com.veltera.rts.Memory GDLIST_REC$0;
+	private NumericVar GDLIST_CHECK;
+	private com.veltera.rts.Memory LISTDIR_I$0;
+	private com.veltera.rts.Memory LISTDIR_FILES$0;
+	private com.veltera.rts.Memory LISTDIR_COUNT$0;
+	private com.veltera.rts.Memory LBSEL_TITLE$0;
+	private com.veltera.rts.Memory LBPROGR_TITLE$0;
+	private com.veltera.rts.Memory GDMGR_MENU_POPUP$0;
+	private com.veltera.rts.Memory WRK_MORE_INFO$0;
+	private PicX WRK_ERROR_BUFFER;
+	private com.veltera.rts.Memory WRK_MORE_INFO_OLD$0;
+	private PicX WRK_ERROR_BUFFER$1;
+	private com.veltera.rts.Memory H_ENV$0;
+	private com.veltera.rts.Memory ENV_NAME$0;
+	private com.veltera.rts.Memory ENV_VALUE$0;
+	private com.veltera.rts.Memory NUM_WITH_SEP$0;
+	private com.veltera.rts.Memory LK_PARA_1$0;
+	private com.veltera.rts.Memory LK_PARA_2$0;
+	private com.veltera.rts.Memory LK_MORE_INFO$0;
+	private com.veltera.rts.Memory SCREEN1$0;
+	private com.veltera.rts.Memory PAGE1$0;
+	private BaseGUIControl PAGE1;
+	private BaseGUIControl LABEL;
+	private BaseGUIControl LABEL$1;
+	private BaseGUIControl BITMAP;
+	private BaseGUIControl LABEL$2;
+	private BaseGUIControl LABEL$3;
+	private BaseGUIControl LABEL$4;
+	private BaseGUIControl BAR;
+	private BaseGUIControl PUSH_BUTTON;
+	private BaseGUIControl PUSH_BUTTON$1;
+	private BaseGUIControl PUSH_BUTTON$2;
+	private com.veltera.rts.Memory PAGE2$0;
+	private BaseGUIControl PAGE2;
+	private BaseGUIControl LABEL$5;
+	private BaseGUIControl BITMAP$1;
+	private BaseGUIControl LABEL$6;
+	private BaseGUIControl LABEL$7;
+	private BaseGUIControl BAR$1;
+	private BaseGUIControl LABEL$8;
+	private com.veltera.rts.Memory INPUTCTREEWARNING$0;
+	private BaseGUIControl LABEL$9;
+	private com.veltera.rts.Memory INPUTENCRYPTION$0;
+	private BaseGUIControl LABEL$10;
+	private com.veltera.rts.Memory INPUTCONNECTOR$0;
+	private BaseGUIControl LABEL$11;
+	private BaseGUIControl ENTRY_FIELD;
+	private BaseGUIControl PUSH_BUTTON$3;
+	private BaseGUIControl BAR$2;
+	private BaseGUIControl LABEL$12;
+	private com.veltera.rts.Memory OUTPUTENCRYPTION$0;
+	private BaseGUIControl OUTPUTENCRYPTION;
+	private BaseGUIControl LABEL$13;
+	private com.veltera.rts.Memory OUTPUTCONNECTOR$0;
+	private BaseGUIControl LABEL$14;
+	private BaseGUIControl ENTRY_FIELD$1;
+	private BaseGUIControl PUSH_BUTTON$4;
+	private BaseGUIControl BAR$3;
+	private BaseGUIControl PBBACK2;
+	private BaseGUIControl PBCANCEL2;
+	private com.veltera.rts.Memory PAGE3$0;
+	private BaseGUIControl PAGE3;
+	private BaseGUIControl LABEL$15;
+	private BaseGUIControl BITMAP$2;
+	private BaseGUIControl BAR$4;
+	private BaseGUIControl LABEL$16;
+	private BaseGUIControl LABEL$17;
+	private BaseGUIControl FRAME;
+	private BaseGUIControl LABEL$18;
+	private BaseGUIControl PUSH_BUTTON$5;
+	private BaseGUIControl LABEL$19;
+	private BaseGUIControl LABEL$20;
+	private BaseGUIControl LABEL$21;
+	private BaseGUIControl FRAME$1;
+	private BaseGUIControl BAR$5;
+	private BaseGUIControl PUSH_BUTTON$6;
+	private BaseGUIControl PBNEXT3;
+	private BaseGUIControl PUSH_BUTTON$7;
+	private com.veltera.rts.Memory PAGE4$0;
+	private BaseGUIControl PAGE4;
+	private BaseGUIControl LABEL$22;
+	private BaseGUIControl BITMAP$3;
+	private BaseGUIControl BAR$6;
+	private BaseGUIControl LABEL$23;
+	private BaseGUIControl LABEL$24;
+	private BaseGUIControl FRAME$2;
+	private BaseGUIControl LABEL$25;
+	private BaseGUIControl PBEFDDIR;
+	private BaseGUIControl LABEL$26;
+	private BaseGUIControl LABEL$27;
+	private BaseGUIControl LABEL$28;
+	private BaseGUIControl LABEL$29;
+	private BaseGUIControl LABEL$30;
+	private BaseGUIControl FRAME$3;
+	private BaseGUIControl BAR$7;
+	private BaseGUIControl PUSH_BUTTON$8;
+	private BaseGUIControl PUSH_BUTTON$9;
+	private BaseGUIControl PUSH_BUTTON$10;
+	private com.veltera.rts.Memory PAGE5$0;
+	private BaseGUIControl PAGE5;
+	private BaseGUIControl LABEL$31;
+	private BaseGUIControl BITMAP$4;
+	private BaseGUIControl LABEL$32;
+	private BaseGUIControl LABEL$33;
+	private BaseGUIControl BAR$8;
+	private BaseGUIControl LABEL$34;
+	private BaseGUIControl PBINPDIR;
+	private BaseGUIControl PBRELOAD;
+	private BaseGUIControl BAR$9;
+	private BaseGUIControl PBBACK5;
+	private BaseGUIControl PBCANCEL5;
+	private com.veltera.rts.Memory PAGE6CTREE$0;
+	private com.veltera.gui.server.BaseGUIControl PAGE6CTREE;
+	private BaseGUIControl LABEL$35;
+	private BaseGUIControl BITMAP$5;
+	private BaseGUIControl LABEL$36;
+	private BaseGUIControl BAR$10;
+	private com.veltera.rts.Memory CTREE_SETTINGS$0;
+	private com.veltera.gui.server.BaseGUIControl CTREE_SETTINGS;
+	private BaseGUIControl FRAME$4;
+	private BaseGUIControl FRAME$5;
+	private BaseGUIControl LABEL$37;
+	private BaseGUIControl LABEL$38;
+	private BaseGUIControl LABEL$39;
+	private BaseGUIControl FRAME$6;
+	private BaseGUIControl LABEL$40;
+	private BaseGUIControl LABEL$41;
+	private BaseGUIControl FRAME$7;
+	private BaseGUIControl CK_CTR_ISS;
+	private com.veltera.gui.server.BaseGUIControl FRAME$8;
+	private com.veltera.rts.Memory GROUP_COMPRESSION$0;
+	private com.veltera.gui.server.BaseGUIControl LABEL$42;
+	private com.veltera.gui.server.BaseGUIControl CBCOMPR;
+	private com.veltera.gui.server.BaseGUIControl LABEL$43;
+	private com.veltera.gui.server.BaseGUIControl EF_CTR_COMPR_LV;
+	private com.veltera.gui.server.BaseGUIControl CK_LD_COMPR;
+	private com.veltera.gui.server.BaseGUIControl CK_PD_COMPR;
+	private com.veltera.gui.server.BaseGUIControl CK_CTR_ENCRYPT;
+	private com.veltera.gui.server.BaseGUIControl LABEL$44;
+	private com.veltera.gui.server.BaseGUIControl CBTRANS;
+	private com.veltera.gui.server.BaseGUIControl CK_CTR_BULK;
+	private com.veltera.gui.server.BaseGUIControl LABEL$45;
+	private com.veltera.gui.server.BaseGUIControl BAR$11;
+	private com.veltera.gui.server.BaseGUIControl PUSH_BUTTON$11;
+	private com.veltera.gui.server.BaseGUIControl PUSH_BUTTON$12;
+	private com.veltera.gui.server.BaseGUIControl PUSH_BUTTON$13;
+	private com.veltera.rts.Memory PAGE6$0;
+	private com.veltera.gui.server.BaseGUIControl PAGE6;
+	private com.veltera.gui.server.BaseGUIControl LABEL$46;
+	private com.veltera.gui.server.BaseGUIControl BITMAP$6;
+	private com.veltera.gui.server.BaseGUIControl LABEL$47;
+	private com.veltera.gui.server.BaseGUIControl LABEL$48;
+	private com.veltera.gui.server.BaseGUIControl BAR$12;
+	private com.veltera.gui.server.BaseGUIControl LABEL$49;
+	private com.veltera.gui.server.BaseGUIControl PBOUTDIR;
+	private com.veltera.gui.server.BaseGUIControl LABEL$50;
+	private com.veltera.gui.server.BaseGUIControl BAR$13;
+	private com.veltera.gui.server.BaseGUIControl PUSH_BUTTON$14;
+	private com.veltera.gui.server.BaseGUIControl PUSH_BUTTON$15;
+	private com.veltera.rts.Memory PAGE7ISS$0;
+	private com.veltera.gui.server.BaseGUIControl PAGE7ISS;
+	private com.veltera.gui.server.BaseGUIControl LABEL$51;
+	private com.veltera.gui.server.BaseGUIControl BITMAP$7;
+	private com.veltera.gui.server.BaseGUIControl BAR$14;
+	private com.veltera.gui.server.BaseGUIControl LABEL$52;
+	private com.veltera.gui.server.BaseGUIControl LABEL$53;
+	private com.veltera.gui.server.BaseGUIControl FRAME$9;
+	private com.veltera.gui.server.BaseGUIControl LABEL$54;
+	private com.veltera.gui.server.BaseGUIControl PBISSDIR;
+	private com.veltera.gui.server.BaseGUIControl LABEL$55;
+	private com.veltera.gui.server.BaseGUIControl EFISSDB;
+	private com.veltera.gui.server.BaseGUIControl LABEL$56;
+	private com.veltera.gui.server.BaseGUIControl CBCONV;
+	private com.veltera.gui.server.BaseGUIControl LABEL$57;
+	private com.veltera.gui.server.BaseGUIControl CBPERM;
+	private com.veltera.gui.server.BaseGUIControl LABEL$58;
+	private com.veltera.gui.server.BaseGUIControl EFISSDIRLEVEL;
+	private com.veltera.gui.server.BaseGUIControl FRAME$10;
+	private BaseGUIControl BAR$15;
+	private BaseGUIControl PUSH_BUTTON$16;
+	private BaseGUIControl PUSH_BUTTON$17;
+	private BaseGUIControl PUSH_BUTTON$18;
+	private com.veltera.rts.Memory PAGE8$0;
+	private BaseGUIControl PAGE8;
+	private BaseGUIControl LABEL$59;
+	private BaseGUIControl BITMAP$8;
+	private BaseGUIControl LABEL$60;
+	private BaseGUIControl LABEL$61;
+	private BaseGUIControl BAR$16;
+	private BaseGUIControl CK_VERIFY;
+	private BaseGUIControl LABEL$62;
+	private BaseGUIControl CK_SKIP_22;
+	private BaseGUIControl LABEL$63;
+	private BaseGUIControl CK_STRIP_EXT;
+	private BaseGUIControl LABEL$64;
+	private BaseGUIControl LABEL$65;
+	private BaseGUIControl LABEL$66;
+	private BaseGUIControl LABEL$67;
+	private BaseGUIControl LABEL$68;
+	private BaseGUIControl LABEL$69;
+	private BaseGUIControl LABEL$70;
+	private BaseGUIControl CK_OPEN_EXTEND;
+	private BaseGUIControl LABEL$71;
+	private BaseGUIControl BAR$17;
+	private BaseGUIControl PUSH_BUTTON$19;
+	private BaseGUIControl PUSH_BUTTON$20;
+	private BaseGUIControl PUSH_BUTTON$21;
+	private com.veltera.rts.Memory PAGE9$0;
+	private BaseGUIControl PAGE9;
+	private BaseGUIControl LABEL$72;
+	private BaseGUIControl BITMAP$9;
+	private BaseGUIControl LABEL$73;
+	private BaseGUIControl LABEL$74;
+	private BaseGUIControl BAR$18;
+	private BaseGUIControl CKSV;
+	private BaseGUIControl BAR$19;
+	private BaseGUIControl PUSH_BUTTON$22;
+	static final NumericVar $69$ = Factory.getNumLiteral(0L, 1, 0, false);
+	static final PicX $253$ = Factory.getStrLiteral(new byte[] {(byte) 0});
+	static final PicX $324$ = Factory.getStrLiteral("strategy");
+	static final PicX $359$ = Factory.getStrLiteral("easydb_dirlevel");
+	static final PicX $364$ = Factory.getStrLiteral("vfc_prog");
+	static final NumericVar $371$ = Factory.getNumLiteral(16777215L, 8, 0, false);
+	static final PicX $374$ = Factory.getStrLiteral("This wizard migrates your indexed files from one file system to another.");
+	static final PicX $419$ = Factory.getStrLiteral("DBMaker Configuration");
+	static final NumericVar $438$ = Factory.getNumLiteral(225L, 2, 1, false);
+	static final PicX $460$ = Factory.getStrLiteral("Sqlize");
+	static final PicX $618$ = Factory.getStrLiteral("com.veltera.io.DynamicVisionJ");
+	static final PicX $234$ = Factory.getStrLiteral("D");
+	static final PicX $867$ = Factory.getStrLiteral(": command not found");
+
+	public ISMIGRATECBL() {
+		// 12 bytes: seven one-digit flags at offsets 0–6 and a five-digit column at 7–11, so 7 + 5
+		// = 12. Widening any flag shifts the column past the end of the buffer.
+		GRID_SEARCH_OPTIONS$0 = Factory.getNotOptmzdMem(12);
+		GRID_SEARCH_OPTIONS=Factory.getVarAlphanum(GRID_SEARCH_OPTIONS$0,0,12,false,$69$,null,null,"GRID-SEARCH-OPTIONS",false,false);
+		GRID_SEARCH_DIRECTION=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,0,1,false,null,null,null,"GRID-SEARCH-DIRECTION",false,1,0,false,false,false);
+		GRID_SEARCH_WRAP_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,1,1,false,null,null,null,"GRID-SEARCH-WRAP-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_CASE_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,2,1,false,null,null,null,"GRID-SEARCH-CASE-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_MATCH_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,3,1,false,null,null,null,"GRID-SEARCH-MATCH-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_LOCATION_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,4,1,false,null,null,null,"GRID-SEARCH-LOCATION-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_SKIP_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,5,1,false,null,null,null,"GRID-SEARCH-SKIP-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_CURSOR_FLAG=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,6,1,false,null,null,null,"GRID-SEARCH-CURSOR-FLAG",false,1,0,false,false,false);
+		GRID_SEARCH_COLUMN=Factory.getVarDisplayAcu(GRID_SEARCH_OPTIONS,7,5,false,null,null,null,"GRID-SEARCH-COLUMN",false,5,0,false,false,false);
+		// Only byte 34 of the 120 has a named view. The rest is reachable only through the group.
+		TERMINAL_ABILITIES$0 = Factory.getNotOptmzdMem(120);
+		TERMINAL_ABILITIES=Factory.getVarAlphanum(TERMINAL_ABILITIES$0,0,120,false,null,null,null,"TERMINAL-ABILITIES",false,false);
+		FILLER$1951=Factory.getVarAlphanum(TERMINAL_ABILITIES,34,1,false,null,null,null,null,false,false);
+		// 68 bytes: OPERATING-SYSTEM takes 0–9, and the two-digit version numbers sit at 38–39 and
+		// 40–41. Bytes 10–37 and 42–67 have no view of their own.
+		SYSTEM_INFORMATION$0 = Factory.getNotOptmzdMem(68);
+		SYSTEM_INFORMATION=Factory.getVarAlphanum(SYSTEM_INFORMATION$0,0,68,false,null,null,null,"SYSTEM-INFORMATION",false,false);
+		OPERATING_SYSTEM=Factory.getVarAlphanum(SYSTEM_INFORMATION,0,10,false,null,null,null,"OPERATING-SYSTEM",false,false);
+		RUNTIME_MAJOR_VERSION=Factory.getVarDisplayAcu(SYSTEM_INFORMATION,38,2,false,null,null,null,"RUNTIME-MAJOR-VERSION",false,2,0,false,false,false);
+		RUNTIME_MINOR_VERSION=Factory.getVarDisplayAcu(SYSTEM_INFORMATION,40,2,false,null,null,null,"RUNTIME-MINOR-VERSION",false,2,0,false,false,false);
+		// 25 bytes: a 4-byte type at 0, a 2-byte control id at 12, 2- and 8-byte data at 14 and
+		// 16, and a 1-byte action at 24. Bytes 4–11 have no named view, and 16 + 8 = 24 leaves
+		// exactly one byte for the action.
+		EVENT_STATUS$0 = Factory.getNotOptmzdMem(25);
+		EVENT_STATUS=Factory.getVarAlphanum(EVENT_STATUS$0,0,25,false,null,null,null,"EVENT-STATUS",false,false);
+		EVENT_TYPE=Factory.getVarCompX(EVENT_STATUS,0,4,false,null,null,null,"EVENT-TYPE",false,9,0,false,false,false);
+		EVENT_CONTROL_ID=Factory.getVarCompX(EVENT_STATUS,12,2,false,null,null,null,"EVENT-CONTROL-ID",false,4,0,false,false,false);
+		EVENT_DATA_1=Factory.getVarCompN(EVENT_STATUS,14,2,false,null,null,null,"EVENT-DATA-1",false,5,0,true,false,false);
+		EVENT_DATA_2=Factory.getVarCompN(EVENT_STATUS,16,8,false,null,null,null,"EVENT-DATA-2",false,18,0,true,false,false);
+		EVENT_ACTION=Factory.getVarCompX(EVENT_STATUS,24,1,false,null,null,null,"EVENT-ACTION",false,2,0,false,false,false);
+		// 10 bytes: a one-digit accept control at 0 and a 2-byte control id at 8–9. Bytes 1–7 are
+		// unnamed.
+		SCREEN_CONTROL$0 = Factory.getNotOptmzdMem(10);
+		SCREEN_CONTROL=Factory.getVarAlphanum(SCREEN_CONTROL$0,0,10,false,null,null,null,"SCREEN-CONTROL",false,false);
+		ACCEPT_CONTROL=Factory.getVarDisplayAcu(SCREEN_CONTROL,0,1,false,null,null,null,"ACCEPT-CONTROL",false,1,0,false,false,false);
+		CONTROL_ID=Factory.getVarCompX(SCREEN_CONTROL,8,2,false,null,null,null,"CONTROL-ID",false,4,0,false,false,false);
+		IO_FUNCTION$0 = Factory.getNotOptmzdMem(1);
+		IO_FUNCTION=Factory.getVarCompX(IO_FUNCTION$0,0,1,false,null,null,null,"IO-FUNCTION",false,2,0,false,false,false);
+		// Taken by name with getSharedMem rather than getMem, unlike the other buffers here, so
+		// the name identifies the storage, not this instance. The same applies to F-ERRMSG's 256
+		// bytes below.
+		F_ERRNO$0 = Factory.getSharedMem("F_ERRNO",2);
+		F_ERRNO=Factory.getVarCompN(F_ERRNO$0,0,2,true,null,null,null,"F-ERRNO",false,5,0,true,false,false);
+		F_ERRMSG$0 = Factory.getSharedMem("F_ERRMSG",256);
+		F_ERRMSG=Factory.getVarAlphanumPrv(F_ERRMSG$0,0,256,true,null,null,null,"F-ERRMSG",false,false);
+		OPEN_MODE$0 = Factory.getNotOptmzdMem(2);
+		OPEN_MODE=Factory.getVarCompN(OPEN_MODE$0,0,2,false,null,null,null,"OPEN-MODE",false,5,0,true,false,false);
+		// 26 bytes divided by one-byte markers at 10 and 21 and a final marker at 25. That leaves
+		// free spans 0–9, 11–20 and 22–24 (10 + 1 + 10 + 1 + 3 + 1 = 26). The markers take their
+		// starting values from constants, so moving a span means moving the marker offsets with
+		// it.
+		LOGICAL_INFO$0 = Factory.getNotOptmzdMem(26);
+		LOGICAL_INFO=Factory.getVarAlphanum(LOGICAL_INFO$0,0,26,false,null,null,null,"LOGICAL-INFO",false,false);
+		L_COMMA_1=Factory.getVarAlphanum(LOGICAL_INFO,10,1,false,$252$,null,null,"L-COMMA-1",false,false);
+		L_COMMA_2=Factory.getVarAlphanum(LOGICAL_INFO,21,1,false,$252$,null,null,"L-COMMA-2",false,false);
+		L_END=Factory.getVarAlphanum(LOGICAL_INFO,25,1,false,$253$,null,null,"L-END",false,false);
+		// 25 bytes with markers at 2, 10, 18, 22 and 24. That leaves spans 0–1, 3–9, 11–17, 19–21
+		// and 23 (2+1+7+1+7+1+3+1+1+1 = 25).
+		PHYSICAL_INFO$0 = Factory.getNotOptmzdMem(25);
+		PHYSICAL_INFO=Factory.getVarAlphanum(PHYSICAL_INFO$0,0,25,false,null,null,null,"PHYSICAL-INFO",false,false);
+		P_COMMA_1=Factory.getVarAlphanum(PHYSICAL_INFO,2,1,false,$252$,null,null,"P-COMMA-1",false,false);
+		P_COMMA_2=Factory.getVarAlphanum(PHYSICAL_INFO,10,1,false,$252$,null,null,"P-COMMA-2",false,false);
+		P_COMMA_3=Factory.getVarAlphanum(PHYSICAL_INFO,18,1,false,$252$,null,null,"P-COMMA-3",false,false);
+		P_COMMA_4=Factory.getVarAlphanum(PHYSICAL_INFO,22,1,false,$252$,null,null,"P-COMMA-4",false,false);
+		P_END=Factory.getVarAlphanum(PHYSICAL_INFO,24,1,false,$253$,null,null,"P-END",false,false);
+		// 62 bytes. The first 45 are face data: a 4-byte device, a 33-byte name at 4 and eight
+		// one-byte settings at 37–44. Then come 7 bytes of choose data at 45–51, a 2-byte angle at
+		// 52, and two 4-byte floats at 54 and 58; 45 + 7 + 2 + 4 + 4 = 62.
+		WFONT_DATA$0 = Factory.getNotOptmzdMem(62);
+		WFONT_DATA=Factory.getVarAlphanum(WFONT_DATA$0,0,62,false,null,null,null,"WFONT-DATA",false,false);
+		WFONT_FACE_DATA=Factory.getVarAlphanum(WFONT_DATA,0,45,false,null,null,null,"WFONT-FACE-DATA",false,false);
+		WFONT_DEVICE=Factory.getVarObject(WFONT_FACE_DATA,0,4,false,$69$,null,null,"WFONT-DEVICE",false,10,0,false,false,false);
+		WFONT_NAME=Factory.getVarAlphanum(WFONT_FACE_DATA,4,33,false,null,null,null,"WFONT-NAME",false,false);
+		WFONT_CHAR_SET=Factory.getVarCompX(WFONT_FACE_DATA,37,1,false,null,null,null,"WFONT-CHAR-SET",false,2,0,false,false,false);
+		WFONT_SIZE=Factory.getVarCompX(WFONT_FACE_DATA,38,1,false,null,null,null,"WFONT-SIZE",false,2,0,false,false,false);
+		WFONT_BOLD_STATE=Factory.getVarCompX(WFONT_FACE_DATA,39,1,false,null,null,null,"WFONT-BOLD-STATE",false,2,0,false,false,false);
+		WFONT_ITALIC_STATE=Factory.getVarCompX(WFONT_FACE_DATA,40,1,false,null,null,null,"WFONT-ITALIC-STATE",false,2,0,false,false,false);
+		WFONT_UNDERLINE_STATE=Factory.getVarCompX(WFONT_FACE_DATA,41,1,false,null,null,null,"WFONT-UNDERLINE-STATE",false,2,0,false,false,false);
+		WFONT_STRIKEOUT_STATE=Factory.getVarCompX(WFONT_FACE_DATA,42,1,false,null,null,null,"WFONT-STRIKEOUT-STATE",false,2,0,false,false,false);
+		WFONT_PITCH_STATE=Factory.getVarCompX(WFONT_FACE_DATA,43,1,false,null,null,null,"WFONT-PITCH-STATE",false,2,0,false,false,false);
+		WFONT_FAMILY=Factory.getVarCompX(WFONT_FACE_DATA,44,1,false,null,null,null,"WFONT-FAMILY",false,2,0,false,false,false);
+		WFONT_CHOOSE_DATA=Factory.getVarAlphanum(WFONT_DATA,45,7,false,null,null,null,"WFONT-CHOOSE-DATA",false,false);
+		WFONT_CHOOSE_FLAGS=Factory.getVarCompX(WFONT_CHOOSE_DATA,45,1,false,null,null,null,"WFONT-CHOOSE-FLAGS",false,2,0,false,false,false);
+		WFONT_CHOOSE_MIN_SIZE=Factory.getVarCompX(WFONT_CHOOSE_DATA,46,1,false,null,null,null,"WFONT-CHOOSE-MIN-SIZE",false,2,0,false,false,false);
+		WFONT_CHOOSE_MAX_SIZE=Factory.getVarCompX(WFONT_CHOOSE_DATA,47,1,false,null,null,null,"WFONT-CHOOSE-MAX-SIZE",false,2,0,false,false,false);
+		WFONT_CHOOSE_RED=Factory.getVarCompX(WFONT_CHOOSE_DATA,48,1,false,null,null,null,"WFONT-CHOOSE-RED",false,2,0,false,false,false);
+		WFONT_CHOOSE_GREEN=Factory.getVarCompX(WFONT_CHOOSE_DATA,49,1,false,null,null,null,"WFONT-CHOOSE-GREEN",false,2,0,false,false,false);
+		WFONT_CHOOSE_BLUE=Factory.getVarCompX(WFONT_CHOOSE_DATA,50,1,false,null,null,null,"WFONT-CHOOSE-BLUE",false,2,0,false,false,false);
+		WFONT_CHOOSE_COLOR_NUM=Factory.getVarCompX(WFONT_CHOOSE_DATA,51,1,false,null,null,null,"WFONT-CHOOSE-COLOR-NUM",false,2,0,false,false,false);
+		WFONT_ANGLE=Factory.getVarCompX(WFONT_DATA,52,2,false,null,null,null,"WFONT-ANGLE",false,4,0,false,false,false);
+		WFONT_SCALE_X=Factory.getVarFloat(WFONT_DATA,54,4,false,$20$,null,null,"WFONT-SCALE-X",false,13,0,true,false,false);
+		WFONT_SCALE_Y=Factory.getVarFloat(WFONT_DATA,58,4,false,$20$,null,null,"WFONT-SCALE-Y",false,13,0,true,false,false);
+		// 1120 bytes laid end to end: 256 filename, 2 flags, 12 extension, 80 title, 512 filters,
+		// 2 default filter, 128 directory and 128 base name. Each offset is the previous offset
+		// plus its length, for example 350 + 512 = 862 and 992 + 128 = 1120.
+		OPENSAVE_DATA$0 = Factory.getNotOptmzdMem(1120);
+		OPENSAVE_DATA=Factory.getVarAlphanum(OPENSAVE_DATA$0,0,1120,false,null,null,null,"OPENSAVE-DATA",false,false);
+		OPNSAV_FILENAME=Factory.getVarAlphanum(OPENSAVE_DATA,0,256,false,null,null,null,"OPNSAV-FILENAME",false,false);
+		OPNSAV_FLAGS=Factory.getVarCompX(OPENSAVE_DATA,256,2,false,$20$,null,null,"OPNSAV-FLAGS",false,4,0,false,false,false);
+		OPNSAV_DEFAULT_EXT=Factory.getVarAlphanum(OPENSAVE_DATA,258,12,false,null,null,null,"OPNSAV-DEFAULT-EXT",false,false);
+		OPNSAV_TITLE=Factory.getVarAlphanum(OPENSAVE_DATA,270,80,false,null,null,null,"OPNSAV-TITLE",false,false);
+		OPNSAV_FILTERS=Factory.getVarAlphanum(OPENSAVE_DATA,350,512,false,null,null,null,"OPNSAV-FILTERS",false,false);
+		OPNSAV_DEFAULT_FILTER=Factory.getVarCompX(OPENSAVE_DATA,862,2,false,$20$,null,null,"OPNSAV-DEFAULT-FILTER",false,4,0,false,false,false);
+		OPNSAV_DEFAULT_DIR=Factory.getVarAlphanum(OPENSAVE_DATA,864,128,false,null,null,null,"OPNSAV-DEFAULT-DIR",false,false);
+		OPNSAV_BASENAME=Factory.getVarAlphanum(OPENSAVE_DATA,992,128,false,null,null,null,"OPNSAV-BASENAME",false,false);
+		LM_RESIZE$0 = Factory.getNotOptmzdMem(4);
+		// The layout manager is looked up by name and attached while the object is built, not when
+		// it is first used.
+		LM_RESIZE=Factory.getVarObject(LM_RESIZE$0,0,4,false,null,null,null,"LM-RESIZE",false,10,0,false,false,false).setId(LayoutCmp.getLayout("LM-RESIZE"));
+		NUM_TRACE_LINES$0 = Factory.getNotOptmzdMem(4);
+		NUM_TRACE_LINES=Factory.getVarInt(NUM_TRACE_LINES$0,0,4,false,null,null,null,"NUM-TRACE-LINES",false,10,0,true,false,false);
+		CRT_STATUS$0 = Factory.getNotOptmzdMem(5);
+		CRT_STATUS=Factory.getVarDisplayAcu(CRT_STATUS$0,0,5,false,null,null,null,"CRT-STATUS",false,5,0,false,false,false);
+		CURRENT_STEP$0 = Factory.getNotOptmzdMem(1);
+		CURRENT_STEP=Factory.getVarDisplayAcu(CURRENT_STEP$0,0,1,false,$22$,null,null,"CURRENT-STEP",false,1,0,false,false,false);
+		SEP$0 = Factory.getNotOptmzdMem(1);
+		SEP=Factory.getVarAlphanum(SEP$0,0,1,false,null,null,null,"SEP",false,false);
+		// 18 one-digit flags, one byte each at offsets 0–17. STEP1-VISIBLE takes its starting
+		// value from a different constant than the other seventeen.
+		VISIBILITY$0 = Factory.getNotOptmzdMem(18);
+		VISIBILITY=Factory.getVarAlphanum(VISIBILITY$0,0,18,false,null,null,null,"VISIBILITY",false,false);
+		STEP1_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,0,1,false,$22$,null,null,"STEP1-VISIBLE",false,1,0,false,false,false);
+		STEP2_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,1,1,false,$20$,null,null,"STEP2-VISIBLE",false,1,0,false,false,false);
+		STEP3_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,2,1,false,$20$,null,null,"STEP3-VISIBLE",false,1,0,false,false,false);
+		STEP4_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,3,1,false,$20$,null,null,"STEP4-VISIBLE",false,1,0,false,false,false);
+		STEP5_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,4,1,false,$20$,null,null,"STEP5-VISIBLE",false,1,0,false,false,false);
+		STEP6A_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,5,1,false,$20$,null,null,"STEP6A-VISIBLE",false,1,0,false,false,false);
+		STEP6B_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,6,1,false,$20$,null,null,"STEP6B-VISIBLE",false,1,0,false,false,false);
+		STEP7_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,7,1,false,$20$,null,null,"STEP7-VISIBLE",false,1,0,false,false,false);
+		STEP8_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,8,1,false,$20$,null,null,"STEP8-VISIBLE",false,1,0,false,false,false);
+		STEP9_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,9,1,false,$20$,null,null,"STEP9-VISIBLE",false,1,0,false,false,false);
+		INPDIR_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,10,1,false,$20$,null,null,"INPDIR-VISIBLE",false,1,0,false,false,false);
+		OUTDIR_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,11,1,false,$20$,null,null,"OUTDIR-VISIBLE",false,1,0,false,false,false);
+		OUTMSG_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,12,1,false,$20$,null,null,"OUTMSG-VISIBLE",false,1,0,false,false,false);
+		INP_CONN_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,13,1,false,$20$,null,null,"INP-CONN-VISIBLE",false,1,0,false,false,false);
+		OUT_CONN_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,14,1,false,$20$,null,null,"OUT-CONN-VISIBLE",false,1,0,false,false,false);
+		INP_ENC_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,15,1,false,$20$,null,null,"INP-ENC-VISIBLE",false,1,0,false,false,false);
+		OUT_ENC_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,16,1,false,$20$,null,null,"OUT-ENC-VISIBLE",false,1,0,false,false,false);
+		INP_CTR_VISIBLE=Factory.getVarDisplayAcu(VISIBILITY,17,1,false,$20$,null,null,"INP-CTR-VISIBLE",false,1,0,false,false,false);
+		// Three more one-digit flags live in a separate 3-byte buffer, not in VISIBILITY, so
+		// setting VISIBILITY as a group leaves them untouched.
+		FILLER$1952$0 = Factory.getNotOptmzdMem(3);
+		FILLER$1952=Factory.getVarAlphanum(FILLER$1952$0,0,3,false,null,null,null,null,false,false);
+		JDBC_VISIBLE=Factory.getVarDisplayAcu(FILLER$1952,0,1,false,$20$,null,null,"JDBC-VISIBLE",false,1,0,false,false,false);
+		ISS_VISIBLE=Factory.getVarDisplayAcu(FILLER$1952,1,1,false,$20$,null,null,"ISS-VISIBLE",false,1,0,false,false,false);
+		DCI_VISIBLE=Factory.getVarDisplayAcu(FILLER$1952,2,1,false,$20$,null,null,"DCI-VISIBLE",false,1,0,false,false,false);
+		PARA_1$0 = Factory.getNotOptmzdMem(1024);
+		PARA_1=Factory.getVarAlphanum(PARA_1$0,0,1024,false,null,null,null,"PARA-1",false,false);
+		PARA_2$0 = Factory.getNotOptmzdMem(1024);
+		PARA_2=Factory.getVarAlphanum(PARA_2$0,0,1024,false,null,null,null,"PARA-2",false,false);
+		NUM_PARA$0 = Factory.getNotOptmzdMem(3);
+		NUM_PARA=Factory.getVarDisplayAcu(NUM_PARA$0,0,3,false,null,null,null,"NUM-PARA",false,3,0,false,false,false);
+		PARAM_SIZE$0 = Factory.getNotOptmzdMem(9);
+		PARAM_SIZE=Factory.getVarDisplayAcu(PARAM_SIZE$0,0,9,false,null,null,null,"PARAM-SIZE",false,9,0,false,false,false);
+		MORE_INFO_SIZE$0 = Factory.getNotOptmzdMem(9);
+		MORE_INFO_SIZE=Factory.getVarDisplayAcu(MORE_INFO_SIZE$0,0,9,false,null,null,null,"MORE-INFO-SIZE",false,9,0,false,false,false);
+		MAIN_OR_CALLED$0 = Factory.getNotOptmzdMem(1);
+		MAIN_OR_CALLED=Factory.getVarAlphanum(MAIN_OR_CALLED$0,0,1,false,null,null,null,"MAIN-OR-CALLED",false,false);
+		SEL_BG_COLOR$0 = Factory.getNotOptmzdMem(9);
+		SEL_BG_COLOR=Factory.getVarDisplayAcu(SEL_BG_COLOR$0,0,9,false,null,null,null,"SEL-BG-COLOR",false,9,0,true,false,false);
+		SEL_FG_COLOR$0 = Factory.getNotOptmzdMem(9);
+		SEL_FG_COLOR=Factory.getVarDisplayAcu(SEL_FG_COLOR$0,0,9,false,null,null,null,"SEL-FG-COLOR",false,9,0,true,false,false);
+		DYNCALL_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		DYNCALL_AVAILABLE=Factory.getVarDisplayAcu(DYNCALL_AVAILABLE$0,0,1,false,$20$,null,null,"DYNCALL-AVAILABLE",false,1,0,false,false,false);
+		// A zero-byte buffer backs an any-length item. Every getVarXAnyLength field below starts
+		// the same way.
+		CTREE_LIB_FILE$0 = Factory.getNotOptmzdMem(0);
+		CTREE_LIB_FILE=Factory.getVarXAnyLength(CTREE_LIB_FILE$0,0,0,false,null,null,null,"CTREE-LIB-FILE",false,false);
+		CTREE_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		CTREE_AVAILABLE=Factory.getVarDisplayAcu(CTREE_AVAILABLE$0,0,1,false,$20$,null,null,"CTREE-AVAILABLE",false,1,0,false,false,false);
+		NO_CTREE_EXCEPTION$0 = Factory.getNotOptmzdMem(0);
+		NO_CTREE_EXCEPTION=Factory.getVarXAnyLength(NO_CTREE_EXCEPTION$0,0,0,false,null,null,null,"NO-CTREE-EXCEPTION",false,false);
+		CTREESTD_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		CTREESTD_AVAILABLE=Factory.getVarDisplayAcu(CTREESTD_AVAILABLE$0,0,1,false,$20$,null,null,"CTREESTD-AVAILABLE",false,1,0,false,false,false);
+		NO_CTREESTD_EXCEPTION$0 = Factory.getNotOptmzdMem(0);
+		NO_CTREESTD_EXCEPTION=Factory.getVarXAnyLength(NO_CTREESTD_EXCEPTION$0,0,0,false,null,null,null,"NO-CTREESTD-EXCEPTION",false,false);
+		DCI_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		DCI_AVAILABLE=Factory.getVarDisplayAcu(DCI_AVAILABLE$0,0,1,false,$20$,null,null,"DCI-AVAILABLE",false,1,0,false,false,false);
+		NO_DCI_EXCEPTION$0 = Factory.getNotOptmzdMem(0);
+		NO_DCI_EXCEPTION=Factory.getVarXAnyLength(NO_DCI_EXCEPTION$0,0,0,false,null,null,null,"NO-DCI-EXCEPTION",false,false);
+		DCIC_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		DCIC_AVAILABLE=Factory.getVarDisplayAcu(DCIC_AVAILABLE$0,0,1,false,$20$,null,null,"DCIC-AVAILABLE",false,1,0,false,false,false);
+		NO_DCIC_EXCEPTION$0 = Factory.getNotOptmzdMem(0);
+		NO_DCIC_EXCEPTION=Factory.getVarXAnyLength(NO_DCIC_EXCEPTION$0,0,0,false,null,null,null,"NO-DCIC-EXCEPTION",false,false);
+		DCI_JDBC_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		DCI_JDBC_AVAILABLE=Factory.getVarDisplayAcu(DCI_JDBC_AVAILABLE$0,0,1,false,$20$,null,null,"DCI-JDBC-AVAILABLE",false,1,0,false,false,false);
+		BTRIEVE_AVAILABLE$0 = Factory.getNotOptmzdMem(1);
+		BTRIEVE_AVAILABLE=Factory.getVarDisplayAcu(BTRIEVE_AVAILABLE$0,0,1,false,$20$,null,null,"BTRIEVE-AVAILABLE",false,1,0,false,false,false);
+		NO_BTRIEVE_EXCEPTION$0 = Factory.getNotOptmzdMem(0);
+		NO_BTRIEVE_EXCEPTION=Factory.getVarXAnyLength(NO_BTRIEVE_EXCEPTION$0,0,0,false,null,null,null,"NO-BTRIEVE-EXCEPTION",false,false);
+		VERSION$0 = Factory.getNotOptmzdMem(0);
+		VERSION=Factory.getVarXAnyLength(VERSION$0,0,0,false,null,null,null,"VERSION",false,false);
+		IN_FINDEX$0 = Factory.getNotOptmzdMem(128);
+		IN_FINDEX=Factory.getVarAlphanumPrv(IN_FINDEX$0,0,128,false,null,null,null,"IN-FINDEX",false,false);
+		IN_FINDEX_BK$0 = Factory.getNotOptmzdMem(128);
+		IN_FINDEX_BK=Factory.getVarAlphanumPrv(IN_FINDEX_BK$0,0,128,false,null,null,null,"IN-FINDEX-BK",false,false);
+		OUT_FINDEX$0 = Factory.getNotOptmzdMem(128);
+		OUT_FINDEX=Factory.getVarAlphanumPrv(OUT_FINDEX$0,0,128,false,null,null,null,"OUT-FINDEX",false,false);
+		FINDEX$0 = Factory.getNotOptmzdMem(128);
+		FINDEX=Factory.getVarAlphanum(FINDEX$0,0,128,false,null,null,null,"FINDEX",false,false);
+		JDBC_DRIVER$0 = Factory.getNotOptmzdMem(64);
+		JDBC_DRIVER=Factory.getVarAlphanum(JDBC_DRIVER$0,0,64,false,null,null,null,"JDBC-DRIVER",false,false);
+		EDBI_DIRLEVEL$0 = Factory.getNotOptmzdMem(2);
+		EDBI_DIRLEVEL=Factory.getVarDisplayAcu(EDBI_DIRLEVEL$0,0,2,false,$20$,null,null,"EDBI-DIRLEVEL",false,2,0,false,false,false);
+		EDBI_PREFIX$0 = Factory.getNotOptmzdMem(0);
+		EDBI_PREFIX=Factory.getVarXAnyLength(EDBI_PREFIX$0,0,0,false,null,null,null,"EDBI-PREFIX",false,false);
+		EDBI_MAPPING$0 = Factory.getNotOptmzdMem(4098);
+		EDBI_MAPPING=Factory.getVarAlphanum(EDBI_MAPPING$0,0,4098,false,null,null,null,"EDBI-MAPPING",false,false);
+		JDBC_URL$0 = Factory.getNotOptmzdMem(512);
+		JDBC_URL=Factory.getVarAlphanum(JDBC_URL$0,0,512,false,null,null,null,"JDBC-URL",false,false);
+		JDBC_PROBLEM$0 = Factory.getNotOptmzdMem(0);
+		JDBC_PROBLEM=Factory.getVarXAnyLength(JDBC_PROBLEM$0,0,0,false,null,null,null,"JDBC-PROBLEM",false,false);
+		DBMAK_USR$0 = Factory.getNotOptmzdMem(32);
+		DBMAK_USR=Factory.getVarAlphanum(DBMAK_USR$0,0,32,false,null,null,null,"DBMAK-USR",false,false);
+		DBMAK_PWD$0 = Factory.getNotOptmzdMem(32);
+		DBMAK_PWD=Factory.getVarAlphanum(DBMAK_PWD$0,0,32,false,null,null,null,"DBMAK-PWD",false,false);
+		// 45 bytes: a 13-byte prefix set from a constant, then the 32-byte database name at 13.
+		// Reading DBMAK-URL as a whole yields the prefix followed by the name.
+		DBMAK_URL$0 = Factory.getNotOptmzdMem(45);
+		DBMAK_URL=Factory.getVarAlphanum(DBMAK_URL$0,0,45,false,null,null,null,"DBMAK-URL",false,false);
+		FILLER$1953=Factory.getVarAlphanum(DBMAK_URL,0,13,false,$278$,null,null,null,false,false);
+		DBMAK_DBS=Factory.getVarAlphanum(DBMAK_URL,13,32,false,null,null,null,"DBMAK-DBS",false,false);
+		IN_FILE_INDEX_BK$0 = Factory.getNotOptmzdMem(0);
+		IN_FILE_INDEX_BK=Factory.getVarXAnyLength(IN_FILE_INDEX_BK$0,0,0,false,null,null,null,"IN-FILE-INDEX-BK",false,false);
+		// 139 bytes: an 11-byte constant prefix followed by the 128-byte configuration name, 11 +
+		// 128 = 139. FILE-INDEX-IN-2 below repeats this layout with the same prefix constant.
+		FILE_INDEX_IN$0 = Factory.getNotOptmzdMem(139);
+		FILE_INDEX_IN=Factory.getVarAlphanum(FILE_INDEX_IN$0,0,139,false,null,null,null,"FILE-INDEX-IN",false,false);
+		FILLER$1954=Factory.getVarAlphanum(FILE_INDEX_IN,0,11,false,$279$,null,null,null,false,false);
+		IN_FILE_CFGNAME=Factory.getVarAlphanum(FILE_INDEX_IN,11,128,false,null,null,null,"IN-FILE-CFGNAME",false,false);
+		IN_FILE_INDEX_BK_2$0 = Factory.getNotOptmzdMem(0);
+		IN_FILE_INDEX_BK_2=Factory.getVarXAnyLength(IN_FILE_INDEX_BK_2$0,0,0,false,null,null,null,"IN-FILE-INDEX-BK-2",false,false);
+		FILE_INDEX_IN_2$0 = Factory.getNotOptmzdMem(139);
+		FILE_INDEX_IN_2=Factory.getVarAlphanum(FILE_INDEX_IN_2$0,0,139,false,null,null,null,"FILE-INDEX-IN-2",false,false);
+		FILLER$1955=Factory.getVarAlphanum(FILE_INDEX_IN_2,0,11,false,$279$,null,null,null,false,false);
+		IN_FILE_CFGNAME_2=Factory.getVarAlphanum(FILE_INDEX_IN_2,11,128,false,null,null,null,"IN-FILE-CFGNAME-2",false,false);
+		WHY_CTR_DISABLED$0 = Factory.getNotOptmzdMem(1);
+		WHY_CTR_DISABLED=Factory.getVarAlphanum(WHY_CTR_DISABLED$0,0,1,false,$260$,null,null,"WHY-CTR-DISABLED",false,false);
+		FLG_CTR_DISABLED_FOREVER$0 = Factory.getNotOptmzdMem(1);
+		FLG_CTR_DISABLED_FOREVER=Factory.getVarAlphanum(FLG_CTR_DISABLED_FOREVER$0,0,1,false,$260$,null,null,"FLG-CTR-DISABLED-FOREVER",false,false);
+		ISC_LOG$0 = Factory.getNotOptmzdMem(256);
+		ISC_LOG=Factory.getVarAlphanum(ISC_LOG$0,0,256,false,null,null,null,"ISC-LOG",false,false);
+		LOG_LCK$0 = Factory.getNotOptmzdMem(256);
+		LOG_LCK=Factory.getVarAlphanumPrv(LOG_LCK$0,0,256,false,null,null,null,"LOG-LCK",false,false);
+		ERRMSG$0 = Factory.getNotOptmzdMem(0);
+		ERRMSG=Factory.getVarXAnyLength(ERRMSG$0,0,0,false,null,null,null,"ERRMSG",false,false);
+		COMBO_ID$0 = Factory.getNotOptmzdMem(4);
+		COMBO_ID=Factory.getVarDisplayAcu(COMBO_ID$0,0,4,false,null,null,null,"COMBO-ID",false,4,0,false,false,false);
+		FINDEX_OK$0 = Factory.getNotOptmzdMem(1);
+		FINDEX_OK=Factory.getVarDisplayAcu(FINDEX_OK$0,0,1,false,$20$,null,null,"FINDEX-OK",false,1,0,false,false,false);
+		MESSAGGIO$0 = Factory.getNotOptmzdMem(0);
+		MESSAGGIO=Factory.getVarXAnyLength(MESSAGGIO$0,0,0,false,null,null,null,"MESSAGGIO",false,false);
+		CURRENT_DIR$0 = Factory.getNotOptmzdMem(256);
+		CURRENT_DIR=Factory.getVarAlphanum(CURRENT_DIR$0,0,256,false,null,null,null,"CURRENT-DIR",false,false);
+		INPUT_DIR$0 = Factory.getNotOptmzdMem(256);
+		INPUT_DIR=Factory.getVarAlphanum(INPUT_DIR$0,0,256,false,null,null,null,"INPUT-DIR",false,false);
+		INPUT_DIR_BK$0 = Factory.getNotOptmzdMem(256);
+		INPUT_DIR_BK=Factory.getVarAlphanumPrv(INPUT_DIR_BK$0,0,256,false,null,null,null,"INPUT-DIR-BK",false,false);
+		OUTPUT_DIR$0 = Factory.getNotOptmzdMem(256);
+		OUTPUT_DIR=Factory.getVarAlphanum(OUTPUT_DIR$0,0,256,false,null,null,null,"OUTPUT-DIR",false,false);
+		ISS_DIR$0 = Factory.getNotOptmzdMem(256);
+		ISS_DIR=Factory.getVarAlphanum(ISS_DIR$0,0,256,false,null,null,null,"ISS-DIR",false,false);
+		EFD_DIR$0 = Factory.getNotOptmzdMem(256);
+		EFD_DIR=Factory.getVarAlphanum(EFD_DIR$0,0,256,false,null,null,null,"EFD-DIR",false,false);
+		THE_DIR$0 = Factory.getNotOptmzdMem(256);
+		THE_DIR=Factory.getVarAlphanum(THE_DIR$0,0,256,false,null,null,null,"THE-DIR",false,false);
+		ISS_DATABASE$0 = Factory.getNotOptmzdMem(32);
+		ISS_DATABASE=Factory.getVarAlphanum(ISS_DATABASE$0,0,32,false,null,null,null,"ISS-DATABASE",false,false);
+		ISS_MAPPING$0 = Factory.getNotOptmzdMem(4098);
+		ISS_MAPPING=Factory.getVarAlphanum(ISS_MAPPING$0,0,4098,false,null,null,null,"ISS-MAPPING",false,false);
+		// 54 bytes: a 22-byte prefix set from a constant and a 32-byte pattern at 22.
+		ISSMAPPING$0 = Factory.getNotOptmzdMem(54);
+		ISSMAPPING=Factory.getVarAlphanum(ISSMAPPING$0,0,54,false,null,null,null,"ISSMAPPING",false,false);
+		MAPPING_PREFIX=Factory.getVarAlphanum(ISSMAPPING,0,22,false,$282$,null,null,"MAPPING-PREFIX",false,false);
+		MAPPING_PATTERN=Factory.getVarAlphanum(ISSMAPPING,22,32,false,null,null,null,"MAPPING-PATTERN",false,false);
+		MAPPING_VALUE$0 = Factory.getNotOptmzdMem(32);
+		MAPPING_VALUE=Factory.getVarAlphanumPrv(MAPPING_VALUE$0,0,32,false,null,null,null,"MAPPING-VALUE",false,false);
+		SIGN_CONVENTION$0 = Factory.getNotOptmzdMem(1);
+		SIGN_CONVENTION=Factory.getVarAlphanumPrv(SIGN_CONVENTION$0,0,1,false,null,null,null,"SIGN-CONVENTION",false,false);
+		ISS_DIRLEVEL$0 = Factory.getNotOptmzdMem(3);
+		ISS_DIRLEVEL=Factory.getVarDisplayAcu(ISS_DIRLEVEL$0,0,3,false,null,null,null,"ISS-DIRLEVEL",false,3,0,false,false,false);
+		ISS_GRANT$0 = Factory.getNotOptmzdMem(1);
+		ISS_GRANT=Factory.getVarDisplayAcu(ISS_GRANT$0,0,1,false,null,null,null,"ISS-GRANT",false,1,0,false,false,false);
+		ISS_GRANT_ALPHA$0 = Factory.getNotOptmzdMem(0);
+		ISS_GRANT_ALPHA=Factory.getVarXAnyLength(ISS_GRANT_ALPHA$0,0,0,false,null,null,null,"ISS-GRANT-ALPHA",false,false);
+		DCI_DATABASE$0 = Factory.getNotOptmzdMem(32);
+		DCI_DATABASE=Factory.getVarAlphanum(DCI_DATABASE$0,0,32,false,null,null,null,"DCI-DATABASE",false,false);
+		DCI_USER$0 = Factory.getNotOptmzdMem(32);
+		DCI_USER=Factory.getVarAlphanum(DCI_USER$0,0,32,false,null,null,null,"DCI-USER",false,false);
+		DCI_PWD$0 = Factory.getNotOptmzdMem(32);
+		DCI_PWD=Factory.getVarAlphanum(DCI_PWD$0,0,32,false,null,null,null,"DCI-PWD",false,false);
+		DCI_NUMVAL$0 = Factory.getNotOptmzdMem(0);
+		DCI_NUMVAL=Factory.getVarXAnyLength(DCI_NUMVAL$0,0,0,false,null,null,null,"DCI-NUMVAL",false,false);
+		DCI_DIRLEVEL$0 = Factory.getNotOptmzdMem(2);
+		DCI_DIRLEVEL=Factory.getVarDisplayAcu(DCI_DIRLEVEL$0,0,2,false,$20$,null,null,"DCI-DIRLEVEL",false,2,0,false,false,false);
+		DCI_CC$0 = Factory.getNotOptmzdMem(9);
+		DCI_CC=Factory.getVarDisplayAcu(DCI_CC$0,0,9,false,$20$,null,null,"DCI-CC",false,9,0,false,false,false);
+		DCI_MAPPING$0 = Factory.getNotOptmzdMem(4098);
+		DCI_MAPPING=Factory.getVarAlphanum(DCI_MAPPING$0,0,4098,false,null,null,null,"DCI-MAPPING",false,false);
+		// 39 bytes: 6 fixed, then INP-TYPE at 6–11, then 27 fixed at 12–38. Only INP-TYPE changes
+		// the text.
+		PAGE_3_TEXT$0 = Factory.getNotOptmzdMem(39);
+		PAGE_3_TEXT=Factory.getVarAlphanum(PAGE_3_TEXT$0,0,39,false,null,null,null,"PAGE-3-TEXT",false,false);
+		FILLER$1956=Factory.getVarAlphanum(PAGE_3_TEXT,0,6,false,$283$,null,null,null,false,false);
+		INP_TYPE=Factory.getVarAlphanum(PAGE_3_TEXT,6,6,false,null,null,null,"INP-TYPE",false,false);
+		FILLER$1957=Factory.getVarAlphanum(PAGE_3_TEXT,12,27,false,$284$,null,null,null,false,false);
+		HDIR$0 = Factory.getNotOptmzdMem(4);
+		HDIR=Factory.getVarObject(HDIR$0,0,4,false,null,null,null,"HDIR",false,10,0,false,false,false);
+		PATTERN$0 = Factory.getNotOptmzdMem(1);
+		PATTERN=Factory.getVarAlphanum(PATTERN$0,0,1,false,$285$,null,null,"PATTERN",false,false);
+		LISTDIR_FILENAME$0 = Factory.getNotOptmzdMem(128);
+		LISTDIR_FILENAME=Factory.getVarAlphanum(LISTDIR_FILENAME$0,0,128,false,null,null,null,"LISTDIR-FILENAME",false,false);
+		FULL_INP_FILENAME$0 = Factory.getNotOptmzdMem(256);
+		FULL_INP_FILENAME=Factory.getVarAlphanum(FULL_INP_FILENAME$0,0,256,false,null,null,null,"FULL-INP-FILENAME",false,false);
+		FULL_OUT_FILENAME$0 = Factory.getNotOptmzdMem(256);
+		FULL_OUT_FILENAME=Factory.getVarAlphanum(FULL_OUT_FILENAME$0,0,256,false,null,null,null,"FULL-OUT-FILENAME",false,false);
+		HFILE$0 = Factory.getNotOptmzdMem(4);
+		HFILE=Factory.getVarObject(HFILE$0,0,4,false,null,null,null,"HFILE",false,10,0,false,false,false);
+		GD_LAST_ROW$0 = Factory.getNotOptmzdMem(9);
+		GD_LAST_ROW=Factory.getVarDisplayAcu(GD_LAST_ROW$0,0,9,false,null,null,null,"GD-LAST-ROW",false,9,0,false,false,false);
+		CURR_ROW$0 = Factory.getNotOptmzdMem(9);
+		CURR_ROW=Factory.getVarDisplayAcu(CURR_ROW$0,0,9,false,null,null,null,"CURR-ROW",false,9,0,false,false,false);
+		I$0 = Factory.getNotOptmzdMem(5);
+		I=Factory.getVarDisplayAcu(I$0,0,5,false,null,null,null,"I",false,5,0,false,false,false);
+		INPUT_ENC_ENABLED$0 = Factory.getNotOptmzdMem(1);
+		INPUT_ENC_ENABLED=Factory.getVarDisplayAcu(INPUT_ENC_ENABLED$0,0,1,false,$20$,null,null,"INPUT-ENC-ENABLED",false,1,0,false,false,false);
+		OUTPUT_ENC_ENABLED$0 = Factory.getNotOptmzdMem(1);
+		OUTPUT_ENC_ENABLED=Factory.getVarDisplayAcu(OUTPUT_ENC_ENABLED$0,0,1,false,$20$,null,null,"OUTPUT-ENC-ENABLED",false,1,0,false,false,false);
+		INPUT_ENC_KEY$0 = Factory.getNotOptmzdMem(0);
+		INPUT_ENC_KEY=Factory.getVarXAnyLength(INPUT_ENC_KEY$0,0,0,false,null,null,null,"INPUT-ENC-KEY",false,false);
+		OUTPUT_ENC_KEY$0 = Factory.getNotOptmzdMem(0);
+		OUTPUT_ENC_KEY=Factory.getVarXAnyLength(OUTPUT_ENC_KEY$0,0,0,false,null,null,null,"OUTPUT-ENC-KEY",false,false);
+		CONNECTOR_PROGRAM$0 = Factory.getNotOptmzdMem(256);
+		CONNECTOR_PROGRAM=Factory.getVarAlphanum(CONNECTOR_PROGRAM$0,0,256,false,null,null,null,"CONNECTOR-PROGRAM",false,false);
+		INPUT_CONNECTOR_PROGRAM$0 = Factory.getNotOptmzdMem(256);
+		INPUT_CONNECTOR_PROGRAM=Factory.getVarAlphanum(INPUT_CONNECTOR_PROGRAM$0,0,256,false,$253$,null,null,"INPUT-CONNECTOR-PROGRAM",false,false);
+		OUTPUT_CONNECTOR_PROGRAM$0 = Factory.getNotOptmzdMem(256);
+		OUTPUT_CONNECTOR_PROGRAM=Factory.getVarAlphanum(OUTPUT_CONNECTOR_PROGRAM$0,0,256,false,$253$,null,null,"OUTPUT-CONNECTOR-PROGRAM",false,false);
+		MFC_EXE$0 = Factory.getNotOptmzdMem(0);
+		MFC_EXE=Factory.getVarXAnyLength(MFC_EXE$0,0,0,false,null,null,null,"MFC-EXE",false,false);
+		VFC_EXE$0 = Factory.getNotOptmzdMem(0);
+		VFC_EXE=Factory.getVarXAnyLength(VFC_EXE$0,0,0,false,null,null,null,"VFC-EXE",false,false);
+		RMC_EXE$0 = Factory.getNotOptmzdMem(0);
+		RMC_EXE=Factory.getVarXAnyLength(RMC_EXE$0,0,0,false,null,null,null,"RMC-EXE",false,false);
+		FSCSC_EXE$0 = Factory.getNotOptmzdMem(0);
+		FSCSC_EXE=Factory.getVarXAnyLength(FSCSC_EXE$0,0,0,false,null,null,null,"FSCSC-EXE",false,false);
+		DCIC_EXE$0 = Factory.getNotOptmzdMem(0);
+		DCIC_EXE=Factory.getVarXAnyLength(DCIC_EXE$0,0,0,false,null,null,null,"DCIC-EXE",false,false);
+		CONNECTORS_WARNING$0 = Factory.getNotOptmzdMem(256);
+		CONNECTORS_WARNING=Factory.getVarAlphanumPrv(CONNECTORS_WARNING$0,0,256,false,null,null,null,"CONNECTORS-WARNING",false,false);
+		ERRORLEVEL$0 = Factory.getNotOptmzdMem(1);
+		ERRORLEVEL=Factory.getVarDisplayAcu(ERRORLEVEL$0,0,1,false,null,null,null,"ERRORLEVEL",false,1,0,false,false,false);
+		W_CMD$0 = Factory.getNotOptmzdMem(0);
+		W_CMD=Factory.getVarXAnyLength(W_CMD$0,0,0,false,null,null,null,"W-CMD",false,false);
+		BMPMAIN$0 = Factory.getNotOptmzdMem(4);
+		BMPMAIN=Factory.getVarBinary(BMPMAIN$0,0,4,false,null,null,null,"BMPMAIN",false,9,0,true,false,false,false);
+		BMPLOGO$0 = Factory.getNotOptmzdMem(4);
+		BMPLOGO=Factory.getVarBinary(BMPLOGO$0,0,4,false,null,null,null,"BMPLOGO",false,9,0,true,false,false,false);
+		BMPOKKO$0 = Factory.getNotOptmzdMem(4);
+		BMPOKKO=Factory.getVarBinary(BMPOKKO$0,0,4,false,null,null,null,"BMPOKKO",false,9,0,true,false,false,false);
+		W_SEL_ALL$0 = Factory.getNotOptmzdMem(1);
+		W_SEL_ALL=Factory.getVarDisplayAcu(W_SEL_ALL$0,0,1,false,$22$,null,null,"W-SEL-ALL",false,1,0,false,false,false);
+		W_SAVE$0 = Factory.getNotOptmzdMem(1);
+		W_SAVE=Factory.getVarDisplayAcu(W_SAVE$0,0,1,false,$20$,null,null,"W-SAVE",false,1,0,false,false,false);
+		SEL_COUNT$0 = Factory.getNotOptmzdMem(9);
+		SEL_COUNT=Factory.getVarDisplayAcu(SEL_COUNT$0,0,9,false,$20$,null,null,"SEL-COUNT",false,9,0,true,false,false);
+		GDCKVAL$0 = Factory.getNotOptmzdMem(1);
+		GDCKVAL=Factory.getVarDisplayAcu(GDCKVAL$0,0,1,false,null,null,null,"GDCKVAL",false,1,0,false,false,false);
+		GDCKEMU$0 = Factory.getNotOptmzdMem(1);
+		GDCKEMU=Factory.getVarDisplayAcu(GDCKEMU$0,0,1,false,null,null,null,"GDCKEMU",false,1,0,false,false,false);
+		REASON$0 = Factory.getNotOptmzdMem(1);
+		REASON=Factory.getVarAlphanumPrv(REASON$0,0,1,false,null,null,null,"REASON",false,false);
+		SEARCH_RESULT$0 = Factory.getNotOptmzdMem(1);
+		SEARCH_RESULT=Factory.getVarDisplayAcu(SEARCH_RESULT$0,0,1,false,null,null,null,"SEARCH-RESULT",false,1,0,false,false,false);
+		LEN$0 = Factory.getNotOptmzdMem(9);
+		LEN=Factory.getVarDisplayAcu(LEN$0,0,9,false,null,null,null,"LEN",false,9,0,false,false,false);
+		AT_INDEX$0 = Factory.getNotOptmzdMem(3);
+		AT_INDEX=Factory.getVarDisplayAcu(AT_INDEX$0,0,3,false,null,null,null,"AT-INDEX",false,3,0,false,false,false);
+		W_TRACE$0 = Factory.getNotOptmzdMem(1);
+		W_TRACE=Factory.getVarDisplayAcu(W_TRACE$0,0,1,false,$20$,null,null,"W-TRACE",false,1,0,false,false,false);
+		W_DUMP$0 = Factory.getNotOptmzdMem(1);
+		W_DUMP=Factory.getVarDisplayAcu(W_DUMP$0,0,1,false,$20$,null,null,"W-DUMP",false,1,0,false,false,false);
+		W_SKIP_22$0 = Factory.getNotOptmzdMem(1);
+		W_SKIP_22=Factory.getVarDisplayAcu(W_SKIP_22$0,0,1,false,$20$,null,null,"W-SKIP-22",false,1,0,false,false,false);
+		W_OPEN_EXTEND$0 = Factory.getNotOptmzdMem(1);
+		W_OPEN_EXTEND=Factory.getVarDisplayAcu(W_OPEN_EXTEND$0,0,1,false,$20$,null,null,"W-OPEN-EXTEND",false,1,0,false,false,false);
+		W_CHECK_REC$0 = Factory.getNotOptmzdMem(1);
+		W_CHECK_REC=Factory.getVarDisplayAcu(W_CHECK_REC$0,0,1,false,$20$,null,null,"W-CHECK-REC",false,1,0,false,false,false);
+		W_STRIP_EXT$0 = Factory.getNotOptmzdMem(1);
+		W_STRIP_EXT=Factory.getVarDisplayAcu(W_STRIP_EXT$0,0,1,false,$20$,null,null,"W-STRIP-EXT",false,1,0,false,false,false);
+		W_INCREASE$0 = Factory.getNotOptmzdMem(1);
+		W_INCREASE=Factory.getVarDisplayAcu(W_INCREASE$0,0,1,false,$20$,null,null,"W-INCREASE",false,1,0,false,false,false);
+		W_HOOK$0 = Factory.getNotOptmzdMem(1);
+		W_HOOK=Factory.getVarDisplayAcu(W_HOOK$0,0,1,false,$20$,null,null,"W-HOOK",false,1,0,false,false,false);
+		W_NEW_BYTES$0 = Factory.getNotOptmzdMem(5);
+		W_NEW_BYTES=Factory.getVarDisplayAcu(W_NEW_BYTES$0,0,5,false,$20$,null,null,"W-NEW-BYTES",false,5,0,false,false,false);
+		W_LOGFILE$0 = Factory.getNotOptmzdMem(256);
+		W_LOGFILE=Factory.getVarAlphanum(W_LOGFILE$0,0,256,false,null,null,null,"W-LOGFILE",false,false);
+		W_HOOKPRG$0 = Factory.getNotOptmzdMem(256);
+		W_HOOKPRG=Factory.getVarAlphanum(W_HOOKPRG$0,0,256,false,null,null,null,"W-HOOKPRG",false,false);
+		// 384 bytes split into two parts: ERR-1 takes the first 128 and ERR-2 the remaining 256.
+		ISMIGRATE_ERROR$0 = Factory.getNotOptmzdMem(384);
+		ISMIGRATE_ERROR=Factory.getVarAlphanum(ISMIGRATE_ERROR$0,0,384,false,null,null,null,"ISMIGRATE-ERROR",false,false);
+		ERR_1=Factory.getVarAlphanum(ISMIGRATE_ERROR,0,128,false,null,null,null,"ERR-1",false,false);
+		ERR_2=Factory.getVarAlphanum(ISMIGRATE_ERROR,128,256,false,null,null,null,"ERR-2",false,false);
+		GD_ERROR$0 = Factory.getNotOptmzdMem(384);
+		GD_ERROR=Factory.getVarAlphanumPrv(GD_ERROR$0,0,384,false,null,null,null,"GD-ERROR",false,false);
+		ITEMS_COUNT$0 = Factory.getNotOptmzdMem(9);
+		ITEMS_COUNT=Factory.getVarDisplayAcu(ITEMS_COUNT$0,0,9,false,null,null,null,"ITEMS-COUNT",false,9,0,false,false,false);
+		ITEMS_OFFS$0 = Factory.getNotOptmzdMem(1);
+		ITEMS_OFFS=Factory.getVarDisplayAcu(ITEMS_OFFS$0,0,1,false,null,null,null,"ITEMS-OFFS",false,1,0,false,false,false);
+		MIGR_OK$0 = Factory.getNotOptmzdMem(9);
+		MIGR_OK=Factory.getVarDisplayAcu(MIGR_OK$0,0,9,false,null,null,null,"MIGR-OK",false,9,0,false,false,false);
+		MIGR_FAILED$0 = Factory.getNotOptmzdMem(9);
+		MIGR_FAILED=Factory.getVarDisplayAcu(MIGR_FAILED$0,0,9,false,null,null,null,"MIGR-FAILED",false,9,0,false,false,false);
+		MIGR_INC$0 = Factory.getNotOptmzdMem(9);
+		MIGR_INC=Factory.getVarDisplayAcu(MIGR_INC$0,0,9,false,null,null,null,"MIGR-INC",false,9,0,false,false,false);
+		MIGR_DIFF$0 = Factory.getNotOptmzdMem(9);
+		MIGR_DIFF=Factory.getVarDisplayAcu(MIGR_DIFF$0,0,9,false,null,null,null,"MIGR-DIFF",false,9,0,false,false,false);
+		CUSTOM_FONT$0 = Factory.getNotOptmzdMem(0);
+		CUSTOM_FONT=Factory.getVarXAnyLength(CUSTOM_FONT$0,0,0,false,null,null,null,"CUSTOM-FONT",false,false);
+		CUSTOM_FONT_NAME$0 = Factory.getNotOptmzdMem(0);
+		CUSTOM_FONT_NAME=Factory.getVarXAnyLength(CUSTOM_FONT_NAME$0,0,0,false,null,null,null,"CUSTOM-FONT-NAME",false,false);
+		CUSTOM_FONT_SIZE$0 = Factory.getNotOptmzdMem(0);
+		CUSTOM_FONT_SIZE=Factory.getVarXAnyLength(CUSTOM_FONT_SIZE$0,0,0,false,null,null,null,"CUSTOM-FONT-SIZE",false,false);
+		LABEL_FONT$0 = Factory.getNotOptmzdMem(4);
+		LABEL_FONT=Factory.getVarObject(LABEL_FONT$0,0,4,false,null,null,null,"LABEL-FONT",false,10,0,false,false,false);
+		LABEL_FONT_LARGE$0 = Factory.getNotOptmzdMem(4);
+		LABEL_FONT_LARGE=Factory.getVarObject(LABEL_FONT_LARGE$0,0,4,false,null,null,null,"LABEL-FONT-LARGE",false,10,0,false,false,false);
+		LABEL_FONT_BOLD$0 = Factory.getNotOptmzdMem(4);
+		LABEL_FONT_BOLD=Factory.getVarObject(LABEL_FONT_BOLD$0,0,4,false,null,null,null,"LABEL-FONT-BOLD",false,10,0,false,false,false);
+		EF_FONT$0 = Factory.getNotOptmzdMem(4);
+		EF_FONT=Factory.getVarObject(EF_FONT$0,0,4,false,null,null,null,"EF-FONT",false,10,0,false,false,false);
+		PB_FONT$0 = Factory.getNotOptmzdMem(4);
+		PB_FONT=Factory.getVarObject(PB_FONT$0,0,4,false,null,null,null,"PB-FONT",false,10,0,false,false,false);
+		CTREE_SERVER$0 = Factory.getNotOptmzdMem(128);
+		CTREE_SERVER=Factory.getVarAlphanum(CTREE_SERVER$0,0,128,false,null,null,null,"CTREE-SERVER",false,false);
+		CTREE_USER$0 = Factory.getNotOptmzdMem(32);
+		CTREE_USER=Factory.getVarAlphanum(CTREE_USER$0,0,32,false,null,null,null,"CTREE-USER",false,false);
+		CTREE_PASSWD$0 = Factory.getNotOptmzdMem(32);
+		CTREE_PASSWD=Factory.getVarAlphanum(CTREE_PASSWD$0,0,32,false,null,null,null,"CTREE-PASSWD",false,false);
+		CTREE_DATEXT$0 = Factory.getNotOptmzdMem(32);
+		CTREE_DATEXT=Factory.getVarAlphanum(CTREE_DATEXT$0,0,32,false,null,null,null,"CTREE-DATEXT",false,false);
+		CTREE_IDXEXT$0 = Factory.getNotOptmzdMem(32);
+		CTREE_IDXEXT=Factory.getVarAlphanum(CTREE_IDXEXT$0,0,32,false,null,null,null,"CTREE-IDXEXT",false,false);
+		CTREE_DATCMP$0 = Factory.getNotOptmzdMem(1);
+		CTREE_DATCMP=Factory.getVarDisplayAcu(CTREE_DATCMP$0,0,1,false,$20$,null,null,"CTREE-DATCMP",false,1,0,false,false,false);
+		CTREE_IDXCMPL$0 = Factory.getNotOptmzdMem(1);
+		CTREE_IDXCMPL=Factory.getVarDisplayAcu(CTREE_IDXCMPL$0,0,1,false,$20$,null,null,"CTREE-IDXCMPL",false,1,0,false,false,false);
+		CTREE_IDXCMPP$0 = Factory.getNotOptmzdMem(1);
+		CTREE_IDXCMPP=Factory.getVarDisplayAcu(CTREE_IDXCMPP$0,0,1,false,$20$,null,null,"CTREE-IDXCMPP",false,1,0,false,false,false);
+		CTREE_ENCRYP$0 = Factory.getNotOptmzdMem(1);
+		CTREE_ENCRYP=Factory.getVarDisplayAcu(CTREE_ENCRYP$0,0,1,false,$20$,null,null,"CTREE-ENCRYP",false,1,0,false,false,false);
+		CTREE_TRANS$0 = Factory.getNotOptmzdMem(0);
+		CTREE_TRANS=Factory.getVarXAnyLength(CTREE_TRANS$0,0,0,false,$286$,null,null,"CTREE-TRANS",false,false);
+		CTREE_BULKAD$0 = Factory.getNotOptmzdMem(1);
+		CTREE_BULKAD=Factory.getVarDisplayAcu(CTREE_BULKAD$0,0,1,false,$20$,null,null,"CTREE-BULKAD",false,1,0,false,false,false);
+		CTREE_CFG_ENABLED$0 = Factory.getNotOptmzdMem(1);
+		CTREE_CFG_ENABLED=Factory.getVarDisplayAcu(CTREE_CFG_ENABLED$0,0,1,false,$22$,null,null,"CTREE-CFG-ENABLED",false,1,0,false,false,false);
+		CTREE_HOST$0 = Factory.getNotOptmzdMem(1);
+		CTREE_HOST=Factory.getVarAlphanum(CTREE_HOST$0,0,1,false,$289$,null,null,"CTREE-HOST",false,false);
+		LK_LABEL_OP$0 = Factory.getNotOptmzdMem(4);
+		LK_LABEL_OP=Factory.getVarObject(LK_LABEL_OP$0,0,4,false,null,null,null,"LK-LABEL-OP",false,10,0,false,false,false);
+		LK_LABEL_PROGRESS$0 = Factory.getNotOptmzdMem(4);
+		LK_LABEL_PROGRESS=Factory.getVarObject(LK_LABEL_PROGRESS$0,0,4,false,null,null,null,"LK-LABEL-PROGRESS",false,10,0,false,false,false);
+		LK_LABEL_PERC$0 = Factory.getNotOptmzdMem(4);
+		LK_LABEL_PERC=Factory.getVarObject(LK_LABEL_PERC$0,0,4,false,null,null,null,"LK-LABEL-PERC",false,10,0,false,false,false);
+		LK_LABEL_ETA$0 = Factory.getNotOptmzdMem(4);
+		LK_LABEL_ETA=Factory.getVarObject(LK_LABEL_ETA$0,0,4,false,null,null,null,"LK-LABEL-ETA",false,10,0,false,false,false);
+		MIGR_ROW$0 = Factory.getNotOptmzdMem(9);
+		MIGR_ROW=Factory.getVarDisplayAcu(MIGR_ROW$0,0,9,false,null,null,null,"MIGR-ROW",false,9,0,false,false,false);
+		COMPR_TYPE$0 = Factory.getNotOptmzdMem(0);
+		COMPR_TYPE=Factory.getVarXAnyLength(COMPR_TYPE$0,0,0,false,null,null,null,"COMPR-TYPE",false,false);
+		COMPR_TYPEX$0 = Factory.getNotOptmzdMem(0);
+		COMPR_TYPEX=Factory.getVarXAnyLength(COMPR_TYPEX$0,0,0,false,null,null,null,"COMPR-TYPEX",false,false);
+		COMPR_TYPE9$0 = Factory.getNotOptmzdMem(1);
+		COMPR_TYPE9=Factory.getVarDisplayAcu(COMPR_TYPE9$0,0,1,false,null,null,null,"COMPR-TYPE9",false,1,0,false,false,false);
+		COMPR_LEVEL$0 = Factory.getNotOptmzdMem(1);
+		COMPR_LEVEL=Factory.getVarDisplayAcu(COMPR_LEVEL$0,0,1,false,null,null,null,"COMPR-LEVEL",false,1,0,false,false,false);
+		CTREE_LIBRARY$0 = Factory.getNotOptmzdMem(0);
+		CTREE_LIBRARY=Factory.getVarXAnyLength(CTREE_LIBRARY$0,0,0,false,null,null,null,"CTREE-LIBRARY",false,false);
+		CTR_LIBRARY$0 = Factory.getNotOptmzdMem(1);
+		CTR_LIBRARY=Factory.getVarDisplayAcu(CTR_LIBRARY$0,0,1,false,$20$,null,null,"CTR-LIBRARY",false,1,0,false,false,false);
+		BROWSE_ENABLED$0 = Factory.getNotOptmzdMem(1);
+		BROWSE_ENABLED=Factory.getVarDisplayAcu(BROWSE_ENABLED$0,0,1,false,null,null,null,"BROWSE-ENABLED",false,1,0,false,false,false);
+		THIN_HINT$0 = Factory.getNotOptmzdMem(0);
+		THIN_HINT=Factory.getVarXAnyLength(THIN_HINT$0,0,0,false,null,null,null,"THIN-HINT",false,false);
+		THE_MAPPING$0 = Factory.getNotOptmzdMem(0);
+		THE_MAPPING=Factory.getVarXAnyLength(THE_MAPPING$0,0,0,false,null,null,null,"THE-MAPPING",false,false);
+		// 49 bytes: 27 fixed, a two-digit major at 27–28, 2 fixed at 29–30, a one-digit minor at
+		// 31, and 17 fixed at 32–48. A minor number above 9 does not fit its single digit.
+		WELCOME_MESSAGE$0 = Factory.getNotOptmzdMem(49);
+		WELCOME_MESSAGE=Factory.getVarAlphanum(WELCOME_MESSAGE$0,0,49,false,null,null,null,"WELCOME-MESSAGE",false,false);
+		FILLER$1958=Factory.getVarAlphanum(WELCOME_MESSAGE,0,27,false,$295$,null,null,null,false,false);
+		MAJOR_VERSION=Factory.getVarDisplayAcu(WELCOME_MESSAGE,27,2,false,null,null,null,"MAJOR-VERSION",false,2,0,false,false,false);
+		FILLER$1959=Factory.getVarAlphanum(WELCOME_MESSAGE,29,2,false,$296$,null,null,null,false,false);
+		MINOR_VERSION=Factory.getVarDisplayAcu(WELCOME_MESSAGE,31,1,false,null,null,null,"MINOR-VERSION",false,1,0,false,false,false);
+		FILLER$1960=Factory.getVarAlphanum(WELCOME_MESSAGE,32,17,false,$297$,null,null,null,false,false);
+		// ISMIGRATE-XML and every item under it start at offset 0 with length 0. Each node is
+		// named through setIdentifier rather than placed by byte position.
+		ISMIGRATE_XML$0 = Factory.getNotOptmzdMem(0);
+		ISMIGRATE_XML=Factory.getVarAlphanum(ISMIGRATE_XML$0,0,0,false,null,null,null,"ISMIGRATE-XML",false,false);
+		ISMIGRATE_XML.setIdentifier($317$,false);
+		FILLER$1961=Factory.getVarAlphanum(ISMIGRATE_XML,0,0,false,null,null,null,null,false,false);
+		FILLER$1961.setIdentifier($318$,false);
+		FILLER$1962=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1962.setIdentifier($319$,false);
+		JISAM_INPUT_ENCRYPTION_DATA=Factory.getVarXAnyLength(FILLER$1962,0,0,false,null,null,null,"JISAM-INPUT-ENCRYPTION-DATA",false,false);
+		FILLER$1963=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1963.setIdentifier($320$,false);
+		JISAM_ENCRYPTION_DATA=Factory.getVarXAnyLength(FILLER$1963,0,0,false,null,null,null,"JISAM-ENCRYPTION-DATA",false,false);
+		FILLDER=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,"FILLDER",false,false);
+		FILLDER.setIdentifier($321$,false);
+		CTREE_LIBRARY_DATA=Factory.getVarXAnyLength(FILLDER,0,0,false,null,null,null,"CTREE-LIBRARY-DATA",false,false);
+		FILLER$1964=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1964.setIdentifier($322$,false);
+		CTREE_BULK_ADDITION_DATA=Factory.getVarXAnyLength(FILLER$1964,0,0,false,null,null,null,"CTREE-BULK-ADDITION-DATA",false,false);
+		FILLER$1965=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1965.setIdentifier($323$,false);
+		CTREE_DAT_COMPRESSION_DATA=Factory.getVarXAnyLength(FILLER$1965,0,0,false,null,null,null,"CTREE-DAT-COMPRESSION-DATA",false,false);
+		// ATTR-STRATEGY and ATTR-LEVEL are marked with setAttribute(true), unlike their sibling
+		// CTREE-DAT-COMPRESSION-DATA. They are attributes of the node that holds them rather than
+		// child nodes.
+		ATTR_STRATEGY=Factory.getVarXAnyLength(FILLER$1965,0,0,false,null,null,null,"ATTR-STRATEGY",false,false);
+		ATTR_STRATEGY.setIdentifier($324$,false);
+		ATTR_STRATEGY.setAttribute(true);
+		ATTR_LEVEL=Factory.getVarXAnyLength(FILLER$1965,0,0,false,null,null,null,"ATTR-LEVEL",false,false);
+		ATTR_LEVEL.setIdentifier($325$,false);
+		ATTR_LEVEL.setAttribute(true);
+		FILLER$1966=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1966.setIdentifier($326$,false);
+		CTREE_DAT_EXT_DATA=Factory.getVarXAnyLength(FILLER$1966,0,0,false,null,null,null,"CTREE-DAT-EXT-DATA",false,false);
+		FILLER$1967=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1967.setIdentifier($327$,false);
+		CTREE_ENCRYPTION_DATA=Factory.getVarXAnyLength(FILLER$1967,0,0,false,null,null,null,"CTREE-ENCRYPTION-DATA",false,false);
+		FILLER$1968=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1968.setIdentifier($328$,false);
+		CTREE_IDX_L_COMPRESSION_DATA=Factory.getVarXAnyLength(FILLER$1968,0,0,false,null,null,null,"CTREE-IDX-L-COMPRESSION-DATA",false,false);
+		FILLER$1969=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1969.setIdentifier($329$,false);
+		CTREE_IDX_P_COMPRESSION_DATA=Factory.getVarXAnyLength(FILLER$1969,0,0,false,null,null,null,"CTREE-IDX-P-COMPRESSION-DATA",false,false);
+		// This node gets an identifier but no child item.
+		FILLER$1970=Factory.getVarAlphanum(FILLER$1961,0,0,false,null,null,null,null,false,false);
+		FILLER$1970.setIdentifier($330$,false);
+		init$500();
+		// init$500 runs before RETURN-CODE and TRANSACTION-STATUS are assigned, so both fields
+		// still hold null while it runs, and code reached from init$500 must not use them.
+		// RETURN-CODE gets an 8-byte buffer holding 18 digits.
+		RETURN_CODE$0 = Factory.getNotOptmzdMem(8);
+		RETURN_CODE=Factory.getVarBinary(RETURN_CODE$0,0,8,false,$20$,null,null,"RETURN-CODE",false,18,0,true,false,false);
+		TRANSACTION_STATUS$0 = Factory.getNotOptmzdMem(2);
+		TRANSACTION_STATUS=Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0,0,2,false,null,null,null,"TRANSACTION-STATUS",false,false);
+
+	}
+
 	/**
 	 * Keeps the arguments on this instance and on the shared Factory data so both see the same
 	 * array. Always returns null.
@@ -5048,6 +5889,1528 @@ private com.veltera.types_n.NumericVar MAJOR_VERSION;
 	// init$1000 runs only after every item and control above has been created.
 	init$1000();
 	}
+
+    void init$1000() {
+        // Declaration order matters in this method. A control that uses addColumn is placed
+        // relative to the control declared just before it, so reordering declarations or resizing
+        // a neighbour shifts everything placed after it. Each container (GROUP_COMPRESSION, PAGE6,
+        // PAGE7ISS, PAGE8, PAGE9) is assigned before any child names it as parent. SCREEN1,
+        // CTREE_SETTINGS and PAGE6CTREE are read here but never assigned, so they must already
+        // hold their controls when this runs.
+        FRAME$8 = ScrFactory.getGUIFrame("FRAME$8", CTREE_SETTINGS
+        ).setStyle("RIMMED"
+        ).setStyle("PERMANENT"
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($49$.theValue.floatValue() , $57$.theValue.floatValue()
+        ).setAtColumn($423$.theValue.floatValue()
+        ).setAtLine($443$.num().floatValue()
+        ).setTitle($463$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // CTREE_DATCMP is both this box's value and the enabled setting of GROUP_COMPRESSION and
+        // every control inside it. The compression type and level controls therefore follow the
+        // same item as this box. NOTIFY with event procedure 61 reports the toggle as it happens.
+        // EVENT-LIST $25$ and EXCLUDE-EVENT-LIST $20$ match the notifying check boxes on page 8.
+        CK_COMPR = ScrFactory.getGUICheckBox("CK_COMPR", CTREE_SETTINGS
+        ).setStyle("NOTIFY"
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($35$.theValue.floatValue()
+        ).setTitle($464$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_DATCMP , "NO_TABLE"
+        ).setEventProc(this , 61 , 61 , EVENT_STATUS
+        ).setProp("EVENT-LIST" , $25$
+        ).setProp("EXCLUDE-EVENT-LIST" , $20$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // The group container is given a zero-length memory area and a null third argument. It
+        // only groups LABEL$42, CBCOMPR, LABEL$43 and EF_CTR_COMPR_LV, which repeat its
+        // CTREE_DATCMP and STEP6B_VISIBLE settings.
+        GROUP_COMPRESSION$0 = Factory.getNotOptmzdMem(0);
+        GROUP_COMPRESSION = ScrFactory.getControl("GROUP_COMPRESSION", CTREE_SETTINGS, null
+        ).setStyle("TEMPORARY"
+        ).setPrompt(true
+        ).setEnabled(CTREE_DATCMP
+        ).setVisible(STEP6B_VISIBLE
+        ).endDeclaration();
+        // Label/field pairs share a line: LABEL$42 with CBCOMPR on $466$, and LABEL$43 with
+        // EF_CTR_COMPR_LV on $469$. Labels use column $467$ and fields use $436$.
+        LABEL$42 = ScrFactory.getGUILabel("LABEL$42", GROUP_COMPRESSION
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($42$.theValue.floatValue()
+        ).setAtColumn($467$.theValue.floatValue()
+        ).setAtLine($466$.num().floatValue()
+        ).setTitle($468$
+        ).setPrompt(true
+        ).setEnabled(CTREE_DATCMP
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        CBCOMPR = ScrFactory.getGUIComboBox("CBCOMPR", GROUP_COMPRESSION
+        ).setStyle("DROP-LIST"
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($35$.theValue.floatValue() , $48$.theValue.floatValue()
+        ).setAtColumn($436$.theValue.floatValue()
+        ).setAtLine($466$.num().floatValue()
+        ).setPrompt(true
+        ).setEnabled(CTREE_DATCMP
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(COMPR_TYPEX , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$43 = ScrFactory.getGUILabel("LABEL$43", GROUP_COMPRESSION
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($42$.theValue.floatValue()
+        ).setAtColumn($467$.theValue.floatValue()
+        ).setAtLine($469$.num().floatValue()
+        ).setTitle($470$
+        ).setPrompt(true
+        ).setEnabled(CTREE_DATCMP
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // The spin range is MIN-VAL $20$ to MAX-VAL $36$. With READ-ONLY set, the spin arrows are
+        // the way COMPR_LEVEL is meant to change.
+        EF_CTR_COMPR_LV = ScrFactory.getGUIEntryField("EF_CTR_COMPR_LV", GROUP_COMPRESSION
+        ).setStyle("READ-ONLY"
+        ).setStyle("PERMANENT"
+        ).setStyle("AUTO-SPIN"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($42$.theValue.floatValue()
+        ).setAtColumn($436$.theValue.floatValue()
+        ).setAtLine($469$.num().floatValue()
+        ).setPrompt(true
+        ).setEnabled(CTREE_DATCMP
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(COMPR_LEVEL , "NO_TABLE"
+        ).setProp("MIN-VAL" , $20$
+        ).setProp("MAX-VAL" , $36$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // CK_LD_COMPR, CK_PD_COMPR, CK_CTR_ENCRYPT and CK_CTR_BULK are stacked at column $233$ and
+        // bound to CTREE_IDXCMPL, CTREE_IDXCMPP, CTREE_ENCRYP and CTREE_BULKAD. Unlike CK_COMPR
+        // they declare no event procedure, so a toggle only changes the bound item.
+        CK_LD_COMPR = ScrFactory.getGUICheckBox("CK_LD_COMPR", CTREE_SETTINGS
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($471$.num().floatValue()
+        ).setTitle($472$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_IDXCMPL , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        CK_PD_COMPR = ScrFactory.getGUICheckBox("CK_PD_COMPR", CTREE_SETTINGS
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($473$.num().floatValue()
+        ).setTitle($474$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_IDXCMPP , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        CK_CTR_ENCRYPT = ScrFactory.getGUICheckBox("CK_CTR_ENCRYPT", CTREE_SETTINGS
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($49$.theValue.floatValue()
+        ).setTitle($475$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_ENCRYP , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$44 = ScrFactory.getGUILabel("LABEL$44", CTREE_SETTINGS
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($476$.num().floatValue()
+        ).setTitle($477$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // CBTRANS must stay right after LABEL$44. Its column comes from addColumn, and its line
+        // repeats $476$ so it sits beside that label.
+        CBTRANS = ScrFactory.getGUIComboBox("CBTRANS", CTREE_SETTINGS
+        ).setStyle("DROP-LIST"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($476$.num().floatValue()
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_TRANS , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        CK_CTR_BULK = ScrFactory.getGUICheckBox("CK_CTR_BULK", CTREE_SETTINGS
+        ).setStyle("PERMANENT"
+        ).setAtColumn($233$.theValue.floatValue()
+        ).setAtLine($478$.num().floatValue()
+        ).setTitle($479$
+        ).setPrompt(true
+        ).setEnabled(CTREE_CFG_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setUsing(CTREE_BULKAD , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // This row sits on PAGE6CTREE, not CTREE_SETTINGS, and declares no enabled setting.
+        // CTREE_CFG_ENABLED therefore does not govern it, while visibility still follows
+        // STEP6B_VISIBLE.
+        LABEL$45 = ScrFactory.getGUILabel("LABEL$45", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($50$.theValue.floatValue()
+        ).setTitle($480$
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).endDeclaration();
+        // EFCTROUT declares no USING item, so its text is not tied to a field here. After
+        // procedure 14 runs when the field is left. Its id, 703, is one of 702, 703, 801, 803 and
+        // 804 given to entry fields in this method, and they are kept distinct.
+        EFCTROUT = ScrFactory.getGUIEntryField("EFCTROUT", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($426$.theValue.floatValue()
+        ).setAtColumn($49$.theValue.floatValue()
+        ).setAtLine($50$.theValue.floatValue()
+        ).setId(703f
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).setAfterProc(this , 14 , 14
+        ).setProp("MAX-TEXT" , $60$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // All four browse buttons (PBCTREEOUT, PBOUTDIR, PBISSDIR, PB_LOG) share title $398$, HINT
+        // THIN_HINT and EXCEPTION-VALUE $298$. The exception value alone therefore does not say
+        // which one was pressed. All but PB_LOG are enabled through BROWSE_ENABLED.
+        PBCTREEOUT = ScrFactory.getGUIPushButton("PBCTREEOUT", PAGE6CTREE
+        ).setStyle("NO-TAB"
+        ).setStyle("PERMANENT"
+        ).setStyle("SELF-ACT"
+        ).setFont(PB_FONT
+        ).setSizesInCell(true
+        ).setSizes($25$.theValue.floatValue()
+        ).setAtColumn($389$.theValue.floatValue()
+        ).setAtLine($50$.theValue.floatValue()
+        ).setTitle($398$
+        ).setPrompt(true
+        ).setEnabled(BROWSE_ENABLED
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("HINT" , THIN_HINT
+        ).setProp("EXCEPTION-VALUE" , $298$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // LAYOUT-DATA is computed as $57$ plus $22$, cut to an int and wrapped as an unsigned
+        // 18-digit literal with no decimals. For example, operands of 3 and 1 give 4, and 3.7 plus
+        // 1 also gives 4 because intValue drops the fraction. BAR$13, BAR$15, BAR$17 and BAR$19
+        // repeat the same expression and should change together. The header bars use plain $22$
+        // instead.
+        BAR$11 = ScrFactory.getGUIBar("BAR$11", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($222$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , Factory.getNumLiteral($57$.theValue.add($22$.theValue).intValue(), 18, 0, false)
+        ).endDeclaration();
+        // Every page ends with the same three buttons on line $378$. The first is at column $232$
+        // and the next two are placed by addColumn $23$ and $24$ from the button before. Their
+        // exception values $248$, $249$ and $52$ are reused on every page, so a returned value
+        // gives the button's role but not which page was showing.
+        PUSH_BUTTON$11 = ScrFactory.getGUIPushButton("PUSH_BUTTON$11", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).setAtColumn($232$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($380$
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $248$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$12 = ScrFactory.getGUIPushButton("PUSH_BUTTON$12", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($381$
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $249$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$13 = ScrFactory.getGUIPushButton("PUSH_BUTTON$13", PAGE6CTREE
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($24$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($382$
+        ).setPrompt(true
+        ).setVisible(STEP6B_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $52$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        // PAGE6 and its general controls are shown through STEP6A_VISIBLE. The c-tree controls
+        // above use STEP6B_VISIBLE instead. Both sets declare their own copy of the three
+        // navigation buttons with the same exception values.
+        PAGE6$0 = Factory.getNotOptmzdMem(0);
+        PAGE6 = ScrFactory.getControl("PAGE6", SCREEN1, null
+        ).setStyle("TEMPORARY"
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).endDeclaration();
+        // Pages 6 to 9 repeat the same header: a banner label with back colour $371$, the BMPLOGO
+        // bitmap, a bold title, a subtitle and a bar on line $26$. Geometry changes should be made
+        // on all four pages together.
+        LABEL$46 = ScrFactory.getGUILabel("LABEL$46", PAGE6
+        ).setStyle("PERMANENT"
+        ).setSize($25$.theValue.floatValue() , $376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setColorBackRGB($371$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // The logo bitmaps on all four pages share event procedure 67.
+        BITMAP$6 = ScrFactory.getGUIBitmap("BITMAP$6", PAGE6
+        ).setStyle("USE-NOTIFY-MOUSE"
+        ).setStyle("HEIGHT-IN-CELLS"
+        ).setStyle("WIDTH-IN-CELLS"
+        ).setStyle("PERMANENT"
+        ).setSize($27$.theValue.floatValue() , $55$.theValue.floatValue()
+        ).setAtColumn($383$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setEventProc(this , 67 , 67 , EVENT_STATUS
+        ).setProp("BITMAP-HANDLE" , BMPLOGO
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$47 = ScrFactory.getGUILabel("LABEL$47", PAGE6
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT_BOLD
+        ).setSizesInCell(true
+        ).setSizes($385$.theValue.floatValue()
+        ).setAtColumn($23$.theValue.floatValue()
+        ).setAtLine($384$.num().floatValue()
+        ).setTitle($481$
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).endDeclaration();
+        LABEL$48 = ScrFactory.getGUILabel("LABEL$48", PAGE6
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $373$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($24$.theValue.floatValue()
+        ).setTitle($482$
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).endDeclaration();
+        BAR$12 = ScrFactory.getGUIBar("BAR$12", PAGE6
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($26$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // LABEL$49, EFOUTDIR and PBOUTDIR are shown through OUTDIR_VISIBLE, and LABEL$50 through
+        // OUTMSG_VISIBLE. They can be hidden apart from the rest of PAGE6, which uses
+        // STEP6A_VISIBLE.
+        LABEL$49 = ScrFactory.getGUILabel("LABEL$49", PAGE6
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($44$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($36$.theValue.floatValue()
+        ).setTitle($435$
+        ).setPrompt(true
+        ).setVisible(OUTDIR_VISIBLE
+        ).endDeclaration();
+        // Like EFCTROUT, EFOUTDIR has no USING item. Id 702 and after procedure 13 identify it.
+        EFOUTDIR = ScrFactory.getGUIEntryField("EFOUTDIR", PAGE6
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($436$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($36$.theValue.floatValue()
+        ).setId(702f
+        ).setPrompt(true
+        ).setVisible(OUTDIR_VISIBLE
+        ).setAfterProc(this , 13 , 13
+        ).setProp("MAX-TEXT" , $60$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        PBOUTDIR = ScrFactory.getGUIPushButton("PBOUTDIR", PAGE6
+        ).setStyle("NO-TAB"
+        ).setStyle("PERMANENT"
+        ).setStyle("SELF-ACT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($384$.num().floatValue() , $26$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($36$.theValue.floatValue()
+        ).setTitle($398$
+        ).setPrompt(true
+        ).setEnabled(BROWSE_ENABLED
+        ).setVisible(OUTDIR_VISIBLE
+        ).setProp("HINT" , THIN_HINT
+        ).setProp("EXCEPTION-VALUE" , $298$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // The text comes from $483$ through setFrom rather than from a fixed title.
+        LABEL$50 = ScrFactory.getGUILabel("LABEL$50", PAGE6
+        ).setStyle("CENTERED"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT_BOLD
+        ).setSizesInCell(true
+        ).setSizes($370$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($42$.theValue.floatValue()
+        ).setColor($24$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(OUTMSG_VISIBLE
+        ).setFrom($483$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        BAR$13 = ScrFactory.getGUIBar("BAR$13", PAGE6
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($222$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , Factory.getNumLiteral($57$.theValue.add($22$.theValue).intValue(), 18, 0, false)
+        ).endDeclaration();
+        PUSH_BUTTON$14 = ScrFactory.getGUIPushButton("PUSH_BUTTON$14", PAGE6
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).setAtColumn($232$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($380$
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $248$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        // PBNEXT7 starts disabled, unlike PUSH_BUTTON$12 on the c-tree layout and the matching
+        // buttons on pages 7 and 8. Nothing in this method enables it.
+        PBNEXT7 = ScrFactory.getGUIPushButton("PBNEXT7", PAGE6
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($381$
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $249$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$15 = ScrFactory.getGUIPushButton("PUSH_BUTTON$15", PAGE6
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($24$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($382$
+        ).setPrompt(true
+        ).setVisible(STEP6A_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $52$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PAGE7ISS$0 = Factory.getNotOptmzdMem(0);
+        PAGE7ISS = ScrFactory.getControl("PAGE7ISS", SCREEN1, null
+        ).setStyle("TEMPORARY"
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        LABEL$51 = ScrFactory.getGUILabel("LABEL$51", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSize($25$.theValue.floatValue() , $376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setColorBackRGB($371$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        BITMAP$7 = ScrFactory.getGUIBitmap("BITMAP$7", PAGE7ISS
+        ).setStyle("USE-NOTIFY-MOUSE"
+        ).setStyle("HEIGHT-IN-CELLS"
+        ).setStyle("WIDTH-IN-CELLS"
+        ).setStyle("PERMANENT"
+        ).setSize($27$.theValue.floatValue() , $55$.theValue.floatValue()
+        ).setAtColumn($383$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setEventProc(this , 67 , 67 , EVENT_STATUS
+        ).setProp("BITMAP-HANDLE" , BMPLOGO
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        BAR$14 = ScrFactory.getGUIBar("BAR$14", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($26$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        LABEL$52 = ScrFactory.getGUILabel("LABEL$52", PAGE7ISS
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT_BOLD
+        ).setSizesInCell(true
+        ).setSizes($385$.theValue.floatValue()
+        ).setAtColumn($23$.theValue.floatValue()
+        ).setAtLine($384$.num().floatValue()
+        ).setTitle($484$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        LABEL$53 = ScrFactory.getGUILabel("LABEL$53", PAGE7ISS
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $373$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($24$.theValue.floatValue()
+        ).setTitle($485$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        // FRAME$9 reuses title $484$, the same text as the page title LABEL$52.
+        FRAME$9 = ScrFactory.getGUIFrame("FRAME$9", PAGE7ISS
+        ).setStyle("RIMMED"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($406$.num().floatValue() , $407$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($405$.num().floatValue()
+        ).setTitle($484$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("LAYOUT-DATA" , $49$
+        ).endDeclaration();
+        LABEL$54 = ScrFactory.getGUILabel("LABEL$54", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($220$.theValue.floatValue()
+        ).setAtColumn($28$.theValue.floatValue()
+        ).setAtLine($35$.theValue.floatValue()
+        ).setTitle($422$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        // EFISSDIR is bound to ISS_DIR. After procedure 18 runs when it is left, and its id is
+        // 801.
+        EFISSDIR = ScrFactory.getGUIEntryField("EFISSDIR", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($232$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($35$.theValue.floatValue()
+        ).setId(801f
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setAfterProc(this , 18 , 18
+        ).setUsing(ISS_DIR , "NO_TABLE"
+        ).setProp("MAX-TEXT" , $60$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        PBISSDIR = ScrFactory.getGUIPushButton("PBISSDIR", PAGE7ISS
+        ).setStyle("NO-TAB"
+        ).setStyle("PERMANENT"
+        ).setStyle("SELF-ACT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($384$.num().floatValue() , $26$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($35$.theValue.floatValue()
+        ).setTitle($398$
+        ).setPrompt(true
+        ).setEnabled(BROWSE_ENABLED
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("HINT" , THIN_HINT
+        ).setProp("EXCEPTION-VALUE" , $298$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$55 = ScrFactory.getGUILabel("LABEL$55", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($220$.theValue.floatValue()
+        ).setAtColumn($28$.theValue.floatValue()
+        ).setAtLine($42$.theValue.floatValue()
+        ).setTitle($486$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        // MAX-TEXT here is $57$, not the $60$ used by the path fields.
+        EFISSDB = ScrFactory.getGUIEntryField("EFISSDB", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($42$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setUsing(ISS_DATABASE , "NO_TABLE"
+        ).setProp("MAX-TEXT" , $57$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        LABEL$56 = ScrFactory.getGUILabel("LABEL$56", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).setAtColumn($373$.theValue.floatValue()
+        ).setAtLine($42$.theValue.floatValue()
+        ).setTitle($487$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        CBCONV = ScrFactory.getGUIComboBox("CBCONV", PAGE7ISS
+        ).setStyle("DROP-LIST"
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($42$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setUsing(SIGN_CONVENTION , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$57 = ScrFactory.getGUILabel("LABEL$57", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($220$.theValue.floatValue()
+        ).setAtColumn($28$.theValue.floatValue()
+        ).setAtLine($44$.theValue.floatValue()
+        ).setTitle($488$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).endDeclaration();
+        // CBPERM has no USING item, so its selection is not copied into any field declared here.
+        // NOTIFY-SELCHANGE sends each selection change to event procedure 66.
+        CBPERM = ScrFactory.getGUIComboBox("CBPERM", PAGE7ISS
+        ).setStyle("DROP-LIST"
+        ).setStyle("NOTIFY-SELCHANGE"
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($44$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setEventProc(this , 66 , 66 , EVENT_STATUS
+        ).endDeclaration();
+        LABEL$58 = ScrFactory.getGUILabel("LABEL$58", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).setAtColumn($373$.theValue.floatValue()
+        ).setAtLine($44$.theValue.floatValue()
+        ).setTitle($412$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // Only a lower bound (MIN-VAL $20$) is set; no MAX-VAL limits ISS_DIRLEVEL.
+        EFISSDIRLEVEL = ScrFactory.getGUIEntryField("EFISSDIRLEVEL", PAGE7ISS
+        ).setStyle("NUMERIC"
+        ).setStyle("SECURE"
+        ).setStyle("RIGHT"
+        ).setStyle("PERMANENT"
+        ).setStyle("AUTO-SPIN"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).addColumn($22$.theValue.floatValue()
+        ).setAtLine($44$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setUsing(ISS_DIRLEVEL , "NO_TABLE"
+        ).setProp("MIN-VAL" , $20$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        FRAME$10 = ScrFactory.getGUIFrame("FRAME$10", PAGE7ISS
+        ).setStyle("RIMMED"
+        ).setStyle("PERMANENT"
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($36$.theValue.floatValue() , $415$.theValue.floatValue()
+        ).setAtColumn($28$.theValue.floatValue()
+        ).setAtLine($46$.theValue.floatValue()
+        ).setTitle($489$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("LAYOUT-DATA" , $49$
+        ).endDeclaration();
+        // Two DISPLAY-COLUMNS entries ($22$, $57$) give this grid two columns. Grid events go to
+        // procedure 62.
+        GDISSMAPPING = ScrFactory.getGUIGrid("GDISSMAPPING", PAGE7ISS
+        ).setStyle("CENTERED-HEADINGS"
+        ).setStyle("VSCROLL"
+        ).setStyle("TILED-HEADINGS"
+        ).setStyle("COLUMN-HEADINGS"
+        ).setStyle("ADJUSTABLE-COLUMNS"
+        ).setStyle("BOXED"
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($28$.theValue.floatValue() , $416$.theValue.floatValue()
+        ).setAtColumn($35$.theValue.floatValue()
+        ).setAtLine($47$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setEventProc(this , 62 , 62 , EVENT_STATUS
+        ).setProp("HEADING-COLOR" , $218$
+        ).setProp("DISPLAY-COLUMNS" , $22$
+        ).setProp("DISPLAY-COLUMNS" , $57$
+        ).setProp("VIRTUAL-WIDTH" , $63$
+        ).setProp("NUM-ROWS" , $37$
+        ).setProp("BORDER-COLOR-RGB" , $417$
+        ).setProp("ROW-BACKGROUND-COLOR-PATTERN" , $20$
+        ).setProp("ROW-BACKGROUND-COLOR-PATTERN" , $418$
+        ).setProp("LAYOUT-DATA" , $49$
+        ).endDeclaration();
+        BAR$15 = ScrFactory.getGUIBar("BAR$15", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($222$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , Factory.getNumLiteral($57$.theValue.add($22$.theValue).intValue(), 18, 0, false)
+        ).endDeclaration();
+        PUSH_BUTTON$16 = ScrFactory.getGUIPushButton("PUSH_BUTTON$16", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).setAtColumn($232$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($380$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $248$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$17 = ScrFactory.getGUIPushButton("PUSH_BUTTON$17", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($381$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $249$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$18 = ScrFactory.getGUIPushButton("PUSH_BUTTON$18", PAGE7ISS
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($24$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($382$
+        ).setPrompt(true
+        ).setVisible(STEP7_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $52$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PAGE8$0 = Factory.getNotOptmzdMem(0);
+        PAGE8 = ScrFactory.getControl("PAGE8", SCREEN1, null
+        ).setStyle("TEMPORARY"
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).endDeclaration();
+        LABEL$59 = ScrFactory.getGUILabel("LABEL$59", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSize($25$.theValue.floatValue() , $376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setColorBackRGB($371$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        BITMAP$8 = ScrFactory.getGUIBitmap("BITMAP$8", PAGE8
+        ).setStyle("USE-NOTIFY-MOUSE"
+        ).setStyle("HEIGHT-IN-CELLS"
+        ).setStyle("WIDTH-IN-CELLS"
+        ).setStyle("PERMANENT"
+        ).setSize($27$.theValue.floatValue() , $55$.theValue.floatValue()
+        ).setAtColumn($383$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setEventProc(this , 67 , 67 , EVENT_STATUS
+        ).setProp("BITMAP-HANDLE" , BMPLOGO
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$60 = ScrFactory.getGUILabel("LABEL$60", PAGE8
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT_BOLD
+        ).setSizesInCell(true
+        ).setSizes($385$.theValue.floatValue()
+        ).setAtColumn($23$.theValue.floatValue()
+        ).setAtLine($384$.num().floatValue()
+        ).setTitle($490$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).endDeclaration();
+        LABEL$61 = ScrFactory.getGUILabel("LABEL$61", PAGE8
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $373$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($24$.theValue.floatValue()
+        ).setTitle($491$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).endDeclaration();
+        BAR$16 = ScrFactory.getGUIBar("BAR$16", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($26$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // On page 8 each option is an untitled check box at column $24$, followed by its label on
+        // the same line placed by addColumn. Each box must stay declared immediately before its
+        // label, or the label moves next to a different control.
+        CK_VERIFY = ScrFactory.getGUICheckBox("CK_VERIFY", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($27$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_CHECK_REC , "NO_TABLE"
+        ).endDeclaration();
+        LABEL$62 = ScrFactory.getGUILabel("LABEL$62", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $390$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($27$.theValue.floatValue()
+        ).setTitle($492$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        CK_SKIP_22 = ScrFactory.getGUICheckBox("CK_SKIP_22", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($493$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_SKIP_22 , "NO_TABLE"
+        ).endDeclaration();
+        LABEL$63 = ScrFactory.getGUILabel("LABEL$63", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $390$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($493$.num().floatValue()
+        ).setTitle($494$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        CK_STRIP_EXT = ScrFactory.getGUICheckBox("CK_STRIP_EXT", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($43$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_STRIP_EXT , "NO_TABLE"
+        ).endDeclaration();
+        LABEL$64 = ScrFactory.getGUILabel("LABEL$64", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $390$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($43$.theValue.floatValue()
+        ).setTitle($495$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // EF_BYTES below starts disabled whatever W_INCREASE holds. Event procedure 45 on this box
+        // is the only hook declared here that reacts to the toggle.
+        CK_BYTES = ScrFactory.getGUICheckBox("CK_BYTES", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($496$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_INCREASE , "NO_TABLE"
+        ).setEventProc(this , 45 , 45 , EVENT_STATUS
+        ).setProp("EVENT-LIST" , $25$
+        ).setProp("EXCLUDE-EVENT-LIST" , $20$
+        ).endDeclaration();
+        LABEL$65 = ScrFactory.getGUILabel("LABEL$65", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $222$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($496$.num().floatValue()
+        ).setTitle($497$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // MIN-VAL $20$ gives a lower bound only, and MAX-TEXT $26$ caps how many characters
+        // W_NEW_BYTES can be typed with.
+        EF_BYTES = ScrFactory.getGUIEntryField("EF_BYTES", PAGE8
+        ).setStyle("NUMERIC"
+        ).setStyle("RIGHT"
+        ).setStyle("PERMANENT"
+        ).setStyle("AUTO-SPIN"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($42$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($496$.num().floatValue()
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_NEW_BYTES , "NO_TABLE"
+        ).setProp("MIN-VAL" , $20$
+        ).setProp("MAX-TEXT" , $26$
+        ).endDeclaration();
+        LABEL$66 = ScrFactory.getGUILabel("LABEL$66", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($26$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($496$.num().floatValue()
+        ).setTitle($498$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // Like CK_BYTES, this box has its own event procedure (46) while the field it sits beside,
+        // EF_HOOK, starts disabled.
+        CK_HOOK = ScrFactory.getGUICheckBox("CK_HOOK", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($48$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_HOOK , "NO_TABLE"
+        ).setEventProc(this , 46 , 46 , EVENT_STATUS
+        ).setProp("EVENT-LIST" , $25$
+        ).setProp("EXCLUDE-EVENT-LIST" , $20$
+        ).endDeclaration();
+        LABEL$67 = ScrFactory.getGUILabel("LABEL$67", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($25$.theValue.floatValue()
+        ).setAtColumn($28$.theValue.floatValue()
+        ).setAtLine($48$.theValue.floatValue()
+        ).setTitle($499$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // UPPER makes typed text upper case before it lands in W_HOOKPRG. The field starts
+        // disabled and carries id 803.
+        EF_HOOK = ScrFactory.getGUIEntryField("EF_HOOK", PAGE8
+        ).setStyle("UPPER"
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($29$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($48$.theValue.floatValue()
+        ).setId(803f
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_HOOKPRG , "NO_TABLE"
+        ).setProp("MAX-TEXT" , $60$
+        ).endDeclaration();
+        LABEL$68 = ScrFactory.getGUILabel("LABEL$68", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($373$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($48$.theValue.floatValue()
+        ).setTitle($500$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // EF_LOG and PB_LOG on this line both start disabled. CK_LOG, bound to W_TRACE, carries
+        // event procedure 47.
+        CK_LOG = ScrFactory.getGUICheckBox("CK_LOG", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($456$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_TRACE , "NO_TABLE"
+        ).setEventProc(this , 47 , 47 , EVENT_STATUS
+        ).setProp("EVENT-LIST" , $25$
+        ).setProp("EXCLUDE-EVENT-LIST" , $20$
+        ).endDeclaration();
+        LABEL$69 = ScrFactory.getGUILabel("LABEL$69", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($53$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($456$.num().floatValue()
+        ).setTitle($501$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        // EF_LOG is bound to W_LOGFILE. After procedure 15 runs when it is left, and its id is
+        // 804.
+        EF_LOG = ScrFactory.getGUIEntryField("EF_LOG", PAGE8
+        ).setStyle("PERMANENT"
+        ).setFont(EF_FONT
+        ).setSizesInCell(true
+        ).setSizes($225$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($456$.num().floatValue()
+        ).setId(804f
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP8_VISIBLE
+        ).setAfterProc(this , 15 , 15
+        ).setUsing(W_LOGFILE , "NO_TABLE"
+        ).setProp("MAX-TEXT" , $60$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        PB_LOG = ScrFactory.getGUIPushButton("PB_LOG", PAGE8
+        ).setStyle("NO-TAB"
+        ).setStyle("PERMANENT"
+        ).setStyle("SELF-ACT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($384$.num().floatValue() , $26$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($456$.num().floatValue()
+        ).setTitle($398$
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("HINT" , THIN_HINT
+        ).setProp("EXCEPTION-VALUE" , $298$
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // CK_DMP carries event procedure 48. W_DUMP has no companion field on this line.
+        CK_DMP = ScrFactory.getGUICheckBox("CK_DMP", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($30$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_DUMP , "NO_TABLE"
+        ).setEventProc(this , 48 , 48 , EVENT_STATUS
+        ).setProp("EVENT-LIST" , $25$
+        ).setProp("EXCLUDE-EVENT-LIST" , $20$
+        ).endDeclaration();
+        LABEL$70 = ScrFactory.getGUILabel("LABEL$70", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($390$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($30$.theValue.floatValue()
+        ).setTitle($502$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        CK_OPEN_EXTEND = ScrFactory.getGUICheckBox("CK_OPEN_EXTEND", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($24$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($503$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setUsing(W_OPEN_EXTEND , "NO_TABLE"
+        ).endDeclaration();
+        LABEL$71 = ScrFactory.getGUILabel("LABEL$71", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($390$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($503$.num().floatValue()
+        ).setTitle($504$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).endDeclaration();
+        BAR$17 = ScrFactory.getGUIBar("BAR$17", PAGE8
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($222$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , Factory.getNumLiteral($57$.theValue.add($22$.theValue).intValue(), 18, 0, false)
+        ).endDeclaration();
+        PUSH_BUTTON$19 = ScrFactory.getGUIPushButton("PUSH_BUTTON$19", PAGE8
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).setAtColumn($232$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($380$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $248$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$20 = ScrFactory.getGUIPushButton("PUSH_BUTTON$20", PAGE8
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($505$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $249$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$21 = ScrFactory.getGUIPushButton("PUSH_BUTTON$21", PAGE8
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($24$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($382$
+        ).setPrompt(true
+        ).setVisible(STEP8_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $52$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PAGE9$0 = Factory.getNotOptmzdMem(0);
+        PAGE9 = ScrFactory.getControl("PAGE9", SCREEN1, null
+        ).setStyle("TEMPORARY"
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).endDeclaration();
+        LABEL$72 = ScrFactory.getGUILabel("LABEL$72", PAGE9
+        ).setStyle("PERMANENT"
+        ).setSize($25$.theValue.floatValue() , $376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setColorBackRGB($371$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LABEL-OFFSET" , $20$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        BITMAP$9 = ScrFactory.getGUIBitmap("BITMAP$9", PAGE9
+        ).setStyle("USE-NOTIFY-MOUSE"
+        ).setStyle("HEIGHT-IN-CELLS"
+        ).setStyle("WIDTH-IN-CELLS"
+        ).setStyle("PERMANENT"
+        ).setSize($27$.theValue.floatValue() , $55$.theValue.floatValue()
+        ).setAtColumn($383$.theValue.floatValue()
+        ).setAtLine($22$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setEventProc(this , 67 , 67 , EVENT_STATUS
+        ).setProp("BITMAP-HANDLE" , BMPLOGO
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        LABEL$73 = ScrFactory.getGUILabel("LABEL$73", PAGE9
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT_BOLD
+        ).setSizesInCell(true
+        ).setSizes($385$.theValue.floatValue()
+        ).setAtColumn($23$.theValue.floatValue()
+        ).setAtLine($384$.num().floatValue()
+        ).setTitle($506$
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).endDeclaration();
+        LABEL$74 = ScrFactory.getGUILabel("LABEL$74", PAGE9
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSize($24$.theValue.floatValue() , $373$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($24$.theValue.floatValue()
+        ).setTitle($507$
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).endDeclaration();
+        BAR$18 = ScrFactory.getGUIBar("BAR$18", PAGE9
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($26$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // LBOP, LBPERC, LBPROGRESS and LBETA are declared without a title.
+        LBOP = ScrFactory.getGUILabel("LBOP", PAGE9
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($385$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($27$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        LBPERC = ScrFactory.getGUILabel("LBPERC", PAGE9
+        ).setStyle("RIGHT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($36$.theValue.floatValue()
+        ).setAtColumn($390$.theValue.floatValue()
+        ).setAtLine($27$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        // The cast is needed because OBJ_PROGRESS_BAR is typed CobolGUIJavaBean. CLSID $508$
+        // selects the bean.
+        JBPROGRESS = (CobolGUIJavaBean)ScrFactory.getGUIJavaBean("JBPROGRESS", PAGE9
+        ).setStyle("PERMANENT"
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($22$.theValue.floatValue() , $407$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($434$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("CLSID" , $508$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        // OBJ_PROGRESS_BAR is another handle to the bean just declared. It has to be set after
+        // JBPROGRESS is assigned, or it would hold the previous value.
+        OBJ_PROGRESS_BAR = JBPROGRESS;
+        LBPROGRESS = ScrFactory.getGUILabel("LBPROGRESS", PAGE9
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT
+        ).setSizesInCell(true
+        ).setSizes($509$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($36$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        LBETA = ScrFactory.getGUILabel("LBETA", PAGE9
+        ).setStyle("RIGHT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT
+        ).setSizesInCell(true
+        ).setSizes($46$.theValue.floatValue()
+        ).setAtColumn($510$.theValue.floatValue()
+        ).setAtLine($36$.theValue.floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LAYOUT-DATA" , $23$
+        ).endDeclaration();
+        BRSEP = ScrFactory.getGUIBar("BRSEP", PAGE9
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($407$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($43$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , $22$
+        ).endDeclaration();
+        LBRESULTS = ScrFactory.getGUILabel("LBRESULTS", PAGE9
+        ).setStyle("TRANSPARENT"
+        ).setStyle("PERMANENT"
+        ).setFont(LABEL_FONT
+        ).setSizesInCell(true
+        ).setSizes($29$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($44$.theValue.floatValue()
+        ).setTitle($511$
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).endDeclaration();
+        // GDMGR gets six DISPLAY-COLUMNS, six COLUMN-HEADINGS-LAYOUT and six ALIGNMENT entries.
+        // The counts line up one per column, so adding or removing a column means changing one of
+        // each. Row cursor colours come from SEL_BG_COLOR and SEL_FG_COLOR, and the heading popup
+        // menu comes from GDMGR_MENU_POPUP.
+        GDMGR = ScrFactory.getGUIGrid("GDMGR", PAGE9
+        ).setStyle("VSCROLL"
+        ).setStyle("TILED-HEADINGS"
+        ).setStyle("COLUMN-HEADINGS"
+        ).setStyle("ADJUSTABLE-COLUMNS"
+        ).setStyle("BOXED"
+        ).setStyle("PERMANENT"
+        ).setStyle("SORTABLE-COLUMNS"
+        ).setFont(EF_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($36$.theValue.floatValue() , $407$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($496$.num().floatValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("HEADING-COLOR" , $218$
+        ).setProp("DISPLAY-COLUMNS" , $22$
+        ).setProp("DISPLAY-COLUMNS" , $221$
+        ).setProp("DISPLAY-COLUMNS" , $59$
+        ).setProp("DISPLAY-COLUMNS" , $232$
+        ).setProp("DISPLAY-COLUMNS" , $383$
+        ).setProp("DISPLAY-COLUMNS" , $63$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("COLUMN-HEADINGS-LAYOUT" , $35$
+        ).setProp("VIRTUAL-WIDTH" , $512$
+        ).setProp("END-COLOR-RGB" , $371$
+        ).setProp("ALIGNMENT" , $289$
+        ).setProp("ALIGNMENT" , $290$
+        ).setProp("ALIGNMENT" , $290$
+        ).setProp("ALIGNMENT" , $290$
+        ).setProp("ALIGNMENT" , $290$
+        ).setProp("ALIGNMENT" , $289$
+        ).setProp("CURSOR-FRAME-WIDTH" , $20$
+        ).setProp("PROTECTION" , $22$
+        ).setProp("ROW-CURSOR-BACKGROUND-COLOR" , SEL_BG_COLOR
+        ).setProp("ROW-CURSOR-FOREGROUND-COLOR" , SEL_FG_COLOR
+        ).setProp("BORDER-COLOR-RGB" , $417$
+        ).setProp("ROW-BACKGROUND-COLOR-PATTERN" , $20$
+        ).setProp("ROW-BACKGROUND-COLOR-PATTERN" , $418$
+        ).setProp("HEADING-MENU-POPUP" , GDMGR_MENU_POPUP
+        ).setProp("LAYOUT-DATA" , $49$
+        ).endDeclaration();
+        // CKSV is bound to W_SAVE and declares no event procedure.
+        CKSV = ScrFactory.getGUICheckBox("CKSV", PAGE9
+        ).setStyle("NOTIFY"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($47$.theValue.floatValue()
+        ).setAtColumn($24$.theValue.floatValue()
+        ).setAtLine($50$.theValue.floatValue()
+        ).setTitle($513$
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setUsing(W_SAVE , "NO_TABLE"
+        ).setProp("LAYOUT-DATA" , $57$
+        ).endDeclaration();
+        // The title is read from LBPROGR_TITLE instead of a fixed literal.
+        LBPROGR = ScrFactory.getGUILabel("LBPROGR", PAGE9
+        ).setStyle("RIGHT"
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($514$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($50$.theValue.floatValue()
+        ).setTitle(LBPROGR_TITLE
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        BAR$19 = ScrFactory.getGUIBar("BAR$19", PAGE9
+        ).setStyle("PERMANENT"
+        ).setSizesInCell(true
+        ).setSizes($376$.theValue.floatValue()
+        ).setAtColumn($22$.theValue.floatValue()
+        ).setAtLine($222$.theValue.floatValue()
+        ).setColorForeRGB($377$.theValue.intValue()
+        ).setPrompt(true
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("WIDTH" , $23$
+        ).setProp("SHADING" , $20$
+        ).setProp("SHADING" , $22$
+        ).setProp("LAYOUT-DATA" , Factory.getNumLiteral($57$.theValue.add($22$.theValue).intValue(), 18, 0, false)
+        ).endDeclaration();
+        // All three page-9 buttons start disabled, and nothing in this method enables them.
+        PBBACK48 = ScrFactory.getGUIPushButton("PBBACK48", PAGE9
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).setAtColumn($232$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($380$
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $248$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PUSH_BUTTON$22 = ScrFactory.getGUIPushButton("PUSH_BUTTON$22", PAGE9
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($23$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($505$
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $249$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+        PBEXIT = ScrFactory.getGUIPushButton("PBEXIT", PAGE9
+        ).setStyle("PERMANENT"
+        ).setFont(PB_FONT
+        ).setLinesInCell(true
+        ).setSizesInCell(true
+        ).setSize($379$.num().floatValue() , $43$.theValue.floatValue()
+        ).addColumn($24$.theValue.floatValue()
+        ).setAtLine($378$.num().floatValue()
+        ).setTitle($515$
+        ).setPrompt(true
+        ).setEnabled(false
+        ).setVisible(STEP9_VISIBLE
+        ).setProp("EXCEPTION-VALUE" , $52$
+        ).setProp("LAYOUT-DATA" , $59$
+        ).endDeclaration();
+    }
 
     private CobolGUIJavaBean OBJ_PROGRESS_BAR;
 

@@ -26,9 +26,9 @@ public class Version {
 
 	static String getFullVersionNumber() {
 		// An unreplaced build placeholder means no build number was stamped in, so a fixed string
-		// is returned in its place.
+		// (product name and build) is returned in its place.
 		if (RuntimeProperties.getBuildNumber().equals("@BUILD_NUMBER@")) {
-			return " build#466-20081009";
+			return "velteRa build#466-20081009";
 		} else {
 			return RuntimeProperties.getFullVersionNumber();
 		}

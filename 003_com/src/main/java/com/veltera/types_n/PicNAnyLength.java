@@ -114,9 +114,9 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
     public Memory getMemory() {
         Memory mem = memoryArray == null ? memory.getMemory(ppos)
                 : memoryArray[index].getMemory();
-        // An unallocated slot yields null, so the buffer at position 0 stands in for it.
+        // An unallocated slot yields null, so a zero-length memory stands in for it.
         if (mem == null) {
-            mem = memory.getMemory(0);
+            mem = Memory.getMemory(0);
         }
         return mem;
     }

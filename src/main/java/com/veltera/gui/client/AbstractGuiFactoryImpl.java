@@ -15,7 +15,10 @@ import javax.imageio.ImageIO;
  * What every client implementation of GuiFactory shares: the client settings, the objects the
  * program refers to by handle (fonts, images, windows), the font caches and the keyboard mapping.
  */
-public abstract class AbstractGuiFactoryImpl implements GuiFactory {
+public abstract class AbstractGuiFactoryImpl extends com.veltera.rmi.server.UnicastRemoteObject implements GuiFactory {
+	private ClientCallImpl.MessageLoop ccLoop;
+	private ClientCallImpl clientCall;
+	private com.veltera.gui.RemoteIO remoteIO;
 	private final CsProperty csProperty;
 	private final Hashtable<Integer, Object> ids = new Hashtable<Integer, Object>();
 	private int nextId = 1;
@@ -25,6 +28,34 @@ public abstract class AbstractGuiFactoryImpl implements GuiFactory {
 	private RemoteVirtualKeyboard virtualKeyboard;
 	private String velteraEncoding;
 	private static int fontHandling;
+
+	/**
+	 * The loop that runs the server's CALL CLIENT and file calls one at a time (one per factory,
+	 * started on first use).
+	 */
+	public synchronized ClientCallImpl.MessageLoop getCCMessageLoop() {
+		if (ccLoop == null) {
+			ccLoop = new ClientCallImpl.MessageLoop();
+			ccLoop.start();
+		}
+		return ccLoop;
+	}
+
+	/** The thin client's CALL CLIENT target (one per factory). */
+	public synchronized com.veltera.gui.ClientCall getClientCall() throws IOException {
+		if (clientCall == null) {
+			clientCall = new ClientCallImpl(this);
+		}
+		return clientCall;
+	}
+
+	/** The thin client's file operations, run on the CALL CLIENT loop. */
+	public synchronized com.veltera.gui.RemoteIO getRemoteIO() throws IOException {
+		if (remoteIO == null) {
+			remoteIO = new com.veltera.gui.client.io.ClientCallRemoteIO(getCCMessageLoop());
+		}
+		return remoteIO;
+	}
 
 	protected AbstractGuiFactoryImpl(Properties settings) {
 		csProperty = new CsProperty(settings != null ? settings : new Properties());

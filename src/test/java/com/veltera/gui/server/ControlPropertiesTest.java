@@ -47,6 +47,14 @@ class ControlPropertiesTest {
 		public void exit(String message) {
 		}
 
+		public com.veltera.gui.ClientCall getClientCall() {
+			return null; // no CALL CLIENT in this test
+		}
+
+		public com.veltera.gui.RemoteIO getRemoteIO() {
+			return null;
+		}
+
 		public int create(int type, int windowId, Events target) {
 			ops.add("create:" + type + ":" + windowId);
 			return next++;

@@ -8,6 +8,7 @@ import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.client.AbstractGuiFactoryImpl;
 import com.veltera.gui.client.KeyboardBuffer;
+import com.veltera.gui.client.Messages;
 import com.veltera.gui.client.PicobolWidget;
 import com.veltera.gui.client.VelteraLayout;
 
@@ -66,10 +67,16 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	};
 
 	private final RemotePalette remotePalette = new RemotePalette();
+	private final Messages messages = new Messages();
 	private SwingFontCmp defaultFont;
 
 	public GuiFactoryImpl(Properties settings) {
 		super(settings);
+	}
+
+	/** The texts of the message boxes' buttons. */
+	public Messages getMessages() {
+		return messages;
 	}
 
 	/** The colours of this client. */
@@ -304,6 +311,8 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					return newControl(new RemoteCheckBox(this), windowId, target);
 				case T_RADIO_BUTTON:
 					return newControl(new RemoteRadioButton(this), windowId, target);
+				case T_TREE_VIEW:
+					return newControl(new RemoteTreeView(this), windowId, target);
 				case T_LABEL:
 					comp = new JLabel();
 					break;
@@ -328,6 +337,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				}
 				case T_BAR:
 					comp = new JSeparator();
+					break;
+				case T_JAVA_BEAN:
+					// hosts the class its CLSID names (P_C_PROPERTY_S A_CLSID)
+					comp = new PicobolJavaBean(null, null, null, true, true, true, false, true);
 					break;
 				default:
 					comp = new JLabel();
@@ -473,6 +486,13 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 						}
 					}
 					break;
+				case ParamsValues.P_C_PROPERTY_S:
+					if (c instanceof PicobolJavaBean && prop == ParamsValues.A_CLSID) {
+						((PicobolJavaBean) c).load(value, null, null);
+						c.revalidate();
+						return "1";
+					}
+					break;
 				case ParamsValues.P_C_DESTROY: {
 					java.awt.Container parent = c.getParent();
 					removeId(id);
@@ -553,6 +573,15 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			case ParamsValues.P_C_PROPERTY_I: {
 				String r = rc.setProp(Integer.valueOf(prop), value, 0);
 				return r != null ? r : "0";
+			}
+			case ParamsValues.P_C_PROPERTY_AS: {
+				// several strings, sent separated by NUL characters
+				String r = rc.setProp(Integer.valueOf(prop), value.split("\0", -1));
+				return r != null ? r : "0";
+			}
+			case ParamsValues.P_C_INQUIRE: {
+				String r = rc.getProp(prop);
+				return r != null ? r : "";
 			}
 			case ParamsValues.P_C_DESTROY:
 				rc.destroy();
@@ -668,21 +697,8 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
 			throws IOException {
 		SwingUtilities.invokeLater(() -> {
-			int optionType = type == 2 ? JOptionPane.YES_NO_OPTION
-					: type == 3 ? JOptionPane.OK_CANCEL_OPTION
-					: type == 4 ? JOptionPane.YES_NO_CANCEL_OPTION : JOptionPane.DEFAULT_OPTION;
-			int messageType = icon == 2 ? JOptionPane.WARNING_MESSAGE
-					: icon == 3 ? JOptionPane.ERROR_MESSAGE : JOptionPane.INFORMATION_MESSAGE;
-			int r = JOptionPane.showConfirmDialog(null, text, title, optionType, messageType);
-			// OK and YES give 1, NO 2, CANCEL (and closing a box that has it) 3
-			int answer;
-			if (r == JOptionPane.YES_OPTION) {
-				answer = 1;
-			} else if (r == JOptionPane.NO_OPTION && type != 3) {
-				answer = 2;
-			} else {
-				answer = type == 1 ? 1 : 3;
-			}
+			int answer = RemoteMessageBox.show(null, title, text, type, icon,
+					getCsProperty().get("veltera.gui.messagebox.native_style", true));
 			fire(target, new RemoteRecordAccept(RT_MSGBOX, answer, 0, false, false, true));
 		});
 	}

@@ -340,6 +340,19 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 	/** The control got the focus (temporary: from another window). */
 	protected abstract void intFocusGained(boolean temporary);
 
+	/** The focus came to the control (from the program or a key when e.isGoto()). */
+	public void focusGained(com.veltera.gui.CobolFocusEvent e) {
+		intFocusGained(!e.isGoto());
+	}
+
+	/** The event types of EXCLUDE-EVENT-LIST: the program does not see them. */
+	private final ArrayList<Integer> excludedEvents = new ArrayList<Integer>();
+
+	/** True when the program does not want events of eventType (EXCLUDE-EVENT-LIST). */
+	protected boolean isExcludedEvent(int eventType) {
+		return excludedEvents.contains(eventType);
+	}
+
 	/** Shows or hides the control's border. */
 	public abstract void setBorder(boolean border);
 
@@ -517,6 +530,19 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		case ParamsValues.A_BORDER_WIDTH:
 			handleBorderWidths(value);
 			return "1";
+		case ParamsValues.A_EXCLUDE_EVENT_LIST:
+			// one event type a call; 0 empties the list
+			try {
+				int t = Integer.parseInt(value.trim());
+				if (t == 0) {
+					excludedEvents.clear();
+				} else if (!excludedEvents.contains(t)) {
+					excludedEvents.add(t);
+				}
+				return "1";
+			} catch (NumberFormatException e) {
+				return "0";
+			}
 		case ParamsValues.A_HINT:
 			if (guiComponent instanceof JComponent) {
 				((JComponent) guiComponent).setToolTipText(value != null && value.trim().length() > 0 ? value : null);

@@ -1,0 +1,117 @@
+package com.veltera.as;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.veltera.gui.AppFactory;
+import com.veltera.gui.GuiFactory;
+import com.veltera.gui.client.swing.GuiFactoryImpl;
+import com.veltera.rmi.RemoteRegistry;
+import com.veltera.rmi.VelteraMessageSerializer;
+import com.veltera.rmi.Worker;
+import com.veltera.rmi.client.ClientCaller;
+import com.veltera.rmi.server.UnicastRemoteObject;
+import com.veltera.rpc.dualrpc.client.DualRpcClient;
+import com.veltera.rpc.dualrpc.server.DualRpcServer;
+import com.veltera.rts.Factory;
+import com.veltera.rts.StopRunException;
+import com.veltera.rts.VelteraCall;
+import com.veltera.types.PicX;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Properties;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * CALL CLIENT from a program that the application server runs for a thin client: the program is
+ * called on the client (the client's ClientCallImpl runs it on its message loop) and the item
+ * passed by reference comes back to the server with what the client's program put in it.
+ */
+class ClientCallTest {
+
+	/** The server's program: CALL CLIENT "CLIENTWHERE" USING W-WHERE, then STOP RUN. */
+	public static class Prog implements VelteraCall {
+		public Object call(Object[] args) {
+			PicX where = Factory.getVarAlphanum(Factory.getMem(60), 0, 60, false, null, null, null, "W-WHERE", false, false);
+			Factory.clientCall("CLIENTWHERE", new Object[] { where.byRef() });
+			seen.add(where.toString().trim());
+			throw new StopRunException(0);
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+	}
+
+	static final BlockingQueue<String> seen = new ArrayBlockingQueue<String>(5);
+
+	public static class Af extends UnicastRemoteObject implements AppFactory {
+		final GuiFactory gf = new GuiFactoryImpl(new Properties());
+		final BlockingQueue<String> exits = new ArrayBlockingQueue<String>(5);
+
+		public GuiFactory newGuiFactory() {
+			return gf;
+		}
+
+		public void exit(String exitCode) {
+			exits.add(exitCode);
+		}
+
+		public boolean getNoexit() {
+			return false;
+		}
+
+		public String[][] getIsconfig() {
+			return new String[0][];
+		}
+	}
+
+	@Test
+	void clientCallRunsOnTheClientAndItsItemComesBack() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		DualRpcServer server = ServerHandler.init("localhost", port, false, AppServerImpl.getLogger(), "ClientCallTest");
+		Thread t = new Thread(() -> {
+			try {
+				server.listen();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		DualRpcClient client = new DualRpcClient("localhost", port);
+		RemoteRegistry.setClientCaller(new ClientCaller(client));
+		RemoteRegistry.setSharedRegistry(new RemoteRegistry());
+		client.setMessageSerializer(new VelteraMessageSerializer());
+		client.setRpcWorkerFactory((d, m) -> new Worker(d, m, RemoteRegistry.getSharedRegistry()));
+		for (int i = 0;; i++) {
+			try {
+				client.connect();
+				break;
+			} catch (IOException e) {
+				if (i > 50) throw e;
+				Thread.sleep(100);
+			}
+		}
+		try {
+			Af af = new Af();
+			client.call(ServerHandler.class.getName(), "start", Prog.class.getName(), new String[0],
+				new String[] { null, "tester", null, "false", "false", "" }, af);
+			assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
+			// the client's message loop ran the program
+			assertEquals("com.veltera.gui.client.ClientCallImpl$MessageLoop", seen.poll(5, TimeUnit.SECONDS));
+		} finally {
+			client.disconnect();
+			server.close();
+		}
+	}
+}
