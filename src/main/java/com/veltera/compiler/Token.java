@@ -36,7 +36,7 @@ public class Token implements CobolToken, IToken, Serializable {
 		"CLASS-CONTROL", "326", "CLASS-ID", "327", "CLIENT", "328", "CLINE", "329",
 		"CLINES", "330", "CLOCK-UNITS", "331", "CLOSE", "332", "CODE-SET", "333",
 		"COL", "334", "COLLATING", "335", "COLOR", "336", "COLOUR", "337",
-		"COLUMN", "338", "COLUMNS", "339", "COMMA", "340", "COMMIT", "341",
+		"COLUMN", "338", "COMMA", "339", "COMMAND-LINE", "340", "COMMIT", "341",
 		"COMMON", "342", "COMMUNICATION", "343", "COMP", "345", "COMP-1", "346",
 		"COMP-2", "347", "COMP-3", "348", "COMP-4", "349", "COMP-5", "350",
 		"COMP-6", "351", "COMP-N", "352", "COMP-X", "353", "COMPRESSION", "354",

@@ -64,7 +64,7 @@ public class Release extends Verb implements CobolToken, ErrorsNumbers
 							.getWord(), error);
 		}
 		nextToken = tm.getToken();
-		if (nextToken.getToknum() == 496) {
+		if (nextToken.getToknum() == 500) {
 			nextToken = tm.getToken();
 			if (nextToken.getToknum() == 10009) {
 				tm.ungetToken();

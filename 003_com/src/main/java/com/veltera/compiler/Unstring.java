@@ -53,6 +53,8 @@ public class Unstring extends Verb implements CobolToken, ErrorsNumbers {
         {
             delimited = true;
             Token t1 = tm.getToken();
+            if(t1.getToknum() == BY) // the optional BY
+                t1 = tm.getToken();
             // ALL is skipped only for the first delimiter; the flag survives on the following
             // token and is read back in getDelimitersCode.
             if(t1.getToknum() == ALL) // skip the ALL keyword

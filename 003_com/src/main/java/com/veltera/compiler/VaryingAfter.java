@@ -46,7 +46,7 @@ public class VaryingAfter extends Verb implements CobolToken, ErrorsNumbers {
 			throw new GeneralErrorException(19, 4, w, "primitive type " + w.getWord(), error);
 
 		w = tm.getToken();
-		if (w.getToknum() != 496)
+		if (w.getToknum() != 500)
 			throw new ExpectedFoundException(w, error, "'FROM'");
 
 		w = tm.getToken();
@@ -64,7 +64,7 @@ public class VaryingAfter extends Verb implements CobolToken, ErrorsNumbers {
 		}
 
 		w = tm.getToken();
-		if (w.getToknum() != 311)
+		if (w.getToknum() != 312)
 			throw new ExpectedFoundException(w, error, "'BY'");
 
 		w = tm.getToken();
@@ -82,7 +82,7 @@ public class VaryingAfter extends Verb implements CobolToken, ErrorsNumbers {
 		}
 
 		w = tm.getToken();
-		if (w.getToknum() != 813)
+		if (w.getToknum() != 794)
 			throw new ExpectedFoundException(w, error, "'UNTIL'");
 
 		// UNTIL is parsed last; a partial condition such as an abbreviated relation is rejected.

@@ -1,0 +1,99 @@
+package com.veltera.gui.client.swing;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.veltera.gui.Constants;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+
+import java.awt.GraphicsEnvironment;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A program's TREE-VIEW on the Swing client: items added under their parents (ITEM-TO-ADD with
+ * the server's item number), an expand asked by the user goes to the program (16413) and happens
+ * only when the program agrees, and a selection likewise (16411, then 16412 once done). Needs a
+ * display (Xvfb in CI).
+ */
+class TreeViewTest {
+
+	private static RemoteRecordAccept last(List<RemoteRecordAccept> events, int type) throws InterruptedException {
+		for (int i = 0; i < 50; i++) {
+			for (int j = events.size() - 1; j >= 0; j--) {
+				if (events.get(j).getEventType() == type) {
+					return events.remove(j);
+				}
+			}
+			Thread.sleep(20);
+		}
+		throw new AssertionError("no event " + type);
+	}
+
+	@Test
+	void expandAndSelectGoThroughTheProgram() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+		int w = gf.create(Constants.T_WINDOW, 0, events::add);
+		gf.setProp(w, ParamsValues.P_W_SIZE, 0, "12,40");
+		int tv = gf.create(Constants.T_TREE_VIEW, w, events::add);
+		gf.setProp(tv, ParamsValues.P_C_SIZE, 0, "10,30,1,1");
+		String[][] items = { { "0", "Europe" }, { "1", "Italy" }, { "2", "Rome" }, { "0", "Asia" } };
+		for (int i = 0; i < items.length; i++) {
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 172, items[i][0]);
+			assertEquals(String.valueOf(i + 1), gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, 129, (i + 1) + "\0" + items[i][1]));
+		}
+		gf.setProp(w, ParamsValues.P_W_VISIBLE, 0, "1");
+		gf.setProp(tv, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		RemoteTreeView rtv = (RemoteTreeView) gf.getId(tv);
+		JTree tree = (JTree) ((TreeViewPanel) rtv.getComponent()).getScrollPane().getViewport().getView();
+		// ITEM 1 PARENT of item 3 is 2
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 127, "3");
+		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_INQUIRE, 172, ""));
+
+		// the user expands Europe: the tree asks the program and stays closed meanwhile
+		SwingUtilities.invokeAndWait(() -> tree.expandRow(0));
+		RemoteRecordAccept expand = last(events, 16413);
+		assertEquals(2, expand.getEventData1());
+		assertEquals(1, expand.getEventData2());
+		assertFalse(tree.isExpanded(0));
+		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, expand));
+		assertTrue(tree.isExpanded(0));
+		RemoteRecordAccept expanded = last(events, 16414);
+		assertEquals(1, expanded.getEventData2());
+		// the tree sends the next event of the user once the program has seen this notice
+		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, expanded));
+		assertEquals(3, tree.getRowCount());
+
+		// the user selects Italy: selected once the program agrees
+		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tree.getPathForRow(1)));
+		RemoteRecordAccept select = last(events, 16411);
+		assertEquals(2, select.getEventData2());
+		assertEquals("", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
+		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, select));
+		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
+		RemoteRecordAccept selected = last(events, 16412);
+		assertEquals(2, selected.getEventData2());
+		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, selected));
+		TreePath sel = tree.getSelectionPath();
+		assertEquals("Italy", sel.getLastPathComponent().toString());
+
+		// a refused expand (status 4) leaves Italy closed
+		SwingUtilities.invokeAndWait(() -> tree.expandRow(1));
+		RemoteRecordAccept refused = last(events, 16413);
+		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(4, refused));
+		assertFalse(tree.isExpanded(1));
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
+}
