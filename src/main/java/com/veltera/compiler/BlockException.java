@@ -3,7 +3,7 @@ package com.veltera.compiler;
 /**
  * The statements of an exception phrase (ON EXCEPTION, AT END, INVALID KEY, ON OVERFLOW ...):
  * a block that runs in the catch of the exception class excpt. The verb writes
- * "catch (Class ex$N)" and appends getCode(), which opens the body; the block first stores the
+ * "catch (Class ex$N)" and appends getCode(), Block's braced body, which first stores the
  * caught exception in the program's exception object (Block does it for exception blocks).
  * someoneRaises is set when a statement inside the guarded code raises an exception this block
  * catches or may catch.
@@ -29,9 +29,5 @@ public class BlockException extends Block {
 
 	public boolean isExceptionBlock() {
 		return true;
-	}
-
-	public String getCode() {
-		return "{" + eol + super.getCode();
 	}
 }

@@ -2795,7 +2795,14 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	/** The Java type of the item in the compiled program. */
 	public String getTypeName() {
 		if (usage == U_OBJECT) {
-			return className != null && isPrimitiveName(className) ? className : "ObjectVar";
+			if (className == null || isPrimitiveName(className)) {
+				return className != null ? className : "Object";
+			}
+			try {
+				return getType().getName();
+			} catch (ClassNotFoundException e) {
+				return className;
+			}
 		}
 		if (hasRealChildren() || level == 66) {
 			return "PicX";
@@ -2932,6 +2939,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		}
 		String mem;
 		String modif = getModifierCode();
+		if (usage == U_OBJECT) {
+			// an OBJECT REFERENCE is a Java field of its class
+			return "   " + modif + getTypeName() + " " + getUnivoqueName() + ";" + eol;
+		}
 		if (parent == null && level != 66) {
 			if (redefinesVar != null) {
 				mem = redefinesVar.getUnivoqueName();
@@ -3029,6 +3040,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	}
 
 	private String getCode(String mem, StringBuffer initCode, String modif) {
+		if (usage == U_OBJECT) {
+			return "   " + modif + getTypeName() + " " + getUnivoqueName() + ";" + eol;
+		}
 		return "   " + modif + getTypeName() + " " + getUnivoqueName() + " = " + getFactoryCall(mem)
 				+ ";" + eol;
 	}

@@ -81,6 +81,61 @@ class PccTest {
 		return String.join("\n", (Vector<String>) m);
 	}
 
+	/** Runs the compiler's command line in a new JVM in folder cwd; gives its output. */
+	private static String pcc(File cwd, String... args) throws Exception {
+		java.util.List<String> cmd = new java.util.ArrayList<String>(java.util.List.of(
+				System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), Pcc.class.getName()));
+		cmd.addAll(java.util.List.of(args));
+		Process p = new ProcessBuilder(cmd).directory(cwd).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes());
+		p.waitFor();
+		return out;
+	}
+
+	@Test
+	void versionNamesTheCompilerAndItsBuild() throws Exception {
+		String out = pcc(new File("."), "-v");
+		assertTrue(out.startsWith("velteRa-Compiler build#"), out);
+		assertTrue(out.contains("Java version:"), out);
+	}
+
+	/**
+	 * Two sources on one command line with -od=, a listing folder and a copybook folder: the
+	 * faulty first one gets its messages and the second is compiled up to the licence check.
+	 */
+	@Test
+	void severalSourcesWithListingsAndACopybookFolder() throws Exception {
+		Files.createDirectories(dir.resolve("cpy"));
+		Files.createDirectories(dir.resolve("out"));
+		Files.createDirectories(dir.resolve("lst"));
+		Files.writeString(dir.resolve("cpy/CUST.cpy"), String.join("\n",
+				"       01  CUST-REC.",
+				"           05  CUST-ID       PIC 9(5).",
+				"           05  CUST-NAME     PIC X(20).", ""));
+		Files.writeString(dir.resolve("PROG1.cbl"), String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. PROG1.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       COPY CUST.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE \"ROSSI\" TO CUST-NAME.",
+				"           GOBACK.", ""));
+		Files.copy(Path.of("examples/hello-errors.cbl"), dir.resolve("BAD.cbl"));
+		String out = pcc(dir.toFile(), "-sp=cpy", "-ce=cpy", "-od=out", "-lf", "-lo=lst", "BAD.cbl",
+				"PROG1.cbl");
+		assertTrue(out.contains("#35 Undefined data item TOTAL-C; file = BAD.cbl, line = 19"), out);
+		assertTrue(out.contains("X --> BAD.cbl: compilation failed"), out);
+		assertTrue(out.contains("ExceptionInInitializerError: no licence key"), out);
+		assertTrue(Files.readString(dir.resolve("lst/BAD.list")).contains("ADDD 1 TO COUNTER."));
+		String list = Files.readString(dir.resolve("lst/PROG1.list"));
+		assertTrue(list.contains("*>vvv-> file: cpy/CUST.cpy"), list);
+		assertTrue(list.contains("05  CUST-NAME     PIC X(20)."), list);
+		assertFalse(new File(dir.toFile(), "out/PROG1.java").exists());
+	}
+
 	@Test
 	void helpListsTheOptions() throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
@@ -115,6 +170,68 @@ class PccTest {
 		assertTrue(m.contains("#35 Undefined data item TOTAL-C; file = examples/hello-errors.cbl, line = 19"), m);
 		// no code is generated for a program with severe errors
 		assertNull(phases.program);
+	}
+
+	/** Faulty statements of several kinds, each reported at its own line. */
+	@Test
+	void faultyStatementsAreReportedAtTheirLines() throws Exception {
+		Path src = dir.resolve("FAULTS.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. FAULTS.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A           PIC 9(3).",
+				"       77  W-S           PIC X(10).",
+				"       01  W-TAB.",
+				"           05  W-EL      PIC X OCCURS 5.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           COMPUTE W-A = W-A + .",
+				"           IF W-A > 1",
+				"              DISPLAY \"A\"",
+				"           END-PERFORM.",
+				"           MOVE W-EL TO W-S.",
+				"           PERFORM NO-SUCH-PARA.",
+				"           UNSTRING W-A DELIMITED BY \",\" INTO W-S.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		String m = messages();
+		String at = "; file = " + src + ", line = ";
+		assertTrue(m.contains("#15 Unexpected token . " + at + "11"), m);
+		assertTrue(m.contains("#154 End statement required END-IF" + at + "14"), m);
+		assertTrue(m.contains("#45 Unmatched <END-PERFORM>" + at + "14"), m);
+		assertTrue(m.contains("#41 Subscript required: W-EL" + at + "15"), m);
+		assertTrue(m.contains("#105 Procedure name not found: NO-SUCH-PARA" + at + "16"), m);
+		assertTrue(m.contains("#66 String variable expected: W-A" + at + "17"), m);
+		assertNull(phases.program);
+	}
+
+	/**
+	 * examples/verbs.cbl holds a statement of each family (DISPLAY/ACCEPT, MOVE/INITIALIZE,
+	 * arithmetic, IF/EVALUATE, PERFORM VARYING/TIMES/THRU, STRING/UNSTRING/INSPECT, file verbs with
+	 * SELECT/FD, CALL/CANCEL, EXEC SQL) and DECIMAL-POINT IS COMMA: no messages, and the compile
+	 * ends at the licence check.
+	 */
+	@Test
+	void everyVerbFamilyParsesAndStopsAtTheLicenceCheck() throws Exception {
+		phases.doCode = true;
+		ExceptionInInitializerError e = assertThrows(ExceptionInInitializerError.class,
+				() -> compile("examples/verbs.cbl"));
+		assertEquals("no licence key", e.getMessage());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+	}
+
+	/** Pcc.analyze (the debugger's parse) reads the program and its errors and generates nothing. */
+	@Test
+	void analyzeParsesWithoutGenerating() throws Exception {
+		Pcc pcc = Pcc.analyze("examples/hello-errors.cbl", new OptionList(new String[0]), errors, null,
+				null, null);
+		assertNotNull(pcc.getCobolProgram().getProcedureDivision());
+		assertTrue(messages().contains("#35 Undefined data item TOTAL-C; file = examples/hello-errors.cbl, line = 19"), messages());
+		pcc = Pcc.analyze("examples/hello.cbl", new OptionList(new String[0]), new Errors(), null, null,
+				null);
+		assertNotNull(pcc.getCobolProgram().getProcedureDivision());
 	}
 
 	@Test
@@ -172,12 +289,7 @@ class PccTest {
 		compile(hello());
 		assertEquals(0, errors.getTotalErrorCount(), messages());
 		CobolProgram program = phases.program;
-		StringBuffer paragraphs = new StringBuffer();
-		ProcedureDivision pd = program.getProcedureDivision();
-		for (Paragraph p = (Paragraph) pd.pList.getFirst(); p != null; p = (Paragraph) pd.pList.getNext()) {
-			paragraphs.append(p.getCode());
-		}
-		String code = paragraphs.toString();
+		String code = paragraphsCode(program);
 		assertTrue(code.contains("ScrFactory.getGUIEnviroment().display (null,0,true,\"\"+GREETING);"), code);
 		assertTrue(code.contains(".moveTo(ITEM.at (1 ));"), code);
 		assertTrue(code.contains("COUNTER.addToMe(1);"), code);
@@ -187,23 +299,75 @@ class PccTest {
 		assertTrue(code.contains("ITEM.at (1 )"), code);
 		assertTrue(code.contains("      SHOW_ITEM();\n"), code);
 
+		assertEquals(0, compileJava(program, code), code);
+		assertTrue(new File(dir.toFile(), "HELLO.class").isFile());
+	}
+
+	/**
+	 * The program's data items and the paragraphs' Java in a class, as CobolProgram.doCode would
+	 * put them, compiled with the bincode compiler against the runtime; gives javac's result.
+	 */
+	private Object compileJava(CobolProgram program, String paragraphs) throws Exception {
+		String name = program.getClassName();
 		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.gui.server.ScrFactory;\npublic class HELLO {\n");
+				+ "import com.veltera.gui.server.ScrFactory;\npublic class " + name + " {\n");
 		java.append(program.getDataDivision().getCode(new StringBuffer()));
 		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			if (vd.getName().equals("RETURN-CODE")) {
-				java.append(vd.getCode(new StringBuffer()));
-			}
+			java.append(vd.getCode(new StringBuffer()));
 		}
 		java.append("   void myFinalize() { }\n");
-		java.append(code);
-		java.append(program.getTokenManager().declareLiterals("HELLO", false, null, false));
+		java.append(paragraphs);
+		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
 		java.append("}\n");
-		Path hello = dir.resolve("HELLO.java");
-		Files.writeString(hello, java);
-		Object rc = BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(hello.toString()).call();
-		assertEquals(0, rc, java.toString());
-		assertTrue(new File(dir.toFile(), "HELLO.class").isFile());
+		Path file = dir.resolve(name + ".java");
+		Files.writeString(file, java);
+		return BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
+				.getCompilationTask(file.toString()).call();
+	}
+
+	private String paragraphsCode(CobolProgram program) {
+		StringBuffer paragraphs = new StringBuffer();
+		ProcedureDivision pd = program.getProcedureDivision();
+		for (Paragraph p = (Paragraph) pd.pList.getFirst(); p != null; p = (Paragraph) pd.pList.getNext()) {
+			paragraphs.append(p.getCode());
+		}
+		return paragraphs.toString();
+	}
+
+	/**
+	 * Past the licence check: ON EXCEPTION, ON SIZE ERROR and ON OVERFLOW put their statements in
+	 * a catch that keeps the exception in EXCEPTION-OBJECT (a Throwable field), and the Java
+	 * compiles.
+	 */
+	@Test
+	void exceptionPhrasesMakeJavaThatCompiles() throws Exception {
+		Path src = dir.resolve("EXC.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. EXC.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A           PIC 9(3) VALUE 998.",
+				"       77  W-S           PIC X(5).",
+				"       77  W-P           PIC 9(3) VALUE 1.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CALL \"NOSUCHPROG\" USING W-A",
+				"               ON EXCEPTION DISPLAY \"NO PROGRAM\"",
+				"           END-CALL.",
+				"           ADD 5 TO W-A",
+				"               ON SIZE ERROR DISPLAY \"TOO BIG\"",
+				"           END-ADD.",
+				"           STRING \"ABCDEFGH\" DELIMITED BY SIZE INTO W-S",
+				"               WITH POINTER W-P",
+				"               ON OVERFLOW DISPLAY \"OVERFLOW\"",
+				"           END-STRING.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		String code = paragraphsCode(phases.program);
+		assertTrue(code.contains("} catch (CallOverflowException ex$0){\n"), code);
+		assertTrue(code.contains("EXCEPTION_OBJECT = ex$0;"), code);
+		assertEquals(0, compileJava(phases.program, code), code);
 	}
 }

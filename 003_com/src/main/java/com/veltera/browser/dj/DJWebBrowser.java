@@ -295,6 +295,21 @@ public class DJWebBrowser extends JWebBrowser
 		nextURLString = null;
 	}
 	
+	/** Shows html as the page; the value held is dropped (the page has no location). */
+	public void setContent(final String html) 
+	{
+		if (html != null) {
+			saveValue = null;
+			new SwingWorker(true) {
+				public void launch()
+				{
+					setHTMLContent(html);
+				}
+			}.start();
+		}
+		nextURLString = null;
+	}
+	
 	public boolean isBusy() {
 		return busy;
 	}
