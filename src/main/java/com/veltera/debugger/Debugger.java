@@ -13,6 +13,7 @@ import com.veltera.debugger.commands.SetBreakpointCommand;
 import com.veltera.debugger.commands.SetMonitorCommand;
 import com.veltera.debugger.commands.StepToCommand;
 import com.veltera.debugger.commands.StringCommand;
+import com.veltera.debugger.commands.ThreadCommand;
 import com.veltera.debugger.tree.Tree;
 import com.veltera.interfaces.debugger.Appender;
 import com.veltera.rts.Config;
@@ -188,8 +189,8 @@ public class Debugger {
 	private static final ThreadLocal current = new ThreadLocal();
 
 	private final List stack = new ArrayList();
-	private final Thread thread;
-	private int stepMode = STEP;
+	private Thread thread;
+	private volatile int stepMode = STEP;
 	private int stepDepth;
 	private int paragraphDepth;
 	private int selectedFrame = -1;
@@ -342,12 +343,22 @@ public class Debugger {
 	public static Debugger newThread() {
 		Debugger parent = get();
 		Debugger d = new Debugger(null);
-		d.stack.addAll(parent.stack);
+		// the new thread's own copies: the paragraphs and lines it reaches are not the parent's
+		for (int i = 0; i < parent.stack.size(); i++) {
+			Frame f = (Frame) parent.stack.get(i);
+			Frame c = new Frame(f.sourceFile, f.program, f.programClass);
+			c.paragraph = f.paragraph;
+			c.line = f.line;
+			c.file = f.file;
+			c.fileIndex = f.fileIndex;
+			d.stack.add(c);
+		}
 		d.stepMode = RUN;
 		return d;
 	}
 
 	public static void enterThread(Debugger d) {
+		d.thread = Thread.currentThread();
 		current.set(d);
 		synchronized (threads) {
 			threads.add(d);
@@ -582,6 +593,51 @@ public class Debugger {
 	}
 
 	/**
+	 * The thread command: the list of the threads (the current one marked), or the thread that
+	 * the next commands go to. Another thread stops at its next statement and answers from there,
+	 * while this one runs on; this thread answers where it stands.
+	 */
+	private DebugResponse thread(ThreadCommand cmd) throws DebuggerException {
+		if (cmd.isListing()) {
+			DebugResponse r = positionResponse(null);
+			StringBuffer sb = new StringBuffer();
+			ThreadObject[] t = r.getThreads();
+			for (int i = 0; i < t.length; i++) {
+				if (i > 0) {
+					sb.append(DebugCommand.eol);
+				}
+				sb.append(t[i] == r.getCurrThread() ? "* " : "  ").append(t[i].getName());
+				if (t[i].getParagraph() != null) {
+					sb.append(", paragraph ").append(t[i].getParagraph());
+				}
+				if (t[i].getProgram() != null) {
+					sb.append(" (").append(t[i].getProgram()).append(")");
+				}
+			}
+			r.setMessage(sb.toString());
+			return r;
+		}
+		Debugger target = null;
+		synchronized (threads) {
+			for (int i = 0; i < threads.size() && target == null; i++) {
+				Debugger d = (Debugger) threads.get(i);
+				if (d.thread != null && d.thread.getName().equals(cmd.getThreadName())) {
+					target = d;
+				}
+			}
+		}
+		if (target == null) {
+			throw new DebuggerException(15, cmd.getThreadName());
+		}
+		if (target == this) {
+			return positionResponse(null);
+		}
+		target.stepMode = STEP;
+		stepMode = RUN;
+		return null;
+	}
+
+	/**
 	 * The perform stack as the graphical debugger shows it: an entry for each program entered,
 	 * outermost first, with the paragraph it is in.
 	 */
@@ -676,6 +732,8 @@ public class Debugger {
 				r.setMonitors(w != null ? w : new Watch[0]);
 				return r;
 			}
+			case ThreadCommand.ID:
+				return thread((ThreadCommand) cmd);
 			case 19:
 				return getResponse(setProgramBreakpoint((ProgramBreakpointCommand) cmd, null), cmd.getId());
 			case 24:

@@ -18,6 +18,7 @@ import com.veltera.debugger.commands.SetMonitorCommand;
 import com.veltera.debugger.commands.StepToCommand;
 import com.veltera.debugger.commands.StringCommand;
 import com.veltera.debugger.commands.SuspendCommand;
+import com.veltera.debugger.commands.ThreadCommand;
 import com.veltera.debugger.commands.UpCommand;
 
 import java.io.IOException;
@@ -67,6 +68,7 @@ public class DebuggerInvoker {
 		defCommands[StepToCommand.ID] = "to";
 		defCommands[SetMonitorCommand.ID] = "monitor";
 		defCommands[ClearMonitorCommand.ID] = "unmonitor";
+		defCommands[ThreadCommand.ID] = "thread";
 		defCommands[ProgramBreakpointCommand.ID] = "b0";
 		defCommands[20] = "pushdata";
 		defCommands[21] = "quit";
@@ -90,6 +92,7 @@ public class DebuggerInvoker {
 	private DebugResponse.DebugInfo info;
 	private final FileLoader fileLoader = new FileLoader(".");
 	private final PrintStream console;
+	private final Object exchange = new Object();
 
 	public DebuggerInvoker() {
 		this(System.out);
@@ -131,24 +134,26 @@ public class DebuggerInvoker {
 	 * Sends a command and waits for the program's answer (null when the connection is lost).
 	 */
 	public DebugResponse processCommand(DebugCommand cmd) {
+		OutputStream out = this.out;
 		if (out == null) {
 			return new DebugResponse(DebuggerConstants.PROGRAM_FINISHED, "");
 		}
-		synchronized (out) {
-			DebugUtilities.writeCommand(cmd, out, true);
-		}
 		if (cmd instanceof SuspendCommand) {
+			// goes to the program while the command that let it run still waits for its answer
+			synchronized (out) {
+				DebugUtilities.writeCommand(cmd, out, true);
+			}
 			return new DebugResponse(0, "");
 		}
-		return outputChild.getResponse(-1);
-	}
-
-	/**
-	 * The id of the command that a command line starts with.
-	 */
-	public static int commandId(String commandLine) throws DebuggerException {
-		DebugTM tm = new DebugTM(commandLine, " ,;(:=)+*\"<>", defCommands);
-		return tm.getCommand(tm.getToken());
+		// the answers come in the order of the commands: a command and its answer go as one, so
+		// that two threads (the graphical debugger's commands and its panel's refreshes) never
+		// take each other's answer
+		synchronized (exchange) {
+			synchronized (out) {
+				DebugUtilities.writeCommand(cmd, out, true);
+			}
+			return outputChild.getResponse(-1);
+		}
 	}
 
 	public DebugResponse processCommand(String commandLine) throws DebuggerException {
@@ -305,6 +310,10 @@ public class DebuggerInvoker {
 				throw new DebuggerException(4, t);
 			}
 		}
+		case ThreadCommand.ID:
+			t = tm.getRest().trim();
+			return t.length() == 0 || t.equals(DebugCommand.LIST) ? new ThreadCommand()
+					: new ThreadCommand(t);
 		case EnvCommand.ID:
 			return new EnvCommand(tm.getToken());
 		case AutoOnCommand.ID:

@@ -1,6 +1,8 @@
 package com.veltera.debugger;
 
+import com.veltera.debugger.commands.DebugCommand;
 import com.veltera.debugger.commands.GetInfoCommand;
+import com.veltera.debugger.commands.ThreadCommand;
 import com.veltera.debugger.dialogs.AcceptVariableDialog;
 import com.veltera.debugger.dialogs.BreakpointDialog;
 import com.veltera.debugger.dialogs.ConsoleSettingsDialog;
@@ -416,8 +418,10 @@ public class GraphDebugger {
 				return;
 			}
 		}
+		// a program started here, or by the application server for a thin client, opens its
+		// port a little after: the connection is tried again for a while
 		DebugResponse r = invoker.invokeRemote(remote ? host : InetAddress.getLoopbackAddress()
-				.getHostAddress(), p, remote ? 1 : 40, false);
+				.getHostAddress(), p, remote && !remoteThinClient ? 1 : 40, false);
 		if (r.getReturnCode() != 0) {
 			outputError("Connection refused: " + host + ":" + p + " " + r.getMessage());
 			return;
@@ -473,7 +477,10 @@ public class GraphDebugger {
 			}
 			frame.dispose();
 			worker.shutdown();
-			System.exit(0);
+			if (!remoteThinClient) {
+				// in the thin client the debugger's window goes, the client stays
+				System.exit(0);
+			}
 			return null;
 		default:
 			break;
@@ -495,6 +502,7 @@ public class GraphDebugger {
 	 * Runs a command on the command thread.
 	 */
 	private void execute(String word, String cmd) {
+		awaitPanel();
 		try {
 			switch (word) {
 			case "run":
@@ -522,9 +530,13 @@ public class GraphDebugger {
 				outputError("No program is being debugged: " + cmd);
 				return;
 			}
-			int id = DebuggerInvoker.commandId(cmd);
+			DebugTM tm = new DebugTM(cmd, " ,;(:=)+*\"<>", DebuggerInvoker.defCommands);
+			int id = tm.getCommand(tm.getToken());
+			// thread NAME goes on until that thread stops (thread -l only lists them)
+			String arg = tm.getRest();
 			boolean runs = id == 1 || id == 3 || id == 4 || id == 10 || id == 11 || id == 12
-					|| id == 29;
+					|| id == 29 || id == ThreadCommand.ID && arg.length() > 0
+					&& !arg.equals(DebugCommand.LIST);
 			if (runs) {
 				setProcessing(true);
 				DebugResponse r = invoker.processCommand(cmd);
@@ -539,6 +551,22 @@ public class GraphDebugger {
 		} catch (RuntimeException e) {
 			setProcessing(false);
 			outputError(e.toString());
+		}
+	}
+
+	/**
+	 * Waits until the panel has done what the last answers asked of it: its refreshes send
+	 * commands of their own, which must not wait behind a command that lets the program run.
+	 */
+	private static void awaitPanel() {
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				// runs after the events queued before it
+			});
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw new IllegalStateException(e.getCause());
 		}
 	}
 
@@ -756,7 +784,9 @@ public class GraphDebugger {
 		if (debugPanel == null) {
 			// the session did not start: there is no window to show it in
 			System.err.println(msg);
-			System.exit(-1);
+			if (!remoteThinClient) {
+				System.exit(-1);
+			}
 		} else {
 			debugPanel.outputResult(msg + eol, true);
 		}

@@ -854,6 +854,14 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return false;
 	}
 
+	/**
+	 * The item placed off bytes from its declared place, over the same bytes, without bounds check
+	 * (INITIALIZE of a table works the occurrence's offset out itself).
+	 */
+	public CobolVar offsNC(int off) {
+		return placeAt(memory, curOffset + off);
+	}
+
 	/** INITIALIZE of one occurrence. */
 	public void atDefaultInitialize(int i) {
 		intAt(i).defaultInitialize();

@@ -383,6 +383,11 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		return subFromMe(CobolNum.noo(unscaled, scale), rounded, onSizeError);
 	}
 
+	/** MULTIPLY n BY this (the optimized form, no ROUNDED or SIZE ERROR). Returns true on size error. */
+	public boolean multiplyByMe(long n) {
+		return set(num().multiply(CobolNum.noo(n, 0)), false, false);
+	}
+
 	// COMPARE
 
 	public int compareTo(NumericVar o) {

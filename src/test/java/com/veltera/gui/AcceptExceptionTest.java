@@ -106,7 +106,9 @@ class AcceptExceptionTest {
 		JTextField f = field;
 		SwingUtilities.invokeAndWait(() -> {
 			f.setText("AB");
-			f.postActionEvent();
+			// the user presses Enter in the field
+			f.dispatchEvent(new java.awt.event.KeyEvent(f, java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
+					java.awt.event.KeyEvent.VK_ENTER, '\n'));
 		});
 		while (t.isAlive() && p.keys.size() < 1) {
 			Thread.sleep(50);

@@ -209,6 +209,8 @@ class DataItemTest {
 		qty.at(2).set(7L);
 		assertEquals("AA    07CC  ", grp.toString());
 		assertEquals(7, qty.at(2).tolong());
+		// INITIALIZE of a table places the entry itself: offset counted from the declared place
+		assertEquals(7, ((NumericVar) qty.offsNC(4)).tolong());
 
 		// reference modification writes through to the same bytes
 		new PicX("xyz").moveTo(grp.sub(5, 2));

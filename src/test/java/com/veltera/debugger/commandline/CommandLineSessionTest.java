@@ -75,6 +75,11 @@ class CommandLineSessionTest {
 			waitFor(0, "Line 9 of DBGDEMO.cbl, paragraph MAIN-PAR");
 			type(in, "break ADD-PAR", "Breakpoint set");
 			type(in, "continue", "Line 13 of DBGDEMO.cbl, paragraph ADD-PAR");
+			// the threads: the only one is current; an unknown one is an error, the current one
+			// answers where it stands
+			type(in, "thread -l", "* main, paragraph ADD-PAR (DBGDEMO)");
+			type(in, "thread NOPE", "Thread not found: NOPE");
+			type(in, "thread main", "Line 13 of DBGDEMO.cbl, paragraph ADD-PAR");
 			type(in, "display WS-COUNT", "WS-COUNT = 0005");
 			type(in, "let WS-COUNT = 41", "WS-COUNT = 0041");
 			type(in, "continue", "Program finished with exit code 0");
