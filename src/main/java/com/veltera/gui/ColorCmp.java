@@ -75,6 +75,16 @@ public class ColorCmp implements Serializable {
 		return reverse ? foreground : background;
 	}
 
+	/** A foreground other than the default was given. */
+	public boolean isForegroundSet() {
+		return getForeground() != -1;
+	}
+
+	/** A background other than the default was given. */
+	public boolean isBackgroundSet() {
+		return getBackground() != -1;
+	}
+
 	public boolean isReverse() {
 		return reverse;
 	}

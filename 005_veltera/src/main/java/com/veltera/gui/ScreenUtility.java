@@ -167,4 +167,43 @@ public class ScreenUtility {
 		return lo;
 	}
 
+	/** A string of n characters c (empty for n below 1). */
+	public static String getAll(char c, int n) {
+		StringBuilder sb = new StringBuilder(Math.max(n, 0));
+		for (int i = 0; i < n; i++) {
+			sb.append(c);
+		}
+		return sb.toString();
+	}
+
+	/** The text up to its first low-value (NUL) character. */
+	public static String truncAtFirstLowValue(String s) {
+		if (s == null) {
+			return null;
+		}
+		int i = s.indexOf('\0');
+		return i >= 0 ? s.substring(0, i) : s;
+	}
+
+	/**
+	 * True when the system clipboard holds what a component of class c can take: text for the
+	 * text components (entry fields, combo boxes).
+	 */
+	public static boolean canPaste(Class c) {
+		try {
+			java.awt.datatransfer.Clipboard cb = java.awt.Toolkit.getDefaultToolkit().getSystemClipboard();
+			return cb.isDataFlavorAvailable(java.awt.datatransfer.DataFlavor.stringFlavor);
+		} catch (IllegalStateException | java.awt.HeadlessException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Tab and Shift+Tab no longer move the focus inside container c: they reach the components
+	 * as keys (the program decides where the cursor goes).
+	 */
+	public static void disableFocusTraversalKeys(java.awt.Container c) {
+		c.setFocusTraversalKeys(java.awt.KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, java.util.Collections.emptySet());
+		c.setFocusTraversalKeys(java.awt.KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, java.util.Collections.emptySet());
+	}
 }

@@ -108,6 +108,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return getCsProperty().get("veltera.gui.upper_lower_method", 0);
 	}
 
+	/**
+	 * Setting veltera.gui.fields_unboxed: entry fields have no box unless their BOXED style
+	 * asks for one.
+	 */
+	public boolean getFieldsUnboxed() {
+		return getCsProperty().get("veltera.gui.fields_unboxed", false);
+	}
+
 	/** Setting veltera.gui.kbd_upper: what the user types into list and combo boxes goes upper case. */
 	public boolean getGuiKdbUpper() {
 		return getCsProperty().get("veltera.gui.kbd_upper", false);
@@ -322,6 +330,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					comp = t;
 					break;
 				}
+				case T_COMBO_BOX:
+					// built once its size is known (its list shows LINES - 1 rows)
+					return newControl(new RemoteComboBox(this), windowId, target, false);
 				case T_PUSH_BUTTON: {
 					PicobolButton b = new PicobolButton();
 					b.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, W_EVENT, CMD_CLICKED, false, false, true)));
@@ -364,13 +375,23 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	 * @return the id of the control
 	 */
 	private int newControl(RemoteBaseGUIControl rc, int windowId, Events target) {
+		return newControl(rc, windowId, target, true);
+	}
+
+	/**
+	 * As newControl(rc, windowId, target), building the widget now only when build; else it is
+	 * built when the program shows, enables, asks or accepts on the control.
+	 */
+	private int newControl(RemoteBaseGUIControl rc, int windowId, Events target, boolean build) {
 		Object w = getId(windowId);
 		if (!(w instanceof RemoteDisplayWindow) && !(w instanceof RemoteDisplayToolBar)) {
 			throw new IllegalArgumentException("no window " + windowId);
 		}
 		rc.setEventTarget(target);
 		rc.setParentWindow(windowId);
-		rc.initialize();
+		if (build) {
+			rc.initialize();
+		}
 		int id = setId(rc);
 		rc.setServerId(id);
 		return id;
@@ -520,13 +541,20 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 
 	/** An operation on a control of the Remote... kind: the control turns it into widget calls. */
 	private String setControlProp(RemoteBaseGUIControl rc, int id, short code, int prop, String value) {
+		if (rc.getComponent() == null && (code == ParamsValues.P_C_ENABLED || code == ParamsValues.P_C_VISIBLE
+				|| code == ParamsValues.P_C_ACTIVE_ACCEPT || code == ParamsValues.P_C_GET_VALUE
+				|| code == ParamsValues.P_C_INQUIRE || code == ParamsValues.P_C_DISPLAY_PROP)) {
+			rc.initialize();
+		}
 		switch (code) {
 			case ParamsValues.P_C_TITLE:
 				rc.setTitle(value);
 				break;
 			case ParamsValues.P_C_VALUE:
-			case ParamsValues.P_C_REFRESH_VALUE:
 				rc.setValue(value);
+				break;
+			case ParamsValues.P_C_REFRESH_VALUE:
+				rc.refreshValue(value);
 				break;
 			case ParamsValues.P_C_GET_VALUE: {
 				String v = rc.getValue();
@@ -568,6 +596,16 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				break;
 			case ParamsValues.P_C_ACTIVE_ACCEPT:
 				rc.setActiveAccept(value.equals("1"));
+				// the accept starts on the first text field: the cursor goes there unless an
+				// active field of the window has it
+				if (value.equals("1") && rc instanceof RemoteComboBox
+						&& rc.getParentWindow() instanceof RemoteDisplayWindow) {
+					RemoteDisplayWindow dw = (RemoteDisplayWindow) rc.getParentWindow();
+					RemoteBaseGUIControl owner = dw.getFocusOwner();
+					if ((owner == null || !owner.getActiveAccept()) && dw.getFrame().isShowing()) {
+						dw.gotoControl(rc);
+					}
+				}
 				break;
 			case ParamsValues.P_C_PROPERTY_S:
 			case ParamsValues.P_C_PROPERTY_I: {
@@ -687,6 +725,13 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	public void sendParams(int id, ParamVector params) throws IOException {
 		for (ParamElement p : params) {
 			setProp(id, p.getCode(), 0, "");
+		}
+		Object o = getId(id);
+		if (o instanceof RemoteBaseGUIControl) {
+			runOnEdt(() -> {
+				((RemoteBaseGUIControl) o).endloadParams();
+				return null;
+			});
 		}
 	}
 

@@ -32,6 +32,18 @@ public class PicobolEntryField extends EntryField implements PicobolWidget {
 		init();
 	}
 
+	/** A spinner (see EntryField). */
+	public PicobolEntryField(GuiFactoryImpl gf, boolean autoSpin) {
+		super(gf, autoSpin);
+		init();
+	}
+
+	/** A formatted field (see EntryField). */
+	public PicobolEntryField(GuiFactoryImpl gf, int formatType, String formatString, char fillChar) {
+		super(gf, formatType, formatString, fillChar);
+		init();
+	}
+
 	private void init() {
 		getTextComponent().addKeyListener(new KeyListener() {
 			public void keyTyped(KeyEvent e) {

@@ -40,7 +40,7 @@ import javax.swing.JComponent;
  * the widget's events go to the program through the window's event queue.
  */
 public abstract class RemoteBaseGUIControl extends MouseAdapter
-		implements Cloneable, KeyListener, OutAcceptListener, DragGestureListener {
+		implements Cloneable, KeyListener, OutAcceptListener, DragGestureListener, com.veltera.gui.CobolFocusable {
 
 	protected GuiFactoryImpl gf;
 	/** The widget; null until initialize() builds it. */
@@ -113,6 +113,9 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		listenToMouse();
 		if (name != null && guiComponent instanceof Component) {
 			((Component) guiComponent).setName(name);
+		}
+		if (guiComponent instanceof JComponent) {
+			((JComponent) guiComponent).putClientProperty(RemoteBaseGUIControl.class, this);
 		}
 		if (parentWindow != null && guiComponent instanceof Component) {
 			Component c = (Component) guiComponent;
@@ -262,6 +265,9 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			}
 			for (AWTEvent e : replay) {
 				((Component) guiComponent).dispatchEvent(e);
+			}
+			if (!replay.isEmpty()) {
+				endRepostOutAcceptEvents();
 			}
 		}
 	}
@@ -638,6 +644,46 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		return getBounds();
 	}
 
+	/**
+	 * How the editor of a grid cell that this control edits opens: 1 on a single click for a
+	 * control that acts on one click (check box, radio button), -1 (a double click) for the others.
+	 */
+	public int getEditorOnClick() {
+		return "checkbox".equals(getType()) || "radiobutton".equals(getType()) ? 1 : -1;
+	}
+
+	/**
+	 * The size the control keeps inside a grid cell it edits (check box, radio button: their own
+	 * size), null when it fills the cell.
+	 */
+	public Dimension getRendererSize() {
+		if (guiComponent != null && ("checkbox".equals(getType()) || "radiobutton".equals(getType()))) {
+			return guiComponent.getPreferredSize();
+		}
+		return null;
+	}
+
+	/** The control's widget was built (it can draw a cell). */
+	public boolean usedToRender() {
+		return usedtorender;
+	}
+
+	/** The control edits grid cells. */
+	public boolean usedToEdit() {
+		return controlEditor;
+	}
+
+	/** The grid's cell editor has put its key listeners on the widget. */
+	public boolean hasEditListeners() {
+		return editListeners;
+	}
+
+	public void setHasEditListeners(boolean b) {
+		editListeners = b;
+	}
+
+	private boolean editListeners;
+
 	/** BORDER-WIDTH "n" (all four sides) or "top,left,bottom,right" into borderWidths. */
 	protected void handleBorderWidths(String value) {
 		borderWidths = new Vector<Integer>();
@@ -759,6 +805,8 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 
 	private void showPopupMenu(MouseEvent e) {
 		if (e.isPopupTrigger() && popupMenu != null) {
+			// the field's own edit menu (PopupListener) stays shut
+			e.consume();
 			Point p = getReferencedPopupLocation(e);
 			popupMenu.getPopupMenu().show(e.getComponent(), p.x, p.y);
 		}
@@ -916,5 +964,272 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			return title;
 		}
 		return buildTitle(title, -1, true);
+	}
+
+	/** A national (PIC N) field: its text is not turned into the program's encoding. */
+	protected boolean isNational;
+	/** The default edit menu of a control whose text the user edits, or null. */
+	protected PopupListener popupListener;
+	/** DRAG-MODE: above 0 the user may drag the control's value. */
+	protected int dragmode;
+
+	/** The focus left the control: keys typed ahead for it are dropped. */
+	public void focusLost(com.veltera.gui.CobolFocusEvent e) {
+		if (!outAcceptEvents.isEmpty()) {
+			outAcceptEvents.clear();
+			endClearOutAcceptEvents();
+		}
+	}
+
+	/** The keys typed ahead for the control were dropped. */
+	public void endClearOutAcceptEvents() {
+		if (guiComponent != null) {
+			guiComponent.repaint();
+		}
+	}
+
+	/** The keys typed ahead for the control were replayed on it as its accept started. */
+	public void endRepostOutAcceptEvents() {
+		if (guiComponent != null) {
+			guiComponent.repaint();
+		}
+	}
+
+	/** A batch of the program's properties (sendParams) was applied: the widget shows them. */
+	public void endloadParams() {
+		if (guiComponent != null) {
+			guiComponent.validate();
+			guiComponent.repaint();
+		}
+	}
+
+	/** The next action event of the widget does not go to the program. */
+	public void skipNextEvent() {
+		skipNextEvent = true;
+	}
+
+	/** The value the program shows again after an event (P_C_REFRESH_VALUE). */
+	public String refreshValue(String value) {
+		return setValue(value);
+	}
+
+	/** A grid cell edited by this control starts being edited. */
+	public void startCellEditing() {
+		startCellEditing(true, null);
+	}
+
+	/** The explicit background (COLOR, BACKGROUND-COLOR), null when the program gave none. */
+	public Color getBackground() {
+		return background;
+	}
+
+	/** The explicit foreground, null when the program gave none. */
+	public Color getForeground() {
+		return foreground;
+	}
+
+	/** An RGB background given by the program. */
+	public void setColorBackground(int red, int green, int blue) {
+		background = new Color(red & 0xff, green & 0xff, blue & 0xff);
+		if (guiComponent != null) {
+			guiComponent.setBackground(background);
+		}
+	}
+
+	/** An RGB foreground given by the program. */
+	public void setColorForeground(int red, int green, int blue) {
+		foreground = new Color(red & 0xff, green & 0xff, blue & 0xff);
+		if (guiComponent != null) {
+			guiComponent.setForeground(foreground);
+		}
+	}
+
+	/**
+	 * The colours of a colour setting (e.g. veltera.gui.disabled_field_color): a COLOR value,
+	 * foreground in bits 0-4 and background in bits 5-9 as numbers 1..16.
+	 *
+	 * @param both out: [0] true when the setting gives both colours (it wins over the program's)
+	 * @return [background, foreground], null for a part the setting does not give
+	 */
+	protected Color[] getFieldColors(String setting, boolean[] both) {
+		Color[] rv = new Color[2];
+		if (both != null && both.length > 0) {
+			both[0] = false;
+		}
+		if (setting == null || setting.trim().length() == 0) {
+			return rv;
+		}
+		int color;
+		try {
+			color = Integer.parseInt(setting.trim());
+		} catch (NumberFormatException e) {
+			return rv;
+		}
+		int fg = color & 0x1f;
+		int bg = (color >> 5) & 0x1f;
+		if (bg > 0) {
+			rv[0] = gf.getRemotePalette().getDefaultColor(bg - 1);
+		}
+		if (fg > 0) {
+			rv[1] = gf.getRemotePalette().getDefaultColor(fg - 1);
+		}
+		if (both != null && both.length > 0) {
+			both[0] = fg > 0 && bg > 0;
+		}
+		return rv;
+	}
+
+	/** Side i (top, left, bottom, right) of a BORDER-WIDTH-like list v, 0 when not given. */
+	protected int getBorder(Vector v, int i) {
+		return v != null && i < v.size() ? ((Integer) v.get(i)).intValue() : 0;
+	}
+
+	/**
+	 * A key of the virtual keyboard reached the control (keyCode as RemoteVirtualKeyboard maps
+	 * it): next/previous field moves the focus, a termination or exception key ends the accept
+	 * with its number.
+	 */
+	public void intKeyPressed(int keyCode, boolean isPortable, String keyName) {
+		if (parentWindow instanceof RemoteDisplayWindow) {
+			((RemoteDisplayWindow) parentWindow).stopTimer();
+		}
+		int edit = com.veltera.gui.VirtualKeyboard.editing(keyCode);
+		if (guiComponent instanceof Component && (edit == 0x30000 || edit == 0x40000)) {
+			Component c = (Component) guiComponent;
+			if (c instanceof Container && ((Container) c).getComponentCount() > 0 && c instanceof EntryField) {
+				c = ((EntryField) c).getTextComponent();
+			}
+			if (edit == 0x30000) {
+				c.transferFocus();
+			} else {
+				c.transferFocusBackward();
+			}
+			return;
+		}
+		int key;
+		if (com.veltera.gui.VirtualKeyboard.isTermination(keyCode)) {
+			key = com.veltera.gui.VirtualKeyboard.termination(keyCode);
+		} else if (com.veltera.gui.VirtualKeyboard.isException(keyCode)) {
+			key = com.veltera.gui.VirtualKeyboard.exception(keyCode);
+		} else {
+			return;
+		}
+		if (activeAccept) {
+			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, key, 0, false, false, true)));
+		}
+	}
+
+	/** A click on the control (double when twice): the window's timer stops, the control takes the focus. */
+	public void handleMouseClicked(boolean doubleClick) {
+		if (parentWindow instanceof RemoteDisplayWindow) {
+			((RemoteDisplayWindow) parentWindow).stopTimer();
+		}
+		if (guiComponent != null && isEnabled() && !isProtectedField()) {
+			guiComponent.requestFocusInWindow();
+		}
+	}
+
+	/** The key opens the context menu: the menu key or Shift+F10. */
+	protected boolean isMenuKeyPressed(KeyEvent e) {
+		return e.getKeyCode() == KeyEvent.VK_CONTEXT_MENU
+				|| (e.getKeyCode() == KeyEvent.VK_F10 && e.isShiftDown());
+	}
+
+	/** The LINES of a size element when the program changes it (MODIFY ... LINES). */
+	protected float parammodifyLines(ParamElementSize ps) {
+		return paramgetDefaultHeight(ps, 0);
+	}
+
+	/** The window (or tool bar) the control lies in. */
+	protected RemoteBaseGUIWindow getParentBGW() {
+		return getContainer();
+	}
+
+	/** The component a drag of the control starts from. */
+	public JComponent getDragDropComponent() {
+		return guiComponent instanceof JComponent ? (JComponent) guiComponent : null;
+	}
+
+	/** The widget drags its own text (Swing's standard drag and drop). */
+	public boolean isDnDStandard() {
+		return false;
+	}
+
+	/** With DRAG-MODE the user drags the control's value from its widget. */
+	public void initializeDnDStandard() {
+		JComponent c = getDragDropComponent();
+		if (c != null && dragmode > 0) {
+			java.awt.dnd.DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(c,
+					java.awt.dnd.DnDConstants.ACTION_COPY, this);
+		}
+	}
+
+	/**
+	 * An event held outside the accept: with force the control keeps it whatever its state.
+	 *
+	 * @return true when the control keeps the event (it is replayed when the accept starts)
+	 */
+	public boolean bufferedOutAcceptEvent(OutAcceptEvent e, boolean force) {
+		if (force && e.getEvent() instanceof KeyEvent && e.getEvent().getID() == KeyEvent.KEY_PRESSED) {
+			outAcceptEvents.add(e.getEvent());
+			return true;
+		}
+		return bufferedOutAcceptEvent(e);
+	}
+
+	/**
+	 * A control character typed (KEY_TYPED) goes into the text of c when chars holds it (Swing
+	 * drops control characters otherwise).
+	 */
+	public static void checkControlCharacter(KeyEvent e, char[] chars, Component c) {
+		char ch = e.getKeyChar();
+		if (chars == null || e.getID() != KeyEvent.KEY_TYPED || (ch >= 0x20 && ch != 0x7f) || ch == KeyEvent.CHAR_UNDEFINED) {
+			return;
+		}
+		for (char a : chars) {
+			if (a == ch) {
+				if (c instanceof javax.swing.text.JTextComponent && ((javax.swing.text.JTextComponent) c).isEditable()) {
+					((javax.swing.text.JTextComponent) c).replaceSelection(String.valueOf(ch));
+					e.consume();
+				}
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Ctrl+X, C, V, Z, Y and A (and Shift+Delete, Ctrl+Insert, Shift+Insert) no longer edit: they
+	 * reach the program as keys.
+	 */
+	public static void disableDefaultShortcuts(javax.swing.text.Keymap km) {
+		// a disabled binding: the key does nothing in the text and goes on to the window
+		javax.swing.Action none = new javax.swing.text.DefaultEditorKit.BeepAction();
+		none.setEnabled(false);
+		int ctrl = java.awt.event.InputEvent.CTRL_DOWN_MASK;
+		int shift = java.awt.event.InputEvent.SHIFT_DOWN_MASK;
+		int[][] keys = { { KeyEvent.VK_X, ctrl }, { KeyEvent.VK_C, ctrl }, { KeyEvent.VK_V, ctrl },
+				{ KeyEvent.VK_Z, ctrl }, { KeyEvent.VK_Y, ctrl }, { KeyEvent.VK_A, ctrl },
+				{ KeyEvent.VK_DELETE, shift }, { KeyEvent.VK_INSERT, ctrl }, { KeyEvent.VK_INSERT, shift } };
+		for (int[] k : keys) {
+			km.addActionForKeyStroke(javax.swing.KeyStroke.getKeyStroke(k[0], k[1]), none);
+		}
+	}
+
+	/** The control whose widget holds component c (c or one of its ancestors), or null. */
+	public static RemoteBaseGUIControl controlOf(Component c) {
+		for (; c != null; c = c.getParent()) {
+			if (c instanceof JComponent) {
+				Object o = ((JComponent) c).getClientProperty(RemoteBaseGUIControl.class);
+				if (o instanceof RemoteBaseGUIControl) {
+					return (RemoteBaseGUIControl) o;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A size in pixels worked out from cells: rounded to the nearest pixel. */
+	protected int roundToPix(float pixels) {
+		return Math.round(pixels);
 	}
 }

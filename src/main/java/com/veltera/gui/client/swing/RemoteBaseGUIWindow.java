@@ -47,6 +47,21 @@ public abstract class RemoteBaseGUIWindow implements Runnable {
 	/** The container the controls are added to. */
 	public abstract Container getContainer();
 
+	/**
+	 * The control whose widget holds the keyboard focus in this window (a control that names
+	 * itself as its widget's client property RemoteBaseGUIControl.class, as the grid does), or null.
+	 */
+	public RemoteBaseGUIControl getFocusOwner() {
+		Window w = getWindow();
+		for (java.awt.Component c = w != null ? w.getFocusOwner() : null; c != null; c = c.getParent()) {
+			Object o = c instanceof JComponent ? ((JComponent) c).getClientProperty(RemoteBaseGUIControl.class) : null;
+			if (o instanceof RemoteBaseGUIControl) {
+				return (RemoteBaseGUIControl) o;
+			}
+		}
+		return null;
+	}
+
 	/** Alt+mnemonic in this window activates ctrl. */
 	public void addMnemonic(char mnemonic, RemoteBaseGUIControl ctrl) {
 		if (mnemonics.isEmpty()) {
@@ -123,5 +138,12 @@ public abstract class RemoteBaseGUIWindow implements Runnable {
 				fifo.notify();
 			}
 		}
+	}
+
+	/** The height in pixels of one line (a screen cell) of the window: its font's line height. */
+	public int getCellHeight() {
+		Container c = getContainer();
+		java.awt.Font f = c.getFont() != null ? c.getFont() : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12);
+		return c.getFontMetrics(f).getHeight() + 4;
 	}
 }

@@ -29,6 +29,12 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	/** The strip of the tool bars, made with the first one (then the frame's content holds both). */
 	private JPanel toolPanel;
 	private Timer timer;
+	/** The control that has the focus, the one before it, and the one the program sends it to. */
+	private RemoteBaseGUIControl focusOwner;
+	private RemoteBaseGUIControl previousFocusOwner;
+	private RemoteBaseGUIControl gotoControl;
+	/** Hears where the keyboard focus goes and tells the window's controls. */
+	private final java.beans.PropertyChangeListener focusTracker = e -> focusMoved((java.awt.Component) e.getNewValue());
 
 	public RemoteDisplayWindow(Events target) {
 		this.target = target;
@@ -40,6 +46,55 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 				send(new RemoteRecordAccept(RT_WINDOW, W_EVENT, CMD_CLOSE, false, false, true));
 			}
 		});
+		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("focusOwner", focusTracker);
+	}
+
+	/**
+	 * The keyboard focus went to c: when c belongs to a control of this window, the control that
+	 * had the focus hears focusLost and c's control focusGained (goto when the program sent the
+	 * focus there, alt when an Alt+mnemonic did).
+	 */
+	private void focusMoved(java.awt.Component c) {
+		if (c == null || javax.swing.SwingUtilities.getWindowAncestor(c) != frame) {
+			return;
+		}
+		RemoteBaseGUIControl rc = RemoteBaseGUIControl.controlOf(c);
+		if (rc == null || rc == focusOwner) {
+			return;
+		}
+		boolean isGoto = rc == gotoControl;
+		gotoControl = null;
+		java.awt.AWTEvent cur = java.awt.EventQueue.getCurrentEvent();
+		boolean alt = cur instanceof java.awt.event.KeyEvent && ((java.awt.event.KeyEvent) cur).isAltDown();
+		RemoteBaseGUIControl old = focusOwner;
+		focusOwner = rc;
+		if (old != null) {
+			old.focusLost(new com.veltera.gui.CobolFocusEvent(old, isGoto, alt));
+		}
+		rc.focusGained(new com.veltera.gui.CobolFocusEvent(rc, isGoto, alt));
+		previousFocusOwner = old;
+	}
+
+	/** The program puts the cursor on control rc: it takes the focus (a goto for rc). */
+	public void gotoControl(RemoteBaseGUIControl rc) {
+		if (rc.getComponent() == null || rc == focusOwner) {
+			return;
+		}
+		gotoControl = rc;
+		rc.getComponent().requestFocusInWindow();
+	}
+
+	/** The control that had the focus before the one that has it now. */
+	public RemoteBaseGUIControl getPreviousFocusOwner() {
+		return previousFocusOwner;
+	}
+
+	/**
+	 * Makes c count as the control the focus came from (a notify event of c: the program's answer
+	 * that puts the focus back on c is not a new arrival).
+	 */
+	public void setPreviousFocusOwner(RemoteBaseGUIControl c) {
+		previousFocusOwner = c;
 	}
 
 	private void send(RemoteRecordAccept rra) {
@@ -131,6 +186,9 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 
 	public void destroy() {
 		stopTimer();
+		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", focusTracker);
+		focusOwner = null;
+		previousFocusOwner = null;
 		super.destroy();
 		frame.dispose();
 	}

@@ -117,6 +117,10 @@ public class ComboBox extends JComboBox implements EditableTextField {
 								&& ComboBox.this.maxText == len;
 							// Case conversion runs before the text reaches the document, so undo
 							// records and document listeners always see the converted string.
+							ComboBox.this.truncValue = append;
+							if (!append && inputFilter != null && !inputFilter.matcher(str).matches()) {
+								return;
+							}
 							if (!append) {
 								if (ComboBox.this.upper) {
 									str = Factory.toUpperCase(str, upperLowerMethod);
@@ -243,7 +247,8 @@ public class ComboBox extends JComboBox implements EditableTextField {
 			}
 			Graphics2D g2d = (Graphics2D)g;
 			g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-			g2d.setColor(placeholderColor != null ? placeholderColor : getDisabledTextColor());
+			g2d.setColor(!isEnabled() && disabledPlaceholderColor != null ? disabledPlaceholderColor
+					: placeholderColor != null ? placeholderColor : getDisabledTextColor());
 			// The baseline is placed at the max ascent below the top inset, so the text sits on
 			// the first line.
 			g2d.drawString(placeholder, getInsets().left, g.getFontMetrics().getMaxAscent() + getInsets().top);
@@ -751,12 +756,14 @@ public class ComboBox extends JComboBox implements EditableTextField {
 		// Each item is wrapped in a new Item built from its toString, so the model only ever holds
 		// Item objects; casts elsewhere rely on this.
 		super.addItem(new Item(item.toString()));
+		lastItem = getItemCount();
 		documentListenerEnabled = true;
 	}
 
 	public void insertItemAt(Object item, int index) {
 		documentListenerEnabled = false;
 		super.insertItemAt(new Item(item.toString()), index);
+		lastItem = index + 1;
 		documentListenerEnabled = true;
 	}
 
@@ -1593,5 +1600,112 @@ public class ComboBox extends JComboBox implements EditableTextField {
 	
 	private static boolean isWindowsLaf() {
 		return "com.sun.java.swing.plaf.windows.WindowsLookAndFeel".equals(UIManager.getLookAndFeel().getClass().getName());
+	}
+
+	/** The placeholder colour of the disabled combo box (null: as when enabled). */
+	private Color disabledPlaceholderColor;
+	/** The last typing was dropped because the text was as long as MAX-TEXT. */
+	private boolean truncValue;
+	/** The number (1 for the first) of the item added last, 0 before any. */
+	private int lastItem;
+	/** INPUT-FILTER: a regular expression that what is typed must match, or null. */
+	private java.util.regex.Pattern inputFilter;
+	private com.veltera.gui.client.spellchecker.SpellChecker spellChecker;
+	private int spellCheckingDelay = 500;
+	private RemoteBaseGUIControl dragComponent;
+	private java.awt.dnd.DragGestureRecognizer dragRecognizer;
+
+	void setDisabledPlaceholderColor(Color color) {
+		disabledPlaceholderColor = color;
+		repaint();
+	}
+
+	public boolean isTruncValue() {
+		return truncValue;
+	}
+
+	public int getLastItem() {
+		return lastItem;
+	}
+
+	/** What the user types must match the regular expression filter (null or empty: anything). */
+	public void setInputFilter(String filter) {
+		try {
+			inputFilter = filter != null && filter.trim().length() > 0 ? java.util.regex.Pattern.compile(filter.trim()) : null;
+		} catch (java.util.regex.PatternSyntaxException e) {
+			inputFilter = null;
+		}
+	}
+
+	/** The input mode the web client's keyboard offers for the editor (WebClientUtility.INPUT_MODE_...). */
+	public void setIwcInputType(int type) {
+		if (isEditable) {
+			WebClientUtility.setInputMode((EditableComboBoxEditor) editor, type);
+		}
+	}
+
+	/** A non-editable native combo box shows its value in the selection colours (it has the focus). */
+	public void setNativeBackFore() {
+		if (editor == null && isNative) {
+			super.setBackground(selBG);
+			super.setForeground(selFG);
+		} else if (editor instanceof UneditableComboBoxEditor) {
+			((UneditableComboBoxEditor) editor).selectAll();
+		}
+	}
+
+	public int getSelectionStart() {
+		return isEditable ? ((EditableComboBoxEditor) editor).getSelectionStart() : -1;
+	}
+
+	public int getSelectionEnd() {
+		return isEditable ? ((EditableComboBoxEditor) editor).getSelectionEnd() : -1;
+	}
+
+	/** Selects the editor's text from start to end. */
+	public void setSelectedText(int start, int end) {
+		if (isEditable) {
+			documentListenerEnabled = false;
+			((EditableComboBoxEditor) editor).select(start, end);
+			documentListenerEnabled = true;
+		}
+	}
+
+	/** Checks the spelling of the editor's text in language (see SpellChecker); null: no checking. */
+	public void setSpellChecking(String language) {
+		if (spellChecker != null) {
+			spellChecker.uninstall();
+			spellChecker = null;
+		}
+		if (isEditable && language != null && language.trim().length() > 0
+				&& com.veltera.gui.client.spellchecker.SpellChecker.isSupported()) {
+			spellChecker = com.veltera.gui.client.spellchecker.SpellChecker.install((EditableComboBoxEditor) editor,
+					language.trim(), spellCheckingDelay);
+		}
+	}
+
+	public void setSpellCheckingDelay(int ms) {
+		spellCheckingDelay = ms;
+		if (spellChecker != null) {
+			spellChecker.setDelay(ms);
+		}
+	}
+
+	/** The component a drag starts from: the editor, else the combo box. */
+	public JComponent getDragDropComponent() {
+		return editor != null ? editor : this;
+	}
+
+	/** Dragging the combo box drags c's value (null: no dragging). */
+	public void setDragComponent(RemoteBaseGUIControl c) {
+		if (dragRecognizer != null) {
+			dragRecognizer.setComponent(null);
+			dragRecognizer = null;
+		}
+		dragComponent = c;
+		if (c != null) {
+			dragRecognizer = java.awt.dnd.DragSource.getDefaultDragSource().createDefaultDragGestureRecognizer(
+					getDragDropComponent(), java.awt.dnd.DnDConstants.ACTION_COPY, dragComponent);
+		}
 	}
 }

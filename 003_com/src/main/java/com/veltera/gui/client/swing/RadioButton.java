@@ -274,11 +274,11 @@ public class RadioButton extends JRadioButton {
 	}
 	
 	/**
-	 * Returns null for index 0 or below, or when ScreenUtility gives no image, which clears that
-	 * icon state.
+	 * Returns null for index 0 or below, without an image, or when ScreenUtility gives no image,
+	 * which clears that icon state.
 	 */
 	private Icon getIcon(int number) {
-		if (number > 0) {
+		if (number > 0 && image != null) {
 			int iconWidth;
 			int iconHeight;
 			Dimension size = getSize();

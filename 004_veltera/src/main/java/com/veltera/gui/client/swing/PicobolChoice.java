@@ -19,7 +19,7 @@ public class PicobolChoice extends ComboBox implements PicobolWidget {
 	private boolean selfAct=false;
 
     public PicobolChoice(boolean nonEditable, boolean doAutoselect, boolean sorted) {
-        super(nonEditable, doAutoselect, sorted);
+        super(nonEditable, doAutoselect);
 		this.addPopupMenuListener(new PopupMenuListener() {
 			public void popupMenuCanceled(PopupMenuEvent e) {}
 			public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {}
