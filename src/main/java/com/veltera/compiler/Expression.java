@@ -597,6 +597,9 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 				return "null";
 			return root.var.getCode();
 		case TYPE_BOOLEAN:
+			if (root.var.getVarDecl() != null && root.var.getVarDecl().level == 88
+					&& (pc == null || !pc.optionMS))
+				return getCode88(root.var);
 			return root.var.getCode();
 		default:
 			if (root.token != null) {
@@ -606,6 +609,30 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 			}
 			return root.var.getCode();
 		}
+	}
+
+	/**
+	 * The test of a condition-name: its item against each value, and each THRU range, in the form
+	 * of SEARCH's WHEN ("ITEM.compareTo($1$) == 0 || ..."), alphanumeric items through the
+	 * program's collating sequence.
+	 */
+	private String getCode88(VariableName vn) {
+		VariableDeclaration vd = vn.getVarDecl();
+		String item = vn.getCode88() + ".compareTo(";
+		Alphabet alph = pc != null ? pc.getProgramCollatingSeq() : null;
+		String coll = alph != null && !vd.parent.isNumeric() ? "," + alph.getDeclUnivoqueName() + ")" : ")";
+		StringBuffer sb = new StringBuffer("(");
+		for (int i = 0; i < vd.getValuesCount(); i++) {
+			if (i > 0)
+				sb.append(" || ");
+			String low = item + getCodeLiteral(vd.getLowValue(i)) + coll;
+			if (vd.getHighValue(i) == null)
+				sb.append(low).append(" == 0");
+			else
+				sb.append("(").append(low).append(" >= 0 && ").append(item)
+						.append(getCodeLiteral(vd.getHighValue(i))).append(coll).append(" <= 0)");
+		}
+		return sb.append(")").toString();
 	}
 
 	private static boolean isNullLeaf(Node n) {

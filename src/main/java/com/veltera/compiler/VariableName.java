@@ -567,10 +567,15 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	// -------------------------------------------------------------- code
 
-	/** Java name of the item, without subscripts. */
+	/**
+	 * Java name of the item, without subscripts. A condition-name has no storage of its own: its
+	 * code is its item's (SET ... TO TRUE moves into it), except under -jjms, which declares it.
+	 */
 	public String getNameCode() {
 		if (varDecl != null) {
-			return javaName(varDecl);
+			boolean cond = varDecl.level == 88 && varDecl.parent != null
+					&& (varDecl.pc == null || !varDecl.pc.optionMS);
+			return javaName(cond ? varDecl.parent : varDecl);
 		}
 		return getName().replace('-', '_');
 	}

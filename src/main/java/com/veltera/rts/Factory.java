@@ -1574,6 +1574,13 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * ACCEPT FROM DATE: YYMMDD.
+	 */
+	public static PicX acceptFromDate() {
+		return new PicX(new SimpleDateFormat("yyMMdd").format(Calendar.getInstance().getTime()));
+	}
+
+	/**
 	 * ACCEPT FROM TIME: HHMMSSss.
 	 */
 	public static PicX acceptFromTime() {

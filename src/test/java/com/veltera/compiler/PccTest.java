@@ -304,6 +304,46 @@ class PccTest {
 	}
 
 	/**
+	 * Past the licence check: a condition-name is tested and SET TO TRUE on its item's storage
+	 * (values, THRU ranges, subscripts), and ACCEPT FROM DATE's Java compiles.
+	 */
+	@Test
+	void conditionNamesWorkOnTheirItems() throws Exception {
+		Path src = dir.resolve("COND.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. COND.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  WS-REC.",
+				"           05  WS-PAD        PIC X(3).",
+				"           05  WS-FLAG       PIC X.",
+				"               88  FLAG-OFF  VALUE \"N\" \"F\".",
+				"           05  WS-NUM        PIC 9(2).",
+				"               88  NUM-LOW   VALUE 1 THRU 5.",
+				"               88  NUM-TEN   VALUE 10.",
+				"       01  WS-TAB.",
+				"           05  WS-EL         PIC X OCCURS 3.",
+				"               88  EL-ON     VALUE \"Y\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           IF NOT NUM-LOW SET NUM-TEN TO TRUE END-IF.",
+				"           SET FLAG-OFF EL-ON (2) TO TRUE.",
+				"           IF FLAG-OFF AND EL-ON (2) DISPLAY \"ON\" END-IF.",
+				"           ACCEPT WS-PAD FROM DATE.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		String code = paragraphsCode(phases.program);
+		assertTrue(code.contains("if ( !((WS_NUM.compareTo($"), code);
+		assertTrue(code.contains("WS_NUM.set(10);"), code);
+		assertTrue(code.matches("(?s).*Factory.cp \\(\\$\\d+\\$.getMemory\\(\\),WS_FLAG.getMemory\\(\\), 3\\);.*"), code);
+		assertTrue(code.matches("(?s).*\\(\\(WS_FLAG.compareTo\\(\\$\\d+\\$\\) == 0 \\|\\| WS_FLAG.compareTo.*"), code);
+		assertTrue(code.contains("WS_EL.at (2 ).compareTo($"), code);
+		assertEquals(0, compileJava(phases.program, code), code);
+	}
+
+	/**
 	 * The program's data items and the paragraphs' Java in a class, as CobolProgram.doCode would
 	 * put them, compiled with the bincode compiler against the runtime; gives javac's result.
 	 */
