@@ -1,5 +1,6 @@
 package com.veltera.as;
 
+import com.veltera.debugger.Debugger;
 import com.veltera.gui.AppFactory;
 import com.veltera.gui.GuiFactory;
 import com.veltera.rts.Config;
@@ -19,7 +20,10 @@ import java.util.Date;
 /**
  * Runs one program for a thin client: the program gets a run unit of its own, whose GuiFactory
  * is the client's (so its screens show there) and whose ClientInfo tells who started it. When the
- * program ends, the client is told to exit with the program's exit code.
+ * program ends, the client is told to exit with the program's exit code. A client started with -d
+ * (the debug flag of its start) gets the program started with remote debugging: the program
+ * waits on the loopback port {@code veltera.debug.port} (9999) for the graphical debugger that
+ * the client opens.
  */
 public class ClientThread extends Thread {
 
@@ -39,6 +43,11 @@ public class ClientThread extends Thread {
 	private volatile boolean killed;
 	/** The client's GuiFactory, once the program runs (A$SEND_MESSAGE shows its messages there). */
 	private volatile GuiFactory guiFactory;
+	/** The client asked for the program to be debugged (start's cfgProps[3]). */
+	private final boolean debug;
+	/** The programs being started with remote debugging, and the setting before the first. */
+	private static int debugStarts;
+	private static String debugRemoteBefore;
 
 	ClientThread(int sessionId, int runId, String host, String cmd, String[] args, String[] cfgProps,
 			AppFactory appFactory, ClassLoader loader, int flags) {
@@ -48,6 +57,8 @@ public class ClientThread extends Thread {
 		this.cmd = cmd;
 		this.args = args != null ? args : new String[0];
 		this.appFactory = appFactory;
+		// cfgProps[3] is the debug flag of a client's start; an IDE run (flags 1) puts noStdOut there
+		this.debug = flags == 0 && cfgProps != null && cfgProps.length > 3 && "true".equals(cfgProps[3]);
 		String user = cfgProps != null && cfgProps.length > 1 ? cfgProps[1] : null;
 		String hostName = host;
 		try {
@@ -131,7 +142,24 @@ public class ClientThread extends Thread {
 		VelteraCall program;
 		Object[] eoa;
 		try {
-			program = (VelteraCall) Factory.classForName(cmd).getDeclaredConstructor().newInstance();
+			if (debug) {
+				remoteDebugging(true);
+				// the debugger finds the program's classes through the context class loader
+				setContextClassLoader(Factory.getLoader());
+			}
+			try {
+				// a program compiled with -d waits for the debugger when its class is set up
+				Class<?> c = Factory.classForName(cmd);
+				program = (VelteraCall) c.getDeclaredConstructor().newInstance();
+				if (debug && hasDebugInfo(c)) {
+					// its class was set up by an earlier run: it waits here
+					Debugger.activeRemoteDebugging();
+				}
+			} finally {
+				if (debug) {
+					remoteDebugging(false);
+				}
+			}
 			eoa = setCommandLineArgs(program, args);
 		} catch (Throwable t) {
 			ErrorBox.show(t);
@@ -161,6 +189,37 @@ public class ClientThread extends Thread {
 			break;
 		} while (true);
 		return code;
+	}
+
+	/**
+	 * Turns the setting veltera.debug.remote on for the programs being started with debugging,
+	 * and back to what it was when none is left.
+	 */
+	private static synchronized void remoteDebugging(boolean on) {
+		if (on) {
+			if (debugStarts++ == 0) {
+				debugRemoteBefore = Config.a(".debug.remote", (String) null);
+				Config.b(".debug.remote", "true");
+			}
+		} else if (--debugStarts == 0) {
+			if (debugRemoteBefore != null) {
+				Config.b(".debug.remote", debugRemoteBefore);
+			} else {
+				Config.d(".debug.remote");
+			}
+		}
+	}
+
+	/**
+	 * The program was compiled with -d.
+	 */
+	private static boolean hasDebugInfo(Class<?> c) {
+		try {
+			c.getMethod("get$DebuggerHelper");
+			return true;
+		} catch (NoSuchMethodException e) {
+			return false;
+		}
 	}
 
 	/**

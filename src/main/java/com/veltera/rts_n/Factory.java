@@ -1,9 +1,12 @@
 package com.veltera.rts_n;
 
 import com.veltera.gui.ClientCall;
+import com.veltera.io.CobolFile;
+import com.veltera.io.CobolSort;
 import com.veltera.rts.CallLoader;
 import com.veltera.rts.CallOverflowException;
 import com.veltera.rts.FactoryData;
+import com.veltera.rts.ICobolVar;
 import com.veltera.rts.Finalizable;
 import com.veltera.rts.IsInitial;
 import com.veltera.rts.IsResident;
@@ -760,6 +763,14 @@ public class Factory {
 		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, false, "$", '$');
 	}
 
+	public static PicNumEdit getVarNumEdit(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, char currency) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, String.valueOf(currency), currency);
+	}
+
+	public static PicNumEdit getVarNumEdit(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture, boolean blankWhenZero, char currency) {
+		return numEdit(mem, off, size, value, sizeDims, numDims, name, decComma, picture, blankWhenZero, String.valueOf(currency), currency);
+	}
+
 	public static PicAlphaEdit getVarAlphaEdit(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, String picture) {
 		return value(new PicAlphaEdit(mem, off, size, numDims, sizeDims, name, decComma, picture), value);
 	}
@@ -867,6 +878,87 @@ public class Factory {
 	public static void subMv(byte fill, CobolVar dst, int from, int len, boolean all) {
 		CobolVar d = len > 0 ? dst.sub(from, len) : dst.sub(from);
 		d.getMemory().fill(d.getOffset(), d.getOffset() + d.length(), fill);
+	}
+
+	// ---- files (the SELECT of the program builds its CobolFile here)
+
+	/*
+	 * The files of this model are the first model's (com.veltera.io): their record areas are
+	 * items of com.veltera.types_n, and an EXTERNAL file is one per run unit as there.
+	 */
+	public static CobolFile getFileIndexed(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int access) {
+		return com.veltera.rts.Factory.getFileIndexed(name, maxLen, rec, minLen, optional, access);
+	}
+
+	public static CobolFile getFileRelative(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int access) {
+		return com.veltera.rts.Factory.getFileRelative(name, maxLen, rec, minLen, optional, access);
+	}
+
+	public static CobolFile getFileSequential(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileSequential(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileLineSeq8bit(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileLineSeq8bit(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileLineSeq(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileLineSeq(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFilePrinter(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFilePrinter(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFilePrinterMF(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFilePrinterMF(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileGeneric(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int accessOrg, ICobolVar className) {
+		return com.veltera.rts.Factory.getFileGeneric(name, maxLen, rec, minLen, optional, accessOrg, className);
+	}
+
+	public static CobolFile getFileIndexedExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int access) {
+		return com.veltera.rts.Factory.getFileIndexedExt(name, maxLen, rec, minLen, optional, access);
+	}
+
+	public static CobolFile getFileRelativeExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int access) {
+		return com.veltera.rts.Factory.getFileRelativeExt(name, maxLen, rec, minLen, optional, access);
+	}
+
+	public static CobolFile getFileSequentialExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileSequentialExt(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileLineSeq8bitExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileLineSeq8bitExt(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileLineSeqExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFileLineSeqExt(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFilePrinterExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFilePrinterExt(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFilePrinterMFExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional) {
+		return com.veltera.rts.Factory.getFilePrinterMFExt(name, maxLen, rec, minLen, optional);
+	}
+
+	public static CobolFile getFileGenericExt(String name, int maxLen, ICobolVar rec, int minLen, boolean optional, int accessOrg, ICobolVar className) {
+		return com.veltera.rts.Factory.getFileGenericExt(name, maxLen, rec, minLen, optional, accessOrg, className);
+	}
+
+	/**
+	 * The sort file of SD {@code name} (see {@link com.veltera.rts.Factory#getSort}).
+	 */
+	public static CobolSort getSort(String name, ICobolVar path, ICobolVar rec, int minLen) {
+		return com.veltera.rts.Factory.getSort(name, path, rec, minLen);
+	}
+
+	public static CobolSort getSort(String name, ICobolVar path, ICobolVar rec, int minLen, ICobolVar status) {
+		return com.veltera.rts.Factory.getSort(name, path, rec, minLen, status);
 	}
 
 	// ---- ACCEPT and DISPLAY

@@ -1,6 +1,7 @@
 package com.veltera.as;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.gui.AppFactory;
@@ -15,6 +16,8 @@ import com.veltera.rmi.client.ClientCaller;
 import com.veltera.rmi.server.UnicastRemoteObject;
 import com.veltera.rpc.dualrpc.client.DualRpcClient;
 import com.veltera.rpc.dualrpc.server.DualRpcServer;
+import com.veltera.debugger.Debugger;
+import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
 import com.veltera.rts.StopRunException;
 import com.veltera.rts.Version;
@@ -25,7 +28,9 @@ import com.veltera.types.PicX;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -70,6 +75,28 @@ class AppServerStartTest {
 			} catch (InterruptedException e) {
 				// ends
 			}
+			return null;
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+	}
+
+	/** As a program compiled with -d: its class waits for the debugger when it is set up. */
+	public static class Debugged implements VelteraCall {
+		static {
+			Debugger.activeRemoteDebugging();
+		}
+
+		public static Object get$DebuggerHelper() {
+			return null;
+		}
+
+		public Object call(Object[] args) {
+			seen.add(Boolean.valueOf(Debugger.isAttached()));
 			return null;
 		}
 
@@ -244,5 +271,42 @@ class AppServerStartTest {
 			Waits.release.countDown();
 		}
 		assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
+	}
+
+	/**
+	 * A client started with -d (its start's debug flag) gets the program started with remote
+	 * debugging: it waits on the loopback port veltera.debug.port until the debugger connects.
+	 */
+	@Test
+	void debugFlagStartsTheProgramWaitingForTheDebugger() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		Config.b(".debug.port", String.valueOf(port));
+		Af af = new Af();
+		try {
+			client.call(H, "start", Debugged.class.getName(), new String[0],
+				new String[] { null, "tester", null, "true", "false", "" }, af);
+			Socket debuggerSide = null;
+			for (int i = 0; debuggerSide == null; i++) {
+				try {
+					debuggerSide = new Socket(InetAddress.getLoopbackAddress(), port);
+				} catch (IOException e) {
+					if (i > 100) throw e;
+					Thread.sleep(100);
+				}
+			}
+			try {
+				assertEquals(Boolean.TRUE, seen.poll(20, TimeUnit.SECONDS));
+				assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
+			} finally {
+				debuggerSide.close();
+			}
+		} finally {
+			Config.d(".debug.port");
+		}
+		// only that start debugs: the setting is back as it was
+		assertFalse(Config.b(".debug.remote", false));
 	}
 }

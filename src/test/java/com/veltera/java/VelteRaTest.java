@@ -2,6 +2,7 @@ package com.veltera.java;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.rts.Factory;
 import com.veltera.rts.StopRunException;
@@ -42,5 +43,21 @@ class VelteRaTest {
 		VelteRa.call("OCTAL2ASCII", null);
 		VelteRa.tidy();
 		assertNull(Factory.getd(false));
+	}
+
+	/** Second-model items (an empty array of them too) call the program of the second model. */
+	@Test
+	void secondModelArgumentsCallTheSecondModel() {
+		com.veltera.types_n.PicX ascii = new com.veltera.types_n.PicX("  ");
+		com.veltera.types_n.NumericVar oct = com.veltera.rts_n.Factory.getVarDisplayAcu(
+				com.veltera.rts_n.Factory.getNotOptmzdMem(8), 0, 8, false, null, null, null, "O", false, 8, 0,
+				false, false, false);
+		oct.set(20141L);
+		assertEquals(1, VelteRa.call("OCTAL2ASCII", new Object[] { ascii, oct }));
+		assertEquals(" a", ascii.toString());
+		VelteRa.tidy();
+		VelteRa.call("OCTAL2ASCII", new com.veltera.types_n.PicX[0]);
+		assertTrue(Factory.getCalls().get("com.veltera.lib_n.OCTAL2ASCII") instanceof com.veltera.lib_n.OCTAL2ASCII);
+		VelteRa.tidy();
 	}
 }

@@ -5365,6 +5365,8 @@ public class GIFE implements VelteraCall, VelteraClass {
 		// MAX-GRID-REC is created earlier in this method so that it is already set when passed
 		// here.
 		FILLER$976.setDynamic(MAX_GRID_REC, 0, false, null);
+		// the grid-list paragraphs (FILL_GRID_LIST_PREV, GRID_LIST_HEADERS) name this entry
+		GL_FILLER_A = GRID_REC_FILLER = FILLER$976;
 
 		// 246 bytes of fixed fields. The last four one-digit fields occupy offsets 242 to 245.
 		W_VARS_FOR_MULTI_REC$0 = Factory.getMem(246);
@@ -5472,6 +5474,15 @@ public class GIFE implements VelteraCall, VelteraClass {
 		FILLER$983 = Factory.getVarDisplayAcu(W_VARS_FOR_MULTI_REC, 241, 1,
 				false, null, null, null, null, false, 1, 0, false,
 				false, false);
+
+		// LOAD_GRIDS and the conditions window name four of these flags: more than one record
+		// (offset 0), a table present (1), a condition selected (240), record chosen already (241)
+		W_INIT_FLAG = FILLER$977;
+		COND_WIN_INITIALIZED = FILLER$978;
+		COND_SELECTED = FILLER$982;
+		W_PREV_FLAG = FILLER$983;
+		FILL_DONE_FLAG = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false,
+				null, null, null, "FILL-DONE-FLAG", false, 1, 0, false, false, false);
 
 		COND_WIN_MODE = Factory.getVarDisplayAcu(W_VARS_FOR_MULTI_REC, 242,
 				1, false, null, null, null, "COND-WIN-MODE", false,

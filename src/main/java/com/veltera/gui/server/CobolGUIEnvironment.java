@@ -189,12 +189,12 @@ public class CobolGUIEnvironment implements Constants {
 		try {
 			if (host != null) {
 				if (host.getWindow() == null) {
-					host.display(getCurrentWindow(), 0, 0);
+					host.display(getCurrentWindow(), 1, 1);
 				}
 				host.displayUpon(c);
 				return c;
 			}
-			c.display(w instanceof DisplayWindow ? (DisplayWindow) w : getCurrentWindow(), 0, 0);
+			c.display(w instanceof DisplayWindow ? (DisplayWindow) w : getCurrentWindow(), 1, 1);
 		} catch (IOException e) {
 			ScreenUtility.handleIOException(e);
 		}
@@ -408,7 +408,7 @@ public class CobolGUIEnvironment implements Constants {
 		Vector<BaseGUIControl> fields = new Vector<BaseGUIControl>();
 		try {
 			if (c != null && (c.getWindow() == null || !c.isValid())) {
-				c.display(getCurrentWindow(), 0, 0);
+				c.display(getCurrentWindow(), 1, 1);
 			}
 			w = c != null ? c.getWindow() : getCurrentWindow();
 			if (c != null) {

@@ -43,6 +43,9 @@ public class BaseGUIControl implements Constants {
 	private float sizes;
 	private boolean linesInCell = true;
 	private boolean sizesInCell = true;
+	/** LINES / SIZE came with a unit (CELLS or PIXELS); without one they are in the control's own. */
+	private boolean linesUnit;
+	private boolean sizesUnit;
 	private String title;
 	private final Vector<String> styles = new Vector<String>();
 	/**
@@ -101,6 +104,8 @@ public class BaseGUIControl implements Constants {
 	/** Line and column of the enclosing screen at the last DISPLAY. */
 	private float baseLine;
 	private float baseColumn;
+	/** The column the control was last shown at (in the window). */
+	private float shownColumn;
 
 	protected BaseGUIControl(String name, BaseGUIControl parent, CobolGUIEnvironment env, int type) {
 		this.name = name;
@@ -237,6 +242,7 @@ public class BaseGUIControl implements Constants {
 	/** LINES in pixels, n of them. */
 	public BaseGUIControl setLinesInPixel(int n) {
 		linesInCell = false;
+		linesUnit = true;
 		lines = n;
 		return this;
 	}
@@ -244,6 +250,7 @@ public class BaseGUIControl implements Constants {
 	/** SIZE in pixels, n of them. */
 	public BaseGUIControl setSizesInPixel(int n) {
 		sizesInCell = false;
+		sizesUnit = true;
 		sizes = n;
 		return this;
 	}
@@ -372,21 +379,25 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl setLinesInCell(boolean b) {
 		linesInCell = b;
+		linesUnit = true;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInCell(boolean b) {
 		sizesInCell = b;
+		sizesUnit = true;
 		return this;
 	}
 
 	public BaseGUIControl setLinesInPixel(boolean b) {
 		linesInCell = !b;
+		linesUnit = true;
 		return this;
 	}
 
 	public BaseGUIControl setSizesInPixel(boolean b) {
 		sizesInCell = !b;
+		sizesUnit = true;
 		return this;
 	}
 
@@ -479,7 +490,7 @@ public class BaseGUIControl implements Constants {
 	 * the control the user edits those cells with.
 	 */
 	void displayUpon(BaseGUIControl c) throws IOException {
-		c.display(window, 0, 0);
+		c.display(window, 1, 1);
 		if (subscripts != null) {
 			sendSubscripts();
 			subscripts = null;
@@ -875,7 +886,8 @@ public class BaseGUIControl implements Constants {
 
 	/**
 	 * DISPLAY: makes the control and its children appear in window w, or shows them again with the
-	 * current values of their items. Line and column count from the enclosing screen's.
+	 * current values of their items. Line and column count from the enclosing screen's, which
+	 * starts at baseLine, baseColumn (from 1).
 	 */
 	void display(DisplayWindow w, float baseLine, float baseColumn) throws IOException {
 		window = w;
@@ -886,12 +898,12 @@ public class BaseGUIControl implements Constants {
 		float c = baseColumn + (column > 0 ? column - 1 : 0);
 		if (columnPlus) {
 			c = baseColumn + column;
-			int i = parent != null ? parent.children.indexOf(this) : -1;
-			if (i > 0) {
-				BaseGUIControl prev = parent.children.get(i - 1);
-				c = prev.baseColumn + (prev.column > 0 ? prev.column - 1 : 0) + prev.sizes + column;
+			BaseGUIControl prev = before();
+			if (prev != null) {
+				c = prev.shownColumn + prev.sizesInCells(w) + column;
 			}
 		}
+		shownColumn = c;
 		if (beep && !java.awt.GraphicsEnvironment.isHeadless()) {
 			java.awt.Toolkit.getDefaultToolkit().beep();
 		}
@@ -912,7 +924,7 @@ public class BaseGUIControl implements Constants {
 			}
 			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
 			controlPeersetProp(ParamsValues.P_C_LOCATION, 0, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
-			controlPeersetProp(ParamsValues.P_C_SIZE, 0, lines + "," + sizes + "," + (linesInCell ? 1 : 0) + "," + (sizesInCell ? 1 : 0));
+			controlPeersetProp(ParamsValues.P_C_SIZE, 0, sizeText());
 			if (color != 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(color & 0x1f));
 				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf((color >> 5) & 0xf));
@@ -1152,6 +1164,7 @@ public class BaseGUIControl implements Constants {
 	public BaseGUIControl modifyLines(float l, boolean inCells, boolean inPixels) {
 		if (inCells || inPixels) {
 			linesInCell = inCells;
+			linesUnit = true;
 		}
 		return modifyLines(l);
 	}
@@ -1304,7 +1317,50 @@ public class BaseGUIControl implements Constants {
 	}
 
 	private void sendSize() {
-		sendIfShown(ParamsValues.P_C_SIZE, lines + "," + sizes + "," + (linesInCell ? 1 : 0) + "," + (sizesInCell ? 1 : 0));
+		sendIfShown(ParamsValues.P_C_SIZE, sizeText());
+	}
+
+	/** The control declared just before this one (a screen before it is looked into), or null. */
+	private BaseGUIControl before() {
+		for (BaseGUIControl c = this; c.parent != null; c = c.parent) {
+			int i = c.parent.children.indexOf(c);
+			if (i > 0) {
+				BaseGUIControl p = c.parent.children.get(i - 1);
+				while (p.controlPeerType == T_SCREEN && !p.children.isEmpty()) {
+					p = p.children.lastElement();
+				}
+				return p;
+			}
+		}
+		return null;
+	}
+
+	/** A control showing a bitmap (style BITMAP, BITMAP-HANDLE) measures itself in pixels. */
+	private boolean isBitmap() {
+		return hasStyle("BITMAP") || lastProp(ParamsValues.A_BITMAP_HANDLE) != null;
+	}
+
+	/**
+	 * LINES and SIZE as the client takes them, "lines,size,L,S" (1 in cells, 0 in pixels). Without
+	 * a unit they are in the control's own: pixels for a bitmap unless the style HEIGHT-IN-CELLS /
+	 * WIDTH-IN-CELLS says cells, else cells.
+	 */
+	String sizeText() {
+		boolean lc = linesUnit ? linesInCell : hasStyle("HEIGHT-IN-CELLS") || !isBitmap();
+		return lines + "," + sizes + "," + (lc ? 1 : 0) + "," + (isSizesInCells() ? 1 : 0);
+	}
+
+	private boolean isSizesInCells() {
+		return sizesUnit ? sizesInCell : hasStyle("WIDTH-IN-CELLS") || !isBitmap();
+	}
+
+	/** The width in columns of window w (COLUMN + n counts from the end of the control before). */
+	private float sizesInCells(DisplayWindow w) {
+		if (isSizesInCells() || sizes <= 0) {
+			return sizes;
+		}
+		int cw = w.getCellWidth();
+		return cw > 0 ? sizes / cw : sizes;
 	}
 
 	/** INQUIRE ... VALUE: the value the client object holds now. */
