@@ -1,11 +1,27 @@
 package com.veltera.rts;
 
 /**
- * Helpers of the file library routines.
+ * Helpers of the file library routines and of the io classes.
  */
 public class IOUtil {
 
 	private IOUtil() {
+	}
+
+	/** Copies len bytes of an item's storage mem (a byte[], or a Memory) from off into b at bOff. */
+	public static void get(Object mem, int off, byte[] b, int bOff, int len) {
+		if (mem instanceof Memory)
+			((Memory) mem).get(off, b, bOff, len);
+		else
+			System.arraycopy(mem, off, b, bOff, len);
+	}
+
+	/** Copies len bytes of b from bOff into an item's storage mem (a byte[], or a Memory) at off. */
+	public static void set(Object mem, int off, byte[] b, int bOff, int len) {
+		if (mem instanceof Memory)
+			((Memory) mem).set(off, b, bOff, len);
+		else
+			System.arraycopy(b, bOff, mem, off, len);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class SortKeyItem {
 	private final byte[] collating;
 	private final byte[][] anyLengthValues;
 	/** Two copies of a numeric key item over their own bytes, to read two values with. */
-	private NumericVar numA, numB;
+	private INumericVar numA, numB;
 
 	public SortKeyItem(int offset, int length, boolean descending, byte[] collating,
 			byte[][] anyLengthValues) {
@@ -34,6 +34,9 @@ public class SortKeyItem {
 		if (key instanceof NumericVar) {
 			numA = (NumericVar) ((CobolVar) key).copy();
 			numB = (NumericVar) ((CobolVar) key).copy();
+		} else if (key instanceof com.veltera.types_n.NumericVar) {
+			numA = (INumericVar) ((com.veltera.types_n.CobolVar) key).copy();
+			numB = (INumericVar) ((com.veltera.types_n.CobolVar) key).copy();
 		}
 	}
 
@@ -60,8 +63,8 @@ public class SortKeyItem {
 	/** Compares the key of two record images. */
 	public int compare(byte[] a, byte[] b) {
 		if (numA != null) {
-			System.arraycopy(a, offset, numA.getMemory(), numA.getOffset(), length);
-			System.arraycopy(b, offset, numB.getMemory(), numB.getOffset(), length);
+			IOUtil.set(numA.getMemory(), numA.getOffset(), a, offset, length);
+			IOUtil.set(numB.getMemory(), numB.getOffset(), b, offset, length);
 			int c = numA.num().compareTo(numB.num());
 			return descending ? -c : c;
 		}
