@@ -4,6 +4,7 @@ import com.veltera.logger.Logger;
 import com.veltera.logger.LoggerFactory;
 import com.veltera.rts.Config;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IOUtil;
 import com.veltera.rts.RuntimeErrorsNumbers;
 
 /**
@@ -235,23 +236,13 @@ public abstract class BaseFile implements CobolFile, DataStream, RuntimeErrorsNu
 	/** The record area as it stands in memory (maxLen bytes). */
 	protected byte[] getBuffer() {
 		byte[] b = new byte[maxLen];
-		Object m = memBuf.getMemory();
-		if (m instanceof com.veltera.rts.Memory) {
-			((com.veltera.rts.Memory) m).get(memBuf.getOffset(), b, 0, maxLen);
-		} else {
-			System.arraycopy(m, memBuf.getOffset(), b, 0, maxLen);
-		}
+		IOUtil.get(memBuf.getMemory(), memBuf.getOffset(), b, 0, maxLen);
 		return b;
 	}
 
 	/** Copies a record read into the record area. */
 	protected void updateBuffer(byte[] in) {
-		Object m = memBuf.getMemory();
-		if (m instanceof com.veltera.rts.Memory) {
-			((com.veltera.rts.Memory) m).set(memBuf.getOffset(), in, 0, Math.min(in.length, maxLen));
-		} else {
-			System.arraycopy(in, 0, m, memBuf.getOffset(), Math.min(in.length, maxLen));
-		}
+		IOUtil.set(memBuf.getMemory(), memBuf.getOffset(), in, 0, Math.min(in.length, maxLen));
 	}
 
 	protected ICobolVar getBufferAsVar() {

@@ -71,6 +71,15 @@ public interface CobolFile {
 
 	boolean write(boolean lock, int recordLen);
 
+	/**
+	 * WRITE ... ADVANCING on a print file (action: IOConstants.ADVANCING_...); a file of another
+	 * kind (a SELECT naming its own class) writes the record without line control. True when an
+	 * END-OF-PAGE block is to run.
+	 */
+	default boolean writeAdvancing(int action, int linesOrValue, boolean lock, int size, int options) {
+		return write(lock, size);
+	}
+
 	void rewrite(boolean lock, int recordLen);
 
 	void delete();

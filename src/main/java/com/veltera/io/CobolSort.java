@@ -4,6 +4,7 @@ import com.veltera.logger.Logger;
 import com.veltera.logger.LoggerFactory;
 import com.veltera.rts.Config;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IOUtil;
 import com.veltera.rts.SortKeyItem;
 import com.veltera.rts.VelteraRuntimeException;
 import com.veltera.types.CobolVar;
@@ -162,7 +163,7 @@ public class CobolSort implements DataStream {
 			runs = new ArrayList<SortFile>();
 		}
 		byte[] r = new byte[maxLen];
-		System.arraycopy((byte[]) memBuf.getMemory(), memBuf.getOffset(), r, 0, maxLen);
+		IOUtil.get(memBuf.getMemory(), memBuf.getOffset(), r, 0, maxLen);
 		items.add(new ItemToSort(keys, r));
 		memUsed += maxLen;
 		if (memUsed >= MEMSIZE)
@@ -258,7 +259,7 @@ public class CobolSort implements DataStream {
 		byte[] r = nextRecord();
 		if (r == null)
 			AtEndException.get(this, FileStatus.OP_READ_NEXT);
-		System.arraycopy(r, 0, (byte[]) memBuf.getMemory(), memBuf.getOffset(), maxLen);
+		IOUtil.set(memBuf.getMemory(), memBuf.getOffset(), r, 0, maxLen);
 		if (into != null)
 			into.set(r, 0, maxLen, true);
 		setFileStatus("00");
@@ -321,14 +322,14 @@ public class CobolSort implements DataStream {
 		List<ItemToSort> l = new ArrayList<ItemToSort>(n);
 		for (int i = 1; i <= n; i++) {
 			ICobolVar e = i == 1 ? first : table.intIAt(i);
-			byte[] r = Arrays.copyOfRange((byte[]) e.getMemory(), e.getOffset(), e.getOffset()
-					+ maxLen);
+			byte[] r = new byte[maxLen];
+			IOUtil.get(e.getMemory(), e.getOffset(), r, 0, maxLen);
 			l.add(new ItemToSort(keys, r, i - 1));
 		}
 		Collections.sort(l);
 		for (int i = 1; i <= n; i++) {
 			ICobolVar e = table.intIAt(i);
-			System.arraycopy(l.get(i - 1).memory, 0, (byte[]) e.getMemory(), e.getOffset(), maxLen);
+			IOUtil.set(e.getMemory(), e.getOffset(), l.get(i - 1).memory, 0, maxLen);
 		}
 	}
 
@@ -356,20 +357,24 @@ public class CobolSort implements DataStream {
 			}
 			return 0;
 		});
-		CobolVar[] copies = new CobolVar[n];
-		for (int i = 0; i < n; i++)
-			copies[i] = ((CobolVar) table.intIAt(order[i].intValue() + 1)).copy();
-		CobolVar tmp = (CobolVar) helper.getTmpVar();
+		ICobolVar[] copies = new ICobolVar[n];
 		for (int i = 0; i < n; i++) {
-			tmp.set(copies[i]);
-			((CobolVar) table.intIAt(i + 1)).set(tmp);
+			ICobolVar e = table.intIAt(order[i].intValue() + 1);
+			copies[i] = e instanceof CobolVar ? ((CobolVar) e).copy()
+					: ((com.veltera.types_n.CobolVar) e).copy();
+		}
+		ICobolVar tmp = helper.getTmpVar();
+		for (int i = 0; i < n; i++) {
+			tmp.setValue(copies[i]);
+			table.intIAt(i + 1).setValue(tmp);
 		}
 	}
 
 	/** The number of occurrences of the table: its OCCURS count, or those in use (OCCURS DYNAMIC). */
 	private int occurrences() {
-		int[] dims = ((CobolVar) table).getDimensions();
-		return dims != null && dims[0] > 0 ? dims[0] : ((CobolVar) table).getDynamicCapacity();
+		int[] dims = table.getDimensions();
+		return dims != null && dims[0] > 0 ? dims[0] : table instanceof CobolVar ? ((CobolVar) table)
+				.getDynamicCapacity() : ((com.veltera.types_n.CobolVar) table).getDynamicCapacity();
 	}
 
 	public String getLogicName() {

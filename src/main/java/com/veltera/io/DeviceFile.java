@@ -4,6 +4,7 @@ import com.veltera.rts.Config;
 import com.veltera.rts.DynamicInput;
 import com.veltera.rts.DynamicOutput;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.IOUtil;
 import com.veltera.rts.VelteraRuntimeException;
 
 import java.io.BufferedInputStream;
@@ -126,14 +127,14 @@ public class DeviceFile extends BaseFile {
 		}
 
 		public int write(ICobolVar rec, int len, boolean strip) {
-			byte[] m = (byte[]) rec.getMemory();
-			int off = rec.getOffset();
 			int n = Math.min(len, rec.length());
+			byte[] m = new byte[n];
+			IOUtil.get(rec.getMemory(), rec.getOffset(), m, 0, n);
 			if (strip)
-				while (n > 0 && m[off + n - 1] == ' ')
+				while (n > 0 && m[n - 1] == ' ')
 					n--;
 			try {
-				out.write(m, off, n);
+				out.write(m, 0, n);
 				for (int i = n; i < minRecSize; i++)
 					out.write(' ');
 				return 1;

@@ -237,12 +237,10 @@ public class IndexFile extends BaseFile {
 	/** Puts a record read into the record area, the INTO item and the relative key. */
 	private int got(byte[] rec, long len, ICobolVar into, int type) {
 		rec = codeSet.fromCodeSet(rec);
-		updateBuffer(rec);
-		if (getOrganization() == ORG_LINE_SEQUENTIAL && len < maxLen) {
+		if (getOrganization() == ORG_LINE_SEQUENTIAL && len < maxLen)
 			// the rest of a short line is spaces
-			byte[] m = (byte[]) memBuf.getMemory();
-			Arrays.fill(m, memBuf.getOffset() + (int) len, memBuf.getOffset() + maxLen, (byte) ' ');
-		}
+			Arrays.fill(rec, (int) len, maxLen, (byte) ' ');
+		updateBuffer(rec);
 		if (relKey != null && df instanceof DynamicRelative)
 			relKey.set(((DynamicRelative) df).getRecordNumber());
 		if (into != null)

@@ -15,7 +15,8 @@ import java.util.TreeSet;
  *     CALL "C$LIST-ENVIRONMENT" USING 2, handle, name
  *     CALL "C$LIST-ENVIRONMENT" USING 3, handle
  * </pre>
- * Walks the names of the runtime's settings: 1 opens a listing (of the names set at that moment,
+ * Walks the names of the runtime's settings, as SET ENVIRONMENT and ACCEPT FROM ENVIRONMENT take
+ * them (without the prefix {@code veltera.}): 1 opens a listing (of the names set at that moment,
  * in order) and gives its handle; 2 moves the next name to {@code name}, or spaces after the last
  * one; 3 closes the listing. Operations 2 and 3 return 0, or -1 for a handle that names no
  * listing or a missing argument.
@@ -29,7 +30,10 @@ public class C$LIST_ENVIRONMENT implements com.veltera.rts.VelteraCall {
 		int op = argv != null && argv.length > 0 && argv[0] instanceof CobolVar
 				? ((CobolVar) argv[0]).toint() : 0;
 		if (op == 1) {
-			TreeSet<String> names = new TreeSet<String>(Config.d().stringPropertyNames());
+			TreeSet<String> names = new TreeSet<String>();
+			for (String n : Config.d().stringPropertyNames()) {
+				names.add(n.startsWith(Config.a()) ? n.substring(Config.a().length()) : n);
+			}
 			NumericVar handle = new ObjectVar(Memory.getMemory(8), 0, 8, null, null, "LISTENV");
 			handle.setId(names.iterator());
 			return handle;

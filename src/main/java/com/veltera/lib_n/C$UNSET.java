@@ -7,8 +7,9 @@ import com.veltera.types_n.NumericVar;
  * <pre>
  *     CALL "C$UNSET" USING name
  * </pre>
- * Removes the runtime setting {@code name} (as set by DISPLAY UPON ENVIRONMENT-VALUE), so ACCEPT
- * FROM ENVIRONMENT no longer finds it there. Returns 0, or -1 without a name.
+ * Removes the runtime setting {@code name} ({@code veltera.NAME}, as set by SET ENVIRONMENT or
+ * DISPLAY UPON ENVIRONMENT-VALUE), so ACCEPT FROM ENVIRONMENT no longer finds it there. Returns 0,
+ * or -1 without a name.
  */
 public class C$UNSET implements com.veltera.rts.VelteraCall {
 	public void finalize() {
@@ -19,7 +20,7 @@ public class C$UNSET implements com.veltera.rts.VelteraCall {
 		if (argv == null || argv.length < 1 || argv[0] == null) {
 			return NumericVar.literal(-1, true);
 		}
-		Config.d(argv[0].toString().trim());
+		Config.d(com.veltera.rts.Factory.envName(argv[0].toString()));
 		return NumericVar.literal(0, false);
 	}
 

@@ -1523,27 +1523,38 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	// ---- ACCEPT and DISPLAY
 
 	/**
-	 * DISPLAY name UPON ENVIRONMENT-NAME / value UPON ENVIRONMENT-VALUE: each name gets its value
-	 * in the runtime's settings, where ACCEPT FROM ENVIRONMENT finds it.
+	 * The runtime setting that SET ENVIRONMENT {@code name} sets: {@code veltera.NAME}, as the
+	 * runtime reads it (a name that already carries the prefix stays as it is).
+	 */
+	public static String envName(String name) {
+		String n = name.trim();
+		return n.startsWith(Config.a()) ? n : Config.a() + n;
+	}
+
+	/**
+	 * SET ENVIRONMENT name TO value, DISPLAY name UPON ENVIRONMENT-NAME / value UPON
+	 * ENVIRONMENT-VALUE: each name gets its value as the runtime setting {@link #envName}, where
+	 * the runtime and ACCEPT FROM ENVIRONMENT find it.
 	 */
 	public static void setEnv(String[] names, String[] values) {
 		for (int i = 0; i < names.length && i < values.length; i++) {
 			if (names[i] != null && values[i] != null) {
-				Config.b(names[i].trim(), rightTrim(values[i]));
+				Config.b(envName(names[i]), rightTrim(values[i]));
 			}
 		}
 	}
 
 	/**
-	 * ACCEPT FROM ENVIRONMENT {@code name}: the setting of that name, the setting with the prefix
-	 * {@code veltera.}, or the environment variable. With {@code onException} a missing value
-	 * throws {@link AcceptException}; otherwise it reads as blank.
+	 * ACCEPT FROM ENVIRONMENT {@code name}: the setting {@code veltera.NAME} (as SET ENVIRONMENT
+	 * sets it), the setting of the bare name, or the environment variable. With
+	 * {@code onException} a missing value throws {@link AcceptException}; otherwise it reads as
+	 * blank.
 	 */
 	public static String acceptFromEnv(String name, boolean onException) {
 		String n = name.trim();
-		String v = Config.a(n, (String) null);
+		String v = Config.a(envName(n), (String) null);
 		if (v == null) {
-			v = Config.a(Config.a() + n, (String) null);
+			v = Config.a(n, (String) null);
 		}
 		if (v == null) {
 			v = System.getenv(n);

@@ -1,17 +1,24 @@
 package com.veltera.lib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.veltera.io.CobolFile;
+import com.veltera.io.CobolIOException;
+import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
 import com.veltera.types.CobolVar;
 import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class EnvRoutinesTest {
 
@@ -56,6 +63,31 @@ class EnvRoutinesTest {
 		// a Java system property when the environment has no such name
 		Factory.call("C$GETENV", null, new Object[] { Factory.getStrLiteral("file.separator"), value });
 		assertEquals(System.getProperty("file.separator"), value.toString().trim());
+	}
+
+	/**
+	 * SET ENVIRONMENT "X" sets the runtime setting veltera.X that the runtime reads: GIFE's
+	 * "errors_ok" lets a failed OPEN go on until C$UNSET takes it back; C$KEYMAP saves and puts
+	 * back "key.f1" where the GUI reads it (veltera.key.f1).
+	 */
+	@Test
+	void setEnvironmentSetsTheRuntimesSetting(@TempDir Path dir) {
+		PicX path = alnum(200);
+		path.set(dir.resolve("missing.txt").toString());
+		CobolFile f = Factory.getFileLineSeq("GIFE-PROP", 10, alnum(10), 0, false);
+		Factory.setEnv(new String[] { "errors_ok" }, new String[] { "1" });
+		assertThrows(CobolIOException.class, () -> f.open(path, 1, 128));
+		assertEquals("35", f.getFileStatus());
+		assertTrue(CobolIOException.isErrorsOk(true));
+		Factory.call("C$UNSET", null, new Object[] { Factory.getStrLiteral("errors_ok") });
+		assertFalse(CobolIOException.isErrorsOk(true));
+
+		Factory.setEnv(new String[] { "key.f1" }, new String[] { "exception=77" });
+		Factory.call("C$KEYMAP", null, new Object[] { num(1) });
+		Factory.setEnv(new String[] { "veltera.key.f1" }, new String[] { "exception=5" });
+		assertEquals("exception=5", Factory.acceptFromEnv("key.f1", false));
+		Factory.call("C$KEYMAP", null, new Object[] { num(0) });
+		assertEquals("exception=77", Config.a("veltera.key.f1", (String) null));
 	}
 
 	/** A$USERINFO keeps a value per thread id: set, get, then a bad operation. */

@@ -14,4 +14,13 @@ public class BorderedPanel extends JPanel {
 	public BorderedPanel(LayoutManager layout, boolean isDoubleBuffered) {
 		super(layout, isDoubleBuffered);
 	}
+
+	/**
+	 * The controls of a window may overlap (a frame or a tab control and the controls lying on
+	 * it): a control painted again paints those in front of it too.
+	 */
+	@Override
+	public boolean isOptimizedDrawingEnabled() {
+		return false;
+	}
 }

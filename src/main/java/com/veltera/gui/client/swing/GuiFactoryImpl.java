@@ -321,15 +321,15 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					return newControl(new RemoteRadioButton(this), windowId, target);
 				case T_TREE_VIEW:
 					return newControl(new RemoteTreeView(this), windowId, target);
+				case T_GRID:
+					return newControl(new RemoteGrid(this), windowId, target);
+				case T_TAB:
+					return newControl(new RemoteTab(this), windowId, target);
 				case T_LABEL:
 					comp = new JLabel();
 					break;
-				case T_ENTRY_FIELD: {
-					PicobolEntryField t = new PicobolEntryField(this);
-					((JTextField) t.getTextComponent()).addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, K_ENTER, 0, false, false, true)));
-					comp = t;
-					break;
-				}
+				case T_ENTRY_FIELD:
+					return newControl(new RemoteEntryField(this), windowId, target);
 				case T_COMBO_BOX:
 					// built once its size is known (its list shows LINES - 1 rows)
 					return newControl(new RemoteComboBox(this), windowId, target, false);
@@ -598,7 +598,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				rc.setActiveAccept(value.equals("1"));
 				// the accept starts on the first text field: the cursor goes there unless an
 				// active field of the window has it
-				if (value.equals("1") && rc instanceof RemoteComboBox
+				if (value.equals("1") && (rc instanceof RemoteEntryField || rc instanceof RemoteComboBox)
 						&& rc.getParentWindow() instanceof RemoteDisplayWindow) {
 					RemoteDisplayWindow dw = (RemoteDisplayWindow) rc.getParentWindow();
 					RemoteBaseGUIControl owner = dw.getFocusOwner();

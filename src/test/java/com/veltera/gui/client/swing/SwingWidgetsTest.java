@@ -23,8 +23,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * The Swing client builds a program's window out of its own widgets (PicobolEntryField, a
- * RemoteCheckBox showing a PicobolCheckbox, PicobolButton, with a PicobolListBox beside them); the
+ * The Swing client builds a program's window out of its own widgets (a RemoteEntryField showing a
+ * PicobolEntryField, a RemoteCheckBox showing a PicobolCheckbox, PicobolButton, with a PicobolListBox beside them); the
  * entry field takes typing only while the program accepts on it, and a click on the check box goes
  * to the program as an event. Needs a display (Xvfb in CI).
  */
@@ -59,7 +59,7 @@ class SwingWidgetsTest {
 		});
 		gf.setProp(w, ParamsValues.P_W_VISIBLE, 0, "1");
 
-		PicobolEntryField field = (PicobolEntryField) gf.getId(ef);
+		PicobolEntryField field = (PicobolEntryField) ((RemoteEntryField) gf.getId(ef)).getComponent();
 		PicobolCheckbox box = (PicobolCheckbox) ((RemoteCheckBox) gf.getId(cb)).getComponent();
 		JTextField text = (JTextField) field.getTextComponent();
 		SwingUtilities.invokeAndWait(() -> {

@@ -58,6 +58,16 @@ class TreeViewTest {
 		gf.setProp(tv, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
 		RemoteTreeView rtv = (RemoteTreeView) gf.getId(tv);
 		JTree tree = (JTree) ((TreeViewPanel) rtv.getComponent()).getScrollPane().getViewport().getView();
+		// the only control of the window takes the focus, and with it its first item
+		// (RemoteTreeView.focusGained)
+		for (int i = 0; i < 100 && !tree.isFocusOwner(); i++) {
+			Thread.sleep(20);
+		}
+		assertTrue(tree.isFocusOwner());
+		// the program hears of that selection (cause 0: not the user's)
+		RemoteRecordAccept first = last(events, 16411);
+		assertEquals(0, first.getEventData1());
+		assertEquals(1, first.getEventData2());
 		// ITEM 1 PARENT of item 3 is 2
 		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 127, "3");
 		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_INQUIRE, 172, ""));
@@ -80,7 +90,8 @@ class TreeViewTest {
 		SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tree.getPathForRow(1)));
 		RemoteRecordAccept select = last(events, 16411);
 		assertEquals(2, select.getEventData2());
-		assertEquals("", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
+		// Italy waits for the program: the value is still the first item
+		assertEquals("1", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
 		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, select));
 		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
 		RemoteRecordAccept selected = last(events, 16412);

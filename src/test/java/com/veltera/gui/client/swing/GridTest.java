@@ -1,0 +1,156 @@
+package com.veltera.gui.client.swing;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.veltera.gui.Constants;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.export.ExportDataProvider;
+import com.veltera.gui.export.ExportMonitor;
+import com.veltera.gui.export.ExportUtilities;
+import com.veltera.gui.export.Exporter;
+import com.veltera.gui.export.GridDataProvider;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A program's GRID on the Swing client: records cut at the DATA-COLUMNS under a heading row; a
+ * cell the user edits reaches the program as the begin/finish entry events (column and row from
+ * 1, heading row counted) and as the cell's CELL-DATA; the grid's content goes through gui.export
+ * to an exporter. Needs a display (Xvfb in CI).
+ */
+class GridTest {
+	private GuiFactoryImpl gf;
+	private int window;
+	private int grid;
+	private final List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+
+	private void showGrid() throws Exception {
+		gf = new GuiFactoryImpl(new Properties());
+		window = gf.create(Constants.T_WINDOW, 0, events::add);
+		gf.setProp(window, ParamsValues.P_W_SIZE, 0, "12,50");
+		grid = gf.create(Constants.T_GRID, window, events::add);
+		gf.setProp(grid, ParamsValues.P_C_SIZE, 0, "8,45,1,1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_NUM_COL_HEADINGS, "1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DATA_COLUMNS, "1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DATA_COLUMNS, "5");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "CodeCity");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "1   Rome");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "2   Milan");
+		gf.setProp(window, ParamsValues.P_W_VISIBLE, 0, "1");
+	}
+
+	private PicobolGrid view() {
+		return (PicobolGrid) ((RemoteGrid) gf.getId(grid)).getComponent();
+	}
+
+	@Test
+	void cellEditReachesTheProgram() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		assertEquals("3", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_LAST_ROW, ""));
+		gf.setProp(grid, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		GridJTable t = view().getJTable();
+		SwingUtilities.invokeAndWait(() -> {
+			t.changeSelection(1, 1, false, false);
+			// a key typed on the cell starts its edit with that key
+			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'T'));
+		});
+		assertTrue(t.isEditing());
+		SwingUtilities.invokeAndWait(() -> {
+			JTextField f = (JTextField) view().defEditor.getComponent();
+			f.setText("Turin");
+			f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+		});
+		for (int i = 0; i < 50 && events.size() < 2; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(2, events.size());
+		assertEquals(16392, events.get(0).getEventType());
+		RemoteRecordAccept finish = events.get(1);
+		assertEquals(16393, finish.getEventType());
+		assertEquals(Constants.W_EVENT, finish.getKeyStatus());
+		assertEquals(2, finish.getEventData1());
+		assertEquals(3, finish.getEventData2());
+		// the program reads the cell of the event
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
+		assertEquals("Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CELL_DATA, ""));
+		assertEquals("2   Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	/** Writes the grid's cells as lines of comma-separated values. */
+	public static class CsvExporter implements Exporter {
+		private String file;
+		private ExportDataProvider data;
+		private ExportMonitor monitor;
+
+		public void setOutputFile(String name) {
+			file = name;
+		}
+
+		public String getOutputFile() {
+			return file;
+		}
+
+		public void export() throws Exception {
+			GridDataProvider g = (GridDataProvider) data;
+			try (PrintWriter w = new PrintWriter(file, "UTF-8")) {
+				for (int r = 0; r < g.getRowCount(); r++) {
+					StringBuilder b = new StringBuilder();
+					for (int c = 0; c < g.getColumnCount(); c++) {
+						b.append(c > 0 ? "," : "").append(g.getCellData(r, c));
+					}
+					w.println(b);
+					monitor.worked(r + 1);
+				}
+			}
+			monitor.done();
+		}
+
+		public void setMonitor(ExportMonitor monitor, int freq) {
+			this.monitor = monitor;
+		}
+
+		public void setDataProvider(ExportDataProvider data) {
+			this.data = data;
+		}
+
+		public ExportDataProvider getDataProvider() {
+			return data;
+		}
+	}
+
+	@Test
+	void gridExportsItsRowsThroughGuiExport(@TempDir Path dir) throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		File out = dir.resolve("grid.xlsx").toFile();
+		GridDataProvider g = view();
+		assertEquals(1, g.getHeadingRowCount());
+		assertEquals(3, g.getRowCount());
+		assertEquals(2, g.getColumnCount());
+		// the export runs while a modal progress dialog is shown, which closes itself when done
+		ExportUtilities.exportExcel(false, view(), out.getPath(), "xlsx", "velteRaGrid", CsvExporter.class.getName(),
+				CsvExporter.class.getName(), "Grid", view(), false, null);
+		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(out.toPath()));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+}
