@@ -51,4 +51,25 @@ class EsqlConnectTest {
 		assertEquals(0, Esql.DISCONNECT(new CobolVar[] { sqlca, Factory.getNumLiteral(1, 1, 0, false) }));
 		assertEquals(0, sqlcode.toint());
 	}
+
+	/** EDBI_DISCONNECT of the connection EDBI_CONNECT opened by name: 0, then 1 (none left). */
+	@Test
+	void disconnectByNameOnce() {
+		Config.b("veltera.jdbc.url", "jdbc:h2:mem:edbi");
+		try {
+			NumericVar code = Factory.getVarNativeBinary(Factory.getMem(4), 0, 4, false, null, null,
+					null, "RET-CODE", false, 9, 0, true, false, false, false);
+			PicX ermc = Factory.getVarAlphanum(Factory.getMem(254), 0, 254, false, null, null, null,
+					"RET-ERMC", false, false);
+			ermc.set("EDBIDB");
+			Factory.call("EDBI_CONNECT", null, new Object[] { code.byRef(), ermc.byRef() });
+			assertEquals(0, code.toint());
+			PicX name = Factory.getStrLiteral("EDBIDB");
+			NumericVar zero = Factory.getNumLiteral(0, 1, 0, false);
+			assertEquals(0, ((CobolVar) Factory.call("EDBI_DISCONNECT", null, new Object[] { zero, name })).toint());
+			assertEquals(1, ((CobolVar) Factory.call("EDBI_DISCONNECT", null, new Object[] { zero, name })).toint());
+		} finally {
+			Config.d("veltera.jdbc.url");
+		}
+	}
 }

@@ -269,7 +269,8 @@ public class C$MYFILE implements com.veltera.rts.IsInitial,com.veltera.rts.Velte
 	O.set(6L);
 	}
 	
-	// L = position of the "!" separating the jar path from the entry
+	// L = position of the "!" separating the jar path from the entry (one past the end without one)
+	L.set(1L);
 	CLASS_FULL_PATH.inspect(new NumericVar[]{L}, 
 	new int[]{4}, 
 	new com.veltera.types.CobolVar[]{null}, 
@@ -293,8 +294,7 @@ public class C$MYFILE implements com.veltera.rts.IsInitial,com.veltera.rts.Velte
 	new com.veltera.types.CobolVar[]{null}, 
 	new boolean[]{false});
 	
-	 // The length L - O assumes a "!" exists. For a plain file URL with no "!", L is the count of
-	 // characters before a "!" that never occurs.
+	 // L - O characters from O: the path up to the "!", or to the end of a plain file URL.
 	 FILENAME.set(CLASS_FULL_PATH
 	.sub(O.theValue.add(ONE.theValue).intValue(),L.theValue.subtract(O.theValue).intValue()
 	));

@@ -395,8 +395,8 @@ else
 {
 O.set(6L);
 }
-// L counts the characters before the first "!", which marks the end of the jar path. With no "!",
-// L covers the whole string.
+// L = position of the first "!", which marks the end of the jar path (one past the end without one)
+L.set(1L);
 CLASS_FULL_PATH.inspect(new com.veltera.types_n.NumericVar[]{L},new int [] {4},new CobolVar[]{null},new CobolVar[]{EXCLAMATION},new CobolVar[]{null},new boolean[]{false});
 try { RETURN_CODE.set(com.veltera.rts_n.Factory.call("C$GETENV",null,new Object[]{OS_NAME_PROPERTY.byVal(),OS.byRef()})); } catch(com.veltera.rts.CallOverflowException cex) { throw new WrapperException(cex); }
 if(0==Factory.cmp(OS.getMemory(),0,7,WINDOWS.getMemory(),0,WINDOWS.length()))
