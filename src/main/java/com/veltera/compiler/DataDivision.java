@@ -132,13 +132,16 @@ public class DataDivision implements CobolToken, ErrorsNumbers {
 		screenSec.loadSS();
 	}
 
-	/** Checks made once the data division is read: the file descriptions and the reports. */
+	/**
+	 * Checks made once the data division is read: the reports, which add their records to the
+	 * files that name them (ReportDescriptor.check), then the file descriptions.
+	 */
 	public void check() throws GeneralErrorException {
-		if (fileSec != null) {
-			fileSec.check();
-		}
 		if (repoSec != null) {
 			repoSec.check();
+		}
+		if (fileSec != null) {
+			fileSec.check();
 		}
 	}
 

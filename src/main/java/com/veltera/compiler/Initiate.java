@@ -3,8 +3,8 @@ package com.veltera.compiler;
 import java.util.ArrayList;
 
 /**
- * Parses INITIATE report-name ... and emits, for each report, the Java call that initiates it; errors of
- * the report file go to its declaratives as with GENERATE.
+ * Parses INITIATE report-name ... and emits, for each report, the Java call that initiates it on its
+ * file; errors of the report file go to its declaratives as with GENERATE.
  */
 public class Initiate extends Verb {
 
@@ -50,7 +50,9 @@ public class Initiate extends Verb {
             cbl.append(eol);
             cbl.append(parent.getIndent());
             cbl.append(rd.getName());
-            cbl.append(".initiate();");
+            cbl.append(".initiate(");
+            cbl.append(rd.fd.sel.getName());
+            cbl.append(");");
             Use.putDeclaratives(cbl, pc, rd.fd.sel, parent.getIndent(), existdecl);
             cbl.append(eol);
         }

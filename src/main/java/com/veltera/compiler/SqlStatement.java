@@ -214,9 +214,8 @@ public abstract class SqlStatement extends Verb {
 	}
 
 	/**
-	 * Reads the host variable that follows ':' (name, qualifiers, subscripts). associate resolves
-	 * it now, anyVar accepts object references, strict reports a missing name as a malformed
-	 * data name.
+	 * Reads the host variable that follows ':' (name, qualifiers, subscripts) and resolves it;
+	 * anyVar accepts object references, strict reports a missing name as a malformed data name.
 	 */
 	protected VariableName getHostVariable(boolean associate, boolean anyVar, boolean strict)
 			throws GeneralErrorException, EndOfProgramException {

@@ -77,7 +77,7 @@ public class Token implements CobolToken, IToken, Serializable {
 		"FOR", "496", "FOREGROUND-COLOR", "497", "FOREGROUND-COLOUR", "498", "FREE", "499",
 		"FROM", "500", "FULL", "501", "FUNCTION-ID", "502", "GENERATE", "503",
 		"GLOBAL", "504", "GO", "505", "GOBACK", "506", "GIVING", "507",
-		"GRAPHICAL", "508", "GREATER", "509", "GRID", "510", "GROUP", "511",
+		"GRAPHICAL", "508", "GREATER", "509", "GRID", "510",
 		"HANDLE", "512", "HEADING", "513", "HEIGHT", "514", "HELP-ID", "515",
 		"HIGH", "516", "HIGHLIGHT", "517", "HIGH-VALUE", "518", "HIGH-VALUES", "519",
 		"I-O", "520", "I-O-CONTROL", "521", "ICON", "522", "ID", "523",
@@ -589,6 +589,8 @@ public class Token implements CobolToken, IToken, Serializable {
 			}
 			String q = toJavaString(getPlain());
 			return q.substring(1, q.length() - 1);
+		case 10009:
+			return word.replace('-', '_');
 		default:
 			return word;
 		}

@@ -545,8 +545,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				}
 				pictureSeen = true;
 				t = tm.getToken();
-				if (t.getToknum() == 548) {
-					t = tm.getToken();
+				if (t.getToknum() != 548) {
+					tm.ungetToken();
 				}
 				picture(t);
 				break;
@@ -717,8 +717,12 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		tm.ungetToken();
 	}
 
-	/** PICTURE character-string: sets the kind of the item, its digits, decimals and sizes. */
-	void picture(Token t) throws GeneralErrorException {
+	/**
+	 * The character-string after PICTURE [IS] (t, the last word read before it): sets the kind of
+	 * the item, its digits, decimals and sizes.
+	 */
+	void picture(Token t) throws GeneralErrorException, EndOfProgramException {
+		t = tm.getToken();
 		String pic = t.getWord();
 		String up = Token.getUpperCaseWord(pic);
 		if (up.startsWith("ANY") || t.getToknum() == 275) {
@@ -2928,7 +2932,37 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	 * must run in the constructor (REDEFINES marks) goes to initCode.
 	 */
 	public String getCode(StringBuffer initCode) {
+		if (this instanceof VariableDeclarationScreen) {
+			return getScreenEntryCode((VariableDeclarationScreen) this, initCode);
+		}
 		return getCode(false, initCode);
+	}
+
+	/**
+	 * A SCREEN SECTION entry alone (VariableDeclarationScreen declares its subordinates): the
+	 * field of putType, and in initCode the object made by the call that putTypeFactory opens,
+	 * given the entry's own storage when it has a PICTURE (at putOffset), closed by
+	 * putScreenCode.
+	 */
+	private String getScreenEntryCode(VariableDeclarationScreen vds, StringBuffer initCode) {
+		StringBuffer decl = new StringBuffer();
+		putModifier(decl);
+		vds.putType(decl);
+		decl.append(getDeclUnivoqueName()).append(';').append(eol);
+		initCode.append("   ").append(getDeclUnivoqueName()).append(" = ");
+		vds.putTypeFactory(initCode);
+		if (picture != null) {
+			StringBuffer args = new StringBuffer("Factory.getMem(").append(physicLen).append(')');
+			vds.putOffset(args);
+			args.append(", ").append(physicLen);
+			fillArguments(args, true, dimsCode());
+			getFactoryInvoke(args, initCode);
+		} else {
+			initCode.append("null");
+		}
+		vds.putScreenCode(initCode);
+		initCode.append(';').append(eol);
+		return decl.toString();
 	}
 
 	/** inLinkage: the storage comes from the caller (a null array until CALL USING binds it). */
@@ -3011,7 +3045,12 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	/** The declaration of this entry alone, on the storage mem. */
 	public String getCode(String mem, StringBuffer initCode) {
-		return getCode(mem, initCode, "private ");
+		StringBuffer sb = new StringBuffer(getCode(mem, initCode, "private "));
+		// its subordinates (the records of a file under the file's virtual parent)
+		for (int i = 0; i < children.getItemNum(); i++) {
+			sb.append(children.getAt(i).getCode(false, initCode));
+		}
+		return sb.toString();
 	}
 
 	/**

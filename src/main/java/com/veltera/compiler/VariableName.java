@@ -42,9 +42,17 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	// -------------------------------------------------------------- reading
 
-	/** Reads a reference (name, qualifiers, subscripts, reference modification) without resolving it. */
+	/**
+	 * Reads a reference (name, qualifiers, subscripts, reference modification) without resolving
+	 * it; null, with the token put back, when the next token is no name (lists of names end so).
+	 */
 	public static VariableName get(TokenManager tm, Errors error) throws GeneralErrorException,
 			EndOfProgramException {
+		int kind = tm.getToken().getToknum();
+		tm.ungetToken();
+		if (kind != 10009 && kind != 10001) {
+			return null;
+		}
 		return read(tm, error, null, true, true);
 	}
 
@@ -69,20 +77,22 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/**
 	 * Reads a reference: anyVar accepts object references, mustExist reports a name that no item
 	 * has (false: the reference stays unresolved, as PERFORM's look at a paragraph name),
-	 * checkdim checks the subscripts against the item's OCCURS, associate resolves the name at once.
+	 * checkdim checks the subscripts against the item's OCCURS. The name is resolved at once;
+	 * isGlobal false marks an attribute item of a screen entry, which its caller keeps with the
+	 * parent screen's items (it reads the item all the same).
 	 */
 	public static VariableName get(TokenManager tm, Errors error, Block parent, Pcc pc,
-			boolean anyVar, boolean mustExist, boolean checkdim, boolean associate)
+			boolean anyVar, boolean mustExist, boolean checkdim, boolean isGlobal)
 			throws GeneralErrorException, EndOfProgramException {
-		return get(tm, error, parent, pc, anyVar, mustExist, checkdim, associate, GetVarOpts.NO_OPTS);
+		return get(tm, error, parent, pc, anyVar, mustExist, checkdim, isGlobal, GetVarOpts.NO_OPTS);
 	}
 
 	public static VariableName get(TokenManager tm, Errors error, Block parent, Pcc pc,
-			boolean anyVar, boolean mustExist, boolean checkdim, boolean associate, GetVarOpts opts)
+			boolean anyVar, boolean mustExist, boolean checkdim, boolean isGlobal, GetVarOpts opts)
 			throws GeneralErrorException, EndOfProgramException {
 		VariableName vn = read(tm, error, pc, !opts.noSuscript, true);
 		vn.opts = opts;
-		if (associate && pc != null && !(anyVar && (vn.isSelf || vn.isSuper))) {
+		if (pc != null && !(anyVar && (vn.isSelf || vn.isSuper))) {
 			vn.varDecl = pc.getAny(vn, checkdim, !mustExist, null, false, opts);
 			if (!anyVar && vn.varDecl != null && vn.varDecl.isObjectReference() && !opts.indexAllowed) {
 				throw new GeneralErrorException(75, 4, vn.name, vn.name.getWord(), pc.error);

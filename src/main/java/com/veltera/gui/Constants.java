@@ -59,6 +59,7 @@ public interface Constants {
 	int T_WEB_BROWSER = 15;
 	int T_STATUS_BAR = 17;
 	int T_JAVA_BEAN = 19;
+	int T_CHIPS_BOX = 24;
 	int T_WINDOW = 30;
 	int T_TOOL_BAR = 31;
 }

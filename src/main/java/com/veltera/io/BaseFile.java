@@ -69,6 +69,11 @@ public abstract class BaseFile implements CobolFile, DataStream, RuntimeErrorsNu
 	 */
 	protected String resolve(ICobolVar path) {
 		String name = path == null ? logicName : path.toString().trim();
+		// a leading option ("-F name") is no part of the name; "-P" (a printer) goes to the device
+		if (name.startsWith("-P"))
+			return name;
+		if (name.length() > 2 && name.charAt(0) == '-' && name.charAt(2) == ' ')
+			name = name.substring(3).trim();
 		String env = System.getenv("dd_" + name);
 		if (env == null)
 			env = System.getenv("DD_" + name);

@@ -283,6 +283,10 @@ public class CobolSort implements DataStream {
 		items = null;
 		merge = null;
 		phase = 0;
+		// each SORT statement adds its own keys
+		keyVars.clear();
+		keyDesc.clear();
+		keys = null;
 	}
 
 	/** One run being merged: its work file and the record it is at. */

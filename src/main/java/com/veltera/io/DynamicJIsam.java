@@ -29,6 +29,13 @@ public class DynamicJIsam implements DynamicFile {
 		return 0;
 	}
 
+	/** A record longer than the file's records: errno 139 (status 44). */
+	private int tooLong() {
+		cobErrno = 139;
+		errMsg = "record length";
+		return 0;
+	}
+
 	private void ok() {
 		cobErrno = 0;
 		errMsg = "";
@@ -191,6 +198,8 @@ public class DynamicJIsam implements DynamicFile {
 	public long write(byte[] record, int lockMode, int recl, boolean lock) {
 		if (notOpen())
 			return 0;
+		if (recl > maxRec)
+			return tooLong();
 		try {
 			isam.write(record, recl);
 			ok();
@@ -203,6 +212,8 @@ public class DynamicJIsam implements DynamicFile {
 	public long rewrite(byte[] record, int lockMode, int recl, boolean lock) {
 		if (notOpen())
 			return 0;
+		if (recl > maxRec)
+			return tooLong();
 		try {
 			isam.rewrite(record, recl);
 			ok();

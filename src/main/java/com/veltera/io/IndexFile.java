@@ -26,6 +26,7 @@ public class IndexFile extends BaseFile {
 	private ICobolVar relKey;
 	private byte[] collating;
 	protected DynamicFile df;
+	private FileLock fileLock;
 	/** No handler: an optional file opened while missing (every read is at end). */
 	private boolean missing;
 	private boolean atEnd;
@@ -168,6 +169,13 @@ public class IndexFile extends BaseFile {
 		current = false;
 		lastKey = null;
 		df = newHandler(path);
+		// an exclusive open lets no other open of the file in (status 93)
+		try {
+			fileLock = new FileLock(path, null, (lockType & 0x0F) == LOCK_EXCLUSIVE, false);
+		} catch (IT.picosoft.isam.IsamException e) {
+			df = null;
+			CobolIOException.get(113, "", this, FileStatus.OP_OPEN);
+		}
 		KeyDescription[] keys = getKeys();
 		int min = minLen > 0 ? minLen : maxLen;
 		boolean ok;
@@ -204,6 +212,7 @@ public class IndexFile extends BaseFile {
 		if (!ok) {
 			int err = df.getCobErrno();
 			df = null;
+			fileLock.finalize();
 			CobolIOException.get(err == 0 ? 134 : err, "", this, FileStatus.OP_OPEN);
 		}
 		setOpenMode(openType);
@@ -211,6 +220,8 @@ public class IndexFile extends BaseFile {
 
 	protected void peerClose(int opts) {
 		LockManagerHandler.get().unlock(lockFile(), this);
+		if (fileLock != null)
+			fileLock.finalize();
 		DynamicFile d = df;
 		df = null;
 		if (d != null && d.close() == 0)
@@ -288,7 +299,8 @@ public class IndexFile extends BaseFile {
 
 	/** The number of the key made of parts (by their place in the record). */
 	private int keyNumber(ICobolVar[] parts) {
-		if (parts == null)
+		// a relative file's START names its RELATIVE KEY
+		if (parts == null || getOrganization() != ORG_INDEXED)
 			return 0;
 		for (int k = 0; k < keyParts.size(); k++) {
 			ICobolVar[] p = keyParts.get(k);

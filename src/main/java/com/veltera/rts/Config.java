@@ -76,9 +76,10 @@ public class Config {
 		return name.startsWith(".") ? "veltera" + name : name;
 	}
 
+	/** The setting's value; a null name (a control with no defaults setting) has none. */
 	private static String get(String name) {
 		load();
-		return props.getProperty(fullName(name));
+		return name != null ? props.getProperty(fullName(name)) : null;
 	}
 
 	private static int toInt(String v, int def) {

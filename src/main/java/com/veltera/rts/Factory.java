@@ -1371,6 +1371,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		cp(src, dst.getMemory(), dst.getOffset(), dst.length());
 	}
 
+	/**
+	 * Moves {@code src} into the first {@code len} bytes of the item {@code dst} (SET condition-name
+	 * TO TRUE on an occurrence of a table item of {@code len} bytes).
+	 */
+	public static void cp(byte[] src, CobolVar dst, int len) {
+		cp(src, dst.getMemory(), dst.getOffset(), len);
+	}
+
 	private static int sign(int c) {
 		return c < 0 ? -1 : c > 0 ? 1 : 0;
 	}

@@ -1,8 +1,8 @@
 package com.veltera.rts;
 
 /**
- * File names of the runtime: a relative name is taken under the file.prefix directory when that
- * setting is there, else under the current directory.
+ * File names of the runtime: a relative name is taken under the file.prefix (or file_prefix)
+ * directory when that setting is there, else under the current directory.
  */
 public class File {
 
@@ -25,7 +25,7 @@ public class File {
 		java.io.File f = new java.io.File(name);
 		if (isAbsolute(name, f))
 			return f;
-		String prefix = Config.getProperty(".file.prefix", null);
+		String prefix = Config.a(".file.prefix", ".file_prefix", (String) null);
 		if (prefix != null && prefix.trim().length() > 0) {
 			String dir = new com.veltera.io.PathTokenizer(prefix.trim()).nextToken();
 			return new java.io.File(dir, name);

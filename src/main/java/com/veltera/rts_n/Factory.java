@@ -834,6 +834,19 @@ public class Factory {
 		dst.fill(off + n, off + len, SPACE);
 	}
 
+	/**
+	 * Moves {@code src} (a literal's bytes) into the item {@code dst}: cut when longer, padded with
+	 * spaces when shorter.
+	 */
+	public static void cp(Memory src, CobolVar dst) {
+		cp(src, dst.getMemory(), dst.getOffset(), dst.length());
+	}
+
+	/** Moves {@code src} into the first {@code len} bytes of the item {@code dst}. */
+	public static void cp(Memory src, CobolVar dst, int len) {
+		cp(src, dst.getMemory(), dst.getOffset(), len);
+	}
+
 	private static int sign(int c) {
 		return c < 0 ? -1 : c > 0 ? 1 : 0;
 	}
@@ -969,6 +982,13 @@ public class Factory {
 
 	public static String acceptFromEnv(String name, boolean onException) {
 		return com.veltera.rts.Factory.acceptFromEnv(name, onException);
+	}
+
+	/**
+	 * ACCEPT FROM DATE: YYMMDD.
+	 */
+	public static PicX acceptFromDate() {
+		return new PicX(com.veltera.rts.Factory.acceptFromDate().toString());
 	}
 
 	/**

@@ -235,6 +235,11 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 		return set(CobolNum.noo(unscaled, scale), rounded, onSizeError);
 	}
 
+	/** MOVE of the number v: edited (no ROUNDED, digits that do not fit are lost). */
+	public void set(CobolNum v) {
+		set(v, false, false);
+	}
+
 	/** COMPUTE into the item of the value v, as set(long, int, boolean, boolean). */
 	public boolean set(CobolNum v, boolean rounded, boolean onSizeError) {
 		BigDecimal d = v.bigDecimalValue()

@@ -342,6 +342,17 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		new PicX(s).moveTo(this);
 	}
 
+	/**
+	 * With pad the bytes are the item's own storage, copied as they are (a CALL CLIENT argument
+	 * coming back); without it they are the text of a number ("-12.5"), as set(String) takes it.
+	 */
+	public boolean set(byte[] s, int offset, int srcLen, boolean pad) {
+		if (pad)
+			return super.set(s, offset, srcLen, pad);
+		set(getString(s, offset, srcLen));
+		return false;
+	}
+
 	public void setZero() {
 		set(CobolNum.noo(0, 0), false, false);
 	}

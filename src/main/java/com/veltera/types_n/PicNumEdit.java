@@ -221,6 +221,11 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 		edit(CobolNum.noo(0, 0));
 	}
 
+	/** MOVE of the number v: edited (no ROUNDED, digits that do not fit are lost). */
+	public void set(CobolNum v) {
+		set(v, false, false);
+	}
+
 	/**
 	 * COMPUTE into the item: v edited. Returns true when the integer digits do not fit; with
 	 * onSizeError the item then stays as it was.

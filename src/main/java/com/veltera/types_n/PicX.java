@@ -113,8 +113,12 @@ public class PicX extends CobolVar {
 		if (pos < 1 || pos > l && !anyLength)
 			return true;
 		boolean overflow = false;
+		// all sources are read before the first byte is written: the receiver may be one of them
+		byte[][] ss = new byte[src.length][];
+		for (int i = 0; i < src.length; i++)
+			ss[i] = sourceBytes(src[i]);
 		for (int i = 0; i < src.length && !overflow; i++) {
-			byte[] s = sourceBytes(src[i]);
+			byte[] s = ss[i];
 			int n = s.length;
 			if (delim[i] != null) {
 				byte[] d = sourceBytes(delim[i]);

@@ -166,5 +166,17 @@ class IndexedFileTest {
 		b.close();
 		a.close();
 		assertEquals(0, LockManagerHandler.getInfo(null, 0).size());
+
+		// an exclusive open keeps the other opens out, and they it
+		a.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_EXCLUSIVE);
+		assertThrows(CobolIOException.class,
+				() -> b.open(path(), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE));
+		assertEquals("93", b.getFileStatus());
+		a.close();
+		b.open(path(), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		assertThrows(CobolIOException.class,
+				() -> a.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_EXCLUSIVE));
+		assertEquals("93", a.getFileStatus());
+		b.close();
 	}
 }

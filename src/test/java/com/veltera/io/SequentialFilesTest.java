@@ -108,4 +108,17 @@ class SequentialFilesTest {
 		assertEquals("rec7", rec.toString().trim());
 		r.close();
 	}
+
+	@Test
+	void leadingFileOptionIsNoPartOfTheName() throws Exception {
+		// GIFE: SELECT ... ASSIGN to "-F " + user.home + "/gife.properties", class DynamicSequential
+		File f = new File(dir, "gife.properties");
+		Files.write(f.toPath(), "key=value           ".getBytes());
+		CobolFile g = com.veltera.rts.Factory.getFileGeneric("GIFE-PROP", 20, rec, 0, false, 49,
+				new PicX("com.veltera.io.DynamicSequential"));
+		g.open(new PicX("-F " + f.getAbsolutePath() + "   "), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		g.readNext(1, null);
+		assertEquals("key=value", rec.toString().trim());
+		g.close();
+	}
 }

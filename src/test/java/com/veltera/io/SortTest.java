@@ -107,5 +107,16 @@ class SortTest {
 		}
 		s.endOutput();
 		assertEquals(List.of("r4", "r2", "r5", "r1", "r3"), l);
+
+		// the next SORT of the same SD is by its own keys only
+		s.keyAdd(sd.key2, true).initSort(null);
+		sd.set(0, 1, 9, "low");
+		s.releaseRecord(12);
+		sd.set(0, 2, 1, "high");
+		s.releaseRecord(12);
+		s.endInput();
+		s.returnRecord(out.rec);
+		assertEquals("high", out.name.toString().trim());
+		s.endOutput();
 	}
 }

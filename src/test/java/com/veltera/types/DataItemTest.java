@@ -194,6 +194,11 @@ class DataItemTest {
 		assertEquals((byte) 0x12, p.getMemory()[0]);
 		assertEquals((byte) 0x5D, p.getMemory()[2]);
 		assertEquals(-12345, p.tolong());
+		// bytes given as a number's text are converted; with pad they are the storage itself
+		p.set(mem("-1.2"), 0, 4, false);
+		assertEquals(-1, p.tolong());
+		p.set(new byte[] { 0x00, 0x04, 0x2C }, 0, 3, true);
+		assertEquals(42, p.tolong());
 	}
 
 	@Test
@@ -238,6 +243,12 @@ class DataItemTest {
 				new boolean[] { true }, ptr, false);
 		assertEquals(" a b      ", out2.toString());
 		assertEquals(5, ptr.tolong());
+		// the receiver among the sources gives its value from before the STRING
+		PicX self = x(6);
+		new PicX("id").moveTo(self);
+		self.string(new CobolVar[] { new PicX("a"), new PicX("_"), self },
+				new CobolVar[] { null, null, PicX.figurative(-2) }, new boolean[3], null, false);
+		assertEquals("a_id  ", self.toString());
 		PicDisplay cnt = disp(3, 0, false, false, false);
 		out.inspect(new NumericVar[] { cnt }, new int[] { 4 }, new CobolVar[] { null },
 				new CobolVar[] { PicX.figurative(-2) }, new CobolVar[] { null }, new boolean[] { true });

@@ -18,7 +18,7 @@ public class ParamsValues {
     public static final short IS_NATIONAL               = 2;
 
     /**
-     * Control property codes occupy 1005 to 1078 and are declared as short, so any new one must
+     * Control property codes occupy 1005 to 1079 and are declared as short, so any new one must
      * stay within the short range of -32768 to 32767.
      */
     public static final short P_C_PROPERTY_UNSET        = 1005;
@@ -100,6 +100,12 @@ public class ParamsValues {
     public static final short P_C_LONG_NEWSTYLE_SET     = 1076;
     public static final short P_C_LONG_STYLE_SET        = 1077;
     public static final short P_C_LONG_STYLE_UNSET      = 1078;
+    /**
+     * The program's answer to an event the control waits on (prop = EVENT-ACTION, 4 refuses;
+     * value = the event's fields "recordType,keyStatus,eventType,data1,data2,response,wait,last"):
+     * the control's handleResponse(prop, event).
+     */
+    public static final short P_C_EVENT_RESPONSE        = 1079;
 
     /**
      * Window property codes start here at 2000 and run to 2087. Nothing is assigned 2038, so that

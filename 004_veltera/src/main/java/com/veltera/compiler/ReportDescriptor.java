@@ -347,6 +347,10 @@ public class ReportDescriptor implements CobolToken, ErrorsNumbers, IReportDescr
 		// Width is the line limit only when it is positive and below maxLen; otherwise it is
 		// maxLen. With maxLen 132, a limit of 80 gives 80 and a limit of 200 gives 132.
 		varCode.append(lineLimit>0&&lineLimit<maxLen?lineLimit:maxLen);
+		// the report's record in its file (defineReportVar) and its counters
+		VariableDeclaration rec=fd.getRecord(reportName.getWord());
+		varCode.append(","+(pc.optionMS?rec.getUnivoqueName():rec.getDeclUnivoqueName()));
+		varCode.append(","+lineCnt.getUnivoqueName()+","+pageCnt.getUnivoqueName());
 		varCode.append(");");
 		varCode.append(eol);
 		// The setter chain is emitted only when there is a page limit or at least one control.

@@ -50,6 +50,7 @@ public class ScreenSection implements CobolToken,ErrorsNumbers,IDataSection {
 		while(true) {
 			nameToken = tm.getToken();
 			if(nameToken.getToknum()!=10002) {
+				tm.ungetToken();
 				break;
 			}
 			tm.ungetToken();

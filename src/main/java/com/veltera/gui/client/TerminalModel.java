@@ -23,6 +23,8 @@ public class TerminalModel {
 	private Color[][] fore;
 	private Color[][] back;
 	private int[][] styles;
+	/** The ruled lines (keisen) on each cell's edges: KEISEN_OVER | KEISEN_UNDER | ... */
+	private int[][] lines;
 	private Color foreColor = Color.white;
 	private Color backColor = Color.black;
 	private int curRow;
@@ -43,6 +45,7 @@ public class TerminalModel {
 		fore = new Color[rows][columns];
 		back = new Color[rows][columns];
 		styles = new int[rows][columns];
+		lines = new int[rows][columns];
 		for (int r = 0; r < rows; r++) {
 			clearRow(r, 0);
 		}
@@ -56,6 +59,7 @@ public class TerminalModel {
 			fore[r][c] = foreColor;
 			back[r][c] = backColor;
 			styles[r][c] = Font.PLAIN;
+			lines[r][c] = 0;
 		}
 	}
 
@@ -152,16 +156,19 @@ public class TerminalModel {
 		Color[] f = fore[from];
 		Color[] b = back[from];
 		int[] s = styles[from];
+		int[] l = lines[from];
 		for (int r = from; r != to; r += step) {
 			chars[r] = chars[r + step];
 			fore[r] = fore[r + step];
 			back[r] = back[r + step];
 			styles[r] = styles[r + step];
+			lines[r] = lines[r + step];
 		}
 		chars[to] = c;
 		fore[to] = f;
 		back[to] = b;
 		styles[to] = s;
+		lines[to] = l;
 		clearRow(to, 0);
 	}
 
@@ -213,6 +220,23 @@ public class TerminalModel {
 				g.setFont(styles[r][c] == Font.PLAIN ? base : base.deriveFont(styles[r][c]));
 				one[0] = chars[r][c];
 				g.drawChars(one, 0, 1, x, y + ascent);
+				int k = lines[r][c];
+				if (k != 0) {
+					int x2 = x + charDim.width - 1;
+					int y2 = y + charDim.height - 1;
+					if ((k & KEISEN_OVER) != 0) {
+						g.drawLine(x, y, x2, y);
+					}
+					if ((k & KEISEN_UNDER) != 0) {
+						g.drawLine(x, y2, x2, y2);
+					}
+					if ((k & KEISEN_LEFT) != 0) {
+						g.drawLine(x, y, x, y2);
+					}
+					if ((k & KEISEN_RIGHT) != 0) {
+						g.drawLine(x2, y, x2, y2);
+					}
+				}
 			}
 		}
 		if (cursorType == 1) {
@@ -295,6 +319,7 @@ public class TerminalModel {
 		Color[][] of = fore;
 		Color[][] ob = back;
 		int[][] os = styles;
+		int[][] ol = lines;
 		int old = this.columns;
 		int row = curRow;
 		int col = Math.min(curCol, columns - 1);
@@ -307,6 +332,7 @@ public class TerminalModel {
 			System.arraycopy(of[r], 0, fore[r], 0, n);
 			System.arraycopy(ob[r], 0, back[r], 0, n);
 			System.arraycopy(os[r], 0, styles[r], 0, n);
+			System.arraycopy(ol[r], 0, lines[r], 0, n);
 		}
 	}
 
@@ -316,5 +342,100 @@ public class TerminalModel {
 		fore = null;
 		back = null;
 		styles = null;
+		lines = null;
+	}
+
+	/** The ruled lines keisen draws on a cell's edges. */
+	public static final int KEISEN_OVER = 1;
+	public static final int KEISEN_UNDER = 2;
+	public static final int KEISEN_LEFT = 4;
+	public static final int KEISEN_RIGHT = 8;
+
+	private static final String SINGLE_BOX = "\u250c\u2510\u2514\u2518\u2500\u2502";
+	private static final String DOUBLE_BOX = "\u2554\u2557\u255a\u255d\u2550\u2551";
+
+	/**
+	 * Draws a box of nLin rows by nCol columns from line, col (its border on the outer cells)
+	 * with line-drawing characters in color (null: the current foreground): double lines for
+	 * type 2, single lines otherwise. erase clears the cells inside. A shading colour gives the
+	 * column right of the box and the row below it that background (a shadow). titles[i] goes on
+	 * the top border (isTB) or the bottom one, at tPos[i]: 1 left, 2 centred, 3 right.
+	 */
+	public void box(int line, int col, int nLin, int nCol, Color color, int type, Color shading,
+			String[] titles, int[] tPos, boolean erase, boolean isTB) {
+		if (nLin < 2 || nCol < 2) {
+			return;
+		}
+		String b = type == 2 ? DOUBLE_BOX : SINGLE_BOX;
+		Color fg = color != null ? color : foreColor;
+		int bottom = line + nLin - 1;
+		int right = col + nCol - 1;
+		for (int r = line; r <= bottom; r++) {
+			for (int c = col; c <= right; c++) {
+				char ch;
+				if (r == line || r == bottom) {
+					ch = c == col ? b.charAt(r == line ? 0 : 2) : c == right ? b.charAt(r == line ? 1 : 3) : b.charAt(4);
+				} else if (c == col || c == right) {
+					ch = b.charAt(5);
+				} else {
+					if (erase) {
+						putCell(r, c, ' ', foreColor, backColor);
+					}
+					continue;
+				}
+				putCell(r, c, ch, fg, backColor);
+			}
+		}
+		if (shading != null) {
+			setBackground(line + 1, right + 1, nLin, 1, shading);
+			setBackground(bottom + 1, col + 1, 1, nCol, shading);
+		}
+		if (titles != null) {
+			int r = isTB ? line : bottom;
+			for (int i = 0; i < titles.length; i++) {
+				if (titles[i] == null) {
+					continue;
+				}
+				String t = titles[i].length() > nCol - 2 ? titles[i].substring(0, nCol - 2) : titles[i];
+				int pos = tPos != null && i < tPos.length ? tPos[i] : 1;
+				int c = pos == 3 ? right - t.length() : pos == 2 ? col + (nCol - t.length()) / 2 : col + 1;
+				for (int k = 0; k < t.length(); k++) {
+					putCell(r, c + k, t.charAt(k), fg, backColor);
+				}
+			}
+		}
+	}
+
+	/** Writes one cell, when it lies on the screen. */
+	private void putCell(int r, int c, char ch, Color fg, Color bg) {
+		if (r >= 0 && r < rows && c >= 0 && c < columns) {
+			chars[r][c] = ch;
+			fore[r][c] = fg;
+			back[r][c] = bg;
+			styles[r][c] = Font.PLAIN;
+		}
+	}
+
+	/**
+	 * Ruled lines (keisen) on the cells from column left, row upper to column right, row bottom:
+	 * type holds the lines (KEISEN_OVER, KEISEN_UNDER, KEISEN_LEFT, KEISEN_RIGHT). kfmode 0 gives
+	 * every cell those lines, 1 draws them on the outline only (over the top row, under the
+	 * bottom row, left of the first column, right of the last one), any other value takes them
+	 * off the cells. They are drawn in the cell's foreground and cleared with the cell.
+	 */
+	public void keisen(int left, int upper, int right, int bottom, int type, int kfmode) {
+		for (int r = Math.max(0, upper); r <= Math.min(bottom, rows - 1); r++) {
+			for (int c = Math.max(0, left); c <= Math.min(right, columns - 1); c++) {
+				if (kfmode == 0) {
+					lines[r][c] |= type;
+				} else if (kfmode == 1) {
+					int k = type & ((r == upper ? KEISEN_OVER : 0) | (r == bottom ? KEISEN_UNDER : 0)
+							| (c == left ? KEISEN_LEFT : 0) | (c == right ? KEISEN_RIGHT : 0));
+					lines[r][c] |= k;
+				} else {
+					lines[r][c] &= ~type;
+				}
+			}
+		}
 	}
 }

@@ -472,8 +472,21 @@ public class CobolGUIEnvironment implements Constants {
 			putBinary(screenControl, 4, 4, controlHandle, true);
 			putBinary(screenControl, 8, 2, controlId, true);
 		}
+		putEventStatus(eventStatus, env, rec);
+		if (rec.isEvent()) {
+			c.runEventProc(rec);
+		}
+		return rec;
+	}
+
+	/** Puts event rec into the program's EVENT STATUS item (EVENT-ACTION normal). */
+	static void putEventStatus(ICobolVar eventStatus, CobolGUIEnvironment env, CobolRecordAccept rec) {
+		int key = rec.getKeyStatus();
+		BaseGUIControl c = rec.getControl();
+		int controlHandle = c != null ? env.putHandle(c) : 0;
+		int controlId = c != null ? (int) c.getId() : 0;
 		if (eventStatus != null) {
-			boolean event = key == W_EVENT;
+			boolean event = key == W_EVENT || rec.isEvent();
 			boolean big = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
 			putBinary(eventStatus, 0, 4, event ? rec.getEventType() : 0, true);
 			putBinary(eventStatus, 4, 4, rec.getWindow() != null ? env.putHandle(rec.getWindow()) : 0, true);
@@ -483,7 +496,6 @@ public class CobolGUIEnvironment implements Constants {
 			putBinary(eventStatus, 16, 8, rec.getEventData2(), big);
 			putBinary(eventStatus, 24, 1, EVENT_ACTION_NORMAL, true);
 		}
-		return rec;
 	}
 
 	/** Writes value as a len-byte binary number at off of v, when v is long enough. */
@@ -501,6 +513,9 @@ public class CobolGUIEnvironment implements Constants {
 
 	/** The EVENT-ACTION the program left in its EVENT STATUS (0 when there is none). */
 	public int getEventActionOfEventStatus(ICobolVar eventStatus, CobolRecordAccept rec) {
+		if (rec != null && rec.getEventAction() >= 0) {
+			return rec.getEventAction();
+		}
 		if (eventStatus == null || eventStatus.length() < 25) {
 			return EVENT_ACTION_NORMAL;
 		}
@@ -511,6 +526,7 @@ public class CobolGUIEnvironment implements Constants {
 	public void responseAccept(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus,
 			ICobolVar escapeKey, CobolRecordAccept rec) {
 		if (rec != null && rec.getResponse()) {
+			rec.setEventAction(getEventActionOfEventStatus(eventStatus, rec));
 			rec.responseClient();
 		}
 	}
@@ -550,6 +566,7 @@ public class CobolGUIEnvironment implements Constants {
 		if (rec == null) {
 			return true;
 		}
-		return rec.isTerminating() && getEventActionOfEventStatus(eventStatus, rec) != EVENT_ACTION_CONTINUE;
+		int action = getEventActionOfEventStatus(eventStatus, rec);
+		return rec.isTerminating() ? action != EVENT_ACTION_CONTINUE : rec.isEvent() && action == EVENT_ACTION_TERMINATE;
 	}
 }

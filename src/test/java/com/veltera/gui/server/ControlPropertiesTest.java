@@ -106,4 +106,40 @@ class ControlPropertiesTest {
 		env.modifyControl(tv).modifyPropGiving("ITEM-TO-ADD", item).modifyProp("ITEM-TO-ADD", Factory.getStrLiteral("Root")).endModify();
 		assertEquals(7, item.toint());
 	}
+
+	@Test
+	void gridHeadingStylesGiveOneHeadingUnlessNumbered() {
+		Recorder client = new Recorder();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		env.display(new PlainTextControl("G1", (BaseGUIControl) null, env, Constants.T_GRID)
+				.setStyle("COLUMN-HEADINGS").endDeclaration()).endDisplay();
+		assertTrue(client.ops.contains((client.next - 1) + ":" + ParamsValues.A_NUM_COL_HEADINGS + "=1"), client.ops.toString());
+		client.ops.clear();
+		env.display(new PlainTextControl("G2", (BaseGUIControl) null, env, Constants.T_GRID)
+				.setStyle("COLUMN-HEADINGS").setProp("NUM-COL-HEADINGS", num(2)).endDeclaration()).endDisplay();
+		assertEquals(List.of("create:" + Constants.T_GRID + ":1", (client.next - 1) + ":" + ParamsValues.A_NUM_COL_HEADINGS + "=2"),
+				client.ops);
+	}
+
+	@Test
+	void titleItemIsReadAtEachDisplay() {
+		List<String> titles = new ArrayList<String>();
+		Recorder client = new Recorder() {
+			public String setProp(int id, short code, int prop, String value) {
+				if (code == ParamsValues.P_C_TITLE) {
+					titles.add(value);
+				}
+				return super.setProp(id, code, prop, value);
+			}
+		};
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		com.veltera.types.PicX welcome = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null,
+				"WELCOME", false, false);
+		welcome.set("old");
+		BaseGUIControl label = new BaseGUIControl("L", (BaseGUIControl) null, env, Constants.T_LABEL)
+				.setTitle((com.veltera.rts.ICobolVar) welcome).endDeclaration();
+		welcome.set("2026 R2");
+		env.display(label).endDisplay();
+		assertEquals(List.of("2026 R2"), titles);
+	}
 }

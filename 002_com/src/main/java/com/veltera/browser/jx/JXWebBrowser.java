@@ -834,6 +834,16 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
 		}
 	}
 
+	@Override
+	public void setContent(String html) {
+		// a page given by the program, like loadURL: not held for confirmation
+		startNavigationCbEnabled = false;
+		Frame f = getFocusedOrMainFrame();
+		if (f != null) {
+			f.loadHtml(html);
+		}
+	}
+
 	/**
 	 * Called when navigation stops or finishes, so that url holds the committed address. An
 	 * unparsable address keeps the previous value.

@@ -47,6 +47,7 @@ public class BaseGUIControl implements Constants {
 	private boolean linesUnit;
 	private boolean sizesUnit;
 	private String title;
+	private ICobolVar titleVar;
 	private final Vector<String> styles = new Vector<String>();
 	/**
 	 * The properties given, in order (a property of several values, e.g. PANEL-WIDTHS, is given
@@ -111,7 +112,7 @@ public class BaseGUIControl implements Constants {
 		this.name = name;
 		this.env = env;
 		this.controlPeerType = type;
-		this.isInputField = type == T_ENTRY_FIELD || type == T_CHECK_BOX || type == T_RADIO_BUTTON;
+		this.isInputField = type == T_ENTRY_FIELD || type == T_CHECK_BOX || type == T_RADIO_BUTTON || type == T_GRID;
 		this.isEventGenerator = type == T_PUSH_BUTTON || isInputField;
 		if (parent != null) {
 			this.parent = parent;
@@ -350,9 +351,12 @@ public class BaseGUIControl implements Constants {
 		for (BaseGUIControl c = this; c != null; c = c.parent) {
 			if (c.eventProc != null) {
 				if (c.eventStatus != null) {
-					CobolGUIEnvironment.manageAccept(null, null, c.eventStatus, null, env, rec, true, false);
+					CobolGUIEnvironment.putEventStatus(c.eventStatus, env, rec);
 				}
 				c.eventProc.perform(c.eventProcFrom, c.eventProcTo);
+				if (c.eventStatus != null && c.eventStatus.length() >= 25) {
+					rec.setEventAction(c.eventStatus.getBytes()[24] & 0xff);
+				}
 				return true;
 			}
 		}
@@ -403,11 +407,13 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl setTitle(String t) {
 		title = t;
+		titleVar = null;
 		return this;
 	}
 
 	public BaseGUIControl setTitle(ICobolVar t) {
 		title = t != null ? ScreenUtility.rightTrim(t.toString()) : null;
+		titleVar = t;
 		return this;
 	}
 
@@ -917,8 +923,19 @@ public class BaseGUIControl implements Constants {
 						componentsetStyle(s);
 					}
 				}
+				// a grid with COLUMN-HEADINGS / ROW-HEADINGS has one heading row / column unless
+				// NUM-COL-HEADINGS / NUM-ROW-HEADINGS says otherwise
+				if (controlPeerType == T_GRID && hasStyle("COLUMN-HEADINGS") && lastProp(ParamsValues.A_NUM_COL_HEADINGS) == null) {
+					controlPeersetProp(ParamsValues.A_NUM_COL_HEADINGS, 1);
+				}
+				if (controlPeerType == T_GRID && hasStyle("ROW-HEADINGS") && lastProp(ParamsValues.A_NUM_ROW_HEADINGS) == null) {
+					controlPeersetProp(ParamsValues.A_NUM_ROW_HEADINGS, 1);
+				}
 			}
 			operationTime++;
+			if (titleVar != null) {
+				title = ScreenUtility.rightTrim(titleVar.toString());
+			}
 			if (title != null) {
 				controlPeersetProp(ParamsValues.P_C_TITLE, 0, title);
 			}
@@ -1055,6 +1072,7 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl modifyTitle(String t) {
 		title = t;
+		titleVar = null;
 		sendIfShown(ParamsValues.P_C_TITLE, t);
 		return this;
 	}

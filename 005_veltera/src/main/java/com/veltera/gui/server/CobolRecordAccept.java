@@ -26,6 +26,8 @@ public class CobolRecordAccept implements Constants {
 	private DisplayMessageBox msgBox;
 	private boolean responded;
 	private BaseGUIControl accepted;
+	/** The EVENT-ACTION the program answered with (-1 until the event procedure ran). */
+	private int eventAction = -1;
 
 	public CobolRecordAccept(int formId, int fkeyStyle, int acceptStyle,
 	        DisplayWindow comp, boolean firstOperation, boolean oldAcceptDb) {
@@ -112,19 +114,46 @@ public class CobolRecordAccept implements Constants {
 		return event != null ? event.getKeyStatus() : 0;
 	}
 
-	/** True when the client waits for the program's answer to this event. */
+	/**
+	 * True when the client waits for the program's answer to this event (an event of a control
+	 * sent with its last flag set, e.g. a tree view's expand or select request, waits too).
+	 */
 	public boolean getResponse() {
-		return event != null && event.isResponse() && !responded;
+		return event != null && (event.isResponse() || event.isTerminate() && isEvent()) && !responded;
 	}
 
 	/**
-	 * Answers the client: the control shows again the value the program left in it.
+	 * An event of a control (CRT STATUS 96, or a notification/message type, 4096 and up) that its
+	 * EVENT PROCEDURE is run for.
+	 */
+	public boolean isEvent() {
+		return event != null && control != null
+				&& (event.getKeyStatus() == W_EVENT || event.getEventType() >= 4096);
+	}
+
+	int getEventAction() {
+		return eventAction;
+	}
+
+	void setEventAction(int a) {
+		eventAction = a;
+	}
+
+	/**
+	 * Answers the client: the control shows again the value the program left in it and gets the
+	 * EVENT-ACTION of the program (4 refuses what the event asked).
 	 */
 	public void responseClient() {
 		responded = true;
 		if (control != null && control.isValid()) {
 			try {
-				control.controlPeersetProp(ParamsValues.P_C_REFRESH_VALUE, 0, control.getValueText());
+				if (event.isResponse()) {
+					control.controlPeersetProp(ParamsValues.P_C_REFRESH_VALUE, 0, control.getValueText());
+				}
+				control.controlPeersetProp(ParamsValues.P_C_EVENT_RESPONSE, Math.max(eventAction, 0),
+						event.getRecordType() + "," + event.getKeyStatus() + "," + event.getEventType() + ","
+								+ event.getEventData1() + "," + event.getEventData2() + "," + event.isResponse() + ","
+								+ event.isWait() + "," + event.isTerminate());
 			} catch (IOException e) {
 				ScreenUtility.handleIOException(e);
 			}
@@ -136,8 +165,11 @@ public class CobolRecordAccept implements Constants {
 		return isTerminating() && control != null && control.isInside(p);
 	}
 
-	/** True when the event ends the ACCEPT. */
+	/**
+	 * True when the event ends the ACCEPT; notifications and messages of a control (4096 and up)
+	 * do not: the program's EVENT-ACTION-TERMINATE ends it.
+	 */
 	public boolean isTerminating() {
-		return event == null || event.isTerminate();
+		return event == null || event.isTerminate() && !(isEvent() && event.getEventType() >= 4096);
 	}
 }

@@ -70,6 +70,11 @@ public class ScrFactory implements Constants {
 		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_CHECK_BOX);
 	}
 
+	/** A CHIPS-BOX: its items show as chips; the one the user picks is the control's value. */
+	public static BaseGUIControl getGUIChipsBox(String name, BaseGUIControl parent) {
+		return new CobolGUIChipsBox(name, parent, getGUIEnviroment());
+	}
+
 	public static BaseGUIControl getGUIRadioButton(String name, BaseGUIControl parent) {
 		return new BaseGUIControl(name, parent, getGUIEnviroment(), T_RADIO_BUTTON);
 	}

@@ -16,6 +16,14 @@ public class BorderedPanel extends JPanel {
 	}
 
 	/**
+	 * The panel holds the strip of tool bar tb and takes its background (null: it no longer
+	 * holds one, the background is its container's again).
+	 */
+	public void setParent(RemoteDisplayToolBar tb) {
+		setBackground(tb != null ? tb.getContainer().getBackground() : null);
+	}
+
+	/**
 	 * The controls of a window may overlap (a frame or a tab control and the controls lying on
 	 * it): a control painted again paints those in front of it too.
 	 */

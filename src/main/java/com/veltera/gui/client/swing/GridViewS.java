@@ -458,7 +458,17 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 	/** The width of view column col in characters of the grid's font. */
 	int getColWidthInChar(int col) {
 		int cw = table.getFontMetrics(table.getFont()).charWidth('0');
-		return cw > 0 ? (getColWidth(col) + cw - 1) / cw : 0;
+		int w = getColWidth(col) - getCellPadding(model.convertColumnIndexToModel(col));
+		return cw > 0 && w > 0 ? (w + cw - 1) / cw : 0;
+	}
+
+	/**
+	 * The pixels of column col (model) around its text: the space between cells and the margins of
+	 * the cell renderer (the separation + 1 on the left, 2 on the right). A column n characters
+	 * wide is n characters plus these.
+	 */
+	int getCellPadding(int col) {
+		return table.getIntercellSpacing().width + getSeparationCell(col) + 3;
 	}
 
 	/** The number of columns of the data: DATA-COLUMNS, DISPLAY-COLUMNS or the cells set. */
@@ -501,9 +511,9 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 			if (m < displayColumns.size()) {
 				int end = m + 1 < displayColumns.size() ? displayColumns.get(m + 1)
 						: Math.max(displayColumns.get(m) + 1, virtualWidth > 0 ? virtualWidth + 1 : displayColumns.get(m) + 10);
-				w = (end - displayColumns.get(m)) * cw;
+				w = (end - displayColumns.get(m)) * cw + getCellPadding(m);
 			} else {
-				w = 10 * cw;
+				w = 10 * cw + getCellPadding(m);
 			}
 			TableColumn tc = table.getColumnModel().getColumn(v);
 			tc.setPreferredWidth(w);
@@ -543,7 +553,7 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 		if (v < 0 || cw <= 0 || col >= displayColumns.size()) {
 			return;
 		}
-		int delta = (getColWidth(v) + cw - 1) / cw - (col + 1 < displayColumns.size() ? displayColumns.get(col + 1) - displayColumns.get(col) : 0);
+		int delta = getColWidthInChar(v) - (col + 1 < displayColumns.size() ? displayColumns.get(col + 1) - displayColumns.get(col) : 0);
 		for (int i = col + 1; i < displayColumns.size(); i++) {
 			displayColumns.set(i, displayColumns.get(i) + delta);
 		}

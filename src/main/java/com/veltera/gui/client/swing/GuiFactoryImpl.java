@@ -8,6 +8,7 @@ import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.client.AbstractGuiFactoryImpl;
 import com.veltera.gui.client.KeyboardBuffer;
+import com.veltera.gui.client.LocalImage;
 import com.veltera.gui.client.Messages;
 import com.veltera.gui.client.PicobolWidget;
 import com.veltera.gui.client.VelteraLayout;
@@ -70,8 +71,79 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	private final Messages messages = new Messages();
 	private SwingFontCmp defaultFont;
 
+	/** The windows' icon (frames) and the MDI children's icon, when the program set none. */
+	private java.awt.Image icon;
+	private java.awt.Image internalFrameIcon;
+
 	public GuiFactoryImpl(Properties settings) {
 		super(settings);
+	}
+
+	/** The monitors of this machine. */
+	public com.veltera.gui.ScreenInfo getScreenInfo() {
+		return new com.veltera.gui.ScreenInfo();
+	}
+
+	/** The size of the primary screen. */
+	public Dimension _getScreenSize() {
+		return Toolkit.getDefaultToolkit().getScreenSize();
+	}
+
+	/** The part of the primary screen that task bars and docks take, at each edge. */
+	public java.awt.Insets _getScreenInsets() {
+		if (GraphicsEnvironment.isHeadless()) {
+			return new java.awt.Insets(0, 0, 0, 0);
+		}
+		return Toolkit.getDefaultToolkit().getScreenInsets(
+				GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice().getDefaultConfiguration());
+	}
+
+	/** True when the client has the product's own window icon (swing/veltera.png). */
+	public boolean haveDefaultIcon() {
+		return GuiFactoryImpl.class.getResource("veltera.png") != null;
+	}
+
+	public synchronized java.awt.Image getIcon() {
+		return icon;
+	}
+
+	public synchronized void setIcon(java.awt.Image icon) {
+		this.icon = icon;
+	}
+
+	public synchronized java.awt.Image getInternalFrameIcon() {
+		return internalFrameIcon;
+	}
+
+	public synchronized void setInternalFrameIcon(java.awt.Image icon) {
+		internalFrameIcon = icon;
+	}
+
+	/**
+	 * The place nearest to p where a window of the given size lies within the usable area (less
+	 * task bars) of the screen that holds p, or of the primary screen when none does.
+	 */
+	public java.awt.Point adjustLocation(java.awt.Point p, Dimension size) {
+		if (GraphicsEnvironment.isHeadless()) {
+			return new java.awt.Point(p);
+		}
+		java.awt.GraphicsConfiguration gc = GraphicsEnvironment.getLocalGraphicsEnvironment()
+				.getDefaultScreenDevice().getDefaultConfiguration();
+		for (java.awt.GraphicsDevice gd : GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices()) {
+			if (gd.getDefaultConfiguration().getBounds().contains(p)) {
+				gc = gd.getDefaultConfiguration();
+				break;
+			}
+		}
+		Rectangle b = gc.getBounds();
+		java.awt.Insets in = Toolkit.getDefaultToolkit().getScreenInsets(gc);
+		int left = b.x + in.left;
+		int top = b.y + in.top;
+		int right = b.x + b.width - in.right;
+		int bottom = b.y + b.height - in.bottom;
+		int x = Math.max(left, Math.min(p.x, right - size.width));
+		int y = Math.max(top, Math.min(p.y, bottom - size.height));
+		return new java.awt.Point(x, y);
 	}
 
 	/** The texts of the message boxes' buttons. */
@@ -305,7 +377,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 			Component comp;
 			switch (type) {
 				case T_WINDOW:
-					return setId(new RemoteDisplayWindow(target));
+					return setId(new RemoteDisplayWindow(target, this));
 				case T_TOOL_BAR: {
 					Object w = getId(windowId);
 					if (!(w instanceof RemoteDisplayWindow)) {
@@ -325,11 +397,19 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					return newControl(new RemoteGrid(this), windowId, target);
 				case T_TAB:
 					return newControl(new RemoteTab(this), windowId, target);
+				case T_WEB_BROWSER:
+					// the browser class the setting veltera.gui.webbrowser.class names
+					return newControl(new RemoteWebBrowser(this), windowId, target);
 				case T_LABEL:
 					comp = new JLabel();
 					break;
 				case T_ENTRY_FIELD:
 					return newControl(new RemoteEntryField(this), windowId, target);
+				case T_LIST_BOX:
+					// built once its styles are known (UNSORTED, PAGED, CHECK-LIST shape the list)
+					return newControl(new RemoteListBox(this), windowId, target, false);
+				case T_CHIPS_BOX:
+					return newControl(new RemoteChipsBox(this), windowId, target);
 				case T_COMBO_BOX:
 					// built once its size is known (its list shows LINES - 1 rows)
 					return newControl(new RemoteComboBox(this), windowId, target, false);
@@ -486,10 +566,31 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					int w = size > 0 ? Math.round(v[3].equals("1") ? size * cell.width : size) : pref.width;
 					int h = lines > 0 ? Math.round(v[2].equals("1") ? lines * cell.height : lines) : pref.height;
 					boolean text = c instanceof JTextField || c instanceof EntryField;
+					// a height in pixels (a bitmap control's) is kept as given
 					place(c, new Rectangle(c.getX(), c.getY(), text ? w + 8 : w,
-							Math.max(h, c instanceof JSeparator ? 2 : Math.min(pref.height, cell.height))));
+							Math.max(h, c instanceof JSeparator ? 2 : lines > 0 && !v[2].equals("1") ? 0
+									: Math.min(pref.height, cell.height))));
 					break;
 				}
+				case ParamsValues.P_C_IMAGE:
+					// the image kept under id value (BITMAP-HANDLE); one bitmap is as wide and
+					// high as the button, unless BITMAP-WIDTH says otherwise
+					if (c instanceof Button) {
+						Object li = getId(Integer.parseInt(value.trim()));
+						Button b = (Button) c;
+						String t = b.getText();
+						java.awt.Image img = li instanceof LocalImage ? ((LocalImage) li).getImage() : null;
+						if (img == null && b.getIcon() == null) {
+							// no image (handle 0 or not loaded) on a button that shows none
+							break;
+						}
+						b.setImage(img, c.getWidth(), c.getHeight(), b.getTransparentColor());
+						if (img != null && t != null && t.length() > 0) {
+							// with a bitmap the title becomes the tool tip
+							b.setTitle(t);
+						}
+					}
+					break;
 				case ParamsValues.P_C_ENABLED:
 					c.setEnabled(value.equals("1"));
 					break;
@@ -512,6 +613,24 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 						((PicobolJavaBean) c).load(value, null, null);
 						c.revalidate();
 						return "1";
+					}
+					// fall through: a button's bitmap properties come as text or number
+				case ParamsValues.P_C_PROPERTY_I:
+					if (c instanceof MyButton && (prop == ParamsValues.A_BITMAP_NUMBER || prop == ParamsValues.A_BITMAP_WIDTH)) {
+						int n = Integer.parseInt(value.trim());
+						if (prop == ParamsValues.A_BITMAP_NUMBER) {
+							((MyButton) c).setBitmapNumber(n);
+						} else {
+							((MyButton) c).setBitmapWidth(n);
+						}
+					}
+					break;
+				case ParamsValues.P_C_INT_STYLE_SET:
+					// a push button's style, by its name
+					if (c instanceof PicobolButton && value.equals("DEFAULT-BUTTON")) {
+						frameOf(c).getRootPane().setDefaultButton((PicobolButton) c);
+					} else if (c instanceof PicobolButton && value.equals("SELF-ACT")) {
+						((PicobolButton) c).setSelfAct(true);
 					}
 					break;
 				case ParamsValues.P_C_DESTROY: {
@@ -617,6 +736,11 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				String r = rc.setProp(Integer.valueOf(prop), value.split("\0", -1));
 				return r != null ? r : "0";
 			}
+			case ParamsValues.P_C_INT_STYLE_SET:
+			case ParamsValues.P_C_INT_STYLE_UNSET:
+				// prop: the style's bits in the control's kind
+				rc.setStyle(prop, code == ParamsValues.P_C_INT_STYLE_SET);
+				break;
 			case ParamsValues.P_C_INQUIRE: {
 				String r = rc.getProp(prop);
 				return r != null ? r : "";
@@ -706,6 +830,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				int n = Integer.parseInt(value.trim());
 				java.awt.GraphicsDevice[] gs = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
 				if (n >= 1 && n <= gs.length) {
+					dw.screenindex = n;
 					Rectangle b = gs[n - 1].getDefaultConfiguration().getBounds();
 					f.setLocation(b.x + (b.width - f.getWidth()) / 2, b.y + (b.height - f.getHeight()) / 2);
 				} else if (n == -1) {

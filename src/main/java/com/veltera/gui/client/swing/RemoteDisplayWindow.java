@@ -3,6 +3,7 @@ package com.veltera.gui.client.swing;
 import com.veltera.gui.Constants;
 import com.veltera.gui.Events;
 import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.client.KeyboardBuffer;
 import com.veltera.gui.client.VelteraLayout;
 
 import java.awt.BorderLayout;
@@ -29,6 +30,17 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	/** The strip of the tool bars, made with the first one (then the frame's content holds both). */
 	private JPanel toolPanel;
 	private Timer timer;
+	/** The client that shows this window. */
+	private GuiFactoryImpl gf;
+	/** The monitor (1..N) the program put the window on; 0: the primary screen. */
+	public int screenindex;
+	/** Milliseconds before the window shows the wait cursor while the program works on an event. */
+	public int waitCursorDelay;
+	/** The control the user moved the focus to, not yet told to the program. */
+	private RemoteBaseGUIControl newLocalFocusOwner;
+	/** The value of the control that lost the focus, not yet told to the program. */
+	private Object oldFocusValues;
+	private volatile boolean destroyed;
 	/** The control that has the focus, the one before it, and the one the program sends it to. */
 	private RemoteBaseGUIControl focusOwner;
 	private RemoteBaseGUIControl previousFocusOwner;
@@ -47,6 +59,50 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 			}
 		});
 		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("focusOwner", focusTracker);
+	}
+
+	/** A window of the client gf. */
+	public RemoteDisplayWindow(Events target, GuiFactoryImpl gf) {
+		this(target);
+		this.gf = gf;
+	}
+
+	public GuiFactoryImpl getGuiFactory() {
+		return gf;
+	}
+
+	/** Where the window's events go (as getEventTarget). */
+	public Events getEvents() {
+		return target;
+	}
+
+	/** The keys held while the program worked go on to the window. */
+	public void enableKeyboard() {
+		KeyboardBuffer.enable(frame);
+	}
+
+	/**
+	 * True once the window is destroyed: the end of its events then gives the keyboard back,
+	 * since no answer of the program will.
+	 */
+	public boolean isKeyboardEnabWhenDestroy() {
+		return destroyed;
+	}
+
+	public RemoteBaseGUIControl getNewLocalFocusOwner() {
+		return newLocalFocusOwner;
+	}
+
+	public void resetNewLocalFocusOwner() {
+		newLocalFocusOwner = null;
+	}
+
+	public Object getOldFocusValues() {
+		return oldFocusValues;
+	}
+
+	public void resetOldFocusValues() {
+		oldFocusValues = null;
 	}
 
 	/**
@@ -68,7 +124,11 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		boolean alt = cur instanceof java.awt.event.KeyEvent && ((java.awt.event.KeyEvent) cur).isAltDown();
 		RemoteBaseGUIControl old = focusOwner;
 		focusOwner = rc;
+		if (!isGoto) {
+			newLocalFocusOwner = rc;
+		}
 		if (old != null) {
+			oldFocusValues = old.getValue();
 			old.focusLost(new com.veltera.gui.CobolFocusEvent(old, isGoto, alt));
 		}
 		rc.focusGained(new com.veltera.gui.CobolFocusEvent(rc, isGoto, alt));
@@ -184,7 +244,20 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		}
 	}
 
+	/**
+	 * An event goes to the program (stop: the accept ends, the timer with it) or the user acted
+	 * (the time-out counts again from now).
+	 */
+	public synchronized void stopTimer(boolean stop) {
+		if (stop) {
+			stopTimer();
+		} else if (timer != null) {
+			timer.restart();
+		}
+	}
+
 	public void destroy() {
+		destroyed = true;
 		stopTimer();
 		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", focusTracker);
 		focusOwner = null;

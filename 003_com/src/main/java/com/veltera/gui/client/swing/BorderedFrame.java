@@ -423,13 +423,59 @@ public class BorderedFrame implements Constants, Runnable {
 		public void setDefaultCloseOperation(int operation);
 
 		public Frame getRootWindow();
+
+		public void addWindowListener(WindowListener wl);
+
+		public void addWindowStateListener(WindowStateListener wsl);
+
+		public void addWindowFocusListener(WindowFocusListener wfl);
+
+		public void removeWindowListener(WindowListener wl);
+
+		public void removeWindowFocusListener(WindowFocusListener wfl);
+
+		public void setResizable(boolean resizable);
+
+		public boolean isResizable();
+
+		public void setUndecorated(boolean undecorated);
+
+		public void setTitle(String title);
+
+		public String getTitle();
+
+		public void myPack();
+
+		public void mySetVisible(boolean visible);
+
+		public Component getFocusOwner();
+
+		public void dispose();
+
+		public boolean isDestroyed();
+
+		public void toFront();
 	}
-	private static class MyJFrame extends JFrame implements MyWindow {
+	static class MyJFrame extends JFrame implements MyWindow {
 		BorderedFrame parent;
 		private boolean isDestroyed;
+		private MyWindowHandler handler;
 
 		MyJFrame(BorderedFrame parent) {
 			this.parent = parent;
+		}
+
+		MyJFrame(BorderedFrame parent, MyWindowHandler handler) {
+			this.parent = parent;
+			this.handler = handler;
+		}
+
+		public String getName() {
+			return handler != null ? handler.getName(super.getName()) : super.getName();
+		}
+
+		public String toString() {
+			return handler != null ? handler.toString(super.toString()) : super.toString();
 		}
 
 		public boolean hasMenuBar() {
@@ -507,29 +553,41 @@ public class BorderedFrame implements Constants, Runnable {
 			return parent;
 		}
 	}
-	private class MyJDialog extends JDialog implements MyWindow {
+	static class MyJDialog extends JDialog implements MyWindow {
+		private final BorderedFrame parent;
+		private final MyWindowHandler handler;
 		private boolean isDestroyed;
 		private boolean adjustmentNeeded;
 
-		MyJDialog() {
+		MyJDialog(BorderedFrame parent, MyWindowHandler handler) {
+			this.parent = parent;
+			this.handler = handler;
 		}
 
-		MyJDialog(JFrame owner) {
+		MyJDialog(JFrame owner, BorderedFrame parent, MyWindowHandler handler) {
 			super(owner);
+			this.parent = parent;
+			this.handler = handler;
 			setCursor(owner.getCursor());
 		}
 
-		MyJDialog(JDialog owner) {
+		MyJDialog(JDialog owner, BorderedFrame parent, MyWindowHandler handler) {
 			super(owner);
+			this.parent = parent;
+			this.handler = handler;
 			setCursor(owner.getCursor());
 		}
 
 		public void pack() {
-			BorderedFrame.this.pack();
+			parent.pack();
 		}
 
 		public void setVisible(boolean visible) {
-			BorderedFrame.this.setVisible(visible);
+			parent.setVisible(visible);
+		}
+
+		public String getName() {
+			return handler != null ? handler.getName(super.getName()) : super.getName();
 		}
 
 		public boolean hasMenuBar() {
@@ -613,14 +671,16 @@ public class BorderedFrame implements Constants, Runnable {
 		}
 
 		public BorderedFrame getBorderedFrame() {
-			return BorderedFrame.this;
+			return parent;
 		}
 		public String toString() { 
-			if (!tracegui) {
+			if (handler != null) {
+				return handler.toString(super.toString());}
+			if (!parent.tracegui) {
 				return super.toString();}
 			return "MYJDIALOG"
-			+ " Last event sent [" + lasteventsentdate + "] [" + (lasteventsent != null ? lasteventsent.debug() : "") + "]"
-			+ eol + " last event pushed [" + lasteventpusheddate + "] [" + (lasteventpushed != null ? lasteventpushed.debug() : "") + "]"
+			+ " Last event sent [" + parent.lasteventsentdate + "] [" + (parent.lasteventsent != null ? parent.lasteventsent.debug() : "") + "]"
+			+ eol + " last event pushed [" + parent.lasteventpusheddate + "] [" + (parent.lasteventpushed != null ? parent.lasteventpushed.debug() : "") + "]"
 			+ eol + " MyJDialog.super ==> [" + super.toString() + "]" + eol;}
 	}
 	private static class MyJInternalFrame extends JInternalFrame implements
@@ -1112,16 +1172,16 @@ public class BorderedFrame implements Constants, Runnable {
 			owner = ((NotificationWindow) owner.component).owner;
 		}
 		if (owner == null) {
-			component = new MyJDialog();
+			component = new MyJDialog(this, null);
 		} else if (owner.component instanceof JFrame) {
-			component = new MyJDialog((JFrame) owner.component);
+			component = new MyJDialog((JFrame) owner.component, this, null);
 		} else if (owner.component instanceof MyJInternalFrame) {
 			// An internal frame is not a Window, so the dialog is owned by the internal frame's
 			// root frame instead. That cast assumes the root is a MyJFrame.
 			component = new MyJDialog((MyJFrame) ((MyJInternalFrame) owner.component)
-					.getRootWindow());
+					.getRootWindow(), this, null);
 		} else {
-			component = new MyJDialog((JDialog) owner.component);
+			component = new MyJDialog((JDialog) owner.component, this, null);
 		}
 		if (windowsModality) {
 			((JDialog) component).setModalityType(Dialog.ModalityType.DOCUMENT_MODAL);

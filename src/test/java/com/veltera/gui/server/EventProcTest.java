@@ -1,0 +1,106 @@
+package com.veltera.gui.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.gui.Constants;
+import com.veltera.gui.Events;
+import com.veltera.gui.ParamsValues;
+import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.rts.Factory;
+import com.veltera.rts.VelteraCall;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * A grid's events during an ACCEPT run its EVENT PROCEDURE with the event in EVENT-STATUS; a
+ * message event (begin entry) does not end the ACCEPT, and the EVENT-ACTION the procedure leaves
+ * (4: fail) goes back to the client, which waits for it. The ACCEPT loop is the one the compiler
+ * emits. Headless: the client is a recorder.
+ */
+class EventProcTest {
+
+	/** Records the client objects' targets and the answers to events ("id:action:event"). */
+	static class Client extends ControlPropertiesTest.Recorder {
+		final List<Events> targets = new ArrayList<Events>();
+		final List<String> answers = new ArrayList<String>();
+
+		public int create(int type, int windowId, Events target) {
+			targets.add(target);
+			return super.create(type, windowId, target);
+		}
+
+		public String setProp(int id, short code, int prop, String value) {
+			if (code == ParamsValues.P_C_EVENT_RESPONSE) {
+				answers.add(id + ":" + prop + ":" + value);
+			}
+			return super.setProp(id, code, prop, value);
+		}
+	}
+
+	/** The program: its event procedure keeps EVENT-TYPE, EVENT-DATA-1/2 and refuses begin entry. */
+	static class Program implements VelteraCall {
+		final PicX eventStatus = Factory.getVarAlphanum(Factory.getMem(40), 0, 40, false, null, null, null,
+				"EVENT-STATUS", false, false);
+		final List<String> seen = new ArrayList<String>();
+
+		public Object call(Object[] args) {
+			return null;
+		}
+
+		public void perform(int from, int to) {
+			byte[] b = eventStatus.getBytes();
+			int type = (b[0] & 0xff) << 24 | (b[1] & 0xff) << 16 | (b[2] & 0xff) << 8 | b[3] & 0xff;
+			java.nio.ByteBuffer n = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.nativeOrder());
+			seen.add(from + ":" + type + ":" + n.getShort(14) + ":" + n.getLong(16));
+			if (type == 16392) {
+				b[24] = 4; // EVENT-ACTION-FAIL
+				eventStatus.set(b, 0, b.length, false);
+			}
+		}
+
+		public void finalize() {
+		}
+	}
+
+	@Test
+	void gridEventRunsTheEventProcedureAndAnswersTheClient() throws Exception {
+		Client client = new Client();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		Program prog = new Program();
+		BaseGUIControl grid = new PlainTextControl("GD", (BaseGUIControl) null, env, Constants.T_GRID)
+				.setEventProc(prog, 55, 55, prog.eventStatus).endDeclaration();
+		env.display(grid).endDisplay();
+		int gridId = client.next - 1;
+		Events gridTarget = client.targets.get(client.targets.size() - 1);
+		// the user starts editing cell (row 2, column 3), then closes the window
+		gridTarget.fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.W_EVENT, 16392, (short) 3, 2,
+				true, true, false));
+		env.getCurrentWindow().fireevent(new RemoteRecordAccept(Constants.RT_WINDOW, 27, 0, false, false, true));
+
+		NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		CobolRecordAccept accept = null;
+		int loops = 0;
+		do {
+			accept = CobolGUIEnvironment.manageAccept(crt, null, prog.eventStatus, null, env,
+					env.accept(crt, null, prog.eventStatus, null, null, grid, true, null, accept, false), true, false);
+			if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != 2) {
+				env.responseAccept(crt, null, prog.eventStatus, null, accept);
+				env.manageAcceptException(crt, null, prog.eventStatus, null, accept, true);
+			}
+			loops++;
+		} while (!env.isAcceptTerminated(crt, null, prog.eventStatus, null, accept, true));
+
+		assertEquals(List.of("55:16392:3:2"), prog.seen);
+		assertEquals(2, loops);
+		assertEquals(27, crt.toint());
+		assertEquals(1, client.answers.size());
+		assertTrue(client.answers.get(0).startsWith(gridId + ":4:16,96,16392,3,2,"), client.answers.get(0));
+	}
+}
