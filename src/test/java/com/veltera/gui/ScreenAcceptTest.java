@@ -140,6 +140,7 @@ class ScreenAcceptTest {
 		assertEquals(27, demo.CRT_STATUS.toint());
 		assertEquals("Ada", demo.W_NAME.toString().trim());
 		assertEquals(2, demo.W_ANSWER.toint());
-		assertEquals(0, demo.EVENT_TYPE.toint());
+		// the push button's click is the event that ended the ACCEPT
+		assertEquals(10, demo.EVENT_TYPE.toint());
 	}
 }
