@@ -1553,6 +1553,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * SET FILE-PREFIX TO value (name "file-prefix"): the setting file.prefix, which the runtime's
+	 * file names ({@link File#get}) read first.
+	 */
+	public static void setEnv(String name, String value) {
+		setEnv(new String[] { name.replace('-', '.') }, new String[] { value });
+	}
+
+	/**
 	 * ACCEPT FROM ENVIRONMENT {@code name}: the setting {@code veltera.NAME} (as SET ENVIRONMENT
 	 * sets it), the setting of the bare name, or the environment variable. With
 	 * {@code onException} a missing value throws {@link AcceptException}; otherwise it reads as

@@ -980,6 +980,10 @@ public class Factory {
 		com.veltera.rts.Factory.setEnv(names, values);
 	}
 
+	public static void setEnv(String name, String value) {
+		com.veltera.rts.Factory.setEnv(name, value);
+	}
+
 	public static String acceptFromEnv(String name, boolean onException) {
 		return com.veltera.rts.Factory.acceptFromEnv(name, onException);
 	}

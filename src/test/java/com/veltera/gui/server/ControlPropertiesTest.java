@@ -142,4 +142,31 @@ class ControlPropertiesTest {
 		env.display(label).endDisplay();
 		assertEquals(List.of("2026 R2"), titles);
 	}
+
+	/** Each style reaches the client as its bits in the control's kind (a grid: its A_ code), by name. */
+	@Test
+	void stylesGoAsTheKindsBits() {
+		List<String> sent = new ArrayList<String>();
+		Recorder client = new Recorder() {
+			public String setProp(int id, short code, int prop, String value) {
+				if (code == ParamsValues.P_C_INT_STYLE_SET) {
+					sent.add(value + "=" + Integer.toHexString(prop));
+				}
+				return super.setProp(id, code, prop, value);
+			}
+		};
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		int[] kinds = { Constants.T_ENTRY_FIELD, Constants.T_LIST_BOX, Constants.T_CHECK_BOX, Constants.T_PUSH_BUTTON, Constants.T_GRID };
+		String[][] styles = { { "BOXED", "SECURE", "TEMPORARY" }, { "BOXED", "UNSORTED", "NOTIFY-SELCHANGE" }, { "TRANSPARENT" },
+				{ "DEFAULT-BUTTON" }, { "SORTABLE-COLUMNS" } };
+		for (int k = 0; k < kinds.length; k++) {
+			BaseGUIControl c = new PlainTextControl("C" + k, (BaseGUIControl) null, env, kinds[k]);
+			for (String st : styles[k]) {
+				c.setStyle(st);
+			}
+			env.display(c.endDeclaration()).endDisplay();
+		}
+		assertEquals(List.of("BOXED=8", "SECURE=10000", "TEMPORARY=0", "BOXED=4", "UNSORTED=1", "NOTIFY-SELCHANGE=200",
+				"TRANSPARENT=10000", "DEFAULT-BUTTON=0", "SORTABLE-COLUMNS=" + Integer.toHexString(ParamsValues.A_SORTABLE_COLUMNS)), sent);
+	}
 }

@@ -670,10 +670,33 @@ public class BaseGUIControl implements Constants {
 		controlPeersetStyle(style);
 	}
 
-	/** Code of a style name (an A_ code of ParamsValues, 0 if unknown); kinds of their own use bits. */
+	/** The bits (hex) of each style in the kinds whose client object reads them so (its setStyle). */
+	private static final Hashtable<Integer, String> styleBits = new Hashtable<Integer, String>();
+	static {
+		styleBits.put(T_LIST_BOX, " UNSORTED=1 NO-BOX=2 BOXED=4 NOTIFY-DBLCLICK=100 NOTIFY-SELCHANGE=200 PAGED=400 UPPER=800"
+				+ " LOWER=1000 NO-SEARCH=2000 CHECK-LIST=8000 3-D=2000000");
+		styleBits.put(T_COMBO_BOX, " UNSORTED=1 DROP-LIST=4 NOTIFY-DBLCLICK=100 NOTIFY-SELCHANGE=200 UPPER=800 LOWER=1000 NO-AUTOSEL=2000");
+		styleBits.put(T_CHIPS_BOX, " UNSORTED=1 NOTIFY-DBLCLICK=100 NOTIFY-SELCHANGE=200");
+		styleBits.put(T_ENTRY_FIELD, " LEFT=1 RIGHT=2 CENTER=4 BOXED=8 NO-BOX=10 MULTILINE=20 VSCROLL=E0 USE-RETURN=100 USE-TAB=200"
+				+ " UPPER=400 LOWER=800 NO-AUTOSEL=1000 READ-ONLY=2000 AUTO=4000 NOTIFY-CHANGE=8000 SECURE=10000 NUMERIC=20000"
+				+ " SPINNER=40000 AUTO-SPIN=40040 REQUIRED=80000 PROPOSALS-UNSORTED=100000 NO-WRAP=200000 3-D=2000000");
+		styleBits.put(T_CHECK_BOX, " LEFT-TEXT=2 VTOP=200 MULTILINE=400 FLAT=800 BITMAP=8000 TRANSPARENT=10000 TOGGLE=20000 SELF-ACT=400000");
+		styleBits.put(T_RADIO_BUTTON, " NO-GROUP-TAB=1 LEFT-TEXT=2 VTOP=200 MULTILINE=400 FLAT=800 BITMAP=8000 TRANSPARENT=10000 SELF-ACT=400000");
+		styleBits.put(T_TAB, " SELF-ACT=400000");
+	}
+
+	/**
+	 * The number of a style name sent to the client: its bits in this kind of control, a grid's
+	 * A_ code of ParamsValues; 0 if the kind has none (the client takes it by name, or not at all).
+	 */
 	protected long getStyleNumber(String name) {
-		Integer code = ParamsValues.getParamValue(name);
-		return code != null ? code.longValue() : 0L;
+		if (controlPeerType == T_GRID) {
+			Integer code = ParamsValues.getParamValue(name);
+			return code != null ? code.longValue() : 0L;
+		}
+		String bits = styleBits.get(controlPeerType);
+		int i = bits != null ? bits.indexOf(" " + name.toUpperCase() + "=") : -1;
+		return i < 0 ? 0L : Long.parseLong(bits.substring(i + name.length() + 2).split(" ")[0], 16);
 	}
 
 	/** The names of the styles of this control that style holds. */
@@ -919,9 +942,7 @@ public class BaseGUIControl implements Constants {
 				initialize();
 				controlPeerServerId = env.getFactory().create(controlPeerType, w.getTheObjectId(), rra -> fireevent(rra));
 				for (String s : styles) {
-					if (getStyleNumber(s) != 0) {
-						componentsetStyle(s);
-					}
+					componentsetStyle(s);
 				}
 				// a grid with COLUMN-HEADINGS / ROW-HEADINGS has one heading row / column unless
 				// NUM-COL-HEADINGS / NUM-ROW-HEADINGS says otherwise
