@@ -1071,6 +1071,12 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 		}
 	}
 
+	/** The program refused the begin entry: the editor leaves the cell, which keeps its text. */
+	void cancelEdit() {
+		defEditor.setState(0);
+		endEdit();
+	}
+
 	/** The program's answer to the finish-entry event: the editor leaves the cell. */
 	void endEdit() {
 		if (table.isEditing()) {
@@ -1503,13 +1509,15 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 		noAutosel = b;
 	}
 
-	/** Empties the grid (RESET-GRID): no rows, no headings' text. */
-	void reset() {
+	/** Empties the grid (RESET-GRID): no rows; with how 2 the heading rows stay, else they go too. */
+	void reset(int how) {
 		if (table.isEditing()) {
 			table.getCellEditor().cancelCellEditing();
 		}
 		dataModel.rows.clear();
-		headings.clear();
+		if (how != 2) {
+			headings.clear();
+		}
 		model.resetHideRows();
 		dataModel.fireTableDataChanged();
 		resizeandrepaintHeader();

@@ -745,6 +745,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				String r = rc.getProp(prop);
 				return r != null ? r : "";
 			}
+			case ParamsValues.P_C_EVENT_RESPONSE: {
+				// prop: the program's EVENT-ACTION; value: the fields of the event it answers
+				String[] f = value.split(",");
+				rc.handleResponse(prop, new RemoteRecordAccept(Integer.parseInt(f[0]), Integer.parseInt(f[1]),
+						Integer.parseInt(f[2]), Short.parseShort(f[3]), Integer.parseInt(f[4]),
+						Boolean.parseBoolean(f[5]), Boolean.parseBoolean(f[6]), Boolean.parseBoolean(f[7])));
+				break;
+			}
 			case ParamsValues.P_C_DESTROY:
 				rc.destroy();
 				removeId(id);

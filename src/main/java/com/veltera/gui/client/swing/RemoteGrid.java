@@ -104,6 +104,17 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 		}
 	}
 
+	/**
+	 * The program's answer to an event: a begin entry it refused (EVENT-ACTION 4) ends the edit
+	 * that started with it, the cell unchanged.
+	 */
+	public void handleResponse(int status, RemoteRecordAccept rra) {
+		if (status == 4 && rra.getEventType() == 16392 && guiComponent != null) {
+			view().cancelEdit();
+		}
+		super.handleResponse(status, rra);
+	}
+
 	public String getValue() {
 		Vector<GridCell> r = guiComponent != null ? view().getRow(view().prop_CURSOR_Y) : null;
 		return r != null ? view().getRecord(r) : "";
@@ -310,7 +321,7 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 				v.setCursor(n - 1, v.prop_CURSOR_X);
 				return "1";
 			case ParamsValues.A_RESET_GRID:
-				v.reset();
+				v.reset(n);
 				insertionIndex = -1;
 				return "1";
 			case ParamsValues.A_MASS_UPDATE:

@@ -1,6 +1,7 @@
 package com.veltera.gui.client.swing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -32,8 +33,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A program's GRID on the Swing client: records cut at the DATA-COLUMNS under a heading row; a
  * cell the user edits reaches the program as the begin/finish entry events (column and row from
- * 1, heading row counted) and as the cell's CELL-DATA; the grid's content goes through gui.export
- * to an exporter. Needs a display (Xvfb in CI).
+ * 1, heading row counted) and as the cell's CELL-DATA, a begin entry the program refuses ends the
+ * edit; RESET-GRID 2 keeps the headings; the grid's content goes through gui.export to an
+ * exporter. Needs a display (Xvfb in CI).
  */
 class GridTest {
 	private GuiFactoryImpl gf;
@@ -73,6 +75,9 @@ class GridTest {
 			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'T'));
 		});
 		assertTrue(t.isEditing());
+		// the program lets the edit go on (EVENT-ACTION 0)
+		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		assertTrue(t.isEditing());
 		SwingUtilities.invokeAndWait(() -> {
 			JTextField f = (JTextField) view().defEditor.getComponent();
 			f.setText("Turin");
@@ -93,6 +98,22 @@ class GridTest {
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
 		assertEquals("Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CELL_DATA, ""));
 		assertEquals("2   Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		// a begin entry the program refuses (EVENT-ACTION 4) ends the edit, the cell unchanged
+		SwingUtilities.invokeAndWait(() -> {
+			t.changeSelection(0, 1, false, false);
+			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'X'));
+		});
+		assertTrue(t.isEditing());
+		TreeViewTest.answer(gf, grid, 4, events.get(2));
+		assertFalse(t.isEditing());
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "2");
+		assertEquals("1   Rome", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		// RESET-GRID 2 empties the data rows and keeps the heading row
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_RESET_GRID, "2");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "3   Naples");
+		assertEquals("2", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_LAST_ROW, ""));
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "1");
+		assertEquals("CodeCity", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 

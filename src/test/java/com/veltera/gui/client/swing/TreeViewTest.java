@@ -23,8 +23,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A program's TREE-VIEW on the Swing client: items added under their parents (ITEM-TO-ADD with
  * the server's item number), an expand asked by the user goes to the program (16413) and happens
- * only when the program agrees, and a selection likewise (16411, then 16412 once done). Needs a
- * display (Xvfb in CI).
+ * only when the program agrees, and a selection likewise (16411, then 16412 once done); the
+ * program's answers come as the server sends them (P_C_EVENT_RESPONSE). Needs a display (Xvfb in CI).
  */
 class TreeViewTest {
 
@@ -38,6 +38,13 @@ class TreeViewTest {
 			Thread.sleep(20);
 		}
 		throw new AssertionError("no event " + type);
+	}
+
+	/** The server's answer to event e (CobolRecordAccept.responseClient): the EVENT-ACTION, the event. */
+	static void answer(GuiFactoryImpl gf, int id, int action, RemoteRecordAccept e) throws Exception {
+		gf.setProp(id, ParamsValues.P_C_EVENT_RESPONSE, action, e.getRecordType() + "," + e.getKeyStatus() + ","
+				+ e.getEventType() + "," + e.getEventData1() + "," + e.getEventData2() + "," + e.isResponse() + ","
+				+ e.isWait() + "," + e.isTerminate());
 	}
 
 	@Test
@@ -78,12 +85,12 @@ class TreeViewTest {
 		assertEquals(2, expand.getEventData1());
 		assertEquals(1, expand.getEventData2());
 		assertFalse(tree.isExpanded(0));
-		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, expand));
+		answer(gf, tv, 0, expand);
 		assertTrue(tree.isExpanded(0));
 		RemoteRecordAccept expanded = last(events, 16414);
 		assertEquals(1, expanded.getEventData2());
 		// the tree sends the next event of the user once the program has seen this notice
-		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, expanded));
+		answer(gf, tv, 0, expanded);
 		assertEquals(3, tree.getRowCount());
 
 		// the user selects Italy: selected once the program agrees
@@ -92,18 +99,18 @@ class TreeViewTest {
 		assertEquals(2, select.getEventData2());
 		// Italy waits for the program: the value is still the first item
 		assertEquals("1", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
-		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, select));
+		answer(gf, tv, 0, select);
 		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
 		RemoteRecordAccept selected = last(events, 16412);
 		assertEquals(2, selected.getEventData2());
-		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(0, selected));
+		answer(gf, tv, 0, selected);
 		TreePath sel = tree.getSelectionPath();
 		assertEquals("Italy", sel.getLastPathComponent().toString());
 
 		// a refused expand (status 4) leaves Italy closed
 		SwingUtilities.invokeAndWait(() -> tree.expandRow(1));
 		RemoteRecordAccept refused = last(events, 16413);
-		SwingUtilities.invokeAndWait(() -> rtv.handleResponse(4, refused));
+		answer(gf, tv, 4, refused);
 		assertFalse(tree.isExpanded(1));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
