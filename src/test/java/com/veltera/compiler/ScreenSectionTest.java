@@ -23,6 +23,7 @@ import java.util.Vector;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -68,22 +69,15 @@ class ScreenSectionTest {
 		return null;
 	}
 
-	@Test
-	void screenSectionProgramDisplaysAndAcceptsItsScreen() throws Exception {
-		Path src = dir.resolve("SCR.cbl");
+	/** The Java of program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), as doCode makes it. */
+	private String generate(String cls, String... lines) throws Exception {
+		Path src = dir.resolve(cls + ".cbl");
 		Files.writeString(src, String.join("\n",
 				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. SCR.",
+				"       PROGRAM-ID. " + cls + ".",
 				"       DATA DIVISION.",
 				"       WORKING-STORAGE SECTION.",
-				"       77  W-NAME        PIC X(20) VALUE \"ROSSI\".",
-				"       77  W-KEY         PIC 9(4).",
-				"       SCREEN SECTION.",
-				"       01  S-MAIN.",
-				"           03 LABEL LINE 2 COL 2 TITLE \"Name:\".",
-				"           03 EF-NAME ENTRY-FIELD LINE 2 COL 10 SIZE 20 USING W-NAME.",
-				"           03 PB PUSH-BUTTON \"OK\" LINE 4 COL + 2 SIZE 10",
-				"              EXCEPTION-VALUE 27.",
+				String.join("\n", lines),
 				"       PROCEDURE DIVISION.",
 				"       MAIN.",
 				"           DISPLAY S-MAIN.",
@@ -106,31 +100,29 @@ class ScreenSectionTest {
 
 		StringBuffer init = new StringBuffer();
 		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.gui.server.*;\npublic class SCR {\n");
+				+ "import com.veltera.gui.server.*;\npublic class " + cls + " {\n");
 		java.append(program[0].getDataDivision().getCode(init));
 		for (VariableDeclaration vd = program[0].fixedVars.getFirst(); vd != null; vd = program[0].fixedVars.getNext()) {
 			java.append(vd.getCode(init));
 		}
-		java.append("   public SCR() {\n").append(init).append("   }\n   void myFinalize() { }\n");
+		java.append("   public " + cls + "() {\n").append(init).append("   }\n   void myFinalize() { }\n");
 		String main = ((Paragraph) program[0].getProcedureDivision().pList.getFirst()).getCode();
-		java.append(main).append(program[0].getTokenManager().declareLiterals("SCR", false, null, false)).append("}\n");
+		java.append(main).append(program[0].getTokenManager().declareLiterals(cls, false, null, false)).append("}\n");
 		String code = java.toString();
-		assertTrue(code.contains("S_MAIN = ScrFactory.getControl(\"S_MAIN\", null, null)"), code);
-		assertTrue(code.contains("EF_NAME = ScrFactory.getGUIEntryField(\"EF_NAME\", S_MAIN)"), code);
-		assertTrue(code.contains(".setUsing((CobValue)W_NAME ,\"NO_TABLE\").endDeclaration();"), code);
-		assertTrue(code.contains("ScrFactory.getGUIEnviroment().display(S_MAIN).endDisplay();"), code);
-		Files.writeString(dir.resolve("SCR.java"), code);
+		Files.writeString(dir.resolve(cls + ".java"), code);
 		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(dir.resolve("SCR.java").toString()).call(), code);
+				.getCompilationTask(dir.resolve(cls + ".java").toString()).call(), code);
+		return code;
+	}
 
-		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+	/** A new program cls, its paragraph MAIN started in thread run[0]; end[0] takes what ends it. */
+	private Object start(String cls, Thread[] run, Throwable[] end) throws Exception {
 		Class<?> scr = new URLClassLoader(new URL[] {dir.toUri().toURL()}, getClass().getClassLoader())
-				.loadClass("SCR");
+				.loadClass(cls);
 		Object prog = scr.getConstructor().newInstance();
 		Method para = scr.getDeclaredMethod("MAIN");
 		para.setAccessible(true);
-		Throwable[] end = new Throwable[1];
-		Thread run = new Thread(() -> {
+		run[0] = new Thread(() -> {
 			try {
 				para.invoke(prog);
 			} catch (java.lang.reflect.InvocationTargetException e) {
@@ -139,12 +131,41 @@ class ScreenSectionTest {
 				end[0] = t;
 			}
 		});
-		run.start();
+		run[0].start();
+		return prog;
+	}
+
+	private static String item(Object prog, String name) throws Exception {
+		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(prog).toString();
+	}
+
+	@Test
+	void screenSectionProgramDisplaysAndAcceptsItsScreen() throws Exception {
+		String code = generate("SCR",
+				"       77  W-NAME        PIC X(20) VALUE \"ROSSI\".",
+				"       77  W-KEY         PIC 9(4).",
+				"       SCREEN SECTION.",
+				"       01  S-MAIN.",
+				"           03 LABEL LINE 2 COL 2 TITLE \"Name:\".",
+				"           03 EF-NAME ENTRY-FIELD LINE 2 COL 10 SIZE 20 USING W-NAME.",
+				"           03 PB PUSH-BUTTON \"OK\" LINE 4 COL + 2 SIZE 10",
+				"              EXCEPTION-VALUE 27.");
+		assertTrue(code.contains("S_MAIN = ScrFactory.getControl(\"S_MAIN\", null, null)"), code);
+		assertTrue(code.contains("EF_NAME = ScrFactory.getGUIEntryField(\"EF_NAME\", S_MAIN)"), code);
+		assertTrue(code.contains(".setUsing((CobValue)W_NAME ,\"NO_TABLE\").endDeclaration();"), code);
+		assertTrue(code.contains("ScrFactory.getGUIEnviroment().display(S_MAIN).endDisplay();"), code);
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCR", run, end);
 		try {
 			JTextField field = (JTextField) find(c -> c instanceof JTextField && c.isShowing());
 			assertNotNull(field);
 			// the ACCEPT shows the USING item's value, then waits for the user
-			for (int i = 0; i < 100 && (run.getState() != Thread.State.WAITING
+			for (int i = 0; i < 100 && (run[0].getState() != Thread.State.WAITING
 					|| !"ROSSI".equals(field.getText().trim())); i++) {
 				Thread.sleep(50);
 			}
@@ -153,11 +174,59 @@ class ScreenSectionTest {
 			AbstractButton ok = (AbstractButton) find(c -> c instanceof AbstractButton
 					&& "OK".equals(((AbstractButton) c).getText()));
 			SwingUtilities.invokeLater(ok::doClick);
-			run.join(10000);
+			run[0].join(10000);
 			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			java.lang.reflect.Field name = scr.getDeclaredField("W_NAME");
-			name.setAccessible(true);
-			assertEquals("BIANCHI", name.get(prog).toString().trim());
+			assertEquals("BIANCHI", item(prog, "W_NAME").trim());
+		} finally {
+			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+		}
+	}
+
+	/**
+	 * Character-mode entries: a VALUE literal and a FROM item show as text, a TO and a USING
+	 * entry take input (the USING one showing its item first, at COL + 2 after the entry before);
+	 * REVERSE-VIDEO swaps the cell's white on black.
+	 */
+	@Test
+	void characterModeScreenShowsAndTakesInput() throws Exception {
+		String code = generate("SCRC",
+				"       77  W-NAME        PIC X(10) VALUE \"ROSSI\".",
+				"       77  W-IN          PIC X(10).",
+				"       77  W-NUM         PIC 9(4) VALUE 12.",
+				"       SCREEN SECTION.",
+				"       01  S-MAIN.",
+				"           03 LINE 2 COL 2 VALUE \"HELLO\".",
+				"           03 F2 LINE 4 COL 2 PIC X(10) FROM W-NAME HIGHLIGHT.",
+				"           03 F3 LINE 5 COL 2 PIC X(10) TO W-IN REVERSE-VIDEO.",
+				"           03 F4 LINE 6 COL + 2 PIC 9(4) USING W-NUM.");
+		assertTrue(code.contains("F3 = ScrFactory.getGUITerminalAcceptScreen(\"F3\", S_MAIN, "), code);
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCRC", run, end);
+		try {
+			assertNotNull(find(c -> c instanceof JLabel && "HELLO".equals(((JLabel) c).getText())));
+			assertNotNull(find(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())));
+			JTextField num = (JTextField) find(c -> c instanceof JTextField && "0012".equals(((JTextField) c).getText()));
+			JTextField in = (JTextField) find(c -> c instanceof JTextField && c != num && c.isShowing());
+			assertNotNull(num);
+			assertEquals(java.awt.Color.BLACK, in.getForeground());
+			assertTrue(in.getX() + in.getParent().getX() < num.getX() + num.getParent().getX());
+			for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+				Thread.sleep(50);
+			}
+			SwingUtilities.invokeAndWait(() -> {
+				in.setText("TYPED");
+				num.setText("345");
+			});
+			SwingUtilities.invokeAndWait(() -> in.dispatchEvent(new java.awt.event.KeyEvent(in,
+					java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+			run[0].join(10000);
+			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
+			assertEquals("TYPED", item(prog, "W_IN").trim());
+			assertEquals("0345", item(prog, "W_NUM"));
+			assertEquals("ROSSI", item(prog, "W_NAME").trim());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}

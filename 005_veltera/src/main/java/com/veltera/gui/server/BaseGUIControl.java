@@ -1,5 +1,6 @@
 package com.veltera.gui.server;
 
+import com.veltera.gui.ColorCmp;
 import com.veltera.gui.Constants;
 import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
@@ -90,6 +91,10 @@ public class BaseGUIControl implements Constants {
 	private ICobolVar using;
 	/** FROM item: shown by the control, not changed by an ACCEPT. */
 	private ICobolVar from;
+	/** TO item: takes the input of an ACCEPT, not shown by the control. */
+	private ICobolVar to;
+	private boolean highlight;
+	private boolean reverse;
 	private boolean enabled = true;
 	private ICobolVar enabledVar;
 	private ICobolVar visibleVar;
@@ -425,9 +430,27 @@ public class BaseGUIControl implements Constants {
 		return setUsing(var(v), table);
 	}
 
-	/** FROM item v: the control shows its value. */
+	/** FROM item v: the control shows its value (a label without a title, as its text). */
 	public BaseGUIControl setFrom(CobValue v) {
 		from = var(v);
+		return controlPeerType == T_LABEL && titleVar == null ? setTitle(from) : this;
+	}
+
+	/** TO item v: what the user types goes into it; the control does not show it. */
+	public BaseGUIControl setTo(CobValue v) {
+		to = var(v);
+		return this;
+	}
+
+	/** HIGHLIGHT: the control shows in high intensity. */
+	public BaseGUIControl setHighlight(boolean b) {
+		highlight = b;
+		return this;
+	}
+
+	/** REVERSE-VIDEO: the control shows with foreground and background swapped. */
+	public BaseGUIControl setReverse(boolean b) {
+		reverse = b;
 		return this;
 	}
 
@@ -963,7 +986,10 @@ public class BaseGUIControl implements Constants {
 			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
 			controlPeersetProp(ParamsValues.P_C_LOCATION, 0, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
 			controlPeersetProp(ParamsValues.P_C_SIZE, 0, sizeText());
-			if (color != 0) {
+			w.fitLines(l > 0 ? l : 1, this);
+			if (highlight || reverse) {
+				sendCellColors();
+			} else if (color != 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(color & 0x1f));
 				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf((color >> 5) & 0xf));
 			}
@@ -1026,13 +1052,28 @@ public class BaseGUIControl implements Constants {
 	/** ACCEPT ends: what the user typed goes into the item. */
 	void endAccept() throws IOException {
 		controlPeersetProp(ParamsValues.P_C_ACTIVE_ACCEPT, 0, "0");
-		if (using != null) {
+		if (using != null || to != null) {
 			putIntoUsing(controlPeersetProp(ParamsValues.P_C_GET_VALUE, 0, ""));
 		}
 	}
 
-	/** The text value goes into the control's item (a number into a numeric one). */
+	/**
+	 * The colour numbers of a HIGHLIGHT or REVERSE-VIDEO control: those of COLOR, else a
+	 * character cell's (white on black), swapped for reverse video, the foreground in its bright
+	 * form for high intensity.
+	 */
+	private void sendCellColors() throws IOException {
+		int c = color | ((color & 0x1f) == 0 ? 8 : 0) | ((color & 0x3e0) == 0 ? 1 << 5 : 0)
+				| (reverse ? ColorCmp.REVERSE : 0) | (highlight ? ColorCmp.HIGH_INTENSITY : 0);
+		ColorCmp cc = new ColorCmp(c);
+		controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0,
+				String.valueOf(ColorCmp.getRealColor(cc.getForeground(), cc.isHighIntensity()) + 1));
+		controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(cc.getBackground() + 1));
+	}
+
+	/** The text value goes into the control's item, USING or TO (a number into a numeric one). */
 	private void putIntoUsing(String value) {
+		ICobolVar using = this.using != null ? this.using : to;
 		if (using instanceof INumericVar) {
 			try {
 				using.set(Long.parseLong(value.trim().length() > 0 ? value.trim() : "0"));
@@ -1385,8 +1426,20 @@ public class BaseGUIControl implements Constants {
 	 * WIDTH-IN-CELLS says cells, else cells.
 	 */
 	String sizeText() {
-		boolean lc = linesUnit ? linesInCell : hasStyle("HEIGHT-IN-CELLS") || !isBitmap();
-		return lines + "," + sizes + "," + (lc ? 1 : 0) + "," + (isSizesInCells() ? 1 : 0);
+		return lines + "," + sizes + "," + (isLinesInCells() ? 1 : 0) + "," + (isSizesInCells() ? 1 : 0);
+	}
+
+	private boolean isLinesInCells() {
+		return linesUnit ? linesInCell : hasStyle("HEIGHT-IN-CELLS") || !isBitmap();
+	}
+
+	/** The height in lines of window w; a control without LINES takes the line it stands on. */
+	float linesInCells(DisplayWindow w) {
+		if (lines <= 0 || isLinesInCells()) {
+			return lines > 0 ? lines : 1;
+		}
+		int ch = w.getCellHeight();
+		return ch > 0 ? lines / ch : lines;
 	}
 
 	private boolean isSizesInCells() {

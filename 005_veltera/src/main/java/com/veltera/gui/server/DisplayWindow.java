@@ -71,13 +71,22 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	public DisplayWindow setSize(float lines, float columns) {
 		this.lines = lines;
 		this.columns = columns;
+		linesGiven = true;
 		return this;
 	}
 
 	public DisplayWindow setLines(float lines) {
 		this.lines = lines;
+		linesGiven = true;
 		return this;
 	}
+
+	/** LINES was given; a tool bar without it is as high as the controls placed on it. */
+	private boolean linesGiven;
+	/** The lines that the controls placed on a tool bar without LINES reach. */
+	private float fittedLines;
+	/** The window a tool bar lies in. */
+	private DisplayWindow parent;
 
 	public DisplayWindow setTitle(String t) {
 		title = t != null ? ScreenUtility.rightTrim(t) : "";
@@ -243,12 +252,13 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		try {
 			if (theObjectId == 0) {
 				// a tool bar lies along the top of the program's current window
-				theObjectId = "TOOL-BAR".equals(type)
-						? getFactory().create(T_TOOL_BAR, env.getCurrentWindow().getTheObjectId(), this)
+				parent = "TOOL-BAR".equals(type) ? env.getCurrentWindow() : null;
+				theObjectId = parent != null
+						? getFactory().create(T_TOOL_BAR, parent.getTheObjectId(), this)
 						: getFactory().create(T_WINDOW, 0, this);
 			}
 			if ("TOOL-BAR".equals(type)) {
-				getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
+				getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, (linesGiven ? lines : fittedLines) + "," + columns);
 				getFactory().setProp(theObjectId, ParamsValues.P_W_VISIBLE, 0, visible ? "1" : "0");
 				if (handle != null) {
 					handle.set(env.putHandle(this));
@@ -304,6 +314,24 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return this;
 	}
 
+	/** A tool bar without LINES grows to the last line of control c, placed at line. */
+	void fitLines(float line, BaseGUIControl c) {
+		float bottom = parent != null && !linesGiven ? line - 1 + c.linesInCells(this) : 0;
+		if (bottom > fittedLines) {
+			fittedLines = bottom;
+			windowPeersetProp(ParamsValues.P_W_SIZE, fittedLines + "," + columns);
+		}
+	}
+
+	/** A tool bar's controls stand in the cells of the window it lies in. */
+	public int getCellWidth() {
+		return parent != null ? parent.getCellWidth() : super.getCellWidth();
+	}
+
+	public int getCellHeight() {
+		return parent != null ? parent.getCellHeight() : super.getCellHeight();
+	}
+
 	/** W$CENTER-WINDOW: centres the window on the default screen. */
 	public void centerScreen() {
 		centerScreen(-1);
@@ -335,6 +363,7 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 
 	public DisplayWindow modifyLines(float l) {
 		lines = l;
+		linesGiven = true;
 		windowPeersetProp(ParamsValues.P_W_SIZE, lines + "," + columns);
 		return this;
 	}

@@ -147,6 +147,24 @@ public class ScrFactory implements Constants {
 		return c;
 	}
 
+	/**
+	 * A character-mode entry of a SCREEN SECTION that only shows (FROM, VALUE literal): a label
+	 * showing its FROM item or literal, as wide as own (the entry's PICTURE item) when it has one.
+	 */
+	public static BaseGUIControl getGUITerminalDisplay(String name, BaseGUIControl parent, ICobolVar own) {
+		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_LABEL);
+		return own != null ? c.setSizes(own.length()) : c;
+	}
+
+	/**
+	 * A character-mode entry that takes input (USING, TO, VALUE item): an entry field as wide as
+	 * own (the entry's PICTURE item) when it has one.
+	 */
+	public static BaseGUIControl getGUITerminalAcceptScreen(String name, BaseGUIControl parent, ICobolVar own) {
+		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_ENTRY_FIELD);
+		return own != null ? c.setSizes(own.length()) : c;
+	}
+
 	/** Makes the client show all that the program has sent (before a dialog of its own opens). */
 	public static void flushProperties() {
 		getGUIEnviroment().refreshCurrent();
