@@ -207,7 +207,7 @@ class ScreenSectionTest {
 		Object prog = start("SCRC", run, end);
 		try {
 			assertNotNull(find(c -> c instanceof JLabel && "HELLO".equals(((JLabel) c).getText())));
-			assertNotNull(find(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())));
+			assertEquals(java.awt.Color.WHITE, find(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())).getForeground());
 			JTextField num = (JTextField) find(c -> c instanceof JTextField && "0012".equals(((JTextField) c).getText()));
 			JTextField in = (JTextField) find(c -> c instanceof JTextField && c != num && c.isShowing());
 			assertNotNull(num);

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.veltera.types.PicX;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -73,5 +76,28 @@ class FileStatusTest {
 		f.open(path, CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
 		assertEquals("43", status(f, () -> f.rewrite(false, 10)));
 		f.close();
+	}
+
+	/**
+	 * veltera.file.status naming FileStatus74 gives the 74 codes. CobolIOException reads the
+	 * setting when it is loaded, so the runtime is loaded afresh here.
+	 */
+	@Test
+	void seventyFourCodesBySetting() throws Exception {
+		System.setProperty("veltera.file.status", FileStatus74.class.getName());
+		URL classes = CobolIOException.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader cl = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader())) {
+			Class<?> picx = cl.loadClass(PicX.class.getName()), file = cl.loadClass(IndexFile.class.getName());
+			Class<?> var = cl.loadClass("com.veltera.rts.ICobolVar");
+			Object f = file.getConstructor(String.class, int.class, var, int.class, boolean.class, int.class)
+					.newInstance("SEQ", 10, picx.getConstructor(String.class).newInstance("0123456789"), 0, false,
+							CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_SEQUENTIAL);
+			Object missing = picx.getConstructor(String.class).newInstance(new File(dir, "missing").getPath());
+			assertThrows(InvocationTargetException.class, () -> file.getMethod("open", var, int.class, int.class)
+					.invoke(f, missing, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE));
+			assertEquals("94", file.getMethod("getFileStatus").invoke(f));
+		} finally {
+			System.clearProperty("veltera.file.status");
+		}
 	}
 }

@@ -597,6 +597,19 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				case ParamsValues.P_C_VISIBLE:
 					c.setVisible(value.equals("1"));
 					break;
+				case ParamsValues.P_C_COLOR_FOREGROUND_IDX:
+				case ParamsValues.P_C_COLOR_BACKGROUND_IDX: {
+					// a colour number 1..16 or "#RRGGBB"; a background makes the widget opaque
+					java.awt.Color col = value.startsWith("#") ? java.awt.Color.decode(value)
+							: getRemotePalette().getDefaultColor(Integer.parseInt(value.trim()) - 1);
+					if (col != null && code == ParamsValues.P_C_COLOR_FOREGROUND_IDX) {
+						c.setForeground(col);
+					} else if (col != null) {
+						c.setBackground(col);
+						c.setOpaque(true);
+					}
+					break;
+				}
 				case ParamsValues.P_C_ACTIVE_ACCEPT:
 					if (c instanceof PicobolWidget) {
 						((PicobolWidget) c).setActiveAccept(value.equals("1"));
