@@ -107,6 +107,33 @@ class ControlPropertiesTest {
 		assertEquals(7, item.toint());
 	}
 
+	/**
+	 * A tree view's items added after its first display go numbered ("n\0text"), the number the
+	 * client keys the item by and answers to GIVING; RESET-LIST starts the numbers again at 1.
+	 */
+	@Test
+	void treeViewItemsAddedLaterAreNumbered() {
+		List<String> items = new ArrayList<String>();
+		Recorder client = new Recorder() {
+			public String setProp(int id, short code, int prop, String value) {
+				if (code == ParamsValues.P_C_PROPERTY_AS) {
+					items.add(value.replace('\0', '|'));
+					return value.split("\0")[0]; // as RemoteTreeView: the item's id
+				}
+				return super.setProp(id, code, prop, value);
+			}
+		};
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		NumericVar item = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "ITEM", false, 4, 0, false, false, false);
+		BaseGUIControl tv = new CobolGUITreeView("TV", null, env);
+		env.display(tv).endDisplay();
+		env.modifyControl(tv).modifyProp("ITEM-TO-ADD", Factory.getStrLiteral("sales")).modifyPropGiving("ITEM-TO-ADD", item)
+				.modifyProp("ITEM-TO-ADD", Factory.getStrLiteral("hr")).endModify();
+		assertEquals(2, item.toint());
+		env.modifyControl(tv).modifyProp("RESET-LIST", 1).modifyProp("ITEM-TO-ADD", Factory.getStrLiteral("new")).endModify();
+		assertEquals(List.of("1|sales", "2|hr", "1|new"), items);
+	}
+
 	@Test
 	void gridHeadingStylesGiveOneHeadingUnlessNumbered() {
 		Recorder client = new Recorder();

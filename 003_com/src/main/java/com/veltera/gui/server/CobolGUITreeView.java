@@ -393,11 +393,12 @@ public class CobolGUITreeView extends PlainTextControl implements
     }
     
     /**
-     * During load, property 129 is queued locally as a numbered entry instead of being sent. For
-     * example, with counter 3 and size 4, "ABCDEF" is queued as ["3","ABCD"].
+     * Property 129 goes as a numbered entry: during load it is queued locally instead of being
+     * sent, afterwards it is sent at once (the client answers the number). For example, with
+     * counter 3 and size 4, "ABCDEF" goes as ["3","ABCD"].
      */
     String controlPeersetProp(int prop, String value, int size,boolean valueIsString) throws IOException {
-    	if (loadparams && prop==129) {
+    	if (prop==129 && (loadparams || value!=null && value.trim().length()>0)) {
             // Blank or null values are not queued and return "1", and the counter is left
             // unchanged.
             if (value!=null && value.trim().length()>0) {
@@ -406,6 +407,7 @@ public class CobolGUITreeView extends PlainTextControl implements
                 if (size>0 && size<value.length())
                     value=value.substring(0,size);
                 strAr[1]=value;
+                if (!loadparams) return super.controlPeersetProp(prop,strAr,false);
                 paramCS.addElement(new ParamElementPropArrayString((short)1055,(short)prop,strAr,(short)size,valueIsString));
                 return "0";
             }
