@@ -96,6 +96,20 @@ public class Factory {
 		com.veltera.rts.Factory.preload();
 	}
 
+	/**
+	 * Checks the options a program was compiled with ({@code flags[0]} is its name): this runtime
+	 * keeps data items in Memory, so only a program compiled for it ({@code -xms}, or {@code -cp}
+	 * which implies it) can run on it.
+	 */
+	public static void checkCompileFlags(String[] flags) {
+		for (int i = 1; i < flags.length; i++) {
+			if (flags[i].equals("-xms") || flags[i].equals("-cp")) {
+				return;
+			}
+		}
+		throw new VelteraRuntimeException(com.veltera.rts.RuntimeErrorsNumbers.ERR_PROHIBITED_FLAG, flags[0]);
+	}
+
 	public static void stopRun(int exitCode) {
 		com.veltera.rts.Factory.stopRun(exitCode);
 	}
@@ -225,6 +239,10 @@ public class Factory {
 		com.veltera.rts.Factory.cancelAll();
 	}
 
+	public static boolean isCalled(String name) {
+		return com.veltera.rts.Factory.isCalled(name);
+	}
+
 	public static VelteraCall activeCallsPush(Object call, Object[] args) {
 		return com.veltera.rts.Factory.activeCallsPush(call, args);
 	}
@@ -346,6 +364,10 @@ public class Factory {
 
 	public static LiteralAll getAllLiteral(byte[] b) {
 		return new LiteralAll(b);
+	}
+
+	public static LiteralAll getAllLiteral(String s) {
+		return new LiteralAll(s);
 	}
 
 	// ---- data items
@@ -993,6 +1015,41 @@ public class Factory {
 	 */
 	public static PicX acceptFromDate() {
 		return new PicX(com.veltera.rts.Factory.acceptFromDate().toString());
+	}
+
+	/**
+	 * ACCEPT FROM DATE YYYYMMDD.
+	 */
+	public static PicX acceptFromCenturyDate() {
+		return new PicX(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY: YYDDD.
+	 */
+	public static PicX acceptFromDay() {
+		return new PicX(new java.text.SimpleDateFormat("yyDDD").format(new java.util.Date()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY YYYYDDD.
+	 */
+	public static PicX acceptFromCenturyDay() {
+		return new PicX(new java.text.SimpleDateFormat("yyyyDDD").format(new java.util.Date()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY-OF-WEEK: 1 (Monday) to 7 (Sunday).
+	 */
+	public static PicX acceptFromDayOfWeek() {
+		return new PicX(String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue()));
+	}
+
+	/**
+	 * ACCEPT FROM COMMAND-LINE: the arguments joined by blanks.
+	 */
+	public static PicX acceptFromCommandLine(String[] args) {
+		return new PicX(com.veltera.rts.Factory.acceptFromCommandLine(args).toString());
 	}
 
 	/**

@@ -1003,6 +1003,27 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return getLen() > 0;
 	}
 
+	/** The ALPHABETIC class test: letters and spaces only. */
+	public boolean isAlphabetic() {
+		return isClass("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz ");
+	}
+
+	public boolean isAlphabeticUpper() {
+		return isClass("ABCDEFGHIJKLMNOPQRSTUVWXYZ ");
+	}
+
+	public boolean isAlphabeticLower() {
+		return isClass("abcdefghijklmnopqrstuvwxyz ");
+	}
+
+	private boolean isClass(String chars) {
+		Memory m = getMemory();
+		for (int i = getOffset(); i < getEnd(); i++)
+			if (chars.indexOf((char) (m.get(i) & 0xff)) < 0)
+				return false;
+		return true;
+	}
+
 	// MOVE
 
 	public CobolVar moveTo(CobolVar dest) {

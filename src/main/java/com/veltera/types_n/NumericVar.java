@@ -267,6 +267,10 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		return num().signum() < 0;
 	}
 
+	public boolean isPositive() {
+		return num().signum() > 0;
+	}
+
 	// STORE
 
 	/**

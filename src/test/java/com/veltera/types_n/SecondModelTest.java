@@ -1,6 +1,7 @@
 package com.veltera.types_n;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -153,6 +154,19 @@ class SecondModelTest {
 		assertEquals(0, count.at(2).toint());
 		assertEquals(0, name.at(new int[] { 2, 1 }).getLength());
 		assertEquals("first", name.at(new int[] { 1, 2 }).toString());
+	}
+
+	@Test
+	void classTestsLookAtEveryByteOfTheItem() {
+		// IF X IS ALPHABETIC / ALPHABETIC-UPPER / ALPHABETIC-LOWER: letters and spaces only
+		PicX x = alpha(Factory.getMem(5), 0, 5);
+		x.set("Ab c");
+		assertTrue(x.isAlphabetic());
+		assertFalse(x.isAlphabeticUpper());
+		assertFalse(x.isAlphabeticLower());
+		x.set("ab1");
+		assertFalse(x.isAlphabetic());
+		assertTrue(x.sub(1, 2).isAlphabeticLower());
 	}
 
 	@Test
