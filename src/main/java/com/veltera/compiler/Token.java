@@ -131,7 +131,7 @@ public class Token implements CobolToken, IToken, Serializable {
 		"SEND", "716", "SENTENCE", "717", "SEPARATE", "718", "SEQUENCE", "719",
 		"SEQUENTIAL", "720", "SERVICE", "721", "SET", "722", "SHADOW", "723",
 		"SHARING", "725", "SIGN", "727", "SIGNED", "728", "SIZE", "731",
-		"SORT", "735", "SORT-MERGE", "736", "SORT-WORK", "737", "SOURCE-COMPUTER", "738",
+		"SORT", "735", "SORT-MERGE", "736", "SOURCE-COMPUTER", "738",
 		"SPACE", "739", "SPACES", "740", "SPECIAL-NAMES", "741", "STANDARD", "742",
 		"STANDARD-1", "743", "START", "744", "STATUS", "745", "STOP", "746",
 		"STRING", "747", "STYLE", "748", "SUBTRACT", "749", "SUBWINDOW", "750",

@@ -3004,6 +3004,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			VariableDeclaration vd = children.getAt(ivd);
 			sb.append(vd.getCode(inLinkage, initCode));
 		}
+		// the INDEXED BY names: items of their own storage
+		for (int i = 0; indexes != null && i < indexes.getItemNum(); i++) {
+			sb.append(indexes.getAt(i).getVarDecl().getCode(false, initCode));
+		}
 		return sb.toString();
 	}
 

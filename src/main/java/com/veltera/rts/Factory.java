@@ -1608,6 +1608,34 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * ACCEPT FROM DATE YYYYMMDD.
+	 */
+	public static PicX acceptFromCenturyDate() {
+		return new PicX(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY: YYDDD.
+	 */
+	public static PicX acceptFromDay() {
+		return new PicX(new SimpleDateFormat("yyDDD").format(Calendar.getInstance().getTime()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY YYYYDDD.
+	 */
+	public static PicX acceptFromCenturyDay() {
+		return new PicX(new SimpleDateFormat("yyyyDDD").format(Calendar.getInstance().getTime()));
+	}
+
+	/**
+	 * ACCEPT FROM DAY-OF-WEEK: 1 (Monday) to 7 (Sunday).
+	 */
+	public static PicX acceptFromDayOfWeek() {
+		return new PicX(String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue()));
+	}
+
+	/**
 	 * ACCEPT FROM TIME: HHMMSSss.
 	 */
 	public static PicX acceptFromTime() {

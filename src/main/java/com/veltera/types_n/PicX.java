@@ -232,30 +232,45 @@ public class PicX extends CobolVar {
 	 */
 	public void inspect(NumericVar[] counters, int[] modes, CobolVar[] what, CobolVar[] before,
 			CobolVar[] after, boolean[] trailing) {
-		byte[] s = alphaBytes();
-		for (int i = 0; i < counters.length; i++) {
-			int[] r = region(s, before[i], after[i], trailing != null && trailing[i]);
-			long count = 0;
-			if (modes[i] == CHARACTERS || what[i] == null) {
-				count = r[1] - r[0];
-			} else {
-				byte[] w = sourceBytes(what[i]);
-				int p = r[0];
-				while (w.length > 0 && p + w.length <= r[1]) {
-					if (indexOf(s, w, p) == p) {
-						count++;
-						p += w.length;
-						if (modes[i] == FIRST)
-							break;
-					} else if (modes[i] == LEADING) {
-						break;
-					} else {
-						p++;
-					}
+		long[] count = new long[counters.length];
+		for (int[] mt : matches(alphaBytes(), modes, what, before, after, trailing))
+			count[mt[0]]++;
+		for (int i = 0; i < counters.length; i++)
+			counters[i].addToMe(count[i]);
+	}
+
+	/**
+	 * INSPECT's scan, left to right: at each position the first phrase that matches there in
+	 * its region (CHARACTERS: one character; LEADING: only where its run goes on; FIRST: once)
+	 * takes the characters it matches, and the scan goes on after them. Gives {phrase, position,
+	 * length} of each match.
+	 */
+	private java.util.List<int[]> matches(byte[] s, int[] modes, CobolVar[] what, CobolVar[] before,
+			CobolVar[] after, boolean[] trailing) {
+		int n = modes.length;
+		int[][] r = new int[n][];
+		byte[][] w = new byte[n][];
+		int[] next = new int[n];
+		for (int i = 0; i < n; i++) {
+			r[i] = region(s, before[i], after[i], trailing != null && trailing[i]);
+			w[i] = modes[i] == CHARACTERS || what[i] == null ? null : sourceBytes(what[i]);
+			next[i] = r[i][0];
+		}
+		java.util.List<int[]> found = new java.util.ArrayList<int[]>();
+		for (int p = 0; p < s.length;) {
+			int len = 0;
+			for (int i = 0; i < n && len == 0; i++) {
+				if (p < r[i][0] || p >= r[i][1] || next[i] < 0 || (modes[i] == LEADING && next[i] != p))
+					continue;
+				len = w[i] == null ? 1 : w[i].length > 0 && p + w[i].length <= r[i][1] && indexOf(s, w[i], p) == p ? w[i].length : 0;
+				if (len > 0) {
+					found.add(new int[] { i, p, len });
+					next[i] = modes[i] == FIRST ? -1 : p + len;
 				}
 			}
-			counters[i].addToMe(count);
+			p += Math.max(len, 1);
 		}
+		return found;
 	}
 
 	public void inspectByte(NumericVar[] counters, int[] modes, CobolVar[] what, CobolVar[] before,
@@ -288,31 +303,12 @@ public class PicX extends CobolVar {
 			boolean[] trailing) {
 		Memory m = getMemory();
 		int off = getOffset();
-		byte[] s = alphaBytes();
-		for (int i = 0; i < modes.length; i++) {
-			int[] r = region(s, before[i], after[i], trailing != null && trailing[i]);
+		for (int[] mt : matches(alphaBytes(), modes, what, before, after, trailing)) {
+			int i = mt[0];
 			byte[] repl = sourceBytes(by[i]);
 			boolean byFig = by[i].getFigurativeType() <= FIG_SPACE || by[i].isAll();
-			if (modes[i] == CHARACTERS || what[i] == null) {
-				for (int p = r[0]; p < r[1]; p++)
-					m.put(off + p, repl[byFig ? 0 : (p - r[0]) % repl.length]);
-				continue;
-			}
-			byte[] w = sourceBytes(what[i]);
-			int p = r[0];
-			while (w.length > 0 && p + w.length <= r[1]) {
-				if (indexOf(s, w, p) == p) {
-					for (int k = 0; k < w.length; k++)
-						m.put(off + p + k, repl[byFig ? k % repl.length : Math.min(k, repl.length - 1)]);
-					p += w.length;
-					if (modes[i] == FIRST)
-						break;
-				} else if (modes[i] == LEADING) {
-					break;
-				} else {
-					p++;
-				}
-			}
+			for (int k = 0; k < mt[2]; k++)
+				m.put(off + mt[1] + k, repl[byFig ? k % repl.length : Math.min(k, repl.length - 1)]);
 		}
 		memoryChanged();
 	}

@@ -344,6 +344,75 @@ class PccTest {
 	}
 
 	/**
+	 * Past the licence check: INDEXED BY names are items of their own (SET, SEARCH), INSPECT
+	 * scans once, left to right, the first phrase that matches taking the characters, and ACCEPT
+	 * FROM DATE YYYYMMDD / DAY-OF-WEEK compile; a file may be named SORT-WORK.
+	 */
+	@Test
+	void indexesAndInspectRun() throws Exception {
+		Path src = dir.resolve("IDX.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. IDX.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  TBL.",
+				"           05  ENT  PIC X(2) OCCURS 3 INDEXED BY IX.",
+				"       77  W-HIT    PIC X(2).",
+				"       77  W-TXT    PIC X(8) VALUE \"AABBAACC\".",
+				"       77  W-C1     PIC 99.",
+				"       77  W-C2     PIC 99.",
+				"       77  W-DATE   PIC 9(8).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE \"AABBCC\" TO TBL. SET IX TO 1.",
+				"           SEARCH ENT WHEN ENT (IX) = \"BB\" MOVE ENT (IX + 1) TO W-HIT.",
+				"           INSPECT W-TXT TALLYING W-C1 FOR ALL \"AA\" W-C2 FOR ALL \"A\".",
+				"           INSPECT W-TXT REPLACING ALL \"A\" BY \"B\" ALL \"B\" BY \"C\".",
+				"           ACCEPT W-DATE FROM DATE YYYYMMDD.",
+				"           ACCEPT W-C1 FROM DAY-OF-WEEK.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
+		Class<?> idx = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
+				getClass().getClassLoader()).loadClass("IDX");
+		Object prog = idx.getConstructor().newInstance();
+		java.lang.reflect.Method main = idx.getDeclaredMethod("MAIN");
+		main.setAccessible(true);
+		try {
+			main.invoke(prog);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			assertTrue(e.getCause() instanceof com.veltera.rts.StopRunException, e.getCause().toString());
+		}
+		StringBuilder got = new StringBuilder();
+		for (String f : new String[] {"W_HIT", "W_TXT", "W_C2", "IX"}) {
+			java.lang.reflect.Field fld = idx.getDeclaredField(f);
+			fld.setAccessible(true);
+			got.append(fld.get(prog)).append(' ');
+		}
+		assertEquals("CC BBCCBBCC 00 000000002 ", got.toString());
+
+		Path sort = dir.resolve("SRT.cbl");
+		Files.writeString(sort, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SRT.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT SORT-WORK ASSIGN TO \"sortwk\".",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       SD  SORT-WORK.",
+				"       01  SW-REC  PIC X(10).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           STOP RUN.", ""));
+		compile(sort.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+	}
+
+	/**
 	 * The program's data items and the paragraphs' Java in a class, as CobolProgram.doCode would
 	 * put them, compiled with the bincode compiler against the runtime; gives javac's result.
 	 */

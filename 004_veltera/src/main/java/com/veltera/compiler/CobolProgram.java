@@ -1139,6 +1139,8 @@ public class CobolProgram extends Pcc {
            		}
                 progFile.println("   }");
                 declareFinalize(progFile,"   ");        		
+                progFile.println("   }");
+                progFile.println("   public void myFinalize() {");
                 // The atProgramEnd flag makes the finalize body run at most once. With a USE AT
                 // PROGRAM END declarative, the declarative's paragraph range runs first. A
                 // GotoException out of it continues performing up to the last paragraph, and
