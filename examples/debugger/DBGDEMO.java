@@ -10,7 +10,7 @@ import com.veltera.debugger.*;
 public class DBGDEMO implements com.veltera.rts.VelteraCall {
    String gArgs[];
    byte[] $mem = Factory.getMem(14);
-   NumericVar WS_COUNT = Factory.getVarDisplayAcu($mem, 0, 4, false, null, null, null, "WS-COUNT", false, 4, 0, false, false, false);
+   NumericVar WS_COUNT = Factory.getVarDisplayAcu($mem, 0, 4, false, Factory.getNumLiteral(0L, 4, 0, false), null, null, "WS-COUNT", false, 4, 0, false, false, false);
    PicX WS_NAME = Factory.getVarAlphanum($mem, 4, 10, false, Factory.getStrLiteral("START"), null, null, "WS-NAME", false, false);
 
    public Object[] _setCommandLineArgs (String args[]) { Factory.get().gArgs = this.gArgs = args; return null; }
