@@ -129,9 +129,9 @@ public class FileImage implements Cloneable {
 	}
 
 	/**
-	 * The symbol font sequences texts, each in its font and colour, one after the other with gap
-	 * pixels between them, on a transparent background (W$BITMAP 21 and 22). descr is the key of
-	 * the image in W$BITMAP's cache.
+	 * The symbol font sequences texts, each in its font and colour, one character a cell of gap
+	 * pixels (a strip whose n-th image is the n-th character), on a transparent background
+	 * (W$BITMAP 21 and 22). descr is the key of the image in W$BITMAP's cache.
 	 */
 	public FileImage(int gap, FontCmp[] fonts, String[] texts, int[] colors, String descr) {
 		pic.filePath = descr;
@@ -144,7 +144,7 @@ public class FileImage implements Cloneable {
 		for (int i = 0; i < texts.length; i++) {
 			f[i] = font(fonts[i]);
 			FontMetrics fm = pg.getFontMetrics(f[i]);
-			width += fm.stringWidth(texts[i]) + (i > 0 ? gap : 0);
+			width += gap * texts[i].length();
 			ascent = Math.max(ascent, fm.getAscent());
 			descent = Math.max(descent, fm.getDescent());
 		}
@@ -159,8 +159,10 @@ public class FileImage implements Cloneable {
 		for (int i = 0; i < texts.length; i++) {
 			g.setFont(f[i]);
 			g.setColor(color(colors[i], Color.BLACK));
-			g.drawString(texts[i], x, ascent);
-			x += g.getFontMetrics().stringWidth(texts[i]) + gap;
+			for (char c : texts[i].toCharArray()) {
+				g.drawString(String.valueOf(c), x + (gap - g.getFontMetrics().charWidth(c)) / 2, ascent);
+				x += gap;
+			}
 		}
 		g.dispose();
 		pic.image = img;

@@ -967,6 +967,10 @@ public class BaseGUIControl implements Constants {
 				for (String s : styles) {
 					componentsetStyle(s);
 				}
+				// a check box or radio button given a BITMAP-HANDLE shows it, as with the style BITMAP
+				if ((controlPeerType == T_CHECK_BOX || controlPeerType == T_RADIO_BUTTON) && isBitmap() && !hasStyle("BITMAP")) {
+					componentsetStyle("BITMAP");
+				}
 				// a grid with COLUMN-HEADINGS / ROW-HEADINGS has one heading row / column unless
 				// NUM-COL-HEADINGS / NUM-ROW-HEADINGS says otherwise
 				if (controlPeerType == T_GRID && hasStyle("COLUMN-HEADINGS") && lastProp(ParamsValues.A_NUM_COL_HEADINGS) == null) {

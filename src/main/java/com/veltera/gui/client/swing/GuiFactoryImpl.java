@@ -749,6 +749,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				String r = rc.setProp(Integer.valueOf(prop), value.split("\0", -1));
 				return r != null ? r : "0";
 			}
+			case ParamsValues.P_C_IMAGE:
+				// the image kept under id value (BITMAP-HANDLE), the third argument of each kind's setImage
+				rc.setImage(0, 0, Integer.parseInt(value.trim()), prop);
+				break;
 			case ParamsValues.P_C_INT_STYLE_SET:
 			case ParamsValues.P_C_INT_STYLE_UNSET:
 				// prop: the style's bits in the control's kind
