@@ -1,7 +1,9 @@
 package com.veltera.compiler;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -26,7 +28,38 @@ public class Function {
 			"TEST-DAY-YYYYDDD", "TEST-NUMVAL", "TEST-NUMVAL-C", "TEST-NUMVAL-F", "TRIM",
 			"UPPER-CASE", "VARIANCE", "WHEN-COMPILED", "YEAR-TO-YYYY"));
 
+	/**
+	 * The functions the compiler calls, each as {method of Functions, arguments, result}.
+	 * Arguments: "" none, X an item or literal (CobolVar), N a numeric expression (CobolNum), O an
+	 * optional N, A one or more N as a CobolNum[]; a trailing f passes false after them. Result: X
+	 * alphanumeric, N numeric, I integer.
+	 */
+	private static final Map<String, String[]> CALLS = new HashMap<String, String[]>();
+
+	static {
+		String[][] calls = {
+			{"LENGTH", "length", "X", "I"}, {"UPPER-CASE", "upperCase", "X", "X"},
+			{"LOWER-CASE", "lowerCase", "X", "X"}, {"REVERSE", "reverse", "X", "X"},
+			{"TRIM", "trim", "X", "X"}, {"NUMVAL", "numVal", "X", "N"},
+			{"NUMVAL-C", "numValC", "X", "N"}, {"CURRENT-DATE", "currentDate", "", "X"},
+			{"WHEN-COMPILED", "whenCompiled", "", "X"}, {"INTEGER", "integer", "N", "I"},
+			{"INTEGER-PART", "integerPart", "N", "I"}, {"MOD", "mod", "NN", "I"},
+			{"REM", "rem", "NN", "N"}, {"ABS", "abs", "N", "N"}, {"MAX", "max", "Af", "N"},
+			{"MIN", "min", "Af", "N"}, {"SUM", "sum", "A", "N"}, {"ORD", "ord", "X", "I"},
+			{"CHAR", "charOf", "N", "X"}, {"RANDOM", "random", "O", "N"},
+			{"SQRT", "sqrt", "N", "N"}, {"DATE-OF-INTEGER", "dateOfInteger", "N", "I"},
+			{"INTEGER-OF-DATE", "integerOfDate", "Nf", "I"}};
+		for (String[] c : calls) {
+			CALLS.put(c[0], new String[] {c[1], c[2], c[3]});
+		}
+	}
+
 	private Function() {
+	}
+
+	/** {method, arguments, result} of a function the compiler calls; null for the others. */
+	static String[] getCall(String name) {
+		return CALLS.get(name);
 	}
 
 	/** name (upper case, without arguments) is an intrinsic function. */

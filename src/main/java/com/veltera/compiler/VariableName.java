@@ -92,7 +92,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			throws GeneralErrorException, EndOfProgramException {
 		VariableName vn = read(tm, error, pc, !opts.noSuscript, true);
 		vn.opts = opts;
-		if (pc != null && !(anyVar && (vn.isSelf || vn.isSuper))) {
+		if (pc != null && !vn.isFunction() && !(anyVar && (vn.isSelf || vn.isSuper))) {
 			vn.varDecl = pc.getAny(vn, checkdim, !mustExist, null, false, opts);
 			if (!anyVar && vn.varDecl != null && vn.varDecl.isObjectReference() && !opts.indexAllowed) {
 				throw new GeneralErrorException(75, 4, vn.name, vn.name.getWord(), pc.error);
@@ -162,6 +162,14 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
 		}
 		VariableName vn = new VariableName(t);
+		if (t.getToknum() == 10009 && "FUNCTION".equals(Token.getUpperCaseWord(t.getWord()))) {
+			Token f = tm.getToken();
+			if (Function.is(Token.getUpperCaseWord(f.getWord()))) {
+				vn.readFunction(f, tm, error, pc);
+				return vn;
+			}
+			tm.ungetToken();
+		}
 		// OF/IN qualifiers
 		VariableName last = vn;
 		Token q;
@@ -178,6 +186,60 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			vn.readParentheses(tm, error, pc, subscripts, refMod);
 		}
 		return vn;
+	}
+
+	/**
+	 * FUNCTION name [(argument ...)] [(offset : [length])]: the arguments (separated by spaces or
+	 * commas; TRIM also takes LEADING or TRAILING) are expressions, checked against the kinds that
+	 * Function.getCall gives.
+	 */
+	private void readFunction(Token f, TokenManager tm, Errors error, Pcc pc)
+			throws GeneralErrorException, EndOfProgramException {
+		String function = Token.getUpperCaseWord(f.getWord());
+		String[] call = Function.getCall(function);
+		if (call == null) {
+			throw new GeneralErrorException(113, 4, f, function, error);
+		}
+		call = call.clone();
+		String kinds = call[1];
+		java.util.ArrayList<Expression> list = new java.util.ArrayList<Expression>();
+		Token t = tm.getToken();
+		if (kinds.length() > 0 && t.getToknum() == '(') {
+			while ((t = tm.getToken()).getToknum() != ')') {
+				if (t.getToknum() == ',') {
+					continue;
+				}
+				if (function.equals("TRIM") && (t.getToknum() == 559 || t.getToknum() == 779)) {
+					// LEADING / TRAILING
+					call[0] = t.getToknum() == 559 ? "triml" : "trimr";
+					continue;
+				}
+				tm.ungetToken();
+				Expression e = new Expression(new int[1], f, null, pc, tm, error);
+				if (e.isVoid()) {
+					throw new UnexpectedTokenException(tm.getToken(), error);
+				}
+				list.add(e);
+			}
+		} else {
+			tm.ungetToken();
+		}
+		Expression[] args = list.toArray(new Expression[list.size()]);
+		char kind = kinds.length() > 0 ? kinds.charAt(0) : ' ';
+		int n = kinds.replace("f", "").length();
+		if (kind == 'A' ? args.length == 0 : kind == 'O' ? args.length > 1 : args.length != n) {
+			throw new SyntaxErrorException(f, function, error);
+		}
+		for (Expression e : args) {
+			if (kind == 'X' && e.getAsVar() == null && e.getAsToken() == null) {
+				throw new GeneralErrorException(17, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
+			}
+			if (kind != 'X' && !e.isNumeric()) {
+				throw new GeneralErrorException(49, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
+			}
+		}
+		varDecl = new InlineFunction(pc, f, tm, call, args);
+		readParentheses(tm, error, pc, false, true);
 	}
 
 	/** ( subscript ... ) and/or ( offset : [length] ). */
@@ -236,7 +298,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	/** Resolves the reference to a data item that is not an object reference. */
 	private void associateToVarDecl(Pcc pc, GetVarOpts opts) throws GeneralErrorException {
-		if (pc == null) {
+		if (pc == null || isFunction()) {
 			return;
 		}
 		varDecl = pc.getAny(this, opts.doCheck, false, null, false, opts);
@@ -253,7 +315,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/** Resolves the reference to any item; suppressErrors leaves it unresolved when not found. */
 	public void associateToVarDeclAny(Pcc pc, boolean checkdim, boolean suppressErrors,
 			GetVarOpts opts) throws GeneralErrorException {
-		if (pc == null || isSelf || isSuper) {
+		if (pc == null || isSelf || isSuper || isFunction()) {
 			return;
 		}
 		varDecl = pc.getAny(this, checkdim, suppressErrors, null, false, opts);
@@ -282,6 +344,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	/** Checks a reference resolved when it was read: its subscripts and reference modification. */
 	public void check() throws GeneralErrorException {
+		if (isFunction()) {
+			varDecl.check();
+		}
 		if (varDecl == null) {
 			return;
 		}
@@ -349,6 +414,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	public String getNameIde() {
 		StringBuffer sb = new StringBuffer(name.getWord());
+		if (isFunction()) {
+			sb.append(' ').append(varDecl);
+		}
 		for (VariableName q = of; q != null; q = q.of) {
 			sb.append(" OF ").append(q.name.getWord());
 		}
@@ -539,8 +607,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		return varDecl instanceof InlineSetGetProperty;
 	}
 
+	/** FUNCTION name (args): the value a function gives. */
 	public boolean isFunction() {
-		return false;
+		return varDecl instanceof InlineFunction;
 	}
 
 	public boolean isMethod() {
@@ -582,6 +651,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	 * code is its item's (SET ... TO TRUE moves into it), except under -jjms, which declares it.
 	 */
 	public String getNameCode() {
+		if (isFunction()) {
+			return varDecl.getUnivoqueName();
+		}
 		if (varDecl != null) {
 			boolean cond = varDecl.level == 88 && varDecl.parent != null
 					&& (varDecl.pc == null || !varDecl.pc.optionMS);

@@ -156,6 +156,143 @@ public class Functions {
 	}
 
 	/**
+	 * FUNCTION REVERSE: the item's bytes in reverse order.
+	 */
+	public static PicX reverse(CobolVar v) {
+		byte[] b = v.getBytes();
+		byte[] r = new byte[b.length];
+		for (int i = 0; i < b.length; i++) {
+			r[i] = b[b.length - 1 - i];
+		}
+		return new PicX(r);
+	}
+
+	/**
+	 * FUNCTION TRIM ... LEADING.
+	 */
+	public static PicX triml(CobolVar v) {
+		String s = Factory.leftTrim(v.toString());
+		return new PicX(s.length() == 0 ? " " : s);
+	}
+
+	/**
+	 * FUNCTION NUMVAL-C: as NUMVAL, the currency sign and the thousands separators left out.
+	 */
+	public static NumericVar numValC(CobolVar v) {
+		return numVal(new PicX(v.toString().replace("$", "").replace(",", "")));
+	}
+
+	/** The date and time as CURRENT-DATE gives them: YYYYMMDDhhmmsscc+hhmm. */
+	private static PicX dateTime(java.time.ZonedDateTime t) {
+		return new PicX(t.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+				+ String.format("%02d", t.getNano() / 10000000)
+				+ t.format(java.time.format.DateTimeFormatter.ofPattern("xx")));
+	}
+
+	/**
+	 * FUNCTION CURRENT-DATE: now, YYYYMMDDhhmmsscc+hhmm (21 characters).
+	 */
+	public static PicX currentDate() {
+		return dateTime(java.time.ZonedDateTime.now());
+	}
+
+	/**
+	 * FUNCTION WHEN-COMPILED: the time of the compile (milliseconds, as the compiler wrote it),
+	 * in CURRENT-DATE's form.
+	 */
+	public static PicX whenCompiled(long millis) {
+		return dateTime(java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()));
+	}
+
+	/**
+	 * FUNCTION INTEGER: the greatest integer not greater than the argument.
+	 */
+	public static NumericVar integer(CobolNum v) {
+		return literal(v.bigDecimalValue().setScale(0, java.math.RoundingMode.FLOOR));
+	}
+
+	/**
+	 * FUNCTION INTEGER-PART: the integer part of the argument.
+	 */
+	public static NumericVar integerPart(CobolNum v) {
+		return literal(v.bigDecimalValue().setScale(0, java.math.RoundingMode.DOWN));
+	}
+
+	/**
+	 * FUNCTION MOD: a - b * INTEGER(a / b), which has the sign of b.
+	 */
+	public static NumericVar mod(CobolNum a, CobolNum b) {
+		BigDecimal x = a.bigDecimalValue(), y = b.bigDecimalValue();
+		BigDecimal q = x.divide(y, 0, java.math.RoundingMode.FLOOR);
+		return literal(x.subtract(y.multiply(q)));
+	}
+
+	/**
+	 * FUNCTION REM: a - b * INTEGER-PART(a / b), which has the sign of a.
+	 */
+	public static NumericVar rem(CobolNum a, CobolNum b) {
+		return literal(a.bigDecimalValue().remainder(b.bigDecimalValue()));
+	}
+
+	/**
+	 * FUNCTION ABS.
+	 */
+	public static NumericVar abs(CobolNum v) {
+		return literal(v.bigDecimalValue().abs());
+	}
+
+	/**
+	 * FUNCTION SUM: the sum of the arguments.
+	 */
+	public static NumericVar sum(CobolNum[] args) {
+		BigDecimal s = BigDecimal.ZERO;
+		for (CobolNum a : args) {
+			s = s.add(a.bigDecimalValue());
+		}
+		return literal(s);
+	}
+
+	/**
+	 * FUNCTION CHAR: the character at position n of the collating sequence (byte n - 1).
+	 */
+	public static PicX charOf(CobolNum n) {
+		return new PicX(new byte[] {(byte) (n.intValue() - 1)});
+	}
+
+	/** FUNCTION RANDOM's sequence; a seed starts it again. */
+	private static java.util.Random random = new java.util.Random();
+
+	/**
+	 * FUNCTION RANDOM: the next number of the sequence, 0 <= r < 1.
+	 */
+	public static NumericVar random() {
+		return literal(BigDecimal.valueOf(random.nextInt(1000000000), 9));
+	}
+
+	/**
+	 * FUNCTION RANDOM (seed): starts the sequence from the seed and gives its first number.
+	 */
+	public static NumericVar random(CobolNum seed) {
+		random = new java.util.Random(seed.longValue());
+		return random();
+	}
+
+	/**
+	 * FUNCTION SQRT, to 18 digits.
+	 */
+	public static NumericVar sqrt(CobolNum v) {
+		return literal(v.bigDecimalValue().sqrt(new java.math.MathContext(18)).stripTrailingZeros());
+	}
+
+	/**
+	 * FUNCTION DATE-OF-INTEGER: the date YYYYMMDD of day number n (day 1 is 1601-01-01).
+	 */
+	public static NumericVar dateOfInteger(CobolNum n) {
+		LocalDate d = DAY_ZERO.plusDays(n.longValue());
+		return NumericVar.literal(d.getYear() * 10000L + d.getMonthValue() * 100 + d.getDayOfMonth(), 8, 0, false);
+	}
+
+	/**
 	 * FUNCTION DEC2HEX: the hexadecimal digits of the value's integer part, lower case, without
 	 * leading zeros (0 gives "0"; a negative value gives its 64-bit two's complement digits).
 	 * {@code check} is the same flag as {@link #integerOfDate}'s; the digits are the same either way.

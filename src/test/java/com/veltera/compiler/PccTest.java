@@ -479,4 +479,82 @@ class PccTest {
 		assertTrue(code.contains("EXCEPTION_OBJECT = ex$0;"), code);
 		assertEquals(0, compileJava(phases.program, code), code);
 	}
+
+	/**
+	 * Past the licence check: FUNCTION name (arguments) calls the runtime's Functions in MOVE,
+	 * COMPUTE and IF, nested and reference-modified, and runs; a function the compiler does not
+	 * call, a wrong number of arguments and an alphanumeric argument of a numeric function are
+	 * reported.
+	 */
+	@Test
+	void intrinsicFunctionsRun() throws Exception {
+		Path src = dir.resolve("FUN.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. FUN.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-TXT    PIC X(10) VALUE \"  abc\".",
+				"       77  W-A      PIC S9(3) VALUE -17.",
+				"       77  W-LEN    PIC 99.",
+				"       77  W-UP     PIC X(5).",
+				"       77  W-N      PIC S9(5)V99.",
+				"       77  W-DAY    PIC 9(6).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE FUNCTION LENGTH(W-TXT) TO W-LEN.",
+				"           MOVE FUNCTION UPPER-CASE(FUNCTION TRIM(W-TXT))(2:2)",
+				"             TO W-UP.",
+				"           COMPUTE W-N = FUNCTION NUMVAL(\" 12.5-\") * 2",
+				"               + FUNCTION MAX(W-A, 3) + FUNCTION MOD(W-A 5).",
+				"           IF FUNCTION LENGTH(W-TXT) = 10",
+				"              AND FUNCTION UPPER-CASE(W-TXT) = \"  ABC\"",
+				"              COMPUTE W-DAY = FUNCTION INTEGER-OF-DATE(20240301)",
+				"           END-IF.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		String code = paragraphsCode(phases.program);
+		assertTrue(code.contains("Functions.upperCase(Functions.trim(W_TXT)).sub (2,2).moveTo(W_UP);"), code);
+		assertTrue(code.contains("Functions.max(new CobolNum[] {W_A.num(), CobolNum.noo(3L, 0)}, false)"), code);
+		assertEquals(0, compileJava(phases.program, code), code);
+		Class<?> fun = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
+				getClass().getClassLoader()).loadClass("FUN");
+		Object prog = fun.getConstructor().newInstance();
+		java.lang.reflect.Method main = fun.getDeclaredMethod("MAIN");
+		main.setAccessible(true);
+		try {
+			main.invoke(prog);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			assertTrue(e.getCause() instanceof com.veltera.rts.StopRunException, e.getCause().toString());
+		}
+		StringBuilder got = new StringBuilder();
+		for (String f : new String[] {"W_LEN", "W_UP", "W_N", "W_DAY"}) {
+			java.lang.reflect.Field fld = fun.getDeclaredField(f);
+			fld.setAccessible(true);
+			got.append(fld.get(prog)).append('|');
+		}
+		// 10; "BC"; -25 + 3 + MOD(-17, 5) = 3; day 154558 (day 1 is 1601-01-01)
+		assertEquals("10|BC   |-00019.00|154558|", got.toString());
+
+		Path bad = dir.resolve("BADFUN.cbl");
+		Files.writeString(bad, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. BADFUN.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A      PIC S9(3).",
+				"       77  W-X      PIC X(3).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           COMPUTE W-A = FUNCTION PI.",
+				"           COMPUTE W-A = FUNCTION MOD(W-A).",
+				"           COMPUTE W-A = FUNCTION ABS(W-X).",
+				"           STOP RUN.", ""));
+		compile(bad.toString());
+		String m = messages();
+		assertTrue(m.contains("#113 Function not found PI") && m.contains("line = 9,"), m);
+		assertTrue(m.contains("#11 Syntax error MOD") && m.contains("line = 10,"), m);
+		assertTrue(m.contains("#49 Numeric expression expected: W-X") && m.contains("line = 11,"), m);
+	}
 }
