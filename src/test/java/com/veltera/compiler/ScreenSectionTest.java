@@ -27,6 +27,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -43,6 +44,18 @@ class ScreenSectionTest {
 	Path dir;
 
 	/** Finds a showing component that matches, in any window (waits for it up to 10 s). */
+	/** The windows other tests left open would be searched too. */
+	@BeforeEach
+	void closeOtherWindows() throws Exception {
+		if (!GraphicsEnvironment.isHeadless()) {
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows()) {
+					w.dispose();
+				}
+			});
+		}
+	}
+
 	private static Component find(Predicate<Component> p) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows()) {

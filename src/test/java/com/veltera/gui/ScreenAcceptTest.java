@@ -23,6 +23,7 @@ import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -82,6 +83,18 @@ class ScreenAcceptTest {
 	}
 
 	/** Waits for a showing component that matches, in any window. */
+	/** The windows other tests left open would be searched too. */
+	@BeforeEach
+	void closeOtherWindows() throws Exception {
+		if (!GraphicsEnvironment.isHeadless()) {
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows()) {
+					w.dispose();
+				}
+			});
+		}
+	}
+
 	private static Component find(Predicate<Component> p) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows()) {

@@ -104,6 +104,9 @@ class GridTest {
 			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'X'));
 		});
 		assertTrue(t.isEditing());
+		for (int i = 0; i < 50 && events.size() < 3; i++) {
+			Thread.sleep(20);
+		}
 		TreeViewTest.answer(gf, grid, 4, events.get(2));
 		assertFalse(t.isEditing());
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "2");
