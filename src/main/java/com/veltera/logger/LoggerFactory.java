@@ -14,6 +14,9 @@ import java.io.PrintStream;
  */
 public class LoggerFactory {
 
+	/** Trace bit of the ENTER/EXIT PROGRAM lines. */
+	public static final int TR_C_STACK = 2;
+
 	private static Logger currLog;
 	private static boolean loaded;
 

@@ -241,12 +241,37 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * A program named {@code name} that the running program contains ({@link IsNested}), or a
+	 * COMMON one ({@link IsCommon}) contained in a program that contains the running one: a new
+	 * instance of that inner class, made on its containing program; null when there is none.
+	 */
+	private static VelteraCall contained(String name) {
+		Object p = tdd().activeCalls.peekCall();
+		for (Class<?> wanted = IsNested.class; p != null; wanted = IsCommon.class) {
+			for (Class<?> c : p.getClass().getDeclaredClasses()) {
+				if (wanted.isAssignableFrom(c) && prepareCallName(c.getSimpleName()).equals(name)) {
+					try {
+						return (VelteraCall) c.getDeclaredConstructor(p.getClass()).newInstance(p);
+					} catch (ReflectiveOperationException e) {
+						throw new CallOverflowException(name, e);
+					}
+				}
+			}
+			p = p instanceof IsNested ? ((IsNested) p).getParentObject() : null;
+		}
+		return null;
+	}
+
+	/**
 	 * The program that CALL {@code name} runs: the kept one, or a new instance.
 	 */
 	private static VelteraCall load(String name, boolean isNew) {
 		String key = prepareCallName(name);
 		Hashtable calls = getCalls();
 		VelteraCall call = isNew ? null : (VelteraCall) calls.get(key);
+		if (call == null && (call = contained(key)) != null && !isNew) {
+			storeCall(calls, call, key, get());
+		}
 		if (call == null) {
 			Class<?> c = findClass(key);
 			if (c == null || !VelteraCall.class.isAssignableFrom(c)) {
@@ -1642,6 +1667,61 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		Calendar c = Calendar.getInstance();
 		return new PicX(new SimpleDateFormat("HHmmss").format(c.getTime())
 				+ String.format("%02d", c.get(Calendar.MILLISECOND) / 10));
+	}
+
+	/**
+	 * ACCEPT FROM DATE-AND-TIME: YYYYMMDDHHMMSSss, the date and the time of one instant.
+	 */
+	public static PicX acceptFromTimestamp() {
+		Calendar c = Calendar.getInstance();
+		return new PicX(new SimpleDateFormat("yyyyMMddHHmmss").format(c.getTime())
+				+ String.format("%02d", c.get(Calendar.MILLISECOND) / 10));
+	}
+
+	/**
+	 * ACCEPT FROM CONSOLE: the next line of standard input (blank at its end).
+	 */
+	public static PicX acceptFromConsole() {
+		String line = readConsoleLine();
+		return new PicX(line != null ? line : "");
+	}
+
+	/**
+	 * ACCEPT FROM SYSIN (and STOP literal's wait): the next line of standard input. The DD name
+	 * that the compiler's indd setting gives belongs to the terminal, as DISPLAY's outdd does.
+	 */
+	public static PicX acceptFromConsole(String indd) {
+		return acceptFromConsole();
+	}
+
+	/**
+	 * ACCEPT with no item, on the console: waits for a line (Enter) and drops it.
+	 */
+	public static void acceptOmitted(String indd) {
+		readConsoleLine();
+	}
+
+	/**
+	 * One line of standard input without its line end, or null at the end of the input. It is
+	 * read a byte at a time, so that no other reader of standard input loses what follows.
+	 */
+	private static String readConsoleLine() {
+		java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+		try {
+			synchronized (System.in) {
+				int b;
+				while ((b = System.in.read()) >= 0 && b != '\n') {
+					line.write(b);
+				}
+				if (b < 0 && line.size() == 0) {
+					return null;
+				}
+			}
+		} catch (IOException e) {
+			return null;
+		}
+		String s = line.toString();
+		return s.endsWith("\r") ? s.substring(0, s.length() - 1) : s;
 	}
 
 	/**

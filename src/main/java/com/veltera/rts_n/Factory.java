@@ -1060,6 +1060,42 @@ public class Factory {
 	}
 
 	/**
+	 * ACCEPT FROM DATE-AND-TIME: YYYYMMDDHHMMSSss.
+	 */
+	public static PicX acceptFromTimestamp() {
+		return new PicX(com.veltera.rts.Factory.acceptFromTimestamp().toString());
+	}
+
+	/**
+	 * ACCEPT FROM CONSOLE: the next line of standard input.
+	 */
+	public static PicX acceptFromConsole() {
+		return new PicX(com.veltera.rts.Factory.acceptFromConsole().toString());
+	}
+
+	/**
+	 * ACCEPT FROM SYSIN (see {@link com.veltera.rts.Factory#acceptFromConsole(String)}).
+	 */
+	public static PicX acceptFromConsole(String indd) {
+		return new PicX(com.veltera.rts.Factory.acceptFromConsole(indd).toString());
+	}
+
+	/**
+	 * ACCEPT with no item, on the console: waits for a line and drops it.
+	 */
+	public static void acceptOmitted(String indd) {
+		com.veltera.rts.Factory.acceptOmitted(indd);
+	}
+
+	/**
+	 * ACCEPT ... FROM THREAD: the handle of the current thread, a number of the one handle table
+	 * of the JVM (see {@link #waitEnd}).
+	 */
+	public static NumericVar getCurrentThreadId() {
+		return NumericVar.literal(com.veltera.rts.Factory.getCurrentThreadId().tolong(), false);
+	}
+
+	/**
 	 * ACCEPT FROM SYSTEM-INFO (see {@link com.veltera.rts.Factory#acceptFromSystemInfo()}).
 	 */
 	public static PicX acceptFromSystemInfo() {

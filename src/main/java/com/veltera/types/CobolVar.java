@@ -356,6 +356,13 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	// LINKAGE
 
 	/**
+	 * SET ADDRESS OF this TO a handle or pointer: links the item its id names (ObjectVar.getId).
+	 */
+	public CobolVar link(Object v) {
+		return link((CobolVar) v);
+	}
+
+	/**
 	 * Makes this LINKAGE item (and every item sharing its storage) use the bytes of v.
 	 */
 	public CobolVar link(CobolVar v) {
@@ -1021,6 +1028,27 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			if (m[i] < '0' || m[i] > '9')
 				return false;
 		return getLen() > 0;
+	}
+
+	/** The ALPHABETIC class test: letters and spaces only. */
+	public boolean isAlphabetic() {
+		return isClass("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz ");
+	}
+
+	public boolean isAlphabeticUpper() {
+		return isClass("ABCDEFGHIJKLMNOPQRSTUVWXYZ ");
+	}
+
+	public boolean isAlphabeticLower() {
+		return isClass("abcdefghijklmnopqrstuvwxyz ");
+	}
+
+	private boolean isClass(String chars) {
+		byte[] m = getMemory();
+		for (int i = getOffset(); i < getEnd(); i++)
+			if (chars.indexOf((char) (m[i] & 0xff)) < 0)
+				return false;
+		return true;
 	}
 
 	// MOVE

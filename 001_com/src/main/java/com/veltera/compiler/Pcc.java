@@ -3082,6 +3082,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 	    this.externalExecs = pcc.externalExecs;
 	    this.externalExecMacros = pcc.externalExecMacros;
 	    this.externalExecLines = pcc.externalExecLines;
+	    this.referencedPccs = pcc.referencedPccs;
 	}
 
 
@@ -3413,6 +3414,20 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
           cobolPrograms.add(theProgram);
           ((Pcc) theProgram).referencedPccs = referencedPccs;
           ok = theProgram.start(doCode);
+          // the programs that follow it in the same source, each after the END PROGRAM of the last
+          try {
+            for (Token t; (t = tm.getToken()).getToknum() == 524 || t.getToknum() == 523
+                || t.getToknum() == 657; ) {
+              tm.ungetToken();
+              CobolProgram next = CobolProgram.next(this);
+              cobolPrograms.add(next);
+              ok = next.start(doCode) && ok;
+            }
+            tm.ungetToken();
+          } catch (EndOfProgramException e) {
+          } catch (GeneralErrorException e) {
+            ok = false;
+          }
 					if (getOption("-ld") != null && locPP != null &&
 							locPP.lst != null) {
 						locPP.writeDataMap(
@@ -4018,12 +4033,13 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 		}
 
 		// Names with no entry in allVariables fall back first to the parent Pcc, with errors
-		// suppressed there, and then to a property of an object. Only after both fail is
+		// suppressed there (a nested program sees only the GLOBAL items of the program that
+		// contains it), and then to a property of an object. Only after both fail is
 		// UndefinedException thrown, or null returned when suppressErrors is set.
 		VariableDeclarationList vdl = allVariables.get(vn.getName());
 		if (vdl == null) {
 			if (parent != null) {
-				matchVar = parent.getAny(vn, checkdim, true, withVar, false, opts);
+				matchVar = parent.getAny(vn, checkdim, true, withVar, getEnclosingProgram() != null, opts);
 			}
 			if (matchVar == null && (this instanceof CobolMethod || this instanceof CobolProgram)) {
 				SetGetProperty prop = checkPropertyName(vn, getRoot().getRepository(), opts.propType);
@@ -4059,7 +4075,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 					vn.getName());
 		}
 		if ((matchVar == null) && (parent != null)) {
-			matchVar = parent.getAny(vn, checkdim, true, withVar, false, opts);
+			matchVar = parent.getAny(vn, checkdim, true, withVar, getEnclosingProgram() != null, opts);
 		}
 		if (matchVar == null && (this instanceof CobolMethod || this instanceof CobolProgram)) {
 			SetGetProperty prop = checkPropertyName(vn, getRoot().getRepository(), opts.propType);

@@ -187,6 +187,9 @@ public class CobolProgram extends Pcc {
             } catch(GeneralErrorException ge) {
                 ok=false;
             }
+            // the programs contained in this one come before its END PROGRAM
+            if (!foundEndProgram)
+                ok = startNested() && ok;
             checkUsed();
         } catch (EndOfProgramException e) {
             // Reaching end of file inside the program is fatal. The end message is printed here
@@ -220,6 +223,76 @@ public class CobolProgram extends Pcc {
     }
 
 	/**
+	 * Reads the programs contained in this one, each from its IDENTIFICATION DIVISION (or
+	 * PROGRAM-ID) to its END PROGRAM, then this program's own END PROGRAM. Each is a class inside
+	 * this program's class (doCode), with this program as its enclosing one.
+	 */
+	private boolean startNested() throws GeneralErrorException {
+		boolean ok = true;
+		Token t;
+		try {
+			while ((t = tm.getToken()).getToknum() == 524 || t.getToknum() == 523 || t.getToknum() == 657) {
+				tm.ungetToken();
+				CobolProgram nested = next(this);
+				nested.setEnclosingProgram(this);
+				getCobolPrograms().add(nested);
+				boolean named = nested.setClassName();
+				ok = nested.start(false) && named && ok;
+			}
+			if (t.getToknum() != 424 || tm.getToken().getToknum() != 656) {
+				tm.ungetToken();
+				if (t.getToknum() == 424)
+					tm.ungetToken();
+				return ok;
+			}
+			foundEndProgram = true;
+			// the program's name and its periods
+			if ((t = tm.getToken()).getToknum() == 10009 || t.getToknum() == 10001)
+				t = tm.getToken();
+			while (t.getToknum() == 10006)
+				t = tm.getToken();
+			tm.ungetToken();
+		} catch (EndOfProgramException e) {
+			// the source ends here
+		}
+		return ok;
+	}
+
+	/**
+	 * Reads the IDENTIFICATION and ENVIRONMENT DIVISION of the next program of the source, as
+	 * Pcc.start does for the first one, and makes its program under father.
+	 */
+	static CobolProgram next(Pcc father) throws GeneralErrorException, EndOfProgramException {
+		TokenManager tm = father.tm;
+		Errors error = father.error;
+		Token t = tm.getToken();
+		if (t.getToknum() == 524 || t.getToknum() == 523) {
+			if ((t = tm.getToken()).getToknum() != 412)
+				throw new UnexpectedTokenException(t, error);
+			if (tm.getToken().getToknum() != 10006) {
+				error.print(188, 3, t, "'.'");
+				tm.ungetToken();
+			}
+		} else {
+			tm.ungetToken();
+		}
+		IdentificationDivision id = new IdentificationDivision(father, tm, error);
+		if (id.getProgramId() == null)
+			throw new GeneralErrorException(86, 4, tm.getLineNumber(), 0, null, tm.getFileName(), null, error);
+		if ((t = tm.getToken()).getToknum() == 460) {
+			if ((t = tm.getToken()).getToknum() != 412)
+				throw new UnexpectedTokenException(t, error);
+			if (tm.getToken().getToknum() != 10006) {
+				error.print(188, 3, t, "'.'");
+				tm.ungetToken();
+			}
+		} else {
+			tm.ungetToken();
+		}
+		return new CobolProgram(father, id, new EnvironmentDivision(father, tm, error, t));
+	}
+
+	/**
 	 * Sets the Java class name from the output name (or, for a function, from its declared name).
 	 * It warns when that differs from the PROGRAM-ID. Returns false only if checkClassName rejects
 	 * the name.
@@ -238,7 +311,8 @@ public class CobolProgram extends Pcc {
 
         //calculate this program's name
         try {
-            setClassName(outName);
+            // a program after the first one of the source is named by its PROGRAM-ID
+            setClassName(isNested() ? identification.getProgramName() : outName);
             // For example, "my-prog" becomes "MY_PROG". A name starting with a digit, such as
             // "1ABC", becomes "$1ABC".
             String prgName = getClassName().replace('-','_').toUpperCase(Locale.US);
