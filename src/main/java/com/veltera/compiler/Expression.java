@@ -556,7 +556,7 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 			if (n.var.isObjectReference())
 				return couldBeNativeInt(n.var.getVarDecl());
 			VariableDeclaration vd = n.var.getVarDecl();
-			return vd != null && n.var.isNumeric() && !vd.isEdited() && vd.getDecimals() == 0
+			return vd != null && n.var.isNumeric() && vd.isInteger()
 					&& vd.getMaxDigits() <= 18 && vd.level != 88;
 		case '+':
 		case '-':

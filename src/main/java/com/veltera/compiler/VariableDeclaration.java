@@ -1137,10 +1137,12 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (n.getToknum() == 813) {
 			n = tm.getToken();
 		}
-		if (n.getToknum() != 825 && n.getToknum() != 827 && n.getToknum() != 828) {
+		if (!n.isFigurativeZero() && n.getToknum() != 825 && n.getToknum() != 827 && n.getToknum() != 828) {
 			throw new UnexpectedTokenException(n, error);
 		}
 		blankWhenZero = true;
+		// a numeric item BLANK WHEN ZERO is numeric-edited
+		isEdited = true;
 	}
 
 	/**
@@ -1797,7 +1799,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	}
 
 	public boolean isInteger() {
-		return isNumeric() && !isEdited && decimals == 0;
+		return isNumeric() && !isEdited && decimals == 0 && usage != U_FLOAT && usage != U_DOUBLE;
 	}
 
 	public boolean isSigned() {
@@ -1990,7 +1992,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	}
 
 	public boolean isHandle() {
-		return usage == U_HANDLE;
+		// without -xms a POINTER is a handle: SET ... ADDRESS OF keeps the item's object id
+		return usage == U_HANDLE || usage == U_POINTER && tm.getOptionList().getOption("-xms") == null;
 	}
 
 	public boolean isGenericHandle() {
@@ -2811,6 +2814,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (hasRealChildren() || level == 66) {
 			return "PicX";
 		}
+		if (usage == U_POINTER || usage == U_HANDLE) {
+			return "ObjectVar";
+		}
 		if (isNumericItem && !isEdited) {
 			return "NumericVar";
 		}
@@ -2859,7 +2865,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			tail.append(", ").append(justified);
 			return "getVarAlphanum";
 		}
-		tail.append(", ").append(logicLen).append(", ").append(decimals).append(", ").append(signed);
+		// PIC 9PP: the digits held, at a negative scale (a power of ten for each P)
+		int scale = pNumber > 0 && decimals == 0 && getPicture().toUpperCase().matches(".*P(\\(\\d+\\))?") ? -pNumber : decimals;
+		tail.append(", ").append(logicLen + Math.min(scale, 0)).append(", ").append(scale).append(", ").append(signed);
 		tail.append(", ").append(signSeparate).append(", ").append(signLeading);
 		switch (usage) {
 		case U_BINARY:
@@ -2983,11 +2991,16 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				initCode.append("      ").append(getUnivoqueName()).append(".setAsRedefines();").append(eol);
 			} else {
 				mem = getMemName();
-				sb.append("   ").append(modif).append("byte[] ").append(mem).append(" = ");
+				sb.append("   ").append(modif).append(memType()).append(mem).append(" = ");
 				if (inLinkage || isInLinkage()) {
 					sb.append("null");
+				} else if (isExternal) {
+					// one area per name for the run unit, as the compiled programs share F-ERRNO
+					sb.append("Factory.getSharedMem(\"").append(Token.getUpperCaseWord(name.getWord()).replace('-', '_'))
+							.append("\", ").append(globalLen()).append(")");
 				} else {
-					sb.append("Factory.getMem(").append(globalLen()).append(")");
+					memFunc(sb);
+					sb.append(globalLen()).append(")");
 				}
 				sb.append(";").append(eol);
 			}
@@ -3000,6 +3013,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			}
 		}
 		sb.append(getCode(mem, initCode, modif));
+		if (depending != null) {
+			// OCCURS ... DEPENDING ON: the table's occurrences follow the counter
+			initCode.append("      ").append(getUnivoqueName()).append(".setDepending(").append(depending.getCode()).append(");").append(eol);
+		}
 		for (int ivd = 0; ivd < children.getItemNum(); ivd++) {
 			VariableDeclaration vd = children.getAt(ivd);
 			sb.append(vd.getCode(inLinkage, initCode));
@@ -3022,7 +3039,13 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	/** Start of the code that makes new storage for the entry; the caller appends the length and ')'. */
 	public void memFunc(StringBuffer sb) {
-		sb.append("Factory.getMem(");
+		OptionList opts = tm.getOptionList();
+		sb.append(opts.getOption("-xms") != null && opts.getOption("-xmsn") != null ? "Factory.getNotOptmzdMem(" : "Factory.getMem(");
+	}
+
+	/** The type of storage: rts.Memory under -xms (and -cp), else a byte array. */
+	private String memType() {
+		return tm.getOptionList().getOption("-xms") != null ? "Memory " : "byte[] ";
 	}
 
 	/**
@@ -3068,7 +3091,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		StringBuffer sb = new StringBuffer();
 		if (mem == null) {
 			mem = getMemName();
-			sb.append("   byte[] ").append(mem).append(" = Factory.getMem(").append(globalLen())
+			sb.append("   ").append(memType()).append(mem).append(" = Factory.getMem(").append(globalLen())
 					.append(");").append(eol);
 		}
 		sb.append("   ").append(getTypeName()).append(' ').append(getUnivoqueName()).append(" = ")
@@ -3141,7 +3164,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	public String getCodeSort() {
 		StringBuffer sb = new StringBuffer();
 		String mem = "$sort$" + getUnivoqueName() + "_MEM";
-		sb.append("byte[] ").append(mem).append(" = Factory.getMem(").append(physicLen).append(");").append(eol);
+		sb.append(memType()).append(mem).append(" = Factory.getMem(").append(physicLen).append(");").append(eol);
 		getCodeSort(sb, mem, this);
 		sb.append("return $sort$").append(getUnivoqueName()).append(";").append(eol);
 		return sb.toString();

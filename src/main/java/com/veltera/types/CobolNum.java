@@ -110,7 +110,7 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 	}
 
 	public void set(BigDecimal value) {
-		BigDecimal v = value.scale() < 0 ? value.setScale(0) : value;
+		BigDecimal v = value;
 		BigInteger u = v.unscaledValue();
 		if (u.bitLength() < 63 && v.scale() < POW10.length) {
 			lnUnscValue = u.longValue();
@@ -161,8 +161,8 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 	}
 
 	public long longValue() {
-		if (big != null)
-			return big.longValue();
+		if (big != null || scale < 0)
+			return bigDecimalValue().longValue();
 		return scale == 0 ? lnUnscValue : lnUnscValue / POW10[scale];
 	}
 
@@ -179,8 +179,8 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 	}
 
 	public double doubleValue() {
-		if (big != null)
-			return big.doubleValue();
+		if (big != null || scale < 0)
+			return bigDecimalValue().doubleValue();
 		return scale == 0 ? lnUnscValue : (double) lnUnscValue / POW10[scale];
 	}
 

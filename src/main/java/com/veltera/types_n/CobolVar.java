@@ -432,6 +432,13 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	// LINKAGE
 
 	/**
+	 * SET ADDRESS OF this TO a handle or pointer: links the item its id names (ObjectVar.getId).
+	 */
+	public CobolVar link(Object v) {
+		return link((CobolVar) v);
+	}
+
+	/**
 	 * Makes this LINKAGE item (and every item sharing its storage) use the bytes of v.
 	 */
 	public CobolVar link(CobolVar v) {

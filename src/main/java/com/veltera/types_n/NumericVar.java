@@ -243,7 +243,7 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		StringBuilder sb = new StringBuilder();
 		if (v.signum() < 0)
 			sb.append('-');
-		sb.append(digits, 0, intLen);
+		sb.append(digits, 0, Math.min(intLen, digits.length()));
 		if (decLen > 0)
 			sb.append(isDecPointComma ? ',' : '.').append(digits, intLen, digits.length());
 		return sb.toString();

@@ -59,11 +59,13 @@ class PccTest {
 		Pcc.resetAllCounters();
 	}
 
-	/** Compiles source with -jj (Java source only); a compile with errors ends quietly. */
-	private void compile(String source) throws Exception {
+	/** Compiles source with -jj (Java source only) and more; a compile with errors ends quietly. */
+	private void compile(String source, String... more) throws Exception {
+		java.util.List<String> opts = new java.util.ArrayList<String>(java.util.List.of("-jj", "-sp=" + dir));
+		opts.addAll(java.util.List.of(more));
 		try {
 			Pcc.run(source, dir.toString() + File.separator,
-					new OptionList(new String[] {"-jj", "-sp=" + dir}), phases, errors, null, true);
+					new OptionList(opts.toArray(new String[0])), phases, errors, null, true);
 		} catch (ErrorInCompilationException e) {
 			// the messages are in errors
 		}
@@ -417,12 +419,26 @@ class PccTest {
 	 * put them, compiled with the bincode compiler against the runtime; gives javac's result.
 	 */
 	private Object compileJava(CobolProgram program, String paragraphs) throws Exception {
+		return compileJava(program, "", paragraphs);
+	}
+
+	/** The same, with head (e.g. an implements clause) after the class name. */
+	private Object compileJava(CobolProgram program, String head, String paragraphs) throws Exception {
 		String name = program.getClassName();
-		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.gui.server.ScrFactory;\npublic class " + name + " {\n");
-		java.append(program.getDataDivision().getCode(new StringBuffer()));
+		StringBuffer java = new StringBuffer(program.getOption("-xms") == null
+				? "import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
+				: "import com.veltera.rts.*;\nimport com.veltera.rts_n.*;\nimport com.veltera.rts_n.Factory;\n"
+						+ "import com.veltera.types_n.*;\nimport com.veltera.types.CobolNum;\n");
+		java.append("import com.veltera.gui.server.ScrFactory;\npublic class " + name + head + " {\n");
+		StringBuffer init = new StringBuffer();
+		java.append(program.getDataDivision().getCode(init));
 		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			java.append(vd.getCode(new StringBuffer()));
+			java.append(vd.getCode(init));
+		}
+		// the constructor's statements, as the data items give them
+		java.append("   {\n").append(init).append("   }\n");
+		if (program.generateObjectIds) {
+			java.append("   private final java.util.Vector<CobolVar> $objectIds$ = new java.util.Vector<CobolVar>();\n");
 		}
 		java.append("   void myFinalize() { }\n");
 		java.append(paragraphs);
@@ -556,5 +572,204 @@ class PccTest {
 		assertTrue(m.contains("#113 Function not found PI") && m.contains("line = 9,"), m);
 		assertTrue(m.contains("#11 Syntax error MOD") && m.contains("line = 10,"), m);
 		assertTrue(m.contains("#49 Numeric expression expected: W-X") && m.contains("line = 11,"), m);
+	}
+
+	/**
+	 * Past the licence check (CobolProgram.doCode writes the contained programs' classes inside
+	 * the top-level class after it; here their own doCode makes them): a program holds the
+	 * programs up to its END PROGRAM; CALL finds a contained program and, from it, a COMMON
+	 * sibling; arguments go by reference and the GLOBAL item is seen by the contained programs,
+	 * an item that is not GLOBAL is not. Programs after an END PROGRAM are programs of their own.
+	 */
+	@Test
+	void nestedProgramsAreCalled() throws Exception {
+		Path src = dir.resolve("OUTER.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. OUTER.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  G-NAME   PIC X(8) GLOBAL VALUE \"GLOBAL\".",
+				"       77  W-NUM    PIC 9(3) VALUE 41.",
+				"       77  W-TXT    PIC X(8).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CALL \"NESTED1\" USING W-NUM W-TXT.",
+				"           STOP RUN.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NESTED1.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       77  L-NUM    PIC 9(3).",
+				"       77  L-TXT    PIC X(8).",
+				"       PROCEDURE DIVISION USING L-NUM L-TXT.",
+				"           ADD 1 TO L-NUM.",
+				"           MOVE G-NAME TO L-TXT.",
+				"           CALL \"COMMON1\".",
+				"           GOBACK.",
+				"       END PROGRAM NESTED1.",
+				"       PROGRAM-ID. COMMON1 IS COMMON.",
+				"       PROCEDURE DIVISION.",
+				"           MOVE \"CHANGED\" TO G-NAME.",
+				"           EXIT PROGRAM.",
+				"       END PROGRAM COMMON1.",
+				"       END PROGRAM OUTER.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		CobolProgram outer = phases.program;
+		StringBuffer code = new StringBuffer("   String[] gArgs;\n   public void finalize() { }\n");
+		code.append(String.join("\n", Pcc.getVersionCode(false)));
+		outer.getProcedureDivision().getCode(code, -1);
+		for (CobolProgram nested : outer.getCobolPrograms()) {
+			nested.doCode();
+			code.append(nested.progSW);
+		}
+		assertEquals(0, compileJava(outer, " implements VelteraClass, VelteraCall", code.toString()), code.toString());
+		Class<?> c = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
+				getClass().getClassLoader()).loadClass("OUTER");
+		Object prog = c.getConstructor().newInstance();
+		assertThrows(com.veltera.rts.StopRunException.class,
+				() -> com.veltera.rts.Factory.call("OUTER", prog, null));
+		StringBuilder got = new StringBuilder();
+		for (String f : new String[] {"W_NUM", "W_TXT", "G_NAME"}) {
+			java.lang.reflect.Field fld = c.getDeclaredField(f);
+			fld.setAccessible(true);
+			got.append(fld.get(prog)).append('|');
+		}
+		assertEquals("042|GLOBAL  |CHANGED |", got.toString());
+
+		Path two = dir.resolve("TWO.cbl");
+		Files.writeString(two, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. TWO.",
+				"       PROCEDURE DIVISION.",
+				"           STOP RUN.",
+				"       END PROGRAM TWO.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. TWO-B.",
+				"       PROCEDURE DIVISION.",
+				"           GOBACK.",
+				"       END PROGRAM TWO-B.", ""));
+		compile(two.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		Vector<CobolProgram> programs = phases.program.parent.getCobolPrograms();
+		assertEquals(2, programs.size());
+		assertEquals("TWO_B", programs.get(1).getClassName());
+
+		Path bad = dir.resolve("NOTGLOB.cbl");
+		Files.writeString(bad, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NOTGLOB.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-NUM    PIC 9(3).",
+				"       PROCEDURE DIVISION.",
+				"           STOP RUN.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. IN1.",
+				"       PROCEDURE DIVISION.",
+				"           ADD 1 TO W-NUM.",
+				"       END PROGRAM IN1.",
+				"       END PROGRAM NOTGLOB.", ""));
+		compile(bad.toString());
+		assertTrue(messages().contains("#35 Undefined data item W-NUM; file = " + bad + ", line = 11"), messages());
+	}
+
+	/** Runs MAIN of the compiled class name (to its STOP RUN); gives the program. */
+	private Object runMain(String name) throws Exception {
+		Class<?> c = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
+				getClass().getClassLoader()).loadClass(name);
+		Object prog = c.getConstructor().newInstance();
+		java.lang.reflect.Method main = c.getDeclaredMethod("MAIN");
+		main.setAccessible(true);
+		try {
+			main.invoke(prog);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			assertTrue(e.getCause() instanceof com.veltera.rts.StopRunException, e.getCause().toString());
+		}
+		return prog;
+	}
+
+	private static Object field(Object prog, String name) throws Exception {
+		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(prog);
+	}
+
+	/**
+	 * Past the licence check, in both memory models (-xms: storage is a Memory): an EXTERNAL item
+	 * is one area for every program of the run, OCCURS DEPENDING ON follows its counter, PIC 9PP
+	 * holds hundreds in one digit, and BLANK WHEN ZERO shows a zero as spaces.
+	 */
+	@Test
+	void dataClausesRunInBothModels() throws Exception {
+		for (String model : new String[] {"DATA1", "DATA2"}) {
+			Path src = dir.resolve(model + ".cbl");
+			Files.writeString(src, String.join("\n",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. " + model + ".",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01  EXT-A    PIC X(4) EXTERNAL.",
+					"       01  W-N      PIC 9 VALUE 2.",
+					"       01  W-TBL.",
+					"           05  W-EL PIC X(2) OCCURS 1 TO 5 DEPENDING ON W-N.",
+					"       77  W-PP     PIC 9PP.",
+					"       77  W-R      PIC 9(5).",
+					"       77  W-BZ     PIC 9(3) BLANK WHEN ZERO.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           MOVE 12345 TO W-PP.",
+					"           MOVE W-PP TO W-R.",
+					"           ADD 100 TO W-PP.",
+					"           MOVE 0 TO W-BZ.",
+					"           STOP RUN.", ""));
+			if (model.equals("DATA1")) {
+				compile(src.toString());
+			} else {
+				compile(src.toString(), "-xms");
+			}
+			assertEquals(0, errors.getTotalErrorCount(), messages());
+			assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
+			String java = Files.readString(dir.resolve(model + ".java"));
+			assertTrue(java.contains((model.equals("DATA1") ? "byte[]" : "Memory")
+					+ " EXT_A_MEM = Factory.getSharedMem(\"EXT_A\", 4);"), java);
+			Object prog = runMain(model);
+			Object el = field(prog, "W_EL");
+			assertEquals(2, ((int[]) el.getClass().getMethod("getDimensions").invoke(el))[0]);
+			assertEquals("4|00300|   ", field(prog, "W_PP") + "|" + field(prog, "W_R") + "|" + field(prog, "W_BZ"));
+			// another program of the run sees the same EXTERNAL item
+			Object ext = field(prog, "EXT_A");
+			ext.getClass().getMethod("set", String.class).invoke(ext, "WXYZ");
+			assertEquals("WXYZ", field(runMain(model), "EXT_A").toString());
+		}
+	}
+
+	/**
+	 * Past the licence check: a POINTER takes the ADDRESS OF an item, and SET ADDRESS OF a
+	 * LINKAGE item TO it makes that item write into the first one.
+	 */
+	@Test
+	void pointerLinksALinkageItem() throws Exception {
+		Path src = dir.resolve("PTR.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. PTR.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  P        USAGE POINTER.",
+				"       77  W-X      PIC X(4) VALUE \"ABCD\".",
+				"       LINKAGE SECTION.",
+				"       01  LK       PIC X(4).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           SET P TO ADDRESS OF W-X.",
+				"           SET ADDRESS OF LK TO P.",
+				"           MOVE \"WXYZ\" TO LK.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
+		assertEquals("WXYZ", field(runMain("PTR"), "W_X").toString());
 	}
 }
