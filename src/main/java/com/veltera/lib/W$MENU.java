@@ -24,7 +24,7 @@ import java.util.List;
  * after the item with that id; flags 256 adds a separator, 16 a disabled item; a submenu handle
  * makes the item open that menu;</li>
  * <li>5, menu, id: deletes the item;</li>
- * <li>6 / 7, menu, id: checks / unchecks the item; 8 / 9: disables / enables it;</li>
+ * <li>6 / 7, menu, id: checks / unchecks the item; 8 / 9: enables / disables it;</li>
  * <li>10, menu: shows the menu as the menu bar of the current window (0 hides it);</li>
  * <li>28, menu, id, bitmap-handle, image-number, image-width: the item's image, a part of a
  * bitmap strip.</li>
@@ -32,7 +32,8 @@ import java.util.List;
  * Items are looked for by id in the menu and its submenus. Returns 1 when done, 0 otherwise.
  * A shown menu goes to the client again after each change (P_W_MENU with the menu as text, one
  * item a line: depth, id, flags, enabled, checked, image handle, image number, image width and
- * text, tab-separated); choosing an item ends the ACCEPT with the item's id as exception value.
+ * text, tab-separated, the text's shortcut part after one more tab); choosing an item ends the
+ * ACCEPT with the item's id as exception value.
  */
 public class W$MENU implements com.veltera.rts.VelteraCall {
 
@@ -42,8 +43,8 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 	static final int DELETE = 5;
 	static final int CHECK = 6;
 	static final int UNCHECK = 7;
-	static final int DISABLE = 8;
-	static final int ENABLE = 9;
+	static final int ENABLE = 8;
+	static final int DISABLE = 9;
 	static final int SHOW = 10;
 	static final int NEW_POPUP = 26;
 	static final int SET_IMAGE = 28;
@@ -171,7 +172,7 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 	private static boolean add(Menu menu, Object[] argv) {
 		Item it = new Item();
 		it.flags = arg(argv, 3);
-		it.text = (it.flags & FLAG_SEPARATOR) != 0 ? "" : text(argv, 4);
+		it.text = (it.flags & FLAG_SEPARATOR) != 0 ? "" : shortcutText(text(argv, 4));
 		it.id = arg(argv, 5);
 		it.submenu = arg(argv, 6);
 		it.enabled = (it.flags & FLAG_DISABLED) == 0;
@@ -190,6 +191,27 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 			sub.parent = menu;
 		}
 		return true;
+	}
+
+	/**
+	 * The item's text with its shortcut's text after a tab character: in the program's text "\t"
+	 * (a backslash and t) parts the two, and "\\t" stands for a plain "\t" (GIFE writes file names
+	 * into its menu so).
+	 */
+	static String shortcutText(String s) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			if (s.startsWith("\\\\t", i)) {
+				sb.append("\\t");
+				i += 2;
+			} else if (s.startsWith("\\t", i)) {
+				sb.append('\t');
+				i++;
+			} else {
+				sb.append(s.charAt(i));
+			}
+		}
+		return sb.toString();
 	}
 
 	private static boolean delete(Menu menu, int id) {

@@ -36,7 +36,7 @@ class MenuAndConditionTest {
 		assertEquals(1, call(3, record, 0, 16, "&First", 205));
 		W$MENU.Item first = W$MENU.find(W$MENU.menu(bar), 205);
 		assertEquals(false, first.enabled);
-		assertEquals(1, call(9, bar, 205));
+		assertEquals(1, call(8, bar, 205));
 		assertEquals(true, first.enabled);
 		assertEquals(1, call(6, bar, 201));
 		assertEquals(true, W$MENU.find(W$MENU.menu(bar), 201).checked);
@@ -44,8 +44,10 @@ class MenuAndConditionTest {
 		assertEquals("0\t0\t0\t1\t0\t0\t0\t0\t&File\n1\t201\t0\t1\t1\t77\t3\t16\t&Open\n1\t0\t256\t1\t0\t0\t0\t0\t\n"
 				+ "0\t0\t0\t1\t0\t0\t0\t0\t&Record\n1\t205\t16\t1\t0\t0\t0\t0\t&First\n", W$MENU.describe(W$MENU.menu(bar)));
 		assertEquals(1, call(5, bar, 205));
-		assertEquals(0, call(9, bar, 205));
+		assertEquals(0, call(8, bar, 205));
 		assertEquals(0, call(8, bar + 1000, 201));
+		// "\t" parts an item's text from its shortcut's, "\\t" is a plain "\t" (a file name)
+		assertEquals("&Open \t Ctrl+O C:\\temp", W$MENU.shortcutText("&Open \\t Ctrl+O C:\\\\temp"));
 	}
 
 	@Test

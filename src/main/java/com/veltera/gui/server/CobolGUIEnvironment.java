@@ -24,6 +24,11 @@ public class CobolGUIEnvironment implements Constants {
 	private final GuiFactory factory;
 	private final CobolAcceptStack acceptStack = new CobolAcceptStack();
 	private DisplayWindow currentWindow;
+	/**
+	 * The windows made current, the latest last: destroying the current one makes the one before
+	 * it current.
+	 */
+	private final Vector<DisplayWindow> shownWindows = new Vector<DisplayWindow>();
 	/** The handles given out by this environment. */
 	private final Vector<Integer> handles = new Vector<Integer>();
 	private String progName = "";
@@ -66,6 +71,8 @@ public class CobolGUIEnvironment implements Constants {
 
 	void setCurrentWindow(DisplayWindow w) {
 		currentWindow = w;
+		shownWindows.remove(w);
+		shownWindows.add(w);
 	}
 
 	/** The window DISPLAY and ACCEPT work in: the standard window, made on first use. */
@@ -92,8 +99,9 @@ public class CobolGUIEnvironment implements Constants {
 	}
 
 	void windowDestroyed(DisplayWindow w) {
+		shownWindows.remove(w);
 		if (currentWindow == w) {
-			currentWindow = null;
+			currentWindow = shownWindows.isEmpty() ? null : shownWindows.lastElement();
 		}
 	}
 
@@ -203,7 +211,8 @@ public class CobolGUIEnvironment implements Constants {
 
 	/**
 	 * ACCEPT ... FROM TERMINAL-INFO: the screen's lines and columns (3 digits each, the first six
-	 * bytes), then whether it shows colours and graphics ("Y").
+	 * bytes), then whether it shows colours and graphics ("Y"); byte 26 "Y" for a graphical screen
+	 * (COBFILEIO prints its usage otherwise), byte 35 "Y" on a thin client (GIFE, ISMIGRATECBL).
 	 */
 	public void acceptFromTerminalInfo(ICobolVar info) {
 		DisplayWindow w = getCurrentWindow();
@@ -219,7 +228,9 @@ public class CobolGUIEnvironment implements Constants {
 		} catch (NumberFormatException e) {
 			// the client gave no cell size: the standard screen
 		}
-		info.set(String.format("%03d%03dYY", Math.min(lines, 999), Math.min(columns, 999)));
+		boolean thin = com.veltera.rts.VelteraSystem.get(com.veltera.gui.ClientCall.class) != null;
+		info.set(String.format("%03d%03dYY%17s%c%8s%c", Math.min(lines, 999), Math.min(columns, 999), "",
+				thin || !java.awt.GraphicsEnvironment.isHeadless() ? 'Y' : 'N', "", thin ? 'Y' : 'N'));
 	}
 
 	/** INQUIRE of the window a HANDLE item holds (the statement goes on with the window's getters). */

@@ -117,7 +117,8 @@ public class BaseGUIControl implements Constants {
 		this.name = name;
 		this.env = env;
 		this.controlPeerType = type;
-		this.isInputField = type == T_ENTRY_FIELD || type == T_CHECK_BOX || type == T_RADIO_BUTTON || type == T_GRID;
+		this.isInputField = type == T_ENTRY_FIELD || type == T_CHECK_BOX || type == T_RADIO_BUTTON || type == T_GRID
+				|| type == T_COMBO_BOX;
 		this.isEventGenerator = type == T_PUSH_BUTTON || isInputField;
 		if (parent != null) {
 			this.parent = parent;

@@ -1,0 +1,29 @@
+package com.veltera.gui.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Destroying the current (floating) window makes the window that was current before it current
+ * again, so the next DISPLAY goes there and no new standard window is made. Headless: the client
+ * is a recorder.
+ */
+class FloatingWindowTest {
+
+	@Test
+	void destroyedWindowGivesBackThePreviousOne() {
+		ControlPropertiesTest.Recorder client = new ControlPropertiesTest.Recorder();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		DisplayWindow main = new DisplayWindow("STANDARD", env).endDisplay();
+		DisplayWindow dialog = new DisplayWindow("FLOATING", env).endDisplay();
+		assertSame(dialog, env.getCurrentWindow());
+		dialog.destroy();
+		assertSame(main, env.getCurrentWindow());
+		assertEquals(2, client.ops.stream().filter(op -> op.startsWith("create:")).count());
+		main.destroy();
+		env.getCurrentWindow();
+		assertEquals(3, client.ops.stream().filter(op -> op.startsWith("create:")).count());
+	}
+}
