@@ -22,8 +22,11 @@ public interface Constants {
 	int CMD_CLOSE = 1;
 	/** EVENT-TYPE: the user activated the window. */
 	int CMD_ACTIVATE = 2;
-	/** EVENT-TYPE: a push button was pressed (the notification sent before its exception). */
-	int CMD_CLICKED = 10;
+	/**
+	 * EVENT-TYPE: a push button was pressed (the notification sent before its exception); the
+	 * programs' EVT-CMD-CLICKED tests are for 4 (COBFILEIO, XML2WRK, JDBC2FD, ISMIGRATECBL).
+	 */
+	int CMD_CLICKED = 4;
 
 	/** EVENT-ACTION values. */
 	int EVENT_ACTION_NORMAL = 0;

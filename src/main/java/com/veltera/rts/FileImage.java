@@ -6,6 +6,7 @@ import com.veltera.gui.ScreenUtility;
 import com.veltera.gui.client.AbstractGuiFactoryImpl;
 import com.veltera.gui.client.LocalImage;
 import com.veltera.gui.server.BaseGUIControl;
+import com.veltera.gui.server.CobolGUIBitmap;
 import com.veltera.gui.server.FontCmp;
 import com.veltera.misc.image.Barcode4JCreator;
 
@@ -352,6 +353,10 @@ public class FileImage implements Cloneable {
 	 */
 	public synchronized void destroy() {
 		destroyed = true;
+		if (control instanceof CobolGUIBitmap) {
+			// the bitmap control that shows it (W$BITMAP 1) leaves the screen with it
+			((CobolGUIBitmap) control).imageDestroyed();
+		}
 		control = null;
 		if (pic.refCount <= 0 && pic.imageId != 0) {
 			GuiFactory gf = ScreenUtility.getGuiFactory();

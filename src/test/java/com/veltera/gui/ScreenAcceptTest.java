@@ -154,6 +154,6 @@ class ScreenAcceptTest {
 		assertEquals("Ada", demo.W_NAME.toString().trim());
 		assertEquals(2, demo.W_ANSWER.toint());
 		// the push button's click is the event that ended the ACCEPT
-		assertEquals(10, demo.EVENT_TYPE.toint());
+		assertEquals(4, demo.EVENT_TYPE.toint());
 	}
 }

@@ -268,12 +268,12 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE, 0, title);
 			getFactory().setProp(theObjectId, ParamsValues.P_W_TITLE_BAR, 0, titleBar ? "1" : "0");
 			getFactory().setProp(theObjectId, ParamsValues.P_W_SYSTEM_MENU, 0, systemMenu ? "1" : "0");
-			getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
-			getFactory().setProp(theObjectId, ParamsValues.P_W_RESIZABLE, 0, resizable ? "1" : "0");
 			if (cellHeight > 0 || cellWidth > 0) {
 				getFactory().setProp(theObjectId, ParamsValues.P_W_CELL_HEIGHT, 0, String.valueOf(cellHeight));
 				getFactory().setProp(theObjectId, ParamsValues.P_W_CELL_WIDTH, 0, String.valueOf(cellWidth));
 			}
+			getFactory().setProp(theObjectId, ParamsValues.P_W_SIZE, 0, lines + "," + columns);
+			getFactory().setProp(theObjectId, ParamsValues.P_W_RESIZABLE, 0, resizable ? "1" : "0");
 			if (controlFont != null) {
 				getFactory().setProp(theObjectId, ParamsValues.P_W_FONT, 0, String.valueOf(controlFont.getFontId(false)));
 			}
@@ -340,6 +340,11 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	/** Centres the window on screen number screen (1 the first), or on the default one for -1. */
 	public void centerScreen(int screen) {
 		windowPeersetProp(ParamsValues.P_W_CENTER_SCREEN, String.valueOf(screen));
+	}
+
+	/** The mouse pointer over the window (W$MOUSE SET-MOUSE-SHAPE): 4 the wait pointer, 1 the arrow. */
+	public void setMouseShape(int shape) {
+		windowPeersetProp(ParamsValues.P_W_CURSOR, String.valueOf(shape));
 	}
 
 	/** Shows or hides the window (MODIFY ... VISIBLE). */

@@ -335,8 +335,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return t;
 	}
 
-	/** The pixels of one screen cell of window w: the width of "0" and the line height. */
+	/** The pixels of one screen cell of window w: as given, else the width of "0" and the line height. */
 	private static Dimension cell(Component w) {
+		Object given = w instanceof JFrame ? ((JFrame) w).getRootPane().getClientProperty(RemoteBaseGUIWindow.CELL_KEY) : null;
+		if (given instanceof Dimension) {
+			return (Dimension) given;
+		}
 		java.awt.FontMetrics fm = w.getFontMetrics(w.getFont() != null ? w.getFont() : new Font(Font.DIALOG, Font.PLAIN, 12));
 		return new Dimension(fm.charWidth('0'), fm.getHeight() + 4);
 	}
@@ -589,6 +593,10 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 							// with a bitmap the title becomes the tool tip
 							b.setTitle(t);
 						}
+					} else if (c instanceof JLabel) {
+						// a BITMAP control (W$BITMAP 1) shows the image itself
+						Object li = getId(Integer.parseInt(value.trim()));
+						((JLabel) c).setIcon(li instanceof LocalImage ? new javax.swing.ImageIcon(((LocalImage) li).getImage()) : null);
 					}
 					break;
 				case ParamsValues.P_C_ENABLED:
@@ -847,9 +855,17 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				}
 				break;
 			case ParamsValues.P_W_CELL_WIDTH:
-				return String.valueOf(cell(f).width);
-			case ParamsValues.P_W_CELL_HEIGHT:
-				return String.valueOf(cell(f).height);
+			case ParamsValues.P_W_CELL_HEIGHT: {
+				// CELL WIDTH / CELL HEIGHT in pixels (the window's cells from then on); "" asks for them
+				Dimension cell = cell(f);
+				float px = value.trim().isEmpty() ? 0 : Float.parseFloat(value.trim());
+				if (px > 0) {
+					cell = code == ParamsValues.P_W_CELL_WIDTH ? new Dimension(Math.round(px), cell.height)
+							: new Dimension(cell.width, Math.round(px));
+					f.getRootPane().putClientProperty(RemoteBaseGUIWindow.CELL_KEY, cell);
+				}
+				return String.valueOf(code == ParamsValues.P_W_CELL_WIDTH ? cell.width : cell.height);
+			}
 			case ParamsValues.P_W_CENTER_SCREEN: {
 				// 1..N: the screen device of that number; -1: the default screen
 				int n = Integer.parseInt(value.trim());
@@ -863,6 +879,11 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				}
 				break;
 			}
+			case ParamsValues.P_W_CURSOR:
+				// W$MOUSE: 4 the wait pointer, else the arrow
+				f.setCursor(value.trim().equals("4") ? java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR)
+						: java.awt.Cursor.getDefaultCursor());
+				break;
 			case ParamsValues.P_W_ENABLE_KEYBOARD:
 				KeyboardBuffer.enable(f);
 				break;

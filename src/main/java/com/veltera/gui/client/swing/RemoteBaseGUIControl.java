@@ -459,6 +459,14 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		linesInCells = ps.linesInCells;
 		float w = paramgetDefaultWidth(ps, 0);
 		float h = paramgetDefaultHeight(ps, 0);
+		// in a window with CELL WIDTH / CELL HEIGHT, SIZE and LINES in cells are in its cells
+		java.awt.Dimension cell = getParentWindow() != null ? getParentWindow().getGivenCell() : null;
+		if (cell != null && ps.sizes > 0 && ps.sizesInCells && font.getWidth() > 0) {
+			w = ps.sizes * cell.width / font.getWidth();
+		}
+		if (cell != null && ps.lines > 0 && ps.linesInCells && font.getHeight() > 0) {
+			h = ps.lines * cell.height / font.getHeight();
+		}
 		int pw = ps.sizes > 0 && ps.sizesInPixel ? (int) ps.sizes : getGUIControlWidth(w);
 		int ph = ps.lines > 0 && ps.linesInPixel ? (int) ps.lines : getGUIControlHeight(h);
 		return new Rectangle(x, y, pw, ph);

@@ -140,8 +140,21 @@ public abstract class RemoteBaseGUIWindow implements Runnable {
 		}
 	}
 
-	/** The height in pixels of one line (a screen cell) of the window: its font's line height. */
+	/** The root-pane key of the cell size (a Dimension) given by the window's CELL WIDTH / CELL HEIGHT. */
+	static final String CELL_KEY = "veltera.cell";
+
+	/** The cell size in pixels the window's CELL WIDTH / CELL HEIGHT gave; null when none was given. */
+	public java.awt.Dimension getGivenCell() {
+		javax.swing.JRootPane rp = SwingUtilities.getRootPane(getContainer());
+		Object given = rp != null ? rp.getClientProperty(CELL_KEY) : null;
+		return given instanceof java.awt.Dimension ? (java.awt.Dimension) given : null;
+	}
+
+	/** The height in pixels of one line (a screen cell) of the window: as given, else its font's line height. */
 	public int getCellHeight() {
+		if (getGivenCell() != null) {
+			return getGivenCell().height;
+		}
 		Container c = getContainer();
 		java.awt.Font f = c.getFont() != null ? c.getFont() : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12);
 		return c.getFontMetrics(f).getHeight() + 4;

@@ -1217,7 +1217,11 @@ public class RemoteComboBox extends RemoteBaseGUIControl
 		// A size with no lines gives a default of 4 visible rows.
 		if(size.getlines==0)	
 			rows = 4;		
-        return super.paramdisplaysetSize(size);		
+		Rectangle r = super.paramdisplaysetSize(size);
+		// setSize reads the rows of the list from the height of the LINES given
+		if (size.lines > 0 && itemheight == -1 && !size.linesInPixel)
+			r.height = (int) (size.lines * font.getHeight());
+        return r;
 	}
 
 	@Override
