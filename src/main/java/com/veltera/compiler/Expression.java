@@ -33,6 +33,8 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 	public static final int TYPE_ALPHANUMERIC = 2;
 	public static final int TYPE_NUMERIC = 3;
 	public static final int TYPE_OBJECT = 4;
+	/** a Java number wrapper: compared with numbers (SimpleCondition, ExprUtil), no arithmetic */
+	public static final int TYPE_JAVA_NUMBER = 5;
 
 	/**
 	 * One item of the expression in the order it was read: an operand (a variable or a literal)
@@ -305,7 +307,7 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 			return null;
 		}
 		tm.ungetToken();
-		VariableName vn = VariableName.get(tm, error, pc);
+		VariableName vn = VariableName.getAny(tm, error, pc); // object references too (typeOf)
 		if (vn == null)
 			return null;
 		if (firstToken == null)
@@ -366,6 +368,8 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 		if (vn.isObjectReference()) {
 			if (vn.isPrimitive() && !vn.isBoolean() && !vn.isString())
 				return TYPE_NUMERIC;
+			if (isJavaNumericWrapper(vn.getCType()))
+				return TYPE_JAVA_NUMBER;
 			return TYPE_OBJECT;
 		}
 		if (vn.isNumeric())
@@ -409,7 +413,10 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 
 	/** a Java wrapper of a number (Integer, Long, Double ...) */
 	public boolean isJavaNumericWrapper() {
-		MyClass c = getCType();
+		return isJavaNumericWrapper(getCType());
+	}
+
+	private static boolean isJavaNumericWrapper(MyClass c) {
 		return c != null && c.isPrimitiveWrapper() && !c.isBoolean()
 				&& !c.getName().equals("java.lang.Character");
 	}

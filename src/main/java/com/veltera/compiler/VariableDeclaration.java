@@ -968,6 +968,15 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			Token cls = tm.getToken();
 			if (cls.getToknum() == 10009 || cls.getToknum() == 10001) {
 				className = cls.getToknum() == 10001 ? cls.getPlain() : cls.getWord();
+				// a word names a REPOSITORY class item, held by the Pcc that read the ENVIRONMENT
+				// DIVISION (as Declare's AS word): its Java class
+				for (Pcc p = pc; p != null && cls.getToknum() == 10009; p = p.parent) {
+					VariableDeclarationList repo = p.getAllVariables().get(cls.getWord());
+					if (repo != null && repo.getFirst().isFactory) {
+						className = repo.getFirst().getClassName();
+						break;
+					}
+				}
 			} else {
 				tm.ungetToken();
 				className = "java.lang.Object";

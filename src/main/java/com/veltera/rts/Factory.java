@@ -245,7 +245,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * COMMON one ({@link IsCommon}) contained in a program that contains the running one: a new
 	 * instance of that inner class, made on its containing program; null when there is none.
 	 */
-	private static VelteraCall contained(String name) {
+	public static VelteraCall contained(String name) {
 		Object p = tdd().activeCalls.peekCall();
 		for (Class<?> wanted = IsNested.class; p != null; wanted = IsCommon.class) {
 			for (Class<?> c : p.getClass().getDeclaredClasses()) {

@@ -133,8 +133,9 @@ public class Factory {
 	}
 
 	/**
-	 * The program that CALL {@code name} runs: the kept one, or a new instance of the class named
-	 * so, or of the library routine of this memory model. The run unit keeps the programs of both
+	 * The program that CALL {@code name} runs: the kept one, a nested or COMMON one (see
+	 * {@link com.veltera.rts.Factory#contained}), or a new instance of the class named so, or of
+	 * the library routine of this memory model. The run unit keeps the programs of both
 	 * models in one table: a routine of this model's library is kept under its class name, and
 	 * the first model's routine kept under the bare name is not this model's.
 	 */
@@ -147,6 +148,9 @@ public class Factory {
 			if (call != null && call.getClass().getName().startsWith(FIRST_LIB_PACKAGE)) {
 				call = null;
 			}
+		}
+		if (call == null && (call = com.veltera.rts.Factory.contained(key)) != null && !isNew) {
+			storeCall(calls, call, key, get());
 		}
 		if (call == null) {
 			Class<?> c = null;

@@ -192,6 +192,16 @@ public class CobolNum implements Serializable, Comparable<CobolNum> {
 		return big != null ? big.signum() : Long.signum(lnUnscValue);
 	}
 
+	/** IF arithmetic-expression POSITIVE. */
+	public boolean isPositive() {
+		return signum() > 0;
+	}
+
+	/** IF arithmetic-expression NEGATIVE. */
+	public boolean isNegative() {
+		return signum() < 0;
+	}
+
 	/**
 	 * Unscaled long at the given scale, truncating extra decimals; valid while it fits in 18
 	 * digits.

@@ -14,12 +14,14 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 			String _name) {
 		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
 				false);
+		startNull();
 	}
 
 	public ObjectVar(CobolVar _memory, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets,
 			String _name) {
 		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
 				false);
+		startNull();
 	}
 
 	/**
@@ -33,6 +35,20 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 			java.util.Arrays.fill(mem, (byte) ' ');
 		setId(mem);
 		return this;
+	}
+
+	/**
+	 * A handle in new storage (still all spaces) starts as NULL (zero); one whose bytes were already
+	 * set (EXTERNAL, REDEFINES) keeps them.
+	 */
+	private void startNull() {
+		byte[] m = getMemory();
+		if (m == null)
+			return;
+		for (int i = getOffset(); i < getOffset() + getLen(); i++)
+			if (m[i] != ' ')
+				return;
+		setZero();
 	}
 
 	boolean fits(java.math.BigInteger u) {

@@ -75,6 +75,8 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	private boolean dynInitialized;
 	/** The item that holds the number of occurrences (OCCURS ... DEPENDING ON), or null. */
 	private CobolVar dependingOn;
+	/** The OCCURS ... DEPENDING ON table in this group, whose counter sets the group's length, or null. */
+	private CobolVar odoTable;
 	/** Keeps the occurrences of a dynamic table that no other dynamic table encloses. */
 	private MemMan dynRoot;
 	/** The caller's OCCURS DYNAMIC table whose occurrences this one uses since its group was linked, or null. */
@@ -178,7 +180,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	}
 
 	int getLen() {
-		return len;
+		if (odoTable == null)
+			return len;
+		int[] d = odoTable.getDimensions();
+		int last = d.length - 1;
+		return Math.min(len, odoTable.relOffset - relOffset + d[last] * odoTable.dimensionOffsets[last]);
 	}
 
 	int getEnd() {
@@ -328,6 +334,8 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	/** OCCURS ... DEPENDING ON: the table's current number of occurrences is held by _depOn. */
 	public void setDepending(CobolVar _depOn) {
 		dependingOn = _depOn;
+		for (CobolVar p = parent; p != null; p = p.parent)
+			p.odoTable = this;
 	}
 
 	/** The items that REDEFINE this one, in order (empty when none). */

@@ -16,12 +16,28 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 			String _name) {
 		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
 				false);
+		startNull();
 	}
 
 	public ObjectVar(CobolVar _memory, int _offset, int _len, int[] _dimensions, int[] _dimensionOffsets,
 			String _name) {
 		super(_memory, _offset, Math.min(18, _len * 2 + 1), 0, false, _len, _dimensions, _dimensionOffsets, _name,
 				false);
+		startNull();
+	}
+
+	/**
+	 * A handle in new storage (still all spaces) starts as NULL (zero); one whose bytes were already
+	 * set (EXTERNAL, REDEFINES) keeps them.
+	 */
+	private void startNull() {
+		Memory m = getMemory();
+		if (m == null)
+			return;
+		for (int i = getOffset(); i < getOffset() + getLen(); i++)
+			if (m.get(i) != ' ')
+				return;
+		setZero();
 	}
 
 	boolean fits(java.math.BigInteger u) {

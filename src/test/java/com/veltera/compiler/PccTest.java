@@ -427,8 +427,14 @@ class PccTest {
 		String name = program.getClassName();
 		StringBuffer java = new StringBuffer(program.getOption("-xms") == null
 				? "import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				: "import com.veltera.rts.*;\nimport com.veltera.rts_n.*;\nimport com.veltera.rts_n.Factory;\n"
-						+ "import com.veltera.types_n.*;\nimport com.veltera.types.CobolNum;\n");
+				// -xms: the imports that Pcc's RTS_IMPORTS list (rts_n.* with a few rts classes)
+				: "import com.veltera.rts.AcceptException;\nimport com.veltera.rts.CallOverflowException;\n"
+						+ "import com.veltera.rts.CobValue;\nimport com.veltera.rts.DisplayException;\n"
+						+ "import com.veltera.rts.ExprUtil;\nimport com.veltera.rts.GotoException;\n"
+						+ "import com.veltera.rts.ICobolVar;\nimport com.veltera.rts.Memory;\n"
+						+ "import com.veltera.rts.Monitor;\nimport com.veltera.rts.StopRunException;\n"
+						+ "import com.veltera.rts.ThreadException;\nimport com.veltera.rts_n.*;\n"
+						+ "import com.veltera.types.CobolNum;\nimport com.veltera.types_n.*;\n");
 		java.append("import com.veltera.gui.server.ScrFactory;\npublic class " + name + head + " {\n");
 		StringBuffer init = new StringBuffer();
 		java.append(program.getDataDivision().getCode(init));
@@ -771,5 +777,126 @@ class PccTest {
 		assertEquals(0, errors.getTotalErrorCount(), messages());
 		assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
 		assertEquals("WXYZ", field(runMain("PTR"), "W_X").toString());
+	}
+
+	/**
+	 * Past the licence check: a REPOSITORY class names the Java class of an OBJECT REFERENCE item
+	 * (INVOKE ... RETURNING stores into it), such a Java number compares with COBOL numbers and
+	 * with another one by value (ExprUtil), and a HANDLE OF THREAD is a handle item.
+	 */
+	@Test
+	void repositoryClassesGiveJavaValuesThatCompare() throws Exception {
+		Path src = dir.resolve("JVAL.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. JVAL.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY.",
+				"           CLASS JINT AS \"java.lang.Integer\".",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-I      USAGE OBJECT REFERENCE JINT.",
+				"       77  W-J      OBJECT REFERENCE JINT.",
+				"       77  W-TH     USAGE HANDLE OF THREAD.",
+				"       77  W-R      PIC X(4) VALUE \"....\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           INVOKE JINT \"valueOf\" USING 5 RETURNING W-I.",
+				"           INVOKE JINT \"valueOf\" USING 7 RETURNING W-J.",
+				"           IF W-I = 5 MOVE \"A\" TO W-R(1:1) END-IF.",
+				"           IF W-I = 6 MOVE \"B\" TO W-R(2:1) END-IF.",
+				"           IF W-J > W-I MOVE \"C\" TO W-R(3:1) END-IF.",
+				"           IF W-J < W-I MOVE \"D\" TO W-R(4:1) END-IF.",
+				"           ACCEPT W-TH FROM THREAD.",
+				"           STOP RUN.", ""));
+		compile(src.toString());
+		assertEquals(0, errors.getTotalErrorCount(), messages());
+		String code = paragraphsCode(phases.program);
+		assertTrue(code.contains("ExprUtil.eq(W_I, CobolNum.noo(5L, 0))") && code.contains("ExprUtil.cmp(W_J, W_I)>0"), code);
+		assertEquals(0, compileJava(phases.program, code), code);
+		Object prog = runMain("JVAL");
+		assertEquals(Integer.valueOf(5), field(prog, "W_I"));
+		assertEquals("A.C.", field(prog, "W_R").toString());
+		assertTrue(field(prog, "W_TH") instanceof com.veltera.types.ObjectVar);
+	}
+
+	/**
+	 * Past the licence check, in both memory models: a group holding an OCCURS ... DEPENDING ON
+	 * table is as long as its counter says when it receives and when it sends; an arithmetic
+	 * expression is POSITIVE or NEGATIVE (zero is neither); a HANDLE starts as NULL; CALL finds a
+	 * nested program under -xms too; the Java of STOP literal compiles (it is not run: it waits
+	 * for the user).
+	 */
+	@Test
+	void sweepRulesRunInBothModels() throws Exception {
+		for (String model : new String[] {"SWP1", "SWP2"}) {
+			Path src = dir.resolve(model + ".cbl");
+			Files.writeString(src, String.join("\n",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. " + model + ".",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01  W-N      PIC 9 VALUE 5.",
+					"       01  W-TBL.",
+					"           05  W-HD PIC X(2).",
+					"           05  W-EL PIC X(2) OCCURS 1 TO 5 DEPENDING ON W-N.",
+					"       01  W-CP     PIC X(12).",
+					"       01  W-CP2    PIC X(12).",
+					"       77  W-A      PIC S9(3) VALUE 5.",
+					"       77  W-SIGN   PIC XX VALUE \"NN\".",
+					"       77  H        USAGE HANDLE.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           MOVE ALL \"Y\" TO W-TBL.",
+					"           MOVE 2 TO W-N.",
+					"           MOVE ALL \"X\" TO W-TBL.",
+					"           MOVE W-TBL TO W-CP.",
+					"           MOVE 5 TO W-N.",
+					"           MOVE W-TBL TO W-CP2.",
+					"           IF W-A - 7 NEGATIVE AND 7 - W-A POSITIVE",
+					"              MOVE \"Y\" TO W-SIGN(1:1).",
+					"           IF W-A - 5 POSITIVE OR W-A - 5 NEGATIVE",
+					"              MOVE \"Y\" TO W-SIGN(2:1).",
+					"           CALL \"IN-" + model + "\" USING W-A.",
+					"           STOP RUN.",
+					// STOP literal's else branch needs rts_n's DISPLAY UPON SYSOUT, not there yet
+					model.equals("SWP1") ? "       NOT-RUN.\n           STOP \"PAUSE\"." : "",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. IN-" + model + ".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       77  L-A      PIC S9(3).",
+					"       PROCEDURE DIVISION USING L-A.",
+					"           ADD 1 TO L-A.",
+					"           GOBACK.",
+					"       END PROGRAM IN-" + model + ".",
+					"       END PROGRAM " + model + ".", ""));
+			if (model.equals("SWP1")) {
+				compile(src.toString());
+			} else {
+				compile(src.toString(), "-xms");
+			}
+			// STOP literal gets warning #327 (it only pauses under the debugger)
+			assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), messages());
+			CobolProgram outer = phases.program;
+			StringBuffer code = new StringBuffer("   String[] gArgs;\n   public void finalize() { }\n");
+			code.append(String.join("\n", Pcc.getVersionCode(false)));
+			outer.getProcedureDivision().getCode(code, -1);
+			for (CobolProgram nested : outer.getCobolPrograms()) {
+				nested.doCode();
+				code.append(nested.progSW);
+			}
+			assertEquals(0, compileJava(outer, " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall",
+					code.toString()), code.toString());
+			Object prog = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
+					getClass().getClassLoader()).loadClass(model).getConstructor().newInstance();
+			assertThrows(com.veltera.rts.StopRunException.class,
+					() -> com.veltera.rts.Factory.call(model, prog, null));
+			Object h = field(prog, "H");
+			assertEquals("XXXXXX      |XXXXXXYYYYYY|YN|006|0", field(prog, "W_CP") + "|" + field(prog, "W_CP2")
+					+ "|" + field(prog, "W_SIGN") + "|" + field(prog, "W_A") + "|"
+					+ h.getClass().getMethod("tolong").invoke(h), model);
+		}
 	}
 }

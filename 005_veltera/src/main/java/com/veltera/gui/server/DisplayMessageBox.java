@@ -38,6 +38,12 @@ public class DisplayMessageBox implements Events, Constants {
 		return this;
 	}
 
+	/** STOP literal's title: the program's name. */
+	public DisplayMessageBox setTitle(String t) {
+		title = ScreenUtility.rightTrim(t);
+		return this;
+	}
+
 	/** 1 MB-OK, 2 MB-YES-NO, 3 MB-OK-CANCEL, 4 MB-YES-NO-CANCEL. */
 	public DisplayMessageBox setType(ICobolVar t) {
 		type = t != null ? t.toint() : 1;
@@ -47,6 +53,12 @@ public class DisplayMessageBox implements Events, Constants {
 	/** 1 information, 2 warning, 3 error. */
 	public DisplayMessageBox setIcon(ICobolVar i) {
 		icon = i != null ? i.toint() : 1;
+		return this;
+	}
+
+	/** STOP literal's icon. */
+	public DisplayMessageBox setIcon(int i) {
+		icon = i;
 		return this;
 	}
 
