@@ -372,7 +372,7 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 				return TYPE_JAVA_NUMBER;
 			return TYPE_OBJECT;
 		}
-		if (vn.isNumeric())
+		if (vn.isNumeric() || vd != null && vd.isHandle()) // a HANDLE is a number (NULL is 0)
 			return TYPE_NUMERIC;
 		return TYPE_ALPHANUMERIC;
 	}

@@ -1100,6 +1100,28 @@ public class Factory {
 	}
 
 	/**
+	 * DISPLAY ... UPON SYSOUT (see {@link com.veltera.rts.Factory#displayUponSysOut(Object, int, boolean, boolean, String)}).
+	 */
+	public static void displayUponSysOut(Object terminal, int line, boolean advancing, boolean conv, String text) {
+		com.veltera.rts.Factory.displayUponSysOut(terminal, line, advancing, conv, text);
+	}
+
+	/**
+	 * DISPLAY ... UPON SYSOUT WITH NO ADVANCING: the last argument false keeps the line open.
+	 */
+	public static void displayUponSysOut(Object terminal, int line, boolean justified, boolean flush, String text,
+			boolean advancing) {
+		com.veltera.rts.Factory.displayUponSysOut(terminal, line, justified, flush, text, advancing);
+	}
+
+	/**
+	 * DISPLAY ... UPON SYSERR (see {@link com.veltera.rts.Factory#displayUponSysErr(boolean, String, boolean)}).
+	 */
+	public static void displayUponSysErr(boolean advancing, String text, boolean flush) {
+		com.veltera.rts.Factory.displayUponSysErr(advancing, text, flush);
+	}
+
+	/**
 	 * ACCEPT FROM SYSTEM-INFO (see {@link com.veltera.rts.Factory#acceptFromSystemInfo()}).
 	 */
 	public static PicX acceptFromSystemInfo() {

@@ -824,9 +824,9 @@ class PccTest {
 	/**
 	 * Past the licence check, in both memory models: a group holding an OCCURS ... DEPENDING ON
 	 * table is as long as its counter says when it receives and when it sends; an arithmetic
-	 * expression is POSITIVE or NEGATIVE (zero is neither); a HANDLE starts as NULL; CALL finds a
-	 * nested program under -xms too; the Java of STOP literal compiles (it is not run: it waits
-	 * for the user).
+	 * expression is POSITIVE or NEGATIVE (zero is neither); a HANDLE starts as NULL (IF H = NULL
+	 * holds); CALL finds a nested program under -xms too; the Java of STOP literal compiles in
+	 * both models (it is not run: it waits for the user).
 	 */
 	@Test
 	void sweepRulesRunInBothModels() throws Exception {
@@ -844,7 +844,7 @@ class PccTest {
 					"       01  W-CP     PIC X(12).",
 					"       01  W-CP2    PIC X(12).",
 					"       77  W-A      PIC S9(3) VALUE 5.",
-					"       77  W-SIGN   PIC XX VALUE \"NN\".",
+					"       77  W-SIGN   PIC XXX VALUE \"NNN\".",
 					"       77  H        USAGE HANDLE.",
 					"       PROCEDURE DIVISION.",
 					"       MAIN.",
@@ -858,10 +858,10 @@ class PccTest {
 					"              MOVE \"Y\" TO W-SIGN(1:1).",
 					"           IF W-A - 5 POSITIVE OR W-A - 5 NEGATIVE",
 					"              MOVE \"Y\" TO W-SIGN(2:1).",
+					"           IF H = NULL MOVE \"Y\" TO W-SIGN(3:1) END-IF.",
 					"           CALL \"IN-" + model + "\" USING W-A.",
 					"           STOP RUN.",
-					// STOP literal's else branch needs rts_n's DISPLAY UPON SYSOUT, not there yet
-					model.equals("SWP1") ? "       NOT-RUN.\n           STOP \"PAUSE\"." : "",
+					"       NOT-RUN.\n           STOP \"PAUSE\".",
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. IN-" + model + ".",
 					"       DATA DIVISION.",
@@ -894,7 +894,7 @@ class PccTest {
 			assertThrows(com.veltera.rts.StopRunException.class,
 					() -> com.veltera.rts.Factory.call(model, prog, null));
 			Object h = field(prog, "H");
-			assertEquals("XXXXXX      |XXXXXXYYYYYY|YN|006|0", field(prog, "W_CP") + "|" + field(prog, "W_CP2")
+			assertEquals("XXXXXX      |XXXXXXYYYYYY|YNY|006|0", field(prog, "W_CP") + "|" + field(prog, "W_CP2")
 					+ "|" + field(prog, "W_SIGN") + "|" + field(prog, "W_A") + "|"
 					+ h.getClass().getMethod("tolong").invoke(h), model);
 		}

@@ -1092,9 +1092,10 @@ public class SimpleCondition extends Verb implements CobolToken, ErrorsNumbers {
                 throw new IllegalConditionException(verb.keyWord, error);
             if (right.getType() == 1 && !right.isObjectReference())
                 throw new IllegalConditionException(verb.keyWord, error);
-            // When only one side is an object reference, a null literal on the other side takes
-            // the type of its partner before the types are compared.
-            if (left.isObjectReference() ^ right.isObjectReference()) {
+            // When only one side is an object reference or the literal NULL, a null literal on the
+            // other side takes the type of its partner (zero for a number, a HANDLE's NULL) before
+            // the types are compared.
+            if (left.isObjectReference() ^ right.isObjectReference() || left.isNull() ^ right.isNull()) {
                 t = left.getAsToken();
                 if (t != null && t.isNull()) {
                     if (right.getType() == 3)
