@@ -585,6 +585,6 @@ public class DJWebBrowser extends JWebBrowser
 	{
 	}
 	public String getTitle() {
-		return null;
+		return getPageTitle();
 	}
 }
