@@ -43,6 +43,24 @@ class SequentialFilesTest {
 		ls.close();
 	}
 
+	/** A program's SET ENVIRONMENT "strip_trailing_spaces" TO "1" strips every line sequential write. */
+	@Test
+	void stripTrailingSpacesSettingStripsLines() throws Exception {
+		File f = new File(dir, "strip.txt");
+		LineSequentialDFile ls = new LineSequentialDFile("LS", 20, rec, 0, false,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_LINE_SEQUENTIAL);
+		com.veltera.rts.Factory.setEnv(new String[] { "strip_trailing_spaces" }, new String[] { "1" });
+		try {
+			ls.open(new PicX(f.getPath()), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+			rec.set("key = value");
+			ls.write(false, 20);
+			ls.close();
+		} finally {
+			com.veltera.rts.Config.d(".strip_trailing_spaces");
+		}
+		assertEquals("key = value" + System.lineSeparator(), new String(Files.readAllBytes(f.toPath())));
+	}
+
 	@Test
 	void sequentialRewritesTheRecordRead() {
 		PicX path = new PicX(new File(dir, "seq.dat").getPath());
