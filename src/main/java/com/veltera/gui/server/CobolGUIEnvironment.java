@@ -433,13 +433,16 @@ public class CobolGUIEnvironment implements Constants {
 			return null;
 		}
 		CobolRecordAccept rec;
-		w.setWaitingThread(Thread.currentThread(), c != null ? c.getName() : "");
-		try {
-			rec = acceptStack.pop(w);
-		} finally {
-			w.setWaitingThread(null, "");
-			w.stopTimer();
-		}
+		do {
+			w.setWaitingThread(Thread.currentThread(), c != null ? c.getName() : "");
+			try {
+				rec = acceptStack.pop(w);
+			} finally {
+				w.setWaitingThread(null, "");
+				w.stopTimer();
+			}
+			// a record that only tells a focus move runs its procedures; the accept goes on
+		} while (rec != null && rec.getRecordType() == 0 && !rec.isTerminating() && focusMoved(rec));
 		try {
 			for (BaseGUIControl f : fields) {
 				if (f.isValid()) {
@@ -460,7 +463,7 @@ public class CobolGUIEnvironment implements Constants {
 
 	/**
 	 * Moves the event that ended the accept into the program's CRT STATUS, SCREEN CONTROL and
-	 * EVENT STATUS items.
+	 * EVENT STATUS items; a focus move the event tells runs the AFTER and BEFORE procedures first.
 	 */
 	public static CobolRecordAccept manageAccept(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus,
 			ICobolVar escapeKey, CobolGUIEnvironment env, CobolRecordAccept rec, boolean exceptionHandled,
@@ -468,6 +471,7 @@ public class CobolGUIEnvironment implements Constants {
 		if (rec == null) {
 			return null;
 		}
+		env.focusMoved(rec);
 		int key = rec.getKeyStatus();
 		if (crtStatus != null) {
 			crtStatus.set(key);
@@ -488,6 +492,56 @@ public class CobolGUIEnvironment implements Constants {
 			c.runEventProc(rec);
 		}
 		return rec;
+	}
+
+	/** The control of each window that has the focus, as the client last told. */
+	private final java.util.Map<DisplayWindow, BaseGUIControl> focusOwners = new java.util.WeakHashMap<DisplayWindow, BaseGUIControl>();
+
+	/**
+	 * The client moved the focus to another control of rec's window: the control that had it takes
+	 * the value it had then into its item and runs its AFTER procedure, the one that has it now its
+	 * BEFORE procedure.
+	 *
+	 * @return true
+	 */
+	boolean focusMoved(CobolRecordAccept rec) {
+		int id = rec.getNewControlFocused();
+		if (id < 0) {
+			return true;
+		}
+		BaseGUIControl now = id == 0 ? null // a widget of no control (a push button)
+				: rec.getControl() != null && rec.getControl().controlPeerServerId == id ? rec.getControl()
+						: findControl(rec.getAccepted(), id);
+		BaseGUIControl old;
+		synchronized (focusOwners) {
+			old = focusOwners.put(rec.getWindow(), now);
+		}
+		if (old != now) {
+			if (old != null && old.isValid()) {
+				if (rec.getOldFocusValues() instanceof String) {
+					old.putIntoUsing((String) rec.getOldFocusValues());
+				}
+				old.runAfterProc();
+			}
+			if (now != null) {
+				now.runBeforeProc();
+			}
+		}
+		return true;
+	}
+
+	/** The control of the screen c (c itself or one inside it) whose client object is id, or null. */
+	private static BaseGUIControl findControl(BaseGUIControl c, int id) {
+		if (c == null || c.controlPeerServerId == id) {
+			return c;
+		}
+		for (BaseGUIControl child : c.children) {
+			BaseGUIControl f = findControl(child, id);
+			if (f != null) {
+				return f;
+			}
+		}
+		return null;
 	}
 
 	/** Puts event rec into the program's EVENT STATUS item (EVENT-ACTION normal). */

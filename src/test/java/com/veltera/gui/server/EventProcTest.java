@@ -2,18 +2,31 @@ package com.veltera.gui.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.veltera.gui.Constants;
 import com.veltera.gui.Events;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.ScreenUtility;
 import com.veltera.rts.Factory;
 import com.veltera.rts.VelteraCall;
 import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -102,5 +115,95 @@ class EventProcTest {
 		assertEquals(27, crt.toint());
 		assertEquals(1, client.answers.size());
 		assertTrue(client.answers.get(0).startsWith(gridId + ":4:16,96,16392,3,2,"), client.answers.get(0));
+	}
+
+	/** A program with two entry fields; EF-1's AFTER PROCEDURE (paragraph 60) copies its item. */
+	static class TwoFields implements VelteraCall {
+		final CobolGUIEnvironment env = new CobolGUIEnvironment(ScreenUtility.getGuiFactory());
+		final PicX w1 = Factory.getVarAlphanum(Factory.getMem(20), 0, 20, false, null, null, null, "W-1", false, false);
+		final PicX w2 = Factory.getVarAlphanum(Factory.getMem(20), 0, 20, false, null, null, null, "W-2", false, false);
+		final PicX copy = Factory.getVarAlphanum(Factory.getMem(20), 0, 20, false, null, null, null, "W-COPY", false, false);
+		final NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		final BaseGUIControl screen = new BaseGUIControl("S", (BaseGUIControl) null, env, Constants.T_SCREEN);
+		final BaseGUIControl ef1 = new BaseGUIControl("EF_1", screen, env, Constants.T_ENTRY_FIELD).setAtLine(2)
+				.setAtColumn(2).setSizes(20).setUsing(w1, "NO_TABLE").setAfterProc(this, 60, 60).endDeclaration();
+		final BaseGUIControl ef2 = new BaseGUIControl("EF_2", screen, env, Constants.T_ENTRY_FIELD).setAtLine(4)
+				.setAtColumn(2).setSizes(20).setUsing(w2, "NO_TABLE").endDeclaration();
+		volatile int afters;
+
+		public Object call(Object[] args) {
+			env.setProgName("FOCUS");
+			env.display(screen).endDisplay();
+			CobolRecordAccept accept = null;
+			do {
+				accept = CobolGUIEnvironment.manageAccept(crt, null, null, null, env,
+						env.accept(crt, null, null, null, null, screen, true, null, accept, false), true, false);
+				env.responseAccept(crt, null, null, null, accept);
+				env.manageAcceptException(crt, null, null, null, accept, true);
+			} while (!env.isAcceptTerminated(crt, null, null, null, accept, true));
+			return null;
+		}
+
+		public void perform(int from, int to) {
+			w1.moveTo(copy); // MOVE W-1 TO W-COPY: the item holds what the user typed
+			afters++;
+		}
+
+		public void finalize() {
+		}
+	}
+
+	private static void textFields(Container parent, List<JTextField> found) {
+		for (Component c : parent.getComponents()) {
+			if (c instanceof JTextField) {
+				found.add((JTextField) c);
+			} else if (c instanceof Container) {
+				textFields((Container) c, found);
+			}
+		}
+	}
+
+	/** Through the Swing client (needs a display, Xvfb in CI): the user types in EF-1 and presses Tab. */
+	@Test
+	void tabFromAFieldRunsItsAfterProcedureOnce() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		TwoFields prog = new TwoFields();
+		Thread program = new Thread(() -> prog.call(null));
+		program.start();
+		List<JTextField> fields = new ArrayList<JTextField>();
+		JFrame[] frame = new JFrame[1];
+		for (int i = 0; i < 100 && (fields.size() < 2 || program.getState() != Thread.State.WAITING); i++) {
+			Thread.sleep(100);
+			fields.clear();
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JFrame && w.isShowing() && "FOCUS".equals(((JFrame) w).getTitle())) {
+					frame[0] = (JFrame) w;
+					textFields(frame[0], fields);
+				}
+			}
+		}
+		fields.sort(Comparator.comparingInt(f -> SwingUtilities.convertPoint(f, 0, 0, frame[0]).y));
+		JTextField f1 = fields.get(0);
+		SwingUtilities.invokeAndWait(f1::requestFocusInWindow);
+		for (int i = 0; i < 50 && !f1.isFocusOwner(); i++) {
+			Thread.sleep(100);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			f1.setText("efd2");
+			f1.dispatchEvent(new KeyEvent(f1, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_TAB,
+					KeyEvent.CHAR_UNDEFINED));
+		});
+		for (int i = 0; i < 100 && prog.afters == 0; i++) {
+			Thread.sleep(100);
+		}
+		Thread.sleep(300);
+		assertEquals(1, prog.afters);
+		assertEquals("efd2", prog.copy.toString().trim());
+		assertTrue(fields.get(1).isFocusOwner());
+		SwingUtilities.invokeLater(() -> frame[0].dispatchEvent(new WindowEvent(frame[0], WindowEvent.WINDOW_CLOSING)));
+		program.join(10000);
+		assertEquals(1, prog.afters);
+		prog.env.getCurrentWindow().destroy();
 	}
 }

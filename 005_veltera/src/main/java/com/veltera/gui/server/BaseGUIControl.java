@@ -1048,9 +1048,11 @@ public class BaseGUIControl implements Constants {
 		}
 	}
 
-	/** ACCEPT starts: the field shows its item and takes input. */
+	/** ACCEPT starts: the field shows its USING item (FROM is shown by DISPLAY only) and takes input. */
 	void beginAccept() throws IOException {
-		controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
+		if (using != null) {
+			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
+		}
 		controlPeersetProp(ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
 	}
 
@@ -1077,7 +1079,7 @@ public class BaseGUIControl implements Constants {
 	}
 
 	/** The text value goes into the control's item, USING or TO (a number into a numeric one). */
-	private void putIntoUsing(String value) {
+	void putIntoUsing(String value) {
 		ICobolVar using = this.using != null ? this.using : to;
 		if (using instanceof INumericVar) {
 			try {
@@ -1085,7 +1087,7 @@ public class BaseGUIControl implements Constants {
 			} catch (NumberFormatException e) {
 				using.set(0L);
 			}
-		} else {
+		} else if (using != null) {
 			using.set(value);
 		}
 	}

@@ -103,6 +103,16 @@ public class CobolRecordAccept implements Constants {
 		return event != null ? event.getEventData2() : 0;
 	}
 
+	/** The client id of the control the user moved the focus to, -1 when the focus did not move. */
+	int getNewControlFocused() {
+		return event != null ? event.getNewControlFocused() : -1;
+	}
+
+	/** The value the control that lost the focus had then, as the client sent it (or null). */
+	Object getOldFocusValues() {
+		return event != null ? event.getOldFocusValues() : null;
+	}
+
 	/**
 	 * The CRT STATUS this event gives: a control's EXCEPTION-VALUE when it has one, else what the
 	 * client sent (a key, 96 for an event).

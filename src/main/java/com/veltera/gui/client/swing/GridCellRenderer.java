@@ -11,6 +11,7 @@ import java.awt.Graphics2D;
 import java.awt.Insets;
 
 import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
@@ -74,8 +75,19 @@ public class GridCellRenderer extends JLabel implements TableCellRenderer {
 		} else {
 			setBorder(BorderFactory.createEmptyBorder(0, sep + 1, 0, 2));
 		}
+		RemoteBaseGUIControl ed = cell != null ? cell.getCellEditor(modelCol) : null;
+		if (ed != null && "checkbox".equals(ed.getType())) {
+			// a check box column shows a box, checked for a nonzero value
+			check.setSelected(getText().trim().matches("-?0*[1-9][0-9]*"));
+			check.setHorizontalAlignment(h == SwingConstants.LEADING ? SwingConstants.LEFT : h);
+			check.setBackground(getBackground());
+			check.setBorder(getBorder());
+			return check;
+		}
 		return this;
 	}
+
+	private final JCheckBox check = new JCheckBox();
 
 	/** A dotted frame ofs pixels wide. */
 	public static class CellDottedBorder extends AbstractBorder {

@@ -110,6 +110,8 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 	private final Map<String, ColorCmp> cellColors = new HashMap<String, ColorCmp>();
 	private final Map<String, LocalFontCmp> cellFonts = new HashMap<String, LocalFontCmp>();
 	private final Map<Integer, Boolean> protectedColumns = new HashMap<Integer, Boolean>();
+	/** Per column (model): the control that edits its data cells (DISPLAY ... UPON the column). */
+	private final Map<Integer, RemoteBaseGUIControl> columnEditors = new HashMap<Integer, RemoteBaseGUIControl>();
 	private int virtualWidth;
 	private int rowDividers;
 	private ColorCmp colorDivider;
@@ -267,7 +269,9 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 		if (create && r.size() <= col) {
 			boolean newColumn = col >= getDataColumnSize();
 			while (r.size() <= col) {
-				r.add(new GridCell(null, r.size()));
+				GridCell c = new GridCell(null, r.size());
+				c.setCellEditor(columnEditors.get(r.size()));
+				r.add(c);
 			}
 			if (newColumn) {
 				intfireTableStructureChanged();
@@ -1454,6 +1458,17 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 
 	Vector<String> getAlignments() {
 		return alignments;
+	}
+
+	/** Control ed edits the data cells of column col, those there are and those to come. */
+	void setColumnEditor(int col, RemoteBaseGUIControl ed) {
+		columnEditors.put(col, ed);
+		for (Vector<GridCell> r : dataModel.rows) {
+			if (col < r.size()) {
+				r.get(col).setCellEditor(ed);
+			}
+		}
+		table.repaint();
 	}
 
 	Vector<String> getDataTypes() {

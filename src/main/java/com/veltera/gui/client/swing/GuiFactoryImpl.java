@@ -782,6 +782,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				rc.destroy();
 				removeId(id);
 				break;
+			case ParamsValues.P_C_ADD_C:
+				// DISPLAY control value UPON this grid's cells: it edits them
+				if (rc instanceof RemoteGrid && getId(Integer.parseInt(value.trim())) instanceof RemoteBaseGUIControl) {
+					((RemoteGrid) rc).addCellEditor((RemoteBaseGUIControl) getId(Integer.parseInt(value.trim())));
+				}
+				break;
 			default:
 				break;
 		}

@@ -117,7 +117,8 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		if (guiComponent instanceof JComponent) {
 			((JComponent) guiComponent).putClientProperty(RemoteBaseGUIControl.class, this);
 		}
-		if (parentWindow != null && guiComponent instanceof Component) {
+		if (parentWindow != null && guiComponent instanceof Component && !controlEditor) {
+			// (a grid's cell editor lies in the grid's cell, not in the window)
 			Component c = (Component) guiComponent;
 			Container p = getContainer().getContainer();
 			if (c.getParent() != p) {
@@ -170,6 +171,9 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 
 	/** Queues an event for the program behind those of the window. */
 	protected void pushEvent(CobolEventCouple couple) {
+		if (parentWindow instanceof RemoteDisplayWindow) {
+			((RemoteDisplayWindow) parentWindow).putNewLocalControlFocused(couple.getRemoteRecordAccept());
+		}
 		if (parentWindow != null) {
 			parentWindow.pushEvent(couple);
 		} else {
@@ -249,6 +253,9 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 	 */
 	public void setActiveAccept(boolean active, ArrayList events) {
 		activeAccept = active;
+		if (active && parentWindow instanceof RemoteDisplayWindow) {
+			((RemoteDisplayWindow) parentWindow).sendFocusMoved(this, this); // it took the focus before the accept
+		}
 		if (guiComponent == null) {
 			return;
 		}

@@ -40,6 +40,8 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	private RemoteBaseGUIControl newLocalFocusOwner;
 	/** The value of the control that lost the focus, not yet told to the program. */
 	private Object oldFocusValues;
+	/** The focus moved (newLocalFocusOwner, null for a widget of no control) and the program does not know yet. */
+	private boolean focusMoveToTell;
 	private volatile boolean destroyed;
 	/** The control that has the focus, the one before it, and the one the program sends it to. */
 	private RemoteBaseGUIControl focusOwner;
@@ -106,33 +108,62 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	}
 
 	/**
-	 * The keyboard focus went to c: when c belongs to a control of this window, the control that
-	 * had the focus hears focusLost and c's control focusGained (goto when the program sent the
-	 * focus there, alt when an Alt+mnemonic did).
+	 * The focus move not yet told to the program goes with rra (the control that has the focus
+	 * now, 0 for a widget of no control such as a push button; the value of the one that lost it);
+	 * then it counts as told.
+	 */
+	public void putNewLocalControlFocused(RemoteRecordAccept rra) {
+		if (rra != null && focusMoveToTell) {
+			rra.setNewControlFocused(newLocalFocusOwner != null ? newLocalFocusOwner.getServerId() : 0);
+			rra.setOldFocusValues(getOldFocusValues());
+			focusMoveToTell = false;
+			resetNewLocalFocusOwner();
+			resetOldFocusValues();
+		}
+	}
+
+	/**
+	 * Tells the program at once, through sender, that the focus moved to rc while it accepts (its
+	 * AFTER and BEFORE procedures run then): a record that does not end the accept.
+	 */
+	void sendFocusMoved(RemoteBaseGUIControl rc, RemoteBaseGUIControl sender) {
+		if (focusMoveToTell && rc == newLocalFocusOwner) {
+			sender.pushEvent(new CobolEventCouple(sender, new RemoteRecordAccept(0, 0, 0, false, false, false)));
+		}
+	}
+
+	/**
+	 * The keyboard focus went to c: when c belongs to this window, the control that had the focus
+	 * hears focusLost and c's control (none for a widget of no control) focusGained (goto when the
+	 * program sent the focus there, alt when an Alt+mnemonic did); the program is told the move.
 	 */
 	private void focusMoved(java.awt.Component c) {
 		if (c == null || javax.swing.SwingUtilities.getWindowAncestor(c) != frame) {
 			return;
 		}
 		RemoteBaseGUIControl rc = RemoteBaseGUIControl.controlOf(c);
-		if (rc == null || rc == focusOwner) {
+		if (rc == focusOwner) {
 			return;
 		}
-		boolean isGoto = rc == gotoControl;
+		boolean isGoto = rc != null && rc == gotoControl;
 		gotoControl = null;
 		java.awt.AWTEvent cur = java.awt.EventQueue.getCurrentEvent();
 		boolean alt = cur instanceof java.awt.event.KeyEvent && ((java.awt.event.KeyEvent) cur).isAltDown();
 		RemoteBaseGUIControl old = focusOwner;
 		focusOwner = rc;
-		if (!isGoto) {
-			newLocalFocusOwner = rc;
-		}
+		newLocalFocusOwner = rc;
+		focusMoveToTell = true;
 		if (old != null) {
 			oldFocusValues = old.getValue();
 			old.focusLost(new com.veltera.gui.CobolFocusEvent(old, isGoto, alt));
 		}
-		rc.focusGained(new com.veltera.gui.CobolFocusEvent(rc, isGoto, alt));
+		if (rc != null) {
+			rc.focusGained(new com.veltera.gui.CobolFocusEvent(rc, isGoto, alt));
+		}
 		previousFocusOwner = old;
+		if (rc != null && rc.getActiveAccept() || old != null && old.getActiveAccept()) {
+			sendFocusMoved(rc, rc != null ? rc : old);
+		}
 	}
 
 	/** The program puts the cursor on control rc: it takes the focus (a goto for rc). */
@@ -158,6 +189,7 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	}
 
 	private void send(RemoteRecordAccept rra) {
+		putNewLocalControlFocused(rra);
 		try {
 			target.fireevent(rra);
 		} catch (IOException e) {

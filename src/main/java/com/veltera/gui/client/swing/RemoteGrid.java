@@ -72,6 +72,27 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 		return getParentWindow();
 	}
 
+	/**
+	 * DISPLAY ed UPON the grid's cell (the subscripts sent before it; row -1 the whole column): ed
+	 * edits (and a check box draws) those cells, no longer a control of the window.
+	 */
+	public void addCellEditor(RemoteBaseGUIControl ed) {
+		if (guiComponent == null) {
+			initialize();
+		}
+		ed.setControlEditor(true);
+		java.awt.Container p = ed.getComponent() instanceof java.awt.Component ? ((java.awt.Component) ed.getComponent()).getParent() : null;
+		if (p != null) {
+			p.remove((java.awt.Component) ed.getComponent());
+			p.repaint();
+		}
+		if (cellY < 0) {
+			view().setColumnEditor(Math.max(0, cellX), ed);
+		} else {
+			view().getCell(cellY, Math.max(0, cellX)).setCellEditor(ed);
+		}
+	}
+
 	/** Ends the edit of a cell in progress (the focus went to another control). */
 	public void stopCellEditing() {
 		if (guiComponent != null) {

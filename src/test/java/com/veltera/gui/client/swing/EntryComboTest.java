@@ -12,7 +12,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -31,7 +30,7 @@ class EntryComboTest {
 	void entryFieldAndComboBoxTakeTheProgramsValues() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
 		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
-		List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+		List<RemoteRecordAccept> events = new ProgramEvents();
 		int w = gf.create(Constants.T_WINDOW, 0, events::add);
 		gf.setProp(w, ParamsValues.P_W_SIZE, 0, "6,40");
 		int ef = gf.create(Constants.T_ENTRY_FIELD, w, events::add);

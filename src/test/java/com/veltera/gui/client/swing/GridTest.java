@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -41,7 +40,7 @@ class GridTest {
 	private GuiFactoryImpl gf;
 	private int window;
 	private int grid;
-	private final List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+	private final List<RemoteRecordAccept> events = new ProgramEvents();
 
 	private void showGrid() throws Exception {
 		gf = new GuiFactoryImpl(new Properties());

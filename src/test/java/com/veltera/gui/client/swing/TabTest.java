@@ -10,7 +10,6 @@ import com.veltera.gui.RemoteRecordAccept;
 import java.awt.GraphicsEnvironment;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -28,7 +27,7 @@ class TabTest {
 	void userPicksATabAndTheProgramHearsIt() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
 		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
-		List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+		List<RemoteRecordAccept> events = new ProgramEvents();
 		int w = gf.create(Constants.T_WINDOW, 0, events::add);
 		gf.setProp(w, ParamsValues.P_W_SIZE, 0, "12,40");
 		int t = gf.create(Constants.T_TAB, w, events::add);
