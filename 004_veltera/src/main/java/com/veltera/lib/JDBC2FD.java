@@ -1507,9 +1507,9 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 					// and first column. NUM_INDEXES must grow as entries are stored here, because
 					// the search above and the output loop below both stop at it.
 					this.CHECKIDXNAME.moveTo(this.INDEXNAME.at((int)IDX2.theValue.lnUnscValue));
-					// NON_UNIQUE is stored into a one-digit field, so "1" marks an index that
-					// allows duplicates. Only alternate keys check it.
-					this.DUPSFLAG.at((int)IDX2.theValue.lnUnscValue).set(this.RS.getString("NON_UNIQUE"));
+					// NON_UNIQUE (a boolean: "TRUE" or "1", as the driver gives it) is stored as 1
+					// for an index that allows duplicates. Only alternate keys check it.
+					this.DUPSFLAG.at((int)IDX2.theValue.lnUnscValue).set(this.RS.getBoolean("NON_UNIQUE") ? 1L : 0L);
 					this.FIELDLIST.at((int)IDX2.theValue.lnUnscValue).set(this.RS.getString("COLUMN_NAME"));
 					this.IDX2.addToMe(1L);
 				}

@@ -393,9 +393,53 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			case ParamsValues.A_HEADING_DIVIDER_COLOR:
 				v.setColorDivider(color(value, false, false), true);
 				return "1";
+			case ParamsValues.A_SEARCH_OPTIONS:
+				searchOptions = value != null ? value : "";
+				return "1";
+			case ParamsValues.A_SEARCH_TEXT:
+				return String.valueOf(search(value != null ? value.trim() : ""));
 			default:
 				return super.setProp(propCode, value, type);
 		}
+	}
+
+	/** SEARCH-OPTIONS: direction, wrap, case, match, location, skip and cursor flags, then the column (5 digits). */
+	private String searchOptions = "";
+
+	/**
+	 * SEARCH-TEXT t: looks through the data rows from the cursor's row (backwards with direction 2,
+	 * past the cursor's cell with the skip flag, on to the other end with the wrap flag) for a cell
+	 * (of SEARCH-COLUMN, or any when 0) holding t anywhere (match 0), at its start (1) or as its whole
+	 * text (2), ignoring case unless the case flag is 1. 1 found, 2 found after wrapping, 0 not found;
+	 * with the cursor flag the cursor goes to the cell found.
+	 */
+	private int search(String t) {
+		GridViewS v = view();
+		String o = (searchOptions + "000000000000").replace(' ', '0');
+		boolean caseSensitive = o.charAt(2) == '1';
+		int col = toInt(o.substring(7, 12), 0) - 1, first = v.getNumColHeadings(), rows = v.getLastRow() - first;
+		int start = Math.min(Math.max(v.prop_CURSOR_Y, first), first + rows - 1), step = o.charAt(0) == '2' ? -1 : 1;
+		t = caseSensitive ? t : t.toUpperCase();
+		for (int n = 0; n < rows && !t.isEmpty(); n++) {
+			int y = start + step * n;
+			boolean wrapped = y < first || y >= first + rows;
+			if (wrapped && o.charAt(1) != '1') {
+				break;
+			}
+			Vector<GridCell> r = v.getRow(first + Math.floorMod(y - first, rows));
+			for (int x = 0; r != null && x < r.size(); x++) {
+				String c = r.get(x) != null && r.get(x).getText() != null ? r.get(x).getText().trim() : "";
+				c = caseSensitive ? c : c.toUpperCase();
+				boolean found = o.charAt(3) == '2' ? c.equals(t) : o.charAt(3) == '1' ? c.startsWith(t) : c.contains(t);
+				if (found && (col < 0 || x == col) && !(n == 0 && o.charAt(5) == '1' && x == v.prop_CURSOR_X)) {
+					if (o.charAt(6) == '1') {
+						v.setCursor(first + Math.floorMod(y - first, rows), x);
+					}
+					return wrapped ? 2 : 1;
+				}
+			}
+		}
+		return 0;
 	}
 
 	/** Row y of the grid (from 0, headings first) is drawn again; -1 every row. */
@@ -443,6 +487,14 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 				return v.getExportFileName() != null ? v.getExportFileName() : "";
 			case ParamsValues.A_EXPORT_FILE_FORMAT:
 				return v.getExportFileFormat() != null ? v.getExportFileFormat() : "";
+			case ParamsValues.A_ROWS_SELECTED: {
+				// the selected rows as grid row numbers (from 1, heading rows first), separated by spaces
+				StringBuilder b = new StringBuilder();
+				for (int r : v.getJTable().getSelectedRows()) {
+					b.append(b.length() > 0 ? " " : "").append(v.getAbsoluteRowNoHeaderModel(r + v.getNumColHeadings()) + 1);
+				}
+				return b.toString();
+			}
 			default:
 				return super.getProp(propCode);
 		}

@@ -32,9 +32,9 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A program's GRID on the Swing client: records cut at the DATA-COLUMNS under a heading row; a
  * cell the user edits reaches the program as the begin/finish entry events (column and row from
- * 1, heading row counted) and as the cell's CELL-DATA, a begin entry the program refuses ends the
- * edit; RESET-GRID 2 keeps the headings; the grid's content goes through gui.export to an
- * exporter. Needs a display (Xvfb in CI).
+ * 1, heading row counted) and as the cell's CELL-DATA, ROWS-SELECTED gives the selected row, a
+ * begin entry the program refuses ends the edit; RESET-GRID 2 keeps the headings; the grid's
+ * content goes through gui.export to an exporter. Needs a display (Xvfb in CI).
  */
 class GridTest {
 	private GuiFactoryImpl gf;
@@ -74,6 +74,8 @@ class GridTest {
 			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'T'));
 		});
 		assertTrue(t.isEditing());
+		// ROWS-SELECTED: the selected row, heading row counted
+		assertEquals("3", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_ROWS_SELECTED, ""));
 		// the program lets the edit go on (EVENT-ACTION 0)
 		TreeViewTest.answer(gf, grid, 0, events.get(0));
 		assertTrue(t.isEditing());
