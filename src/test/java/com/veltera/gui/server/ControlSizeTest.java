@@ -65,9 +65,9 @@ class ControlSizeTest {
 		assertEquals("3.0,1.0", client.location.get(label.controlPeerServerId));
 		assertEquals("5.0,10.0,1,1", client.size.get(logo.controlPeerServerId));
 		assertEquals("2.0,15.0,1,1", client.size.get(cells.controlPeerServerId));
-		// T-NEW at line 1, column 2 is 16 / 8 = 2 columns wide: COLUMN + 2 puts T-REN at column 6
+		// T-NEW at line 1, column 2 is 16 / 8 = 2 columns wide: COLUMN + 2 puts T-REN at column 3 + 2 = 5
 		assertEquals("1.0,2.0", client.location.get(open.controlPeerServerId));
-		assertEquals("6.0", client.location.get(next.controlPeerServerId).split(",")[1]);
+		assertEquals("5.0", client.location.get(next.controlPeerServerId).split(",")[1]);
 	}
 
 	@Test
@@ -107,6 +107,6 @@ class ControlSizeTest {
 
 		// 24 pixels are 1.5 lines of 16, not the window's 25 lines
 		assertEquals("1.5,80.0", client.windowSize.get(bar.getTheObjectId()));
-		assertEquals("1.0,6.0", client.location.get(next.controlPeerServerId));
+		assertEquals("1.0,5.0", client.location.get(next.controlPeerServerId));
 	}
 }

@@ -239,7 +239,7 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
-	/** COLUMN + n: n cells after the end of the control declared before this one. */
+	/** COLUMN + n: n cells after the last column of the control declared before this one (+ 1 is next to it). */
 	public BaseGUIControl addColumn(float n) {
 		column = n;
 		columnPlus = true;
@@ -953,7 +953,7 @@ public class BaseGUIControl implements Constants {
 			c = baseColumn + column;
 			BaseGUIControl prev = before();
 			if (prev != null) {
-				c = prev.shownColumn + prev.sizesInCells(w) + column;
+				c = prev.shownColumn + prev.sizesInCells(w) - 1 + column;
 			}
 		}
 		shownColumn = c;
