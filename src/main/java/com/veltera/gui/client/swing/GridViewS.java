@@ -1143,7 +1143,10 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 			endEdit();
 		} else if (ev == 16396) {
 			parent.pushEvent(new CobolEventCouple(parent, rra));
-			table.mychangeSelection(row - numColHeadings, col, false, false);
+			// a Ctrl or Shift click has already grown the selection (the table's own mouse handling)
+			if (!(then instanceof MouseEvent && (((MouseEvent) then).isControlDown() || ((MouseEvent) then).isShiftDown()))) {
+				table.mychangeSelection(row - numColHeadings, col, false, false);
+			}
 			prop_CURSOR_X = model.convertColumnIndexToModel(col);
 			prop_CURSOR_Y = getAbsoluteRowNoHeaderModel(row);
 		} else if (ev == 16402 && style_SORTABLE_COLUMNS && !isInHeaderV(model.convertColumnIndexToModel(col))) {
@@ -1617,6 +1620,18 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 	/** The number of grid rows, headings included (LAST-ROW). */
 	int getLastRow() {
 		return headings.size() + dataModel.rows.size();
+	}
+
+	/**
+	 * SELECTION-MODE m: the kind (m & TYPE_SELECTION_MASK: single, single interval, multiple
+	 * intervals) and what is selected (ROW_SELECTION, COLUMN_SELECTION, else cells).
+	 */
+	void setSelectionMode(int m) {
+		int kind = m & TYPE_SELECTION_MASK;
+		table.setSelectionMode(kind == MULTIPLE_INTERVAL_SELECTION ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
+				: kind == SINGLE_INTERVAL_SELECTION ? ListSelectionModel.SINGLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
+		table.setRowSelectionAllowed((m & COLUMN_SELECTION) == 0);
+		table.setColumnSelectionAllowed((m & ROW_SELECTION) == 0);
 	}
 
 	void setMassUpdate(int m) {

@@ -393,6 +393,9 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			case ParamsValues.A_HEADING_DIVIDER_COLOR:
 				v.setColorDivider(color(value, false, false), true);
 				return "1";
+			case ParamsValues.A_SELECTION_MODE:
+				v.setSelectionMode(n);
+				return "1";
 			case ParamsValues.A_SEARCH_OPTIONS:
 				searchOptions = value != null ? value : "";
 				return "1";

@@ -15,7 +15,9 @@ import com.veltera.gui.export.Exporter;
 import com.veltera.gui.export.GridDataProvider;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.PrintWriter;
 import java.nio.file.Files;
@@ -118,6 +120,28 @@ class GridTest {
 		assertEquals("2", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_LAST_ROW, ""));
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "1");
 		assertEquals("CodeCity", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	@Test
+	void selectionMode12SelectsSeveralRows() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		// SELECTION-MODE 12: multiple intervals (4) of whole rows (8), as JDBC2FD's table list
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_SELECTION_MODE, "12");
+		gf.setProp(grid, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		GridJTable t = view().getJTable();
+		SwingUtilities.invokeAndWait(() -> {
+			// a click on the first data row, then a Ctrl-click on the second
+			for (int[] p : new int[][] { { 0, 0 }, { 1, InputEvent.CTRL_DOWN_MASK } }) {
+				java.awt.Rectangle r = t.getCellRect(p[0], 1, true);
+				for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+					t.dispatchEvent(new MouseEvent(t, id, System.currentTimeMillis(), p[1] | InputEvent.BUTTON1_DOWN_MASK,
+							r.x + 2, r.y + 2, 1, false, MouseEvent.BUTTON1));
+				}
+			}
+		});
+		assertEquals("2 3", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_ROWS_SELECTED, ""));
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
