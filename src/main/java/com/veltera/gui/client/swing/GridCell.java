@@ -15,6 +15,8 @@ public class GridCell {
 	/** The key the user started the edit with, to be put in the editor instead of the text. */
 	private String textBeginEntry;
 	private String cellHint;
+	/** HIDDEN-DATA: a value the program keeps with the cell, not shown. */
+	private String hiddenData;
 	private Icon icon;
 	private boolean bitmapTrailing;
 	private boolean filterableDialogOpen;
@@ -71,6 +73,14 @@ public class GridCell {
 
 	public void setCellHint(String cellHint) {
 		this.cellHint = cellHint != null && cellHint.trim().length() > 0 ? cellHint : null;
+	}
+
+	public String getHiddenData() {
+		return hiddenData;
+	}
+
+	public void setHiddenData(String hiddenData) {
+		this.hiddenData = hiddenData;
 	}
 
 	public Icon getIcon() {

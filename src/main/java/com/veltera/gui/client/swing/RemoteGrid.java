@@ -264,6 +264,9 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			case ParamsValues.A_CELL_HINT:
 				v.getCell(Math.max(0, cellY), Math.max(0, cellX)).setCellHint(value);
 				return "1";
+			case ParamsValues.A_HIDDEN_DATA:
+				v.getCell(Math.max(0, cellY), Math.max(0, cellX)).setHiddenData(value);
+				return "1";
 			case ParamsValues.A_RECORD_TO_ADD: {
 				v.setRecord(v.insertRow(insertionIndex), value);
 				if (insertionIndex >= 0) {
@@ -464,6 +467,10 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			case ParamsValues.A_CELL_DATA: {
 				GridCell c = v.getCell(Math.max(0, cellY), Math.max(0, cellX));
 				return c.getText() != null ? c.getText() : "";
+			}
+			case ParamsValues.A_HIDDEN_DATA: {
+				String h = v.getCell(Math.max(0, cellY), Math.max(0, cellX)).getHiddenData();
+				return h != null ? h : "";
 			}
 			case ParamsValues.A_RECORD_DATA: {
 				Vector<GridCell> r = v.getRow(Math.max(0, cellY));

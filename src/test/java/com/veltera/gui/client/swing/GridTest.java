@@ -100,6 +100,8 @@ class GridTest {
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
 		assertEquals("Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CELL_DATA, ""));
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_HIDDEN_DATA, "/data/cust");
+		assertEquals("/data/cust", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
 		assertEquals("2   Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
 		// a begin entry the program refuses (EVENT-ACTION 4) ends the edit, the cell unchanged
 		SwingUtilities.invokeAndWait(() -> {
