@@ -242,19 +242,30 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 	/**
 	 * A program named {@code name} that the running program contains ({@link IsNested}), or a
-	 * COMMON one ({@link IsCommon}) contained in a program that contains the running one: a new
-	 * instance of that inner class, made on its containing program; null when there is none.
+	 * COMMON one ({@link IsCommon}) contained in a program that contains the running one: an
+	 * instance of that inner class, made on its containing program; null when there is none. With
+	 * {@code calls} it is kept there under the inner class's full name, which holds the containing
+	 * program's (the same name in another program is another program), and the one kept for the
+	 * same containing instance is given again; without, a new one is made.
 	 */
-	public static VelteraCall contained(String name) {
+	public static VelteraCall contained(String name, Hashtable calls) {
 		Object p = tdd().activeCalls.peekCall();
 		for (Class<?> wanted = IsNested.class; p != null; wanted = IsCommon.class) {
 			for (Class<?> c : p.getClass().getDeclaredClasses()) {
 				if (wanted.isAssignableFrom(c) && prepareCallName(c.getSimpleName()).equals(name)) {
+					VelteraCall call = calls == null ? null : (VelteraCall) calls.get(c.getName());
+					if (call != null && ((IsNested) call).getParentObject() == p) {
+						return call;
+					}
 					try {
-						return (VelteraCall) c.getDeclaredConstructor(p.getClass()).newInstance(p);
+						call = (VelteraCall) c.getDeclaredConstructor(p.getClass()).newInstance(p);
 					} catch (ReflectiveOperationException e) {
 						throw new CallOverflowException(name, e);
 					}
+					if (calls != null && !(call instanceof IsInitial)) {
+						calls.put(c.getName(), call);
+					}
+					return call;
 				}
 			}
 			p = p instanceof IsNested ? ((IsNested) p).getParentObject() : null;
@@ -269,8 +280,8 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		String key = prepareCallName(name);
 		Hashtable calls = getCalls();
 		VelteraCall call = isNew ? null : (VelteraCall) calls.get(key);
-		if (call == null && (call = contained(key)) != null && !isNew) {
-			storeCall(calls, call, key, get());
+		if (call == null) {
+			call = contained(key, isNew ? null : calls);
 		}
 		if (call == null) {
 			Class<?> c = findClass(key);
@@ -379,7 +390,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		int len = args == null ? 0 : args.length;
 		for (int i = 0; i < len && i < answer.length - 1; i++) {
 			if (answer[i] instanceof CobolVar && args[i] instanceof CobolVar && answer[i] != args[i]) {
-				byte[] b = ((CobolVar) answer[i]).getBytes();
+				// the item's storage (getBytes() would give a number's digits without its sign)
+				byte[] b = new byte[((CobolVar) answer[i]).length()];
+				((CobolVar) answer[i]).getBytes(b, b.length);
 				((CobolVar) args[i]).set(b, 0, Math.min(b.length, ((CobolVar) args[i]).length()), true);
 			}
 		}
@@ -392,12 +405,17 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 	/**
 	 * CANCEL: the program ends (files closed) and is dropped, so the next CALL gets it in its
-	 * initial state.
+	 * initial state. A nested program that the running program reaches is kept under its own
+	 * class's name (see {@link #contained}).
 	 */
 	public static void cancel(String name) {
-		Object c = getCalls().remove(prepareCallName(name));
+		String key = prepareCallName(name);
+		Object c = getCalls().remove(key);
+		if (c == null && (c = contained(key, getCalls())) != null) {
+			getCalls().remove(key = c.getClass().getName());
+		}
 		if (c instanceof IsResident) {
-			getCalls().put(prepareCallName(name), c);
+			getCalls().put(key, c);
 		} else if (c instanceof Finalizable) {
 			((Finalizable) c).myFinalize();
 		}

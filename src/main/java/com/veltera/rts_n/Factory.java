@@ -149,8 +149,8 @@ public class Factory {
 				call = null;
 			}
 		}
-		if (call == null && (call = com.veltera.rts.Factory.contained(key)) != null && !isNew) {
-			storeCall(calls, call, key, get());
+		if (call == null) {
+			call = com.veltera.rts.Factory.contained(key, isNew ? null : calls);
 		}
 		if (call == null) {
 			Class<?> c = null;
@@ -195,28 +195,43 @@ public class Factory {
 
 	/**
 	 * CALL CLIENT (see {@link com.veltera.rts.Factory#clientCall}): on the thin client, in its
-	 * second memory model, when the program runs on the application server; here otherwise. The
-	 * items passed by reference get the values the client's program left in them.
+	 * second memory model, when the program runs on the application server; here otherwise. Each
+	 * item goes as a first-model PicX holding its storage (the client's ClientCallImpl makes this
+	 * model's item of it), and the items passed by reference get the storage the client's program
+	 * left in them.
 	 */
 	public static Object clientCall(String name, Object[] args) {
 		ClientCall client = (ClientCall) VelteraSystem.get(ClientCall.class);
 		if (client == null) {
 			return call(name, null, args);
 		}
+		Object[] sent = args == null ? null : args.clone();
+		for (int i = 0; sent != null && i < sent.length; i++) {
+			if (sent[i] instanceof CobolVar) {
+				byte[] b = new byte[((CobolVar) sent[i]).length()];
+				((CobolVar) sent[i]).getBytes(b, b.length);
+				com.veltera.types.PicX p = new com.veltera.types.PicX(b, 0, b.length, null, null, null, false, false);
+				sent[i] = ((CobolVar) sent[i]).isByVal() ? p.byVal() : p;
+			}
+		}
 		Object[] answer;
 		try {
-			answer = client.call(name, args, false, true);
+			answer = client.call(name, sent, false, true);
 		} catch (IOException e) {
 			throw new VelteraRuntimeException(e);
 		}
 		int len = args == null ? 0 : args.length;
 		for (int i = 0; i < len && i < answer.length - 1; i++) {
-			if (answer[i] instanceof CobolVar && args[i] instanceof CobolVar && answer[i] != args[i]) {
-				byte[] b = ((CobolVar) answer[i]).getBytes();
+			if (answer[i] instanceof com.veltera.types.CobolVar && args[i] instanceof CobolVar) {
+				byte[] b = ((com.veltera.types.CobolVar) answer[i]).getBytes();
 				((CobolVar) args[i]).set(b, 0, Math.min(b.length, ((CobolVar) args[i]).length()), true);
 			}
 		}
 		Object result = answer[answer.length - 1];
+		if (result instanceof com.veltera.types.CobolVar) {
+			// a number the client gave back (it sends one as an 18-digit first-model literal)
+			result = getNumLiteral(((com.veltera.types.CobolVar) result).tolong(), 18, 0, false);
+		}
 		if (result instanceof VelteraRuntimeException) {
 			throw (VelteraRuntimeException) result;
 		}
