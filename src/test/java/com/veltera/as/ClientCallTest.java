@@ -15,6 +15,7 @@ import com.veltera.rpc.dualrpc.server.DualRpcServer;
 import com.veltera.rts.Factory;
 import com.veltera.rts.StopRunException;
 import com.veltera.rts.VelteraCall;
+import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
 import java.io.IOException;
@@ -33,12 +34,39 @@ import org.junit.jupiter.api.Test;
  */
 class ClientCallTest {
 
-	/** The server's program: CALL CLIENT "CLIENTWHERE" USING W-WHERE, then STOP RUN. */
+	/**
+	 * The server's program: CALL CLIENT "CLIENTWHERE" USING W-WHERE W-AMT (S9(5) COMP-3, -1234)
+	 * W-CNT (S9(4) COMP, -7), then STOP RUN.
+	 */
 	public static class Prog implements VelteraCall {
 		public Object call(Object[] args) {
 			PicX where = Factory.getVarAlphanum(Factory.getMem(60), 0, 60, false, null, null, null, "W-WHERE", false, false);
-			Factory.clientCall("CLIENTWHERE", new Object[] { where.byRef() });
-			seen.add(where.toString().trim());
+			NumericVar amt = Factory.getVarPackedAcu(Factory.getMem(3), 0, 3, false, null, null, null, "W-AMT", false, 5, 0, true, false, false);
+			NumericVar cnt = Factory.getVarBinary(Factory.getMem(2), 0, 2, false, null, null, null, "W-CNT", false, 4, 0, true, false, false);
+			amt.set(-1234);
+			cnt.set(-7);
+			Factory.clientCall("CLIENTWHERE", new Object[] { where.byRef(), amt.byRef(), cnt.byRef() });
+			seen.add(where.toString().trim() + " " + amt.tolong() + " " + cnt.tolong());
+			throw new StopRunException(0);
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+	}
+
+	/** Prog in the second memory model (-xms): its CALL CLIENT runs the program in that model there. */
+	public static class ProgN implements VelteraCall {
+		public Object call(Object[] args) {
+			com.veltera.types_n.CobolVar where = com.veltera.rts_n.Factory.getVarAlphanum(com.veltera.rts_n.Factory.getMem(60), 0, 60, false, null, null, null, "W-WHERE", false, false);
+			com.veltera.types_n.NumericVar amt = com.veltera.rts_n.Factory.getVarPackedAcu(com.veltera.rts_n.Factory.getMem(3), 0, 3, false, null, null, null, "W-AMT", false, 5, 0, true, false, false);
+			com.veltera.types_n.NumericVar cnt = com.veltera.rts_n.Factory.getVarBinary(com.veltera.rts_n.Factory.getMem(2), 0, 2, false, null, null, null, "W-CNT", false, 4, 0, true, false, false);
+			amt.set(-1234);
+			cnt.set(-7);
+			com.veltera.rts_n.Factory.clientCall("CLIENTWHERE", new Object[] { where.byRef(), amt.byRef(), cnt.byRef() });
+			seen.add(where.toString().trim() + " " + amt.tolong() + " " + cnt.tolong());
 			throw new StopRunException(0);
 		}
 
@@ -103,12 +131,14 @@ class ClientCallTest {
 			}
 		}
 		try {
-			Af af = new Af();
-			client.call(ServerHandler.class.getName(), "start", Prog.class.getName(), new String[0],
-				new String[] { null, "tester", null, "false", "false", "" }, af);
-			assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
-			// the client's message loop ran the program
-			assertEquals("com.veltera.gui.client.ClientCallImpl$MessageLoop", seen.poll(5, TimeUnit.SECONDS));
+			for (Class<?> prog : new Class<?>[] { Prog.class, ProgN.class }) {
+				Af af = new Af();
+				client.call(ServerHandler.class.getName(), "start", prog.getName(), new String[0],
+					new String[] { null, "tester", null, "false", "false", "" }, af);
+				assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS), prog.getName());
+				// the client's message loop ran the program; signed COMP-3 and COMP items came back
+				assertEquals("com.veltera.gui.client.ClientCallImpl$MessageLoop -1235 -8", seen.poll(5, TimeUnit.SECONDS));
+			}
 		} finally {
 			client.disconnect();
 			server.close();
