@@ -10,6 +10,9 @@ public class As extends Verb {
 	/** The kinds of type that convert a COBOL item: to...() of the item (see Set). */
 	private static final String[] CONVERTED = { null, "String", "boolean", "byte", "char",
 			"short", "int", "long", "float", "double" };
+	/** Their classes (a primitive class has no name that a class loader finds). */
+	private static final Class<?>[] CONVERTED_CLASSES = { null, String.class, boolean.class, byte.class,
+			char.class, short.class, int.class, long.class, float.class, double.class };
 
 	/** The type as written in Java. */
 	String as;
@@ -54,6 +57,9 @@ public class As extends Verb {
 
 	/** The class of the type; null when it cannot be loaded. */
 	public MyClass getType() {
+		if (asType != 0) {
+			return MyClass.getInstance(CONVERTED_CLASSES[asType]);
+		}
 		try {
 			return MyClass.getInstance(as, pc);
 		} catch (ClassNotFoundException e) {

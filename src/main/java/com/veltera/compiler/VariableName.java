@@ -92,7 +92,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			throws GeneralErrorException, EndOfProgramException {
 		VariableName vn = read(tm, error, pc, !opts.noSuscript, true);
 		vn.opts = opts;
-		if (pc != null && !vn.isFunction() && !(anyVar && (vn.isSelf || vn.isSuper))) {
+		if (pc != null && !vn.isFunction() && !vn.isMethod() && !(anyVar && (vn.isSelf || vn.isSuper))) {
 			vn.varDecl = pc.getAny(vn, checkdim, !mustExist, null, false, opts);
 			if (!anyVar && vn.varDecl != null && vn.varDecl.isObjectReference() && !opts.indexAllowed) {
 				throw new GeneralErrorException(75, 4, vn.name, vn.name.getWord(), pc.error);
@@ -144,7 +144,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	public static VariableName getObject(TokenManager tm, Errors error, Block parent, Pcc pc)
 			throws GeneralErrorException, EndOfProgramException {
 		VariableName vn = read(tm, error, pc, true, false);
-		if (pc != null && !vn.isSelf && !vn.isSuper) {
+		if (pc != null && !vn.isSelf && !vn.isSuper && !vn.isMethod()) {
 			vn.varDecl = pc.getAny(vn, false, true);
 		}
 		return vn;
@@ -185,6 +185,17 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		if (subscripts || refMod) {
 			vn.readParentheses(tm, error, pc, subscripts, refMod);
 		}
+		Token op = tm.getToken();
+		if (op.getToknum() == 10018 && pc != null) {
+			// obj:>method(args): the method's result stands as an item of its own
+			if (!vn.isSelf && !vn.isSuper) {
+				vn.varDecl = pc.getAny(vn, false, true);
+			}
+			VariableName result = new VariableName(vn.name);
+			result.varDecl = new InlineInvoke(vn, null, pc, op, tm, error);
+			return result;
+		}
+		tm.ungetToken();
 		return vn;
 	}
 
@@ -298,7 +309,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	/** Resolves the reference to a data item that is not an object reference. */
 	private void associateToVarDecl(Pcc pc, GetVarOpts opts) throws GeneralErrorException {
-		if (pc == null || isFunction()) {
+		if (pc == null || isFunction() || isMethod()) {
 			return;
 		}
 		varDecl = pc.getAny(this, opts.doCheck, false, null, false, opts);
@@ -315,7 +326,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/** Resolves the reference to any item; suppressErrors leaves it unresolved when not found. */
 	public void associateToVarDeclAny(Pcc pc, boolean checkdim, boolean suppressErrors,
 			GetVarOpts opts) throws GeneralErrorException {
-		if (pc == null || isSelf || isSuper || isFunction()) {
+		if (pc == null || isSelf || isSuper || isFunction() || isMethod()) {
 			return;
 		}
 		varDecl = pc.getAny(this, checkdim, suppressErrors, null, false, opts);
@@ -344,7 +355,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	/** Checks a reference resolved when it was read: its subscripts and reference modification. */
 	public void check() throws GeneralErrorException {
-		if (isFunction()) {
+		if (isFunction() || isMethod()) {
 			varDecl.check();
 		}
 		if (varDecl == null) {
@@ -651,7 +662,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	 * code is its item's (SET ... TO TRUE moves into it), except under -jjms, which declares it.
 	 */
 	public String getNameCode() {
-		if (isFunction()) {
+		if (isFunction() || isMethod()) {
 			return varDecl.getUnivoqueName();
 		}
 		if (varDecl != null) {

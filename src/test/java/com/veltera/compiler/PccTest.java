@@ -782,7 +782,8 @@ class PccTest {
 	/**
 	 * Past the licence check: a REPOSITORY class names the Java class of an OBJECT REFERENCE item
 	 * (INVOKE ... RETURNING stores into it), such a Java number compares with COBOL numbers and
-	 * with another one by value (ExprUtil), and a HANDLE OF THREAD is a handle item.
+	 * with another one by value (ExprUtil), a HANDLE OF THREAD is a handle item, and an inline
+	 * invocation (CLASS:>method(args), obj:>method():>method()) gives its Java value to SET and MOVE.
 	 */
 	@Test
 	void repositoryClassesGiveJavaValuesThatCompare() throws Exception {
@@ -793,13 +794,16 @@ class PccTest {
 				"       ENVIRONMENT DIVISION.",
 				"       CONFIGURATION SECTION.",
 				"       REPOSITORY.",
-				"           CLASS JINT AS \"java.lang.Integer\".",
+				"           CLASS JINT AS \"java.lang.Integer\"",
+				"           CLASS JSTR AS \"java.lang.String\".",
 				"       DATA DIVISION.",
 				"       WORKING-STORAGE SECTION.",
 				"       77  W-I      USAGE OBJECT REFERENCE JINT.",
 				"       77  W-J      OBJECT REFERENCE JINT.",
 				"       77  W-TH     USAGE HANDLE OF THREAD.",
 				"       77  W-R      PIC X(4) VALUE \"....\".",
+				"       77  W-S      OBJECT REFERENCE JSTR.",
+				"       77  W-N      PIC 99.",
 				"       PROCEDURE DIVISION.",
 				"       MAIN.",
 				"           INVOKE JINT \"valueOf\" USING 5 RETURNING W-I.",
@@ -809,6 +813,9 @@ class PccTest {
 				"           IF W-J > W-I MOVE \"C\" TO W-R(3:1) END-IF.",
 				"           IF W-J < W-I MOVE \"D\" TO W-R(4:1) END-IF.",
 				"           ACCEPT W-TH FROM THREAD.",
+				"           SET W-J TO JINT:>valueOf(12).",
+				"           SET W-S TO W-J:>toString().",
+				"           MOVE W-S:>concat(\"0\"):>length() TO W-N.",
 				"           STOP RUN.", ""));
 		compile(src.toString());
 		assertEquals(0, errors.getTotalErrorCount(), messages());
@@ -819,14 +826,16 @@ class PccTest {
 		assertEquals(Integer.valueOf(5), field(prog, "W_I"));
 		assertEquals("A.C.", field(prog, "W_R").toString());
 		assertTrue(field(prog, "W_TH") instanceof com.veltera.types.ObjectVar);
+		assertTrue(code.contains("W_J=java.lang.Integer.valueOf((int)12)") && code.contains("W_S.concat(\"0\").length()"), code);
+		assertEquals("12|12|03", field(prog, "W_J") + "|" + field(prog, "W_S") + "|" + field(prog, "W_N"));
 	}
 
 	/**
 	 * Past the licence check, in both memory models: a group holding an OCCURS ... DEPENDING ON
 	 * table is as long as its counter says when it receives and when it sends; an arithmetic
 	 * expression is POSITIVE or NEGATIVE (zero is neither); a HANDLE starts as NULL (IF H = NULL
-	 * holds); CALL finds a nested program under -xms too; the Java of STOP literal compiles in
-	 * both models (it is not run: it waits for the user).
+	 * holds); CALL finds a nested program under -xms too, each outer program its own NESTED-X; the
+	 * Java of STOP literal compiles in both models (it is not run: it waits for the user).
 	 */
 	@Test
 	void sweepRulesRunInBothModels() throws Exception {
@@ -859,18 +868,18 @@ class PccTest {
 					"           IF W-A - 5 POSITIVE OR W-A - 5 NEGATIVE",
 					"              MOVE \"Y\" TO W-SIGN(2:1).",
 					"           IF H = NULL MOVE \"Y\" TO W-SIGN(3:1) END-IF.",
-					"           CALL \"IN-" + model + "\" USING W-A.",
+					"           CALL \"NESTED-X\" USING W-A.",
 					"           STOP RUN.",
 					"       NOT-RUN.\n           STOP \"PAUSE\".",
 					"       IDENTIFICATION DIVISION.",
-					"       PROGRAM-ID. IN-" + model + ".",
+					"       PROGRAM-ID. NESTED-X.",
 					"       DATA DIVISION.",
 					"       LINKAGE SECTION.",
 					"       77  L-A      PIC S9(3).",
 					"       PROCEDURE DIVISION USING L-A.",
 					"           ADD 1 TO L-A.",
 					"           GOBACK.",
-					"       END PROGRAM IN-" + model + ".",
+					"       END PROGRAM NESTED-X.",
 					"       END PROGRAM " + model + ".", ""));
 			if (model.equals("SWP1")) {
 				compile(src.toString());
