@@ -365,7 +365,7 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 			return TYPE_BOOLEAN;
 		if (vn.isBoolean())
 			return TYPE_BOOLEAN;
-		if (vn.isObjectReference()) {
+		if (vn.isObjectReference() || vn.isMethod() && vn.isPrimitive()) { // a method may give a primitive
 			if (vn.isPrimitive() && !vn.isBoolean() && !vn.isString())
 				return TYPE_NUMERIC;
 			if (isJavaNumericWrapper(vn.getCType()))

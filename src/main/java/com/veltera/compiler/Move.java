@@ -116,9 +116,9 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 
 	/**
 	 * The code of one move to vn: ZERO and SPACE use setZero()/setSpace(), an integer literal
-	 * moved to a numeric item uses set(long), a primitive (Java) receiver is assigned, and
-	 * everything else uses the runtime's moveTo, which applies the COBOL MOVE rules of both
-	 * categories.
+	 * moved to a numeric item uses set(long), a primitive (Java) receiver is assigned, a Java
+	 * value or object is stored with set (as SET item TO object does), and everything else
+	 * uses the runtime's moveTo, which applies the COBOL MOVE rules of both categories.
 	 */
 	private void getCodeMove(StringBuffer buf, VariableName vn) {
 		if (vn.isPrimitive()) {
@@ -168,7 +168,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 				buf.append(vn.getCode());
 				buf.append(");");
 			}
-		} else if (srcVar.isPrimitive()) {
+		} else if (srcVar.isPrimitive() || srcVar.isObjectReference()) {
 			buf.append(vn.getCode());
 			buf.append(".set(");
 			buf.append(srcVar.getCode());

@@ -804,6 +804,9 @@ class PccTest {
 				"       77  W-R      PIC X(4) VALUE \"....\".",
 				"       77  W-S      OBJECT REFERENCE JSTR.",
 				"       77  W-N      PIC 99.",
+				"       77  W-M      PIC 99.",
+				"       77  W-X      PIC X(4).",
+				"       77  W-Y      PIC X(3).",
 				"       PROCEDURE DIVISION.",
 				"       MAIN.",
 				"           INVOKE JINT \"valueOf\" USING 5 RETURNING W-I.",
@@ -816,6 +819,10 @@ class PccTest {
 				"           SET W-J TO JINT:>valueOf(12).",
 				"           SET W-S TO W-J:>toString().",
 				"           MOVE W-S:>concat(\"0\"):>length() TO W-N.",
+				"           IF W-J:>intValue() = 12",
+				"               COMPUTE W-M = W-S:>length() + 10 END-IF.",
+				"           MOVE W-S TO W-X.",
+				"           MOVE W-S:>concat(\"abc\"):>substring(1, 4) TO W-Y.",
 				"           STOP RUN.", ""));
 		compile(src.toString());
 		assertEquals(0, errors.getTotalErrorCount(), messages());
@@ -828,6 +835,8 @@ class PccTest {
 		assertTrue(field(prog, "W_TH") instanceof com.veltera.types.ObjectVar);
 		assertTrue(code.contains("W_J=java.lang.Integer.valueOf((int)12)") && code.contains("W_S.concat(\"0\").length()"), code);
 		assertEquals("12|12|03", field(prog, "W_J") + "|" + field(prog, "W_S") + "|" + field(prog, "W_N"));
+		// a primitive method result is a number; a String moves into PIC X; commas separate arguments
+		assertEquals("12|12  |2ab", field(prog, "W_M") + "|" + field(prog, "W_X") + "|" + field(prog, "W_Y"));
 	}
 
 	/**

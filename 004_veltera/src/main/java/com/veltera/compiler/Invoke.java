@@ -336,6 +336,9 @@ public class Invoke extends Verb
 							4, getKeyWord(),
 							token.getWord(), error);
 				}
+				if (token.getToknum() == ',') { // arguments may be separated by commas
+					continue;
+				}
 				tm.ungetToken();
 				usings.addItem(new Using(keyWord, parent, pc, tm, error,
 						cpm, crm, true));
