@@ -362,6 +362,22 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 		return c instanceof JFrame ? (JFrame) c : (JFrame) SwingUtilities.getWindowAncestor(c);
 	}
 
+	/**
+	 * Sends rra through the event queue of window windowId (a tool bar's: of its window), after the
+	 * records queued before it, with the focus move not yet told.
+	 */
+	private void queue(int windowId, Events target, RemoteRecordAccept rra) {
+		Object w = getId(windowId);
+		RemoteDisplayWindow dw = w instanceof RemoteDisplayToolBar ? ((RemoteDisplayToolBar) w).getParentWindow() : (RemoteDisplayWindow) w;
+		dw.putNewLocalControlFocused(rra);
+		dw.pushEvent(new CobolEventCouple(null, rra) {
+			public boolean sendToServer() {
+				fire(target, rra);
+				return true;
+			}
+		});
+	}
+
 	private static void fire(Events target, RemoteRecordAccept rra) {
 		try {
 			target.fireevent(rra);
@@ -419,7 +435,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					return newControl(new RemoteComboBox(this), windowId, target, false);
 				case T_PUSH_BUTTON: {
 					PicobolButton b = new PicobolButton();
-					b.addActionListener(e -> fire(target, new RemoteRecordAccept(RT_CONTROL, W_EVENT, CMD_CLICKED, false, false, true)));
+					// later: the focus move that the press started (posted behind the release) is told first
+					b.addActionListener(e -> SwingUtilities.invokeLater(() -> queue(windowId, target,
+							new RemoteRecordAccept(RT_CONTROL, W_EVENT, CMD_CLICKED, false, false, true))));
 					comp = b;
 					break;
 				}
@@ -505,7 +523,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 						t = t.substring(0, amp) + t.substring(amp + 1);
 					}
 					if (c instanceof JLabel) {
-						((JLabel) c).setText(t);
+						((JLabel) c).setText(RemoteBaseGUIControl.buildTitle(t, -1, ((JLabel) c).getVerticalAlignment() == JLabel.TOP));
 					} else if (c instanceof MyButton || c instanceof MyCheckBox || c instanceof RadioButton) {
 						// the widget takes the '&' mnemonic marker out itself
 						char m;
@@ -574,6 +592,11 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					place(c, new Rectangle(c.getX(), c.getY(), text ? w + 8 : w,
 							Math.max(h, c instanceof JSeparator ? 2 : lines > 0 && !v[2].equals("1") ? 0
 									: Math.min(pref.height, cell.height))));
+					if (c instanceof JLabel && lines > 1 && v[2].equals("1")) {
+						// a label of several lines shows its text from the top, wrapped within its width
+						((JLabel) c).setVerticalAlignment(JLabel.TOP);
+						((JLabel) c).setText(RemoteBaseGUIControl.buildTitle(((JLabel) c).getText()));
+					}
 					break;
 				}
 				case ParamsValues.P_C_IMAGE:

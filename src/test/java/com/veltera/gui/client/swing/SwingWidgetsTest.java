@@ -46,6 +46,13 @@ class SwingWidgetsTest {
 		gf.setProp(pb, ParamsValues.P_C_TITLE, 0, "&OK");
 		gf.setProp(pb, ParamsValues.P_C_LOCATION, 0, "6,2");
 		gf.setProp(pb, ParamsValues.P_C_SIZE, 0, "0,10,1,1");
+		// a label of 3 lines wraps its text from the top
+		int la = gf.create(Constants.T_LABEL, w, events::add);
+		gf.setProp(la, ParamsValues.P_C_TITLE, 0, "Strip the extension");
+		gf.setProp(la, ParamsValues.P_C_SIZE, 0, "3,8,1,1");
+		javax.swing.JLabel label = (javax.swing.JLabel) gf.getId(la);
+		assertEquals("<html>Strip the extension</html>", label.getText());
+		assertEquals(javax.swing.SwingConstants.TOP, label.getVerticalAlignment());
 		JFrame f = ((RemoteDisplayWindow) gf.getId(w)).getFrame();
 		PicobolListBox[] lb = new PicobolListBox[1];
 		SwingUtilities.invokeAndWait(() -> {
@@ -86,12 +93,12 @@ class SwingWidgetsTest {
 		PicobolButton ok = (PicobolButton) gf.getId(pb);
 		assertEquals("OK", ok.getText());
 		SwingUtilities.invokeAndWait(ok::doClick);
-		// the check box's click comes through the window's event queue, the button's at once
+		// both clicks come through the window's event queue, in order
 		for (int i = 0; i < 50 && events.size() < 2; i++) {
 			Thread.sleep(20);
 		}
 		assertEquals(2, events.size());
-		assertTrue(events.stream().anyMatch(e -> e.getEventType() == Constants.CMD_CLICKED));
+		assertEquals(Constants.CMD_CLICKED, events.get(1).getEventType());
 		assertTrue(events.stream().anyMatch(e -> e.getRecordType() == Constants.RT_CONTROL && e.getEventType() == 17
 				&& e.getEventData2() == java.awt.event.ActionEvent.ACTION_PERFORMED));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
