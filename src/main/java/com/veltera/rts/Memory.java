@@ -31,6 +31,11 @@ public class Memory implements Serializable {
 		return new Memory(b.clone());
 	}
 
+	/** The number of bytes. */
+	public int length() {
+		return data.length;
+	}
+
 	public byte get(int i) {
 		return data[i];
 	}

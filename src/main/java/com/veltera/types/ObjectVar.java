@@ -39,11 +39,12 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 
 	/**
 	 * A handle in new storage (still all spaces) starts as NULL (zero); one whose bytes were already
-	 * set (EXTERNAL, REDEFINES) keeps them.
+	 * set (EXTERNAL, REDEFINES), or that has no storage yet (in an OCCURS DYNAMIC table with no
+	 * occurrence), keeps them.
 	 */
 	private void startNull() {
 		byte[] m = getMemory();
-		if (m == null)
+		if (m == null || getOffset() + getLen() > m.length)
 			return;
 		for (int i = getOffset(); i < getOffset() + getLen(); i++)
 			if (m[i] != ' ')

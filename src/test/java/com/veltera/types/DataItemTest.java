@@ -400,6 +400,8 @@ class DataItemTest {
 
 	@Test
 	void pointerAllocateAndFree() {
+		// a handle in an OCCURS DYNAMIC table with no occurrence yet has no storage to start NULL in
+		new ObjectVar(new byte[0], 0, 4, null, null, "H");
 		ObjectVar p = new ObjectVar(new byte[4], 0, 4, null, null, "P");
 		p.allocate(3, true);
 		assertArrayEquals(new byte[3], (byte[]) p.getId());
