@@ -7,20 +7,17 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
 import com.veltera.compiler.phases.Phases;
+import com.veltera.gui.Windows;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.StopRunException;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -43,43 +40,9 @@ class ScreenSectionTest {
 	@TempDir
 	Path dir;
 
-	/** Finds a showing component that matches, in any window (waits for it up to 10 s). */
-	/** The windows other tests left open would be searched too. */
 	@BeforeEach
 	void closeOtherWindows() throws Exception {
-		if (!GraphicsEnvironment.isHeadless()) {
-			SwingUtilities.invokeAndWait(() -> {
-				for (Window w : Window.getWindows()) {
-					w.dispose();
-				}
-			});
-		}
-	}
-
-	private static Component find(Predicate<Component> p) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window w : Window.getWindows()) {
-				Component c = w.isShowing() ? find(w, p) : null;
-				if (c != null) {
-					return c;
-				}
-			}
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
-	private static Component find(Container parent, Predicate<Component> p) {
-		for (Component c : parent.getComponents()) {
-			if (p.test(c)) {
-				return c;
-			}
-			Component r = c instanceof Container ? find((Container) c, p) : null;
-			if (r != null) {
-				return r;
-			}
-		}
-		return null;
+		Windows.closeAll();
 	}
 
 	/** The Java of program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), as doCode makes it. */
@@ -175,7 +138,7 @@ class ScreenSectionTest {
 		Throwable[] end = new Throwable[1];
 		Object prog = start("SCR", run, end);
 		try {
-			JTextField field = (JTextField) find(c -> c instanceof JTextField && c.isShowing());
+			JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 			assertNotNull(field);
 			// the ACCEPT shows the USING item's value, then waits for the user
 			for (int i = 0; i < 100 && (run[0].getState() != Thread.State.WAITING
@@ -184,7 +147,7 @@ class ScreenSectionTest {
 			}
 			assertEquals("ROSSI", field.getText().trim());
 			SwingUtilities.invokeAndWait(() -> field.setText("BIANCHI"));
-			AbstractButton ok = (AbstractButton) find(c -> c instanceof AbstractButton
+			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
 					&& "OK".equals(((AbstractButton) c).getText()));
 			SwingUtilities.invokeLater(ok::doClick);
 			run[0].join(10000);
@@ -219,10 +182,10 @@ class ScreenSectionTest {
 		Throwable[] end = new Throwable[1];
 		Object prog = start("SCRC", run, end);
 		try {
-			assertNotNull(find(c -> c instanceof JLabel && "HELLO".equals(((JLabel) c).getText())));
-			assertEquals(java.awt.Color.WHITE, find(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())).getForeground());
-			JTextField num = (JTextField) find(c -> c instanceof JTextField && "0012".equals(((JTextField) c).getText()));
-			JTextField in = (JTextField) find(c -> c instanceof JTextField && c != num && c.isShowing());
+			assertNotNull(Windows.showing(c -> c instanceof JLabel && "HELLO".equals(((JLabel) c).getText())));
+			assertEquals(java.awt.Color.WHITE, Windows.showing(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())).getForeground());
+			JTextField num = (JTextField) Windows.showing(c -> c instanceof JTextField && "0012".equals(((JTextField) c).getText()));
+			JTextField in = (JTextField) Windows.showing(c -> c instanceof JTextField && c != num && c.isShowing());
 			assertNotNull(num);
 			assertEquals(java.awt.Color.BLACK, in.getForeground());
 			assertTrue(in.getX() + in.getParent().getX() < num.getX() + num.getParent().getX());

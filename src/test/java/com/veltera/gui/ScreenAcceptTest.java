@@ -13,9 +13,7 @@ import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -82,45 +80,9 @@ class ScreenAcceptTest {
 		}
 	}
 
-	/** Waits for a showing component that matches, in any window. */
-	/** The windows other tests left open would be searched too. */
 	@BeforeEach
 	void closeOtherWindows() throws Exception {
-		if (!GraphicsEnvironment.isHeadless()) {
-			SwingUtilities.invokeAndWait(() -> {
-				for (Window w : Window.getWindows()) {
-					w.dispose();
-				}
-			});
-		}
-	}
-
-	private static Component find(Predicate<Component> p) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window w : Window.getWindows()) {
-				Component c = w.isShowing() ? find(w, p) : null;
-				if (c != null) {
-					return c;
-				}
-			}
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
-	private static Component find(Container parent, Predicate<Component> p) {
-		for (Component c : parent.getComponents()) {
-			if (p.test(c)) {
-				return c;
-			}
-			if (c instanceof Container) {
-				Component r = find((Container) c, p);
-				if (r != null) {
-					return r;
-				}
-			}
-		}
-		return null;
+		Windows.closeAll();
 	}
 
 	private static Predicate<Component> button(String text) {
@@ -133,7 +95,7 @@ class ScreenAcceptTest {
 		Demo demo = new Demo();
 		Thread program = new Thread(demo);
 		program.start();
-		JTextField field = (JTextField) find(c -> c instanceof JTextField && c.isShowing());
+		JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 		assertNotNull(field);
 		assertEquals("Demo", ((JFrame) SwingUtilities.getWindowAncestor(field)).getTitle());
 		// the ACCEPT shows the item's value first: type once it waits
@@ -141,9 +103,9 @@ class ScreenAcceptTest {
 			Thread.sleep(20);
 		}
 		SwingUtilities.invokeAndWait(() -> field.setText("Ada"));
-		AbstractButton done = (AbstractButton) find(button("Done"));
+		AbstractButton done = (AbstractButton) Windows.showing(button("Done"));
 		SwingUtilities.invokeLater(done::doClick);
-		AbstractButton no = (AbstractButton) find(button("No"));
+		AbstractButton no = (AbstractButton) Windows.showing(button("No"));
 		assertNotNull(no);
 		SwingUtilities.invokeLater(no::doClick);
 		program.join(10000);

@@ -5,18 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.veltera.gui.Windows;
 import com.veltera.gui.client.swing.GuiFactoryImpl;
 import com.veltera.preview.PreviewDialog;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
-import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -32,29 +29,6 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class PrintPreviewTest {
 
-	static Component find(Container parent, Predicate<Component> p) {
-		for (Component c : parent.getComponents()) {
-			Component r = p.test(c) ? c : c instanceof Container ? find((Container) c, p) : null;
-			if (r != null) {
-				return r;
-			}
-		}
-		return null;
-	}
-
-	static Component showing(Predicate<Component> p) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
-			for (Window w : Window.getWindows()) {
-				Component c = w.isShowing() ? find(w, p) : null;
-				if (c != null) {
-					return c;
-				}
-			}
-			Thread.sleep(100);
-		}
-		return null;
-	}
-
 	@Test
 	void previewShowsThePagesAndSavesThemAsPdf(@TempDir Path dir) throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
@@ -62,12 +36,12 @@ class PrintPreviewTest {
 		String[] pageLabel = new String[1];
 		Thread user = new Thread(() -> {
 			try {
-				JButton save = (JButton) showing(c -> c instanceof JButton && "Save PDF".equals(((JButton) c).getText())
+				JButton save = (JButton) Windows.showing(c -> c instanceof JButton && "Save PDF".equals(((JButton) c).getText())
 						&& SwingUtilities.getWindowAncestor(c) instanceof PreviewDialog);
-				JLabel label = (JLabel) find(SwingUtilities.getWindowAncestor(save), c -> c instanceof JLabel && ((JLabel) c).getText().contains("/"));
+				JLabel label = (JLabel) Windows.find(SwingUtilities.getWindowAncestor(save), c -> c instanceof JLabel && ((JLabel) c).getText().contains("/"));
 				pageLabel[0] = label.getText().trim();
 				SwingUtilities.invokeLater(save::doClick);
-				JFileChooser fc = (JFileChooser) showing(c -> c instanceof JFileChooser);
+				JFileChooser fc = (JFileChooser) Windows.showing(c -> c instanceof JFileChooser);
 				SwingUtilities.invokeAndWait(() -> {
 					fc.setSelectedFile(pdf);
 					fc.approveSelection();
