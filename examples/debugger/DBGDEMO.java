@@ -1,8 +1,8 @@
-// Hand-written stand-in for what Pcc -d generates for DBGDEMO.cbl (the compiler does not build
-// yet): the debugger hooks (Debugger.enterProgram/enterPar/statement/exitPar/exitProgram/exit),
-// the helper field and the static activeRemoteDebugging call, as CobolProgram, Paragraph,
-// Verb and Pcc.writeDebugCode emit them; the debug tables use the get$... accessors that
-// DebugUtilities also reads.
+// Hand-written stand-in for what Pcc -d generates for DBGDEMO.cbl (the compiler stops at its
+// licence check before it writes the .java): the debugger hooks (Debugger.enterProgram/enterPar/
+// statement/exitPar/exitProgram/exit), the helper field and the static activeRemoteDebugging call,
+// as CobolProgram, Paragraph, Verb and Pcc.writeDebugCode emit them; the debug tables use the
+// get$... accessors that DebugUtilities also reads.
 import com.veltera.rts.*;
 import com.veltera.types.*;
 import com.veltera.debugger.*;

@@ -46,4 +46,20 @@ class ErrorsTest {
 		t.putKeyword(notReserved);
 		assertEquals(10009, t.getToknum());
 	}
+
+	@Test
+	void warningsOfTheParserHaveTheirTexts() {
+		Errors err = new Errors();
+		Token t = new Token(10009, "F1", 10, 4, "msg.cbl");
+		err.print(294, 3, t, "F1");
+		err.print(327, 2, t, null);
+		assertEquals("--E: #294 THREAD-LOCAL ignored for an EXTERNAL file: F1; file = msg.cbl, line = 10, col 4",
+				err.getAllMessages().get(0));
+		assertEquals("--W: #327 STOP literal pauses only when debugging (-d); file = msg.cbl, line = 10, col 4",
+				err.getAllMessages().get(1));
+		for (int code : new int[] { 292, 299, 300, 321 }) {
+			err.print(code, 2, new Token(10009, "X", code, 8, "msg.cbl"), "X");
+			assertFalse(err.getAllMessages().lastElement().toString().contains("null"), "#" + code);
+		}
+	}
 }

@@ -332,6 +332,12 @@ public class Errors implements ErrorsNumbers, IErrors, Serializable {
 		errorDesc.put(new Integer(277), "NO-BOX style will be ignored in TAB-CONTROL allow-container/accordion");
 		errorDesc.put(new Integer(283), "open IO not supported");
 		errorDesc.put(new Integer(287), "Continuation character expected, end of literal assumed");
+		errorDesc.put(new Integer(292), "Ignored for a floating window:");
+		errorDesc.put(new Integer(294), "THREAD-LOCAL ignored for an EXTERNAL file:");
+		errorDesc.put(new Integer(299), "Missing subscripts, first occurrence assumed:");
+		errorDesc.put(new Integer(300), "Varargs item not used as last USING parameter, array assumed:");
+		errorDesc.put(new Integer(321), "Comment entry continued after '/'");
+		errorDesc.put(new Integer(327), "STOP literal pauses only when debugging (-d)");
 	}
 
 	public Errors() {
