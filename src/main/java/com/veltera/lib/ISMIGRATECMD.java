@@ -80,7 +80,7 @@ public class ISMIGRATECMD implements VelteraCall {
 	/** A handler of the kind the setting names: jisam (or none) the default, else a class name. */
 	private static DynamicFile handler(String setting) {
 		try {
-			return (DynamicFile) FileTypeManager.getSequential(
+			return (DynamicFile) FileTypeManager.getIndex(
 					Config.getProperty(Factory.envName(setting), "jisam")).newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);

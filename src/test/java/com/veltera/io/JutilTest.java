@@ -3,6 +3,7 @@ package com.veltera.io;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
 import com.veltera.rts.StopRunException;
@@ -10,9 +11,13 @@ import com.veltera.types.PicX;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Properties;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +76,7 @@ class JutilTest {
 	void infoAndCheck() {
 		String f = made().getPath();
 		assertEquals(0, jutil("-info", f, "-x"));
+		assertTrue(shows(out, "version", "1"), out);
 		assertTrue(shows(out, "# of records", "3"), out);
 		assertTrue(shows(out, "# of deleted records", "1"), out);
 		assertTrue(shows(out, "# of keys", "2"), out);
@@ -95,5 +101,53 @@ class JutilTest {
 		assertEquals(255, jutil("-unloadtext", f, txt.getPath(), "-k=3"));
 		// a file that isn't there: I$IO's error, exit code 255
 		assertEquals(255, jutil("-info", new File(dir, "none").getPath()));
+	}
+
+	@Test
+	void sequentialKindsThatIsconfigWrites() throws Exception {
+		File cfg = new File(dir, "runcbl.cfg"), props = new File(dir, "out.properties");
+		Files.write(cfg.toPath(), "# none\n".getBytes());
+		try {
+			Factory.call("ISCONFIG", null, new Object[] { cfg.getPath(), props.getPath() });
+		} catch (StopRunException e) {
+			assertEquals(0, e.getExitCode());
+		}
+		Properties p = new Properties();
+		try (FileInputStream in = new FileInputStream(props)) {
+			p.load(in);
+		}
+		String[] kinds = { "veltera.file.sequential", "veltera.file.linesequential" };
+		for (String k : kinds)
+			Config.b(k, p.getProperty(k));
+		try {
+			String f = made().getPath();
+			File bin = new File(dir, "cust.bin"), txt = new File(dir, "cust.txt");
+			assertEquals(0, jutil("-unload", f, bin.getPath()), out);
+			assertEquals(60, bin.length());
+			assertEquals(0, jutil("-unloadtext", f, txt.getPath()), out);
+			assertEquals(List.of("0001Milan", "0002Rome", "0003Rome"),
+					Files.readAllLines(txt.toPath()).stream().map(String::trim).toList());
+		} finally {
+			for (String k : kinds)
+				Config.d(k);
+		}
+	}
+
+	@Test
+	void rebuildMendsACutIndexAndBytesAfterTheRecords() throws Exception {
+		String f = made().getPath();
+		try (RandomAccessFile idx = new RandomAccessFile(f + ".idx", "rw")) {
+			idx.setLength(idx.length() - 8);
+		}
+		try (FileOutputStream dat = new FileOutputStream(f + ".dat", true)) {
+			dat.write("xyz".getBytes());
+		}
+		assertEquals(3, jutil("-check", f));
+		assertEquals(0, jutil("-rebuild", f), out);
+		assertEquals(0, jutil("-check", f), out);
+		assertTrue(out.contains("no faults found"), out);
+		File txt = new File(dir, "cust.txt");
+		assertEquals(0, jutil("-unloadtext", f, txt.getPath()));
+		assertEquals(3, Files.readAllLines(txt.toPath()).size());
 	}
 }

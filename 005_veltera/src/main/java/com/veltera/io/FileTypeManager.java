@@ -26,7 +26,7 @@ public class FileTypeManager {
 		return getIndex(Config.getProperty(".file.index", null));
 	}
 
-	static Class getIndex(String prop) {
+	public static Class getIndex(String prop) {
 		return getIndexIn(prop);
 	}
 
@@ -118,8 +118,8 @@ public class FileTypeManager {
 	public static Class getSequentialIn(boolean variable) {
 		Class result;
 		String prop = Config.getProperty(".file.sequential", null);
-		// variable picks DynamicVarSeq over DynamicSequential only when .file.sequential is unset.
-		if (prop == null)
+		// variable picks DynamicVarSeq over DynamicSequential when .file.sequential is unset or seqacu.
+		if (prop == null || "seqacu".equalsIgnoreCase(prop))
 			result = variable ? DEF_VarSeq : DEF_Sequential;
 		else {
 			try {
@@ -141,8 +141,8 @@ public class FileTypeManager {
 	public static Class getLineSequentialIn() {
 		Class result;
 		String prop = Config.getProperty(".file.linesequential", null);
-		// An unset property falls back to the choice made at class load in DEF_LineSequential.
-		if (prop == null) {
+		// An unset property, or lseqacu, falls back to the choice made at class load in DEF_LineSequential.
+		if (prop == null || "lseqacu".equalsIgnoreCase(prop)) {
 			result = DEF_LineSequential;
 		} else {
 			try {
@@ -180,14 +180,14 @@ public class FileTypeManager {
 	}
 
 	public static Class getSequential(String prop) {
-		return getIndexIn(prop);
+		throw new UnsupportedOperationException();
 	}
 
 	public static Class getLineSequential(String prop) {
-		return getIndexIn(prop);
+		throw new UnsupportedOperationException();
 	}
 
 	public static Class getRelative(String prop) {
-		return getIndexIn(prop);
+		throw new UnsupportedOperationException();
 	}
 }

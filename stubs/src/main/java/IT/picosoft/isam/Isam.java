@@ -30,7 +30,8 @@ public class Isam {
 	public static final int ISLESS = 8;
 	public static final int ISLTEQ = 9;
 
-	static final byte[] MAGIC_IDX = { 'V', 'I', 'S', 'A', 'M', '0', '0', '1' };
+	/** The index file's header: the version (1) as a number in its eighth byte. */
+	static final byte[] MAGIC_IDX = { 'V', 'I', 'S', 'A', 'M', 0, 0, 1 };
 	static final byte[] MAGIC_DAT = { 'V', 'I', 'S', 'D' };
 	static final int DAT_HEADER = 16;
 	static final int SLOT_HEADER = 5;
@@ -146,6 +147,8 @@ public class Isam {
 		List<Integer> free = new ArrayList<Integer>();
 		/** The record numbers of every key as the index file holds them. */
 		List<java.util.Set<Integer>> stored = new ArrayList<java.util.Set<Integer>>();
+		/** True when the index file ends before its key orders (read by check and rebuild). */
+		boolean cut;
 		boolean dirty;
 
 		Core(String name, String canon) {
@@ -170,7 +173,13 @@ public class Isam {
 			return r;
 		}
 
-		void load(boolean write) throws IsamException {
+		/**
+		 * Reads the key dictionary and makes the key orders from the records. Opening a file
+		 * takes the stored serials (the order of duplicates); check and rebuild (whole false)
+		 * number the records by their slots, and a file cut short after its key dictionary is
+		 * marked cut instead of refused.
+		 */
+		void load(boolean write, boolean whole) throws IsamException {
 			String idx = getIndexFileName(name);
 			if (!new File(idx).exists() || !new File(getDataFileName(name)).exists())
 				throw new IsamException(130, name);
@@ -201,15 +210,9 @@ public class Isam {
 					collating = new byte[256];
 					in.readFully(collating);
 				}
-				nextSerial = in.readLong();
-				dat.open(getDataFileName(name), write ? OSFile.O_RDWR : OSFile.O_RDONLY);
-				writable = write;
-				slots = (int) ((dat.length() - DAT_HEADER) / slotSize());
-				orders = new ArrayList<TreeSet<Entry>>();
-				for (int k = 0; k < nk; k++)
-					orders.add(new TreeSet<Entry>());
-				if (clean) {
-					for (int k = 0; k < nk; k++) {
+				try {
+					nextSerial = in.readLong();
+					for (int k = 0; clean && k < nk; k++) {
 						int n = in.readInt();
 						java.util.Set<Integer> st = new java.util.HashSet<Integer>();
 						stored.add(st);
@@ -223,9 +226,23 @@ public class Isam {
 							s[k] = serial;
 						}
 					}
+				} catch (java.io.EOFException e) {
+					if (whole)
+						throw new IsamException(105, idx + ": cut short");
+					cut = true;
+					stored.clear();
 				}
+				if (!whole)
+					serials.clear();
+				dat.open(getDataFileName(name), write ? OSFile.O_RDWR : OSFile.O_RDONLY);
+				writable = write;
+				slots = (int) ((dat.length() - DAT_HEADER) / slotSize());
+				orders = new ArrayList<TreeSet<Entry>>();
+				for (int k = 0; k < nk; k++)
+					orders.add(new TreeSet<Entry>());
 			} catch (IOException e) {
-				throw new IsamException(105, idx + ": " + e.getMessage());
+				throw new IsamException(105, idx + ": "
+						+ (e instanceof java.io.EOFException ? "cut short" : e.getMessage()));
 			} finally {
 				try {
 					if (in != null)
@@ -388,15 +405,17 @@ public class Isam {
 
 	/**
 	 * Makes the key orders of the index again from the records of the data file (the key
-	 * dictionary stays); returns the number of records. A record whose value of a key without
-	 * duplicates is already taken is a fault the rebuild can't mend (error 100).
+	 * dictionary stays); returns the number of records. A record length out of the file's
+	 * sizes is brought within them, and bytes after the last whole record slot are cut off. A
+	 * record whose value of a key without duplicates is already taken is a fault the rebuild
+	 * can't mend (error 100).
 	 */
 	public static long rebuild(String name) throws IsamException {
 		synchronized (open) {
 			if (open.containsKey(canonical(name)))
 				throw new IsamException(113, name);
 			Core c = new Core(name, canonical(name));
-			c.load(false);
+			c.load(true, false);
 			try {
 				long live = c.orders.get(0).size();
 				for (int k = 0; k < c.keys.length; k++) {
@@ -410,6 +429,15 @@ public class Isam {
 					if (c.orders.get(k).size() != live)
 						throw new IsamException(100, name + ": key " + k);
 				}
+				byte[] rec = new byte[c.maxRec];
+				for (int r = 0; r < c.slots; r++) {
+					int len = c.readSlot(r, rec);
+					if (len > c.maxRec || len >= 0 && len < Math.min(c.minRec, c.maxRec))
+						c.writeSlot(r, rec, Math.max(Math.min(len, c.maxRec), Math.min(c.minRec, c.maxRec)), true);
+				}
+				long end = DAT_HEADER + (long) c.slots * c.slotSize();
+				if (c.dat.length() > end)
+					c.dat.setLength(end);
 				c.save();
 				return live;
 			} finally {
@@ -462,7 +490,7 @@ public class Isam {
 			Core c = open.get(canon);
 			if (c == null) {
 				c = new Core(name, canon);
-				c.load(write);
+				c.load(write, true);
 				open.put(canon, c);
 			} else if (write && !c.writable) {
 				// reopened for changes: the data file is reopened read-write
@@ -747,7 +775,7 @@ public class Isam {
 		List<String> faults = new ArrayList<String>();
 		Core c = new Core(name, canonical(name));
 		// the stored key orders, as written at the last close
-		c.load(false);
+		c.load(false, false);
 		try {
 			String idx = getIndexFileName(name);
 			DataInputStream in = new DataInputStream(new java.io.FileInputStream(idx));
@@ -755,6 +783,8 @@ public class Isam {
 				in.skipBytes(MAGIC_IDX.length);
 				if (in.readInt() != 0)
 					faults.add("index not closed: the file was left open");
+				if (c.cut)
+					faults.add("index cut short: key orders missing");
 			} finally {
 				in.close();
 			}
