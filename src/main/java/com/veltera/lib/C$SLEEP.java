@@ -1,5 +1,6 @@
 package com.veltera.lib;
 
+import com.veltera.rts.INumericVar;
 import com.veltera.types.NumericVar;
 
 /**
@@ -15,10 +16,10 @@ public class C$SLEEP implements com.veltera.rts.VelteraCall {
 
 	@Override
 	public Object call(Object[] argv) {
-		if (argv == null || argv.length < 1 || !(argv[0] instanceof NumericVar)) {
+		if (argv == null || argv.length < 1 || !(argv[0] instanceof INumericVar)) {
 			return NumericVar.literal(-1, true);
 		}
-		long millis = (long) (((NumericVar) argv[0]).num().doubleValue() * 1000);
+		long millis = (long) (((INumericVar) argv[0]).num().doubleValue() * 1000);
 		try {
 			if (millis > 0) {
 				Thread.sleep(millis);

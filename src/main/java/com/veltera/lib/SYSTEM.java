@@ -1,8 +1,8 @@
 package com.veltera.lib;
 
 import com.veltera.rts.Factory;
+import com.veltera.rts.ICobolVar;
 import com.veltera.rts.OSValidator;
-import com.veltera.types.CobolVar;
 import com.veltera.types.NumericVar;
 
 import java.io.File;
@@ -25,7 +25,7 @@ public class SYSTEM implements com.veltera.rts.VelteraCall {
 
 	@Override
 	public Object call(Object[] argv) {
-		if (argv == null || argv.length < 1 || !(argv[0] instanceof CobolVar)) {
+		if (argv == null || argv.length < 1 || !(argv[0] instanceof ICobolVar)) {
 			return NumericVar.literal(-1, true);
 		}
 		String cmd = argv[0].toString();

@@ -3,7 +3,7 @@ package com.veltera.lib;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.Factory;
 import com.veltera.rts.VelteraCall;
-import com.veltera.types.CobolVar;
+import com.veltera.rts.ICobolVar;
 
 /**
  * W$MOUSE op [value]: the mouse of the current window. Op 5 (SET-MOUSE-SHAPE) shows shape value
@@ -15,8 +15,8 @@ public class W$MOUSE implements VelteraCall {
 
 	public Object call(Object[] args) {
 		int ret = 0;
-		if (args != null && args.length > 1 && ((CobolVar) args[0]).toint() == SET_MOUSE_SHAPE) {
-			ScrFactory.getGUIEnviroment().getCurrentWindow().setMouseShape(((CobolVar) args[1]).toint());
+		if (args != null && args.length > 1 && ((ICobolVar) args[0]).toint() == SET_MOUSE_SHAPE) {
+			ScrFactory.getGUIEnviroment().getCurrentWindow().setMouseShape(((ICobolVar) args[1]).toint());
 			ret = 1;
 		}
 		return Factory.getNumLiteral(ret, 1, 0, false);

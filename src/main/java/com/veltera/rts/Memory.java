@@ -1,7 +1,10 @@
 package com.veltera.rts;
 
 import java.io.Serializable;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Storage of the second memory model: a fixed run of bytes that items address by index.
@@ -11,6 +14,13 @@ public class Memory implements Serializable {
 
 	private final byte[] data;
 	public final int length;
+	/** Where this storage stands in the memory of the run (see getAddress); 0 until asked. */
+	private transient long address;
+
+	/** The storages whose address was asked, by address. */
+	private static final TreeMap<Long, WeakReference<Memory>> addressed = new TreeMap<Long, WeakReference<Memory>>();
+	/** The address the next storage asked gets (a POINTER holds 4 bytes: it stays small). */
+	private static long nextAddress = 0x10000;
 
 	private Memory(byte[] data) {
 		this.data = data;
@@ -78,5 +88,34 @@ public class Memory implements Serializable {
 	 */
 	public byte[] toByteArray(int from, int len) {
 		return Arrays.copyOfRange(data, from, from + len);
+	}
+
+	/**
+	 * The address of the first byte (SET pointer TO ADDRESS OF an item in it): a storage gets its
+	 * own range of addresses when first asked, and keeps it.
+	 */
+	public long getAddress() {
+		synchronized (addressed) {
+			if (address == 0) {
+				address = nextAddress;
+				nextAddress += (length + 16) & ~15L;
+				addressed.put(address, new WeakReference<Memory>(this));
+			}
+			return address;
+		}
+	}
+
+	/**
+	 * The storage whose range of addresses holds address (see getAddress), or null when none does.
+	 */
+	public static Memory atAddress(long address) {
+		synchronized (addressed) {
+			Map.Entry<Long, WeakReference<Memory>> e = addressed.floorEntry(address);
+			Memory m = e == null ? null : e.getValue().get();
+			if (e != null && m == null) {
+				addressed.remove(e.getKey());
+			}
+			return m != null && address <= m.address + m.length ? m : null;
+		}
 	}
 }

@@ -7,6 +7,7 @@ import com.veltera.rts.CallLoader;
 import com.veltera.rts.CallOverflowException;
 import com.veltera.rts.FactoryData;
 import com.veltera.rts.ICobolVar;
+import com.veltera.rts.INumericVar;
 import com.veltera.rts.Finalizable;
 import com.veltera.rts.IsInitial;
 import com.veltera.rts.IsResident;
@@ -41,6 +42,7 @@ import com.veltera.types_n.PicX;
 import com.veltera.types_n.PicXAnyLength;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -50,7 +52,8 @@ import java.util.Map;
  * settings and threads as {@link com.veltera.rts.Factory}, with data items of
  * {@code com.veltera.types_n} whose storage is a {@link Memory}. A CALL looks the program up as
  * written (the directories of {@code veltera.code_prefix}, then the class path), then in the
- * library package {@code com.veltera.lib_n}.
+ * library package {@code com.veltera.lib_n}, which holds the routines that differ by model, then in
+ * the first model's {@code com.veltera.lib}.
  */
 public class Factory {
 
@@ -135,9 +138,10 @@ public class Factory {
 	/**
 	 * The program that CALL {@code name} runs: the kept one, a nested or COMMON one (see
 	 * {@link com.veltera.rts.Factory#contained}), or a new instance of the class named so, or of
-	 * the library routine of this memory model. The run unit keeps the programs of both
-	 * models in one table: a routine of this model's library is kept under its class name, and
-	 * the first model's routine kept under the bare name is not this model's.
+	 * the library routine of this memory model, or of the first model's when this model's library
+	 * does not hold it. The run unit keeps the programs of both models in one table: a routine of
+	 * this model's library is kept under its class name, and the first model's routine kept under
+	 * the bare name is this model's too only when this model's library does not hold one.
 	 */
 	private static VelteraCall load(String name, boolean isNew) {
 		String key = prepareCallName(name);
@@ -145,7 +149,8 @@ public class Factory {
 		VelteraCall call = isNew ? null : (VelteraCall) calls.get(LIB_PACKAGE + key);
 		if (call == null && !isNew) {
 			call = (VelteraCall) calls.get(key);
-			if (call != null && call.getClass().getName().startsWith(FIRST_LIB_PACKAGE)) {
+			if (call != null && call.getClass().getName().startsWith(FIRST_LIB_PACKAGE)
+					&& find(LIB_PACKAGE + key) != null) {
 				call = null;
 			}
 		}
@@ -154,12 +159,9 @@ public class Factory {
 		}
 		if (call == null) {
 			Class<?> c = null;
-			for (String n : new String[] { key, LIB_PACKAGE + key }) {
-				try {
-					c = classForName(n);
+			for (String n : new String[] { key, LIB_PACKAGE + key, FIRST_LIB_PACKAGE + key }) {
+				if ((c = find(n)) != null) {
 					break;
-				} catch (ClassNotFoundException | NoClassDefFoundError e) {
-					// try the next place
 				}
 			}
 			if (c == null || !VelteraCall.class.isAssignableFrom(c)) {
@@ -181,16 +183,59 @@ public class Factory {
 		return call;
 	}
 
+	/** The class named n, or null when there is none. */
+	private static Class<?> find(String n) {
+		try {
+			return classForName(n);
+		} catch (ClassNotFoundException | NoClassDefFoundError e) {
+			return null;
+		}
+	}
+
 	public static Object call(String name, Object call, Object[] args) {
 		return call(name, call, args, false);
 	}
 
 	/**
-	 * CALL {@code name} USING {@code args} (see {@link com.veltera.rts.Factory#call}).
+	 * CALL {@code name} USING {@code args} (see {@link com.veltera.rts.Factory#call}). The items
+	 * go as they are (a routine of the first model reads them as ICobolVar); an item of the first
+	 * model that the program gives back comes back as this model's literal.
 	 */
 	public static Object call(String name, Object call, Object[] args, boolean isNew) {
 		VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, isNew);
-		return com.veltera.rts.Factory.call(name, prog, args, isNew);
+		Object result = com.veltera.rts.Factory.call(name, prog, args, isNew);
+		if (result instanceof INumericVar && !(result instanceof CobolVar)) {
+			BigDecimal d = ((INumericVar) result).num().bigDecimalValue();
+			d = d.setScale(Math.max(0, d.scale()));
+			return getNumLiteral(d.unscaledValue().longValue(), 1, d.scale(), false);
+		}
+		if (result instanceof ICobolVar && !(result instanceof CobolVar)) {
+			return getStrLiteral(((ICobolVar) result).getBytes());
+		}
+		return result;
+	}
+
+	/**
+	 * CALL THREAD (see {@link com.veltera.rts.Factory#callThread}): the program runs in a new
+	 * thread of this run unit; {@code handle}, when given, receives the thread's handle. The CALL
+	 * does not wait: {@code returning} (RETURNING, else RETURN-CODE) gets what the program gives
+	 * back when it ends.
+	 */
+	public static Object callThread(NumericVar handle, final String name, final Object call, final Object[] args,
+			final CobolVar returning) {
+		final VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, false);
+		new MonitorN(handle, getCurrentMonitor()) {
+			public void launch() {
+				try {
+					returning.set(Factory.call(name, prog, args));
+				} catch (GobackException e) {
+					// the program ended
+				} catch (CallOverflowException e) {
+					ErrorBox.show(e);
+				}
+			}
+		}.start();
+		return null;
 	}
 
 	/**

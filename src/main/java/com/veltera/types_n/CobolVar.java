@@ -498,6 +498,28 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		}
 	}
 
+	/**
+	 * SET pointer TO ADDRESS OF this: where the item's storage stands in this model's memory (see
+	 * Memory.getAddress); 0 (NULL) for an item with no storage.
+	 */
+	public long getAddress() {
+		Memory m = getMemory();
+		return m == null ? 0 : m.getAddress() + getOffset();
+	}
+
+	/**
+	 * SET ADDRESS OF this TO pointer: this LINKAGE item (and every item sharing its storage) uses the
+	 * storage at address; NULL (0), or an address where no storage stands, leaves it without one.
+	 */
+	public CobolVar setAddress(long address) {
+		Memory m = Memory.atAddress(address);
+		if (m == null)
+			memory.relink(null, relOffset - curOffset);
+		else
+			memory.relink(m, (int) (address - m.getAddress()) - curOffset);
+		return this;
+	}
+
 	private static boolean sameKind(CobolVar a, CobolVar b) {
 		return (a.dynTable == a) == (b.dynTable == b);
 	}

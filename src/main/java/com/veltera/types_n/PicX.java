@@ -24,6 +24,15 @@ public class PicX extends CobolVar {
 		super(_memory, _offset, _len, _isJustified);
 	}
 
+	/**
+	 * An item of len bytes over the storage at address (see CobolVar.getAddress), as a file whose
+	 * record area a program ASSIGNs to memory under -cp.
+	 */
+	public PicX(long address, int len) {
+		this((Memory) null, 0, len, null, null, "", false, false);
+		setAddress(address);
+	}
+
 	/** Alphanumeric literal. */
 	public PicX(String value) {
 		this(getBytes(value));

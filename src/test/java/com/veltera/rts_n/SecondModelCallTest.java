@@ -1,0 +1,236 @@
+package com.veltera.rts_n;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.veltera.compiler.CobolProgram;
+import com.veltera.compiler.ErrorInCompilationException;
+import com.veltera.compiler.Errors;
+import com.veltera.compiler.OptionList;
+import com.veltera.compiler.Pcc;
+import com.veltera.compiler.VariableDeclaration;
+import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
+import com.veltera.compiler.phases.Phases;
+import com.veltera.gui.server.ScrFactory;
+import com.veltera.types_n.PicX;
+
+import java.awt.Cursor;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Programs of the second memory model (-xms), compiled past the licence check as
+ * com.veltera.compiler.PccTest does (phases that keep the parsed program; the Java is put
+ * together from the verbs' code, as CobolProgram.doCode would write it after its check), run
+ * on this package's Factory: CALL of the first model's library routines, CALL THREAD, and a
+ * LINKAGE item set to the ADDRESS held in a POINTER.
+ */
+class SecondModelCallTest {
+
+	@TempDir
+	Path dir;
+
+	private CobolProgram program;
+	private final Errors errors = new Errors();
+
+	@BeforeEach
+	void reset() {
+		Pcc.resetAllCounters();
+	}
+
+	/**
+	 * Compiles the program lines (its PROGRAM-ID is name) with -xms up to the Java, compiles that
+	 * and gives a new instance of the class.
+	 */
+	private Object compile(String name, String... lines) throws Exception {
+		Path src = dir.resolve(name + ".cbl");
+		Files.writeString(src, String.join("\n", lines) + "\n");
+		Phases phases = new Phases() {
+			public void generateSourceCode(Pcc pcc) {
+				program = (CobolProgram) pcc;
+			}
+
+			public int generateBinaryCode(Pcc pcc) {
+				return 0;
+			}
+		};
+		try {
+			Pcc.run(src.toString(), dir.toString() + File.separator,
+					new OptionList(new String[] { "-jj", "-sp=" + dir, "-xms" }), phases, errors, null, true);
+		} catch (ErrorInCompilationException e) {
+			// the messages are in errors
+		}
+		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
+		StringBuffer java = new StringBuffer("import com.veltera.rts.AcceptException;\n"
+				+ "import com.veltera.rts.CallOverflowException;\nimport com.veltera.rts.CobValue;\n"
+				+ "import com.veltera.rts.DisplayException;\nimport com.veltera.rts.ExprUtil;\n"
+				+ "import com.veltera.rts.GotoException;\nimport com.veltera.rts.ICobolVar;\n"
+				+ "import com.veltera.rts.Memory;\nimport com.veltera.rts.Monitor;\n"
+				+ "import com.veltera.rts.StopRunException;\nimport com.veltera.rts.ThreadException;\n"
+				+ "import com.veltera.rts_n.*;\nimport com.veltera.types.CobolNum;\nimport com.veltera.types_n.*;\n"
+				+ "import com.veltera.gui.server.ScrFactory;\n"
+				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n");
+		StringBuffer init = new StringBuffer();
+		java.append(program.getDataDivision().getCode(init));
+		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
+			java.append(vd.getCode(init));
+		}
+		java.append("   {\n").append(init).append("   }\n");
+		java.append("   void myFinalize() { }\n   String[] gArgs;\n   public void finalize() { }\n");
+		java.append(String.join("\n", Pcc.getVersionCode(false)));
+		program.getProcedureDivision().getCode(java, -1);
+		// the nested programs' classes (CobolProgram keeps them and their code to itself)
+		java.lang.reflect.Method nestedOf = Pcc.class.getDeclaredMethod("getCobolPrograms");
+		java.lang.reflect.Field code = CobolProgram.class.getDeclaredField("progSW");
+		nestedOf.setAccessible(true);
+		code.setAccessible(true);
+		for (Object nested : (java.util.Vector<?>) nestedOf.invoke(program)) {
+			((CobolProgram) nested).doCode();
+			java.append(code.get(nested));
+		}
+		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
+		java.append("}\n");
+		Path file = dir.resolve(name + ".java");
+		Files.writeString(file, java);
+		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
+				.getCompilationTask(file.toString()).call(), java.toString());
+		return new java.net.URLClassLoader(new java.net.URL[] { dir.toUri().toURL() }, getClass().getClassLoader())
+				.loadClass(name).getConstructor().newInstance();
+	}
+
+	/** The value of the program's item name, as text. */
+	private static String field(Object prog, String name) throws Exception {
+		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(prog).toString();
+	}
+
+	/**
+	 * CALL of routines that only com.veltera.lib holds: SYSTEM runs the command line the program
+	 * was called with and gives its exit status, W$MOUSE shows the wait pointer over the window;
+	 * each takes the program's items as they are and gives back a number the program moves.
+	 */
+	@Test
+	void firstModelRoutinesRunForTheSecondModel() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "W$MOUSE needs a display");
+		Object prog = compile("LIBCALL",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. LIBCALL.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-RC     PIC S9(4) COMP.",
+				"       77  W-M      PIC 9.",
+				"       LINKAGE SECTION.",
+				"       01  L-CMD    PIC X(200).",
+				"       PROCEDURE DIVISION USING L-CMD.",
+				"       MAIN.",
+				"           CALL \"SYSTEM\" USING L-CMD GIVING W-RC.",
+				"           CALL \"W$MOUSE\" USING 5 4 GIVING W-M.",
+				"           GOBACK.");
+		PicX cmd = Factory.getVarAlphanum(Factory.getMem(200), 0, 200, false, null, null, null, "CMD", false, false);
+		cmd.set("echo ran > " + dir.resolve("out.txt") + "; exit 3");
+		final Object[] cursor = new Object[1];
+		// a run unit (and window) of its own, as a program started by the user
+		Thread t = new Thread(() -> {
+			Factory.call("LIBCALL", prog, new Object[] { cmd });
+			for (int i = 0; i < 50 && cursor[0] == null; i++) {
+				for (Window w : Window.getWindows()) {
+					if (w.isShowing() && w.getCursor().getType() == Cursor.WAIT_CURSOR) {
+						cursor[0] = w.getCursor();
+					}
+				}
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					break;
+				}
+			}
+			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+		});
+		t.start();
+		t.join(20000);
+		assertEquals("ran\n", Files.readString(dir.resolve("out.txt")));
+		assertEquals("0003|1", field(prog, "W_RC") + "|" + field(prog, "W_M"));
+		assertNotNull(cursor[0], "no window shows the wait pointer");
+	}
+
+	/**
+	 * CALL THREAD of a nested program: it runs in a thread of its own, HANDLE IN names it, and
+	 * WAIT FOR THREAD waits until it has added to the caller's item.
+	 */
+	@Test
+	void callThreadRunsTheProgramInAThread() throws Exception {
+		Object prog = compile("THR",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. THR.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  H        USAGE HANDLE OF THREAD.",
+				"       77  W-N      PIC 9(3) VALUE 1.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CALL THREAD \"NESTED-T\" HANDLE IN H USING W-N.",
+				"           WAIT FOR THREAD H.",
+				"           GOBACK.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NESTED-T.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       77  L-N      PIC 9(3).",
+				"       PROCEDURE DIVISION USING L-N.",
+				"           CALL \"C$SLEEP\" USING 0.2.",
+				"           ADD 1 TO L-N.",
+				"           GOBACK.",
+				"       END PROGRAM NESTED-T.",
+				"       END PROGRAM THR.");
+		Factory.call("THR", prog, null);
+		assertEquals("002", field(prog, "W_N"));
+		assertNotEquals("0", field(prog, "H"));
+	}
+
+	/**
+	 * A POINTER takes the ADDRESS OF the caller's item; the called program sets the ADDRESS OF its
+	 * LINKAGE item TO it, and a MOVE to that item changes the caller's.
+	 */
+	@Test
+	void linkageItemSetToAPointerWritesTheCallersItem() throws Exception {
+		Object prog = compile("PTR",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. PTR.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  P        USAGE POINTER.",
+				"       01  W-REC.",
+				"           05  W-A  PIC X(2) VALUE \"..\".",
+				"           05  W-X  PIC X(4) VALUE \"ABCD\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           SET P TO ADDRESS OF W-X.",
+				"           CALL \"NESTED-P\" USING P.",
+				"           GOBACK.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NESTED-P.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       77  L-P      USAGE POINTER.",
+				"       01  LK       PIC X(4).",
+				"       PROCEDURE DIVISION USING L-P.",
+				"           SET ADDRESS OF LK TO L-P.",
+				"           MOVE \"WXYZ\" TO LK.",
+				"           GOBACK.",
+				"       END PROGRAM NESTED-P.",
+				"       END PROGRAM PTR.");
+		Factory.call("PTR", prog, null);
+		assertEquals("..WXYZ", field(prog, "W_REC"));
+	}
+}
