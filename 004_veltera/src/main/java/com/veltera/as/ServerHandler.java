@@ -201,6 +201,15 @@ public class ServerHandler extends AbstractServerRpcHandler implements AppServer
   
   public ServerCall getServerCall(String clientVersion, int sessionOption,String[] cfgProps) throws IOException {
     check();
+    checkLogin(cfgProps);
+    return AppServerImpl.getServerCall(getRemoteHost(),getRemotePort(),sessionId,sessionOption,cfgProps,getDispatcher());
+  }
+
+  /**
+   * With veltera.as.authentication 2: cfgProps[1] (the user) and cfgProps[2] (the client's answer
+   * to this session's challenge, in hex) must pass Login.checkLogin, else error 146.
+   */
+  private void checkLogin(String[] cfgProps) {
     if (Config.a("veltera.as.authentication",1) == 2) {
     	String login = null;
     	byte[] passw = null;
@@ -219,7 +228,6 @@ public class ServerHandler extends AbstractServerRpcHandler implements AppServer
     		  throw new VelteraRuntimeException(146, login);
     	}
     }
-    return AppServerImpl.getServerCall(getRemoteHost(),getRemotePort(),sessionId,sessionOption,cfgProps,getDispatcher());
   }
   
   private void check() throws IOException {
@@ -233,6 +241,7 @@ public class ServerHandler extends AbstractServerRpcHandler implements AppServer
 	  check();
     String[] cfgProps = new String[6];
     cfgProps[0] = confFile;
+    checkLogin(cfgProps);
     return AppServerImpl.start(getRemoteHost(),getRemotePort(), session, cmd,args,
         cfgProps,appFactory);
   }
@@ -240,6 +249,7 @@ public class ServerHandler extends AbstractServerRpcHandler implements AppServer
   public int start(String cmd, String[] opts, String[] cfgProps, AppFactory appFactory)
 	throws IOException {
     check();
+    checkLogin(cfgProps);
 	if (cmd == null) {
 		if (cfgProps.length > 0 && cfgProps[0] != null) {
 			if (cfgProps[0].length() > 0) {

@@ -3,6 +3,7 @@ package com.veltera.gui.client;
 import com.veltera.as.ServerHandler;
 import com.veltera.gui.GuiFactory;
 import com.veltera.gui.client.swing.SwingErrorBox;
+import com.veltera.lib.A$LOGIN;
 import com.veltera.logger.Logger;
 import com.veltera.logger.LoggerFactory;
 import com.veltera.rmi.VelteraMessageSerializer;
@@ -20,6 +21,7 @@ import com.veltera.rpc.dualrpc.server.DualRpcServer;
 import com.veltera.rpc.dualrpc.server.IServerCallbackHandler;
 import com.veltera.rpc.messageserver.common.Message;
 import com.veltera.rpc.messageserver.common.RpcSocketFactory;
+import com.veltera.rts.Auth;
 import com.veltera.rts.Config;
 import com.veltera.rts.VelteraRuntimeException;
 import com.veltera.rts.OSValidator;
@@ -27,6 +29,8 @@ import com.veltera.rts.RtsUtil;
 import com.veltera.rts.RuntimeProperties;
 import com.veltera.rts.SoftwareUpdaterIntf;
 import com.veltera.rts.Version;
+import com.veltera.types.PicX;
+import com.veltera.types.PicXAnyLength;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -364,7 +368,8 @@ public class ClientHandler extends AbstractClientRpcHandler
 				l.add(af);
 				client.call(serverCall_ClassName, "start", l);
 			} else {
-				client.call(serverCall_ClassName, "start", classname, methodname, new String[] { swarg, Config.a(".user.name", System.getProperty("user.name", null)), null, String.valueOf(debuggerEnabled), String.valueOf(isjvm1),
+				String[] login = login((byte[]) client.call(serverCall_ClassName, "initServerCallSession"));
+				client.call(serverCall_ClassName, "start", classname, methodname, new String[] { swarg, login != null ? login[0] : Config.a(".user.name", System.getProperty("user.name", null)), login != null ? login[1] : null, String.valueOf(debuggerEnabled), String.valueOf(isjvm1),
 						configpath != null ? configpath : "" },
 						af);
 			}
@@ -419,6 +424,25 @@ public class ClientHandler extends AbstractClientRpcHandler
 			if (!nodialog)
 				System.exit(1);
 		}
+	}
+
+	/**
+	 * The login that the server's challenge asks for: A$LOGIN answers it with the user and
+	 * password of -user/-password, else of its login exchange. Gives the user and the answer in
+	 * hex, or null for the null challenge (the algorithm's name alone: the server checks no login).
+	 */
+	private static String[] login(byte[] challenge) {
+		int i = 0;
+		while (i < challenge.length && challenge[i] != 0) {
+			i++;
+		}
+		if (i >= challenge.length - 1) {
+			return null;
+		}
+		PicXAnyLength user = new PicXAnyLength(new byte[0], 0, 0, null, null, "", false, false);
+		PicXAnyLength answer = new PicXAnyLength(new byte[0], 0, 0, null, null, "", false, false);
+		new A$LOGIN().call(new Object[] { user, new PicX(challenge), answer });
+		return new String[] { user.toString().trim(), Auth.encode(answer.getBytes()) };
 	}
 
 	private void handleConnectException(
