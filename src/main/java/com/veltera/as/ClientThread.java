@@ -11,6 +11,7 @@ import com.veltera.rts.NewRunUnitException;
 import com.veltera.rts.StopRunException;
 import com.veltera.rts.VelteraCall;
 import com.veltera.rts.VelteraSystem;
+import com.veltera.rts.WrapperException;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -123,6 +124,9 @@ public class ClientThread extends Thread {
 			if (killed) {
 				code = exitCode;
 			}
+			if (debug) {
+				Debugger.endSession(code);
+			}
 			AppServerImpl.ended(this);
 			try {
 				appFactory.exit(String.valueOf(code));
@@ -162,7 +166,7 @@ public class ClientThread extends Thread {
 			}
 			eoa = setCommandLineArgs(program, args);
 		} catch (Throwable t) {
-			ErrorBox.show(t);
+			showError(t);
 			return 255;
 		}
 		Object[] argv = args;
@@ -182,13 +186,34 @@ public class ClientThread extends Thread {
 				code = stop.getExitCode();
 			} catch (Throwable t) {
 				if (!killed) {
-					ErrorBox.show(t);
+					showError(t);
 				}
 				code = 255;
 			}
 			break;
 		} while (true);
 		return code;
+	}
+
+	/**
+	 * An error ended the program: it is shown here and, in an error box that is waited for, on
+	 * the client.
+	 */
+	private void showError(Throwable t) {
+		ErrorBox.show(t);
+		while (t instanceof WrapperException && t.getCause() != null) {
+			t = t.getCause();
+		}
+		try {
+			AppServerImpl.MessageAnswer answer = new AppServerImpl.MessageAnswer();
+			guiFactory.showMessageBox(cmd, t.getMessage() != null ? t.getClass().getSimpleName() + ": "
+				+ t.getMessage() : t.toString(), 1, 3, 1, answer);
+			answer.await();
+		} catch (IOException e) {
+			AppServerImpl.getLogger().warning("client " + runId + ": " + e);
+		} catch (InterruptedException e) {
+			// killed while the box shows
+		}
 	}
 
 	/**

@@ -187,6 +187,8 @@ public class Debugger {
 	 */
 	private static final Object stopLock = new Object();
 	private static final ThreadLocal current = new ThreadLocal();
+	/** The thread whose program waited for the debugger attached now. */
+	private static Thread attachedBy;
 
 	private final List stack = new ArrayList();
 	private Thread thread;
@@ -215,6 +217,7 @@ public class Debugger {
 		try (ServerSocket server = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
 			Socket socket = server.accept();
 			attach(socket.getInputStream(), socket.getOutputStream());
+			attachedBy = Thread.currentThread();
 		} catch (IOException e) {
 			System.err.println("Debugger: cannot listen on port " + port + ": " + e.getMessage());
 		}
@@ -499,6 +502,42 @@ public class Debugger {
 			System.out.flush();
 		}
 		System.exit(exitCode);
+	}
+
+	/**
+	 * End of a run unit under the debugger in a process that goes on (a program that the
+	 * application server ran for a thin client): when this thread's program attached the
+	 * debugger, tells it, detaches it and closes its connection, so that the next program started
+	 * with debugging waits for a debugger of its own.
+	 */
+	public static void endSession(int exitCode) {
+		CommandListener l;
+		OutputStream out;
+		synchronized (Debugger.class) {
+			if (!attached || attachedBy != Thread.currentThread()) {
+				return;
+			}
+			answerPending = false;
+			writeResponse(new DebugResponse(DebuggerConstants.PROGRAM_FINISHED,
+					"Program finished with exit code " + exitCode));
+			unattach(false);
+			l = listener;
+			out = debuggerOut;
+			debuggerOut = null;
+		}
+		exitThread();
+		l.cancel();
+		try {
+			out.close();
+		} catch (IOException e) {
+			// the debugger has gone already
+		}
+		try {
+			// the listener ends on the closed connection, before a next session can attach
+			l.join(5000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public static void unexpectedException(Throwable ex) {

@@ -676,6 +676,12 @@ public class GraphDebugger {
 		processing = false;
 		stopAutostep();
 		invoker.exitDebug(false);
+		if (debugPanel == null) {
+			// ended before the session opened its window
+			outputError(r != null && r.getMessage() != null && r.getMessage().length() > 0 ? r.getMessage()
+					: "Program finished");
+			return;
+		}
 		SwingUtilities.invokeLater(() -> {
 			if (!quitting) {
 				debugPanel.outputResult((r != null && r.getMessage() != null && r.getMessage().length() > 0

@@ -233,6 +233,8 @@ class AppServerStartTest {
 
 		client.call(H, "start", "no.such.Program", new String[0], new String[6], af);
 		assertEquals("255", af.exits.poll(20, TimeUnit.SECONDS));
+		// the client shows why
+		assertEquals("no.such.Program: ClassNotFoundException: no.such.Program", af.gf.boxes.poll(5, TimeUnit.SECONDS));
 		assertEquals(0, AppServerImpl.getClientListCount());
 	}
 
@@ -308,5 +310,46 @@ class AppServerStartTest {
 		}
 		// only that start debugs: the setting is back as it was
 		assertFalse(Config.b(".debug.remote", false));
+	}
+
+	private static Socket connectDebugger(int port) throws Exception {
+		for (int i = 0;; i++) {
+			try {
+				return new Socket(InetAddress.getLoopbackAddress(), port);
+			} catch (IOException e) {
+				if (i > 100) throw e;
+				Thread.sleep(100);
+			}
+		}
+	}
+
+	/**
+	 * A debugged run's end ends its debug session: its debugger is told and let go while it is
+	 * still connected, and the next debugged run waits for a debugger of its own.
+	 */
+	@Test
+	void eachDebuggedRunGetsItsDebugger() throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		Config.b(".debug.port", String.valueOf(port));
+		try {
+			for (int run = 0; run < 2; run++) {
+				Af af = new Af();
+				client.call(H, "start", Debugged.class.getName(), new String[0],
+					new String[] { null, "tester", null, "true", "false", "" }, af);
+				try (Socket debuggerSide = connectDebugger(port)) {
+					assertEquals(Boolean.TRUE, seen.poll(20, TimeUnit.SECONDS));
+					assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS));
+					// the program's end comes to the debugger, then the connection closes
+					debuggerSide.setSoTimeout(20000);
+					String told = new String(debuggerSide.getInputStream().readAllBytes());
+					assertTrue(told.length() > 0, "run " + run);
+				}
+			}
+		} finally {
+			Config.d(".debug.port");
+		}
 	}
 }
