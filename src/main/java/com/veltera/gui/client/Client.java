@@ -223,7 +223,13 @@ public class Client {
 				host = r.getHost();
 				port = r.getPort();
 			} catch (UpdateException u) {
-				boolean updated = u.getUpdater().update(u.getSite(), u.getPropertiesFile(), u.getClientProperties());
+				boolean updated;
+				try {
+					updated = u.getUpdater().update(u.getSite(), u.getPropertiesFile(), u.getClientProperties());
+				} catch (IOException e) {
+					System.err.println(u.getSite() + ": " + e);
+					updated = false;
+				}
 				System.out.println(updated ? "The client was updated: start it again." : "The client could not be updated.");
 				System.exit(updated ? 0 : 1);
 			}
