@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.compiler.OptionList;
 import com.veltera.compiler.Pcc;
@@ -12,7 +13,9 @@ import com.veltera.rmi.VelteraMessageSerializer;
 import com.veltera.rpc.dualrpc.server.DualRpcServer;
 import com.veltera.rts.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Pcc.executeRemoteCompilation against the remote compiler on this machine. The sources go back
  * translated (no compile on the server: the client compiles them itself, where the licence check
- * stops it).
+ * stops it), or are compiled on the server up to its licence check.
  */
 class RemoteCompilerTest {
 
@@ -36,6 +39,8 @@ class RemoteCompilerTest {
 	@AfterEach
 	void stop() throws Exception {
 		Config.d(".remotecompiler.port");
+		Config.d(".remotecompiler.compileonserver");
+		Config.d(".remotecompiler.createlistingfiles");
 		if (server != null) {
 			server.close();
 		}
@@ -88,6 +93,48 @@ class RemoteCompilerTest {
 		assertEquals(1, result.length);
 		assertEquals(src.toString(), result[0].getSourceFileName());
 		assertArrayEquals(text, Files.readAllBytes(out.resolve("hello.cbl")));
+	}
+
+	/**
+	 * Compiled on the server: the COPY book goes along from the client's -sp= folder, the listing
+	 * comes back, and the compile ends at the licence check with the messages of a local compile.
+	 */
+	@Test
+	void theServerCompilesWithTheCopyBookUpToTheLicenceCheck() throws Exception {
+		start();
+		Config.b(".remotecompiler.compileonserver", "true");
+		Config.b(".remotecompiler.createlistingfiles", "true");
+		Files.createDirectory(dir.resolve("cpy"));
+		Files.writeString(dir.resolve("cpy/ORDREC.cpy"), "       01  ORD-REC.\n           05  ORD-NAME  PIC X(20).\n");
+		Path src = dir.resolve("ORDERS.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. ORDERS.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       COPY ORDREC.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE \"ROSSI\" TO ORD-NAME.",
+				"           GOBACK.", ""));
+		ByteArrayOutputStream shown = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		PrintStream err = System.err;
+		System.setOut(new PrintStream(shown, true));
+		System.setErr(new PrintStream(shown, true));
+		try {
+			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {src.toString()},
+					new OptionList(new String[] {"-sp=" + dir.resolve("cpy"), "-ce=cpy", "-jj", "-lf"}));
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+
+		String text = shown.toString();
+		assertTrue(text.contains("License expired!"), text);
+		assertTrue(text.contains("Exception in thread \"PCC\" java.lang.ExceptionInInitializerError: no licence key"), text);
+		assertTrue(!text.contains("#3 "), text);
+		assertTrue(Files.readString(dir.resolve("ORDERS.list")).contains("05  ORD-NAME  PIC X(20)."));
 	}
 
 	@Test

@@ -105,7 +105,16 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 					r.setTranslatedFile(new RemoteFile(source.getName(), Files.readAllBytes(source.toPath())));
 					continue;
 				}
-				int status = compileOne(in, source, src, out, r);
+				int status;
+				try {
+					status = compileOne(in, source, src, out, r);
+				} catch (ExceptionInInitializerError e) {
+					// The licence check ends the compile as it ends the compiler's command line:
+					// its error is shown as there, and no later source is compiled.
+					System.err.print("Exception in thread \"" + Config.a("PCC") + "\" ");
+					e.printStackTrace();
+					break;
+				}
 				if (status != 0) {
 					exitCode = status;
 				}
@@ -117,25 +126,29 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 			System.setErr(oldErr);
 		}
 		output.setPreProcessorFilesOutput(results);
-		output.setStdOut(stdout.toString());
-		output.setStdErr(stderr.toString());
+		output.setStdOut(clientPaths(stdout.toString(), sources, sourceFiles, src));
+		output.setStdErr(clientPaths(stderr.toString(), sources, sourceFiles, src));
 		output.setExitCode(exitCode);
 		return output;
 	}
 
 	private int compileOne(InputData in, File source, File src, File out, PPFileOutput r) throws IOException {
 		OptionList options = new OptionList(getArguments(in.getCompileOptions(), src, out));
-		Phases phases = PhasesFactory.create(options);
 		RemoteFileFinder finder = new RemoteFileFinder(src.getPath());
 		int status = 0;
 		Errors err = new Errors();
+		ExceptionInInitializerError stop = null;
 		try {
+			Phases phases = PhasesFactory.create(options);
 			Pcc.run(source.getPath(), out.getPath() + File.separator, options, phases, err, null, true, finder);
 			if (options.getOption("-jj") == null || options.getOption("-jc") != null) {
 				status = Pcc.generateBinaryCode(options, new Errors(), phases, out.getPath() + File.separator);
 			}
 		} catch (ErrorInCompilationException e) {
 			status = e.exitStatus;
+		} catch (ExceptionInInitializerError e) {
+			// the licence check: what the compile made up to it (the listing) still goes back
+			stop = e;
 		}
 		List<RemoteFile> classes = new ArrayList<RemoteFile>();
 		collect(out, out, r, classes);
@@ -152,11 +165,25 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 		if (in.getError() && errFile.isFile()) {
 			r.setVelteraErrorFile(new RemoteFile(errFile.getName(), Files.readAllBytes(errFile.toPath())));
 		}
-		File lstFile = new File(src, base + ".lst");
+		File lstFile = new File(src, base + ".list");
 		if (in.getListing() && lstFile.isFile()) {
 			r.setVelteraListingFile(new RemoteFile(lstFile.getName(), Files.readAllBytes(lstFile.toPath())));
 		}
+		if (stop != null) {
+			throw stop;
+		}
 		return status;
+	}
+
+	/**
+	 * The compiler's messages with the paths the client gave in place of this server's: each
+	 * source's own, and none before the other files (listing, COPY books).
+	 */
+	private static String clientPaths(String text, RemoteFile[] sources, List<File> sourceFiles, File src) {
+		for (int i = 0; i < sourceFiles.size(); i++) {
+			text = text.replace(sourceFiles.get(i).getPath(), sources[i].getPath());
+		}
+		return text.replace(src.getPath() + File.separator, "");
 	}
 
 	/** The Java source and the class files below out, with their paths relative to out. */
