@@ -21,7 +21,8 @@ import java.util.Properties;
  * (checked on the first letter).
  * <p>
  * There is no licence key: the licence check {@link #a(int)} refuses, and loading the licence data
- * ({@link #a(byte[], byte[])}) finds none and adds no licence setting, so every later check refuses.
+ * ({@link #a(byte[], byte[])}) finds none, so the licence settings it sets are left without a value
+ * whatever the settings give for them, and every check that reads them refuses.
  */
 public class Config {
 
@@ -34,6 +35,15 @@ public class Config {
 
 	private static final Properties props = new Properties();
 	private static boolean loaded;
+
+	/**
+	 * The licence settings that loading licence data sets: the two that Pcc.getDate saves around
+	 * {@link #a(byte[], byte[])} and reads after it (Pcc's d3 and d4).
+	 */
+	private static final byte[][] LICENCE_SETTINGS = {
+			{105, 115, 99, 111, 98, 111, 108, 46, 108, 105, 99, 105, 110, 102, 111},
+			{105, 115, 99, 111, 98, 111, 108, 46, 101, 120, 112, 105, 114, 101, 100}
+	};
 
 	private static synchronized void load() {
 		if (loaded) {
@@ -275,10 +285,14 @@ public class Config {
 	}
 
 	/**
-	 * Loads licence data over the settings. There is none, so no licence setting is added and the
-	 * checks that read it refuse.
+	 * Loads licence data over the settings. There is none, so the licence settings it sets have no
+	 * value afterwards, whatever a settings file or {@link #b(String, String)} gave them, and the
+	 * checks that read them (Pcc.getDate and those built on it) refuse.
 	 */
-	public static void a(byte[] d, byte[] m) {
+	public static synchronized void a(byte[] d, byte[] m) {
 		load();
+		for (byte[] name : LICENCE_SETTINGS) {
+			props.remove(RtsUtil.newUTFString(name));
+		}
 	}
 }

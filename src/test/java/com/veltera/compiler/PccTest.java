@@ -9,8 +9,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
 import com.veltera.compiler.phases.Phases;
+import com.veltera.rts.Config;
+import com.veltera.rts.RtsUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
@@ -23,11 +28,11 @@ import org.junit.jupiter.api.io.TempDir;
  * The compiler from its command line and Pcc.run: options, preprocessing and COPY, parsing, the
  * error messages of a faulty source, and the Java that the verbs make.
  *
- * StandardPhases loads the compiler's licence data when it is initialized, and CobolProgram.doCode
- * checks the licence (Config.a(5)) before it writes the .java; with no licence both refuse. These
- * tests start past the first, with phases of their own that hand the parsed program on as
- * StandardPhases does, and show that the second ends the compile; the code generation tests
- * start past it too, at the verbs' getCode.
+ * StandardPhases loads the compiler's licence data when it is initialized (there is none, so no
+ * licence setting has a value), and CobolProgram.doCode checks the licence (Config.a(5)) before it
+ * writes the .java, which refuses. These tests start past the first, with phases of their own that
+ * hand the parsed program on as StandardPhases does, and show that the second ends the compile; the
+ * code generation tests start past it too, at the verbs' getCode.
  */
 class PccTest {
 
@@ -147,6 +152,31 @@ class PccTest {
 		assertEquals(0, p.waitFor());
 		assertTrue(out.contains("-cp       Enable full pointer support"), out);
 		assertTrue(out.contains("-od="), out);
+	}
+
+	/**
+	 * Loading licence data (Pcc.getDate) finds none, whatever the settings hold: with both licence
+	 * settings given, the -jj licence check that -help asks still refuses, and so does -jjms's.
+	 */
+	@Test
+	void noSettingPassesTheCheckThatReadsLicenceData() throws Exception {
+		String[] names = new String[2];
+		for (int i = 0; i < 2; i++) {
+			Field f = Pcc.class.getDeclaredField(i == 0 ? "d3" : "d4");
+			f.setAccessible(true);
+			names[i] = RtsUtil.newUTFString((byte[]) f.get(null));
+		}
+		Method check = Pcc.class.getDeclaredMethod("checkJJMS", boolean.class);
+		check.setAccessible(true);
+		Config.b(names[0], "ACME 20991231");
+		Config.b(names[1], "false");
+		try {
+			assertEquals(false, check.invoke(null, true));
+			assertThrows(InvocationTargetException.class, () -> check.invoke(null, false));
+		} finally {
+			Config.d(names[0]);
+			Config.d(names[1]);
+		}
 	}
 
 	@Test
