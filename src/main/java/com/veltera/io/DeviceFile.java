@@ -1,14 +1,18 @@
 package com.veltera.io;
 
+import com.veltera.gui.ScreenUtility;
 import com.veltera.rts.Config;
 import com.veltera.rts.DynamicInput;
 import com.veltera.rts.DynamicOutput;
 import com.veltera.rts.ICobolVar;
 import com.veltera.rts.IOUtil;
+import com.veltera.rts.Memory;
+import com.veltera.rts.PrintBackgroundMonitor;
 import com.veltera.rts.VelteraRuntimeException;
+import com.veltera.rts.print.SpoolPrinter;
 
+import java.awt.GraphicsEnvironment;
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -19,8 +23,8 @@ import java.io.OutputStream;
 /**
  * A file read or written as a stream of lines: print files, and files assigned to a device. The
  * output goes through a DynamicOutput (Output, ASAOutput or the file.output class), the input
- * through a DynamicInput (Input or the file.input class). A name starting with "-P" is a printer
- * reached directly: what is written is printed at CLOSE.
+ * through a DynamicInput (Input or the file.input class). A name starting with "-P" is a printer:
+ * what is written goes to a SpoolPrinter and is printed at CLOSE.
  */
 public class DeviceFile extends BaseFile {
 
@@ -80,27 +84,37 @@ public class DeviceFile extends BaseFile {
 		}
 	}
 
-	/** Writes lines to a file, or to a printer reached directly ("-P name"). */
+	/**
+	 * Writes lines to a file, or to a printer through a SpoolPrinter: "-P SPOOLER" (or "-P", or
+	 * "-P PRINTER?" with the spooler's compatible alignment) draws the lines on pages, shown first
+	 * in the spooler's preview when there is a display; "-P name" sends them as they are (direct)
+	 * to the printer of that name.
+	 */
 	public static class Output implements DynamicOutput {
 		protected OutputStream out;
-		private ByteArrayOutputStream spool;
-		private String printer;
+		private SpoolPrinter spooler;
+		private boolean direct;
 		private int minRecSize;
 		private int cobErrno;
-		/** A direct printer whose CLOSE prints in a thread of its own. */
+		/** A printer whose CLOSE prints on a PrintBackgroundMonitor of its own. */
 		public boolean printInBackground;
 
 		public int open(String name, boolean append) {
 			try {
 				if (name.startsWith("-P")) {
-					printer = name.substring(2).trim();
-					javax.print.PrintService ps = findPrinter();
-					if (ps == null) {
+					String printer = name.substring(2).trim();
+					direct = printer.length() > 0 && !printer.equalsIgnoreCase("SPOOLER")
+							&& !printer.equalsIgnoreCase("PRINTER?");
+					spooler = SpoolPrinter.get(ScreenUtility.getGuiFactory(),
+							!direct && !GraphicsEnvironment.isHeadless(), direct, false,
+							printer.equalsIgnoreCase("PRINTER?") ? printer : null, false);
+					if (direct && !spooler.setPrinter(printer)) {
+						spooler = null;
 						cobErrno = 130;
 						return 0;
 					}
 					printInBackground = Config.getProperty(".print.background", false);
-					out = spool = new ByteArrayOutputStream();
+					out = spooler;
 				} else {
 					out = new java.io.BufferedOutputStream(new FileOutputStream(name, append));
 				}
@@ -112,18 +126,14 @@ public class DeviceFile extends BaseFile {
 			}
 		}
 
-		private javax.print.PrintService findPrinter() {
-			if (printer.length() == 0 || printer.equalsIgnoreCase("SPOOLER"))
-				return javax.print.PrintServiceLookup.lookupDefaultPrintService();
-			for (javax.print.PrintService s : javax.print.PrintServiceLookup.lookupPrintServices(null,
-					null))
-				if (s.getName().equalsIgnoreCase(printer))
-					return s;
-			return null;
+		/** A printer (-P): the spooler or a printer reached by name. */
+		public boolean isDirect() {
+			return spooler != null;
 		}
 
-		public boolean isDirect() {
-			return spool != null;
+		/** The spooler drawing the lines on pages (no printer reached by name). */
+		boolean isGraphic() {
+			return spooler != null && !direct;
 		}
 
 		public int write(ICobolVar rec, int len, boolean strip) {
@@ -134,7 +144,10 @@ public class DeviceFile extends BaseFile {
 				while (n > 0 && m[n - 1] == ' ')
 					n--;
 			try {
-				out.write(m, 0, n);
+				if (spooler != null)
+					spooler.writeBytes(m, 0, n);
+				else
+					out.write(m, 0, n);
 				for (int i = n; i < minRecSize; i++)
 					out.write(' ');
 				return 1;
@@ -168,27 +181,21 @@ public class DeviceFile extends BaseFile {
 
 		public int close() {
 			try {
-				out.close();
-				if (spool != null) {
-					javax.print.PrintService ps = findPrinter();
-					if (ps == null) {
-						cobErrno = 130;
-						return 0;
-					}
-					ps.createPrintJob().print(new javax.print.SimpleDoc(spool.toByteArray(),
-							javax.print.DocFlavor.BYTE_ARRAY.AUTOSENSE, null), null);
-				}
+				IOException failed = null;
+				if (spooler != null)
+					failed = spooler.printAndClose();
+				else
+					out.close();
+				if (failed != null)
+					throw failed;
 				cobErrno = 0;
 				return 1;
 			} catch (IOException e) {
 				cobErrno = 133;
 				return 0;
-			} catch (javax.print.PrintException e) {
-				cobErrno = 133;
-				return 0;
 			} finally {
 				out = null;
-				spool = null;
+				spooler = null;
 			}
 		}
 
@@ -287,8 +294,7 @@ public class DeviceFile extends BaseFile {
 
 	/** A printer reached directly whose output is drawn (the spooler), not sent as text. */
 	protected boolean isGraphicPrinter() {
-		return outFile instanceof Output && ((Output) outFile).isDirect()
-				&& ((Output) outFile).printer.equalsIgnoreCase("SPOOLER");
+		return outFile instanceof Output && ((Output) outFile).isGraphic();
 	}
 
 	public boolean write(boolean lock, int recordLen, int options) {
@@ -390,13 +396,16 @@ public class DeviceFile extends BaseFile {
 	}
 
 	/**
-	 * CLOSE of a printer printing in background: runs the close (print) in a thread of its own and
-	 * returns true; false when the file closes the ordinary way.
+	 * CLOSE of a printer printing in background: runs the close (print) on a
+	 * PrintBackgroundMonitor with the file's spooler (of the program's memory model) and returns
+	 * true; false when the file closes the ordinary way.
 	 */
 	public boolean closeDeferred(Runnable close) {
 		if (outFile instanceof Output && ((Output) outFile).isDirect()
 				&& ((Output) outFile).printInBackground) {
-			new Thread(close, "print " + getLogicName()).start();
+			Output o = (Output) outFile;
+			PrintBackgroundMonitor.getInstance(close, o.spooler, o.direct,
+					getBufferAsVar().getMemory() instanceof Memory).start();
 			return true;
 		}
 		return false;
