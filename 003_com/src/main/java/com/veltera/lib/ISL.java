@@ -1736,6 +1736,411 @@ public class ISL implements VelteraCall, VelteraClass {
 
 	static final PicX $516$ = Factory.getFigurativeSpace();
 
+	// literals of the declarations that no statement uses
+	static final NumericVar $272$ = Factory.getNumLiteral(307L, 3, 0, false);
+
+	static final NumericVar $277$ = Factory.getNumLiteral(11L, 2, 0, false);
+
+	static final NumericVar $278$ = Factory.getNumLiteral(3003L, 4, 0, false);
+
+	/**
+	 * Builds every data item and the screen. The storage follows the offsets the statements use:
+	 * the settings the screen shows (SCREEN-VALUE) are one area, its ANY LENGTH file names take no
+	 * bytes of it.
+	 */
+	public ISL() {
+		RETURN_CODE$0 = Factory.getMem(8);
+		RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, $11$, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
+		TRANSACTION_STATUS$0 = Factory.getMem(2);
+		TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0, 0, 2, false, null, null, null, "TRANSACTION-STATUS", false, false);
+		MENU_HANDLE$0 = Factory.getMem(4);
+		MENU_HANDLE = Factory.getVarBinary(MENU_HANDLE$0, 0, 4, false, null, null, null, "MENU-HANDLE", false, 9, 0, true, false, false, false);
+		// byte 34 tells a thin client ("Y"): the launcher then runs programs only here
+		TERMINAL_ABILITIES$0 = Factory.getMem(120);
+		TERMINAL_ABILITIES = Factory.getVarAlphanum(TERMINAL_ABILITIES$0, 0, 120, false, null, null, null, "TERMINAL-ABILITIES", false, false);
+		FILLER$2056 = Factory.getVarAlphanum(TERMINAL_ABILITIES, 34, 1, false, null, null, null, null, false, false);
+		TERMINAL_FLAG = FILLER$2056;
+		SYSTEM_INFORMATION$0 = Factory.getMem(68);
+		SYSTEM_INFORMATION = Factory.getVarAlphanum(SYSTEM_INFORMATION$0, 0, 68, false, null, null, null, "SYSTEM-INFORMATION", false, false);
+		RUNTIME_MAJOR_VERSION = Factory.getVarDisplayAcu(SYSTEM_INFORMATION, 38, 2, false, null, null, null, "RUNTIME-MAJOR-VERSION", false, 2, 0, false, false, false);
+		RUNTIME_MINOR_VERSION = Factory.getVarDisplayAcu(SYSTEM_INFORMATION, 40, 2, false, null, null, null, "RUNTIME-MINOR-VERSION", false, 2, 0, false, false, false);
+		EVENT_STATUS$0 = Factory.getMem(25);
+		EVENT_STATUS = Factory.getVarAlphanum(EVENT_STATUS$0, 0, 25, false, null, null, null, "EVENT-STATUS", false, false);
+		EVENT_TYPE = Factory.getVarCompX(EVENT_STATUS, 0, 4, false, null, null, null, "EVENT-TYPE", false, 9, 0, false, false, false);
+		EVENT_DATA_1 = Factory.getVarCompN(EVENT_STATUS, 14, 2, false, null, null, null, "EVENT-DATA-1", false, 5, 0, true, false, false);
+		SCREEN_CONTROL$0 = Factory.getMem(10);
+		SCREEN_CONTROL = Factory.getVarAlphanum(SCREEN_CONTROL$0, 0, 10, false, null, null, null, "SCREEN-CONTROL", false, false);
+		ACCEPT_CONTROL = Factory.getVarDisplayAcu(SCREEN_CONTROL, 0, 1, false, null, null, null, "ACCEPT-CONTROL", false, 1, 0, false, false, false);
+		CONTROL_ID = Factory.getVarCompX(SCREEN_CONTROL, 8, 2, false, null, null, null, "CONTROL-ID", false, 4, 0, false, false, false);
+		WFONT_DATA$0 = Factory.getMem(62);
+		WFONT_DATA = Factory.getVarAlphanum(WFONT_DATA$0, 0, 62, false, null, null, null, "WFONT-DATA", false, false);
+		WFONT_FACE_DATA = Factory.getVarAlphanum(WFONT_DATA, 0, 45, false, null, null, null, "WFONT-FACE-DATA", false, false);
+		WFONT_DEVICE = Factory.getVarObject(WFONT_FACE_DATA, 0, 4, false, null, null, null, "WFONT-DEVICE", false, 10, 0, false, false, false);
+		WFONT_NAME = Factory.getVarAlphanum(WFONT_FACE_DATA, 4, 33, false, null, null, null, "WFONT-NAME", false, false);
+		WFONT_CHAR_SET = Factory.getVarCompX(WFONT_FACE_DATA, 37, 1, false, null, null, null, "WFONT-CHAR-SET", false, 2, 0, false, false, false);
+		WFONT_SIZE = Factory.getVarCompX(WFONT_FACE_DATA, 38, 1, false, null, null, null, "WFONT-SIZE", false, 2, 0, false, false, false);
+		WFONT_BOLD_STATE = Factory.getVarCompX(WFONT_FACE_DATA, 39, 1, false, null, null, null, "WFONT-BOLD-STATE", false, 2, 0, false, false, false);
+		WFONT_ITALIC_STATE = Factory.getVarCompX(WFONT_FACE_DATA, 40, 1, false, null, null, null, "WFONT-ITALIC-STATE", false, 2, 0, false, false, false);
+		WFONT_UNDERLINE_STATE = Factory.getVarCompX(WFONT_FACE_DATA, 41, 1, false, null, null, null, "WFONT-UNDERLINE-STATE", false, 2, 0, false, false, false);
+		WFONT_STRIKEOUT_STATE = Factory.getVarCompX(WFONT_FACE_DATA, 42, 1, false, null, null, null, "WFONT-STRIKEOUT-STATE", false, 2, 0, false, false, false);
+		WFONT_PITCH_STATE = Factory.getVarCompX(WFONT_FACE_DATA, 43, 1, false, null, null, null, "WFONT-PITCH-STATE", false, 2, 0, false, false, false);
+		WFONT_FAMILY = Factory.getVarCompX(WFONT_FACE_DATA, 44, 1, false, null, null, null, "WFONT-FAMILY", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_DATA = Factory.getVarAlphanum(WFONT_DATA, 45, 7, false, null, null, null, "WFONT-CHOOSE-DATA", false, false);
+		WFONT_CHOOSE_FLAGS = Factory.getVarCompX(WFONT_CHOOSE_DATA, 45, 1, false, null, null, null, "WFONT-CHOOSE-FLAGS", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_MIN_SIZE = Factory.getVarCompX(WFONT_CHOOSE_DATA, 46, 1, false, null, null, null, "WFONT-CHOOSE-MIN-SIZE", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_MAX_SIZE = Factory.getVarCompX(WFONT_CHOOSE_DATA, 47, 1, false, null, null, null, "WFONT-CHOOSE-MAX-SIZE", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_RED = Factory.getVarCompX(WFONT_CHOOSE_DATA, 48, 1, false, null, null, null, "WFONT-CHOOSE-RED", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_GREEN = Factory.getVarCompX(WFONT_CHOOSE_DATA, 49, 1, false, null, null, null, "WFONT-CHOOSE-GREEN", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_BLUE = Factory.getVarCompX(WFONT_CHOOSE_DATA, 50, 1, false, null, null, null, "WFONT-CHOOSE-BLUE", false, 2, 0, false, false, false);
+		WFONT_CHOOSE_COLOR_NUM = Factory.getVarCompX(WFONT_CHOOSE_DATA, 51, 1, false, null, null, null, "WFONT-CHOOSE-COLOR-NUM", false, 2, 0, false, false, false);
+		WFONT_ANGLE = Factory.getVarCompX(WFONT_DATA, 52, 2, false, null, null, null, "WFONT-ANGLE", false, 4, 0, false, false, false);
+		WFONT_SCALE_X = Factory.getVarFloat(WFONT_DATA, 54, 4, false, $11$, null, null, "WFONT-SCALE-X", false, 13, 0, true, false, false);
+		WFONT_SCALE_Y = Factory.getVarFloat(WFONT_DATA, 58, 4, false, $11$, null, null, "WFONT-SCALE-Y", false, 13, 0, true, false, false);
+		FIXED_FONT$0 = Factory.getMem(4);
+		FIXED_FONT = Factory.getVarObject(FIXED_FONT$0, 0, 4, false, null, null, null, "FIXED-FONT", false, 10, 0, false, false, false).setId(com.veltera.gui.server.FontCmp.getFont("FIXED-FONT"));
+		EXTEND_STAT$0 = Factory.getMem(12);
+		EXTEND_STAT = Factory.getVarAlphanum(EXTEND_STAT$0, 0, 12, false, null, null, null, "EXTEND-STAT", false, false);
+		PRIMARY_ERROR = Factory.getVarAlphanum(EXTEND_STAT, 0, 2, false, null, null, null, "PRIMARY-ERROR", false, false);
+		SECONDARY_ERROR = Factory.getVarAlphanum(EXTEND_STAT, 2, 10, false, null, null, null, "SECONDARY-ERROR", false, false);
+		TEXT_MESSAGE$0 = Factory.getMem(40);
+		TEXT_MESSAGE = Factory.getVarAlphanum(TEXT_MESSAGE$0, 0, 40, false, null, null, null, "TEXT-MESSAGE", false, false);
+		W_IS_SHOW_MSG$0 = Factory.getMem(35);
+		W_IS_SHOW_MSG = Factory.getVarAlphanum(W_IS_SHOW_MSG$0, 0, 35, false, null, null, null, "W-IS-SHOW-MSG", false, false);
+		IS_MSG_ID = Factory.getVarDisplayAcu(W_IS_SHOW_MSG, 2, 3, false, null, null, null, "IS-MSG-ID", false, 3, 0, false, false, false);
+		IS_ERR_FILE = Factory.getVarAlphanum(W_IS_SHOW_MSG, 5, 30, false, null, null, null, "IS-ERR-FILE", false, false);
+		IS_MSG_BOX$0 = Factory.getMem(498);
+		IS_MSG_BOX = Factory.getVarAlphanum(IS_MSG_BOX$0, 0, 498, false, null, null, null, "IS-MSG-BOX", false, false);
+		IS_ICON_TYPE = Factory.getVarDisplayAcu(IS_MSG_BOX, 0, 1, false, $13$, null, null, "IS-ICON-TYPE", false, 1, 0, false, false, false);
+		IS_DEFAULT_BUTTON = Factory.getVarDisplayAcu(IS_MSG_BOX, 1, 1, false, $13$, null, null, "IS-DEFAULT-BUTTON", false, 1, 0, false, false, false);
+		IS_BUTTON_TYPE = Factory.getVarDisplayAcu(IS_MSG_BOX, 2, 1, false, $13$, null, null, "IS-BUTTON-TYPE", false, 1, 0, false, false, false);
+		IS_RETURN_VALUE = Factory.getVarDisplayAcu(IS_MSG_BOX, 3, 1, false, $13$, null, null, "IS-RETURN-VALUE", false, 1, 0, false, false, false);
+		IS_MSG_1 = Factory.getVarAlphanum(IS_MSG_BOX, 4, 80, false, null, null, null, "IS-MSG-1", false, false);
+		IS_MSG_2 = Factory.getVarAlphanum(IS_MSG_BOX, 84, 80, false, null, null, null, "IS-MSG-2", false, false);
+		IS_MSG_3 = Factory.getVarAlphanum(IS_MSG_BOX, 164, 80, false, null, null, null, "IS-MSG-3", false, false);
+		IS_MSG_TEXT = Factory.getVarAlphanum(IS_MSG_BOX, 244, 250, false, null, null, null, "IS-MSG-TEXT", false, false);
+		IS_TEXT_PTR = Factory.getVarCompN(IS_MSG_BOX, 494, 2, false, null, null, null, "IS-TEXT-PTR", false, 5, 0, true, false, false);
+		IS_SIZE = Factory.getVarCompN(IS_MSG_BOX, 496, 2, false, null, null, null, "IS-SIZE", false, 5, 0, true, false, false);
+		KEY_STATUS$0 = Factory.getMem(4);
+		KEY_STATUS = Factory.getVarDisplayAcu(KEY_STATUS$0, 0, 4, false, $11$, null, null, "KEY-STATUS", false, 4, 0, false, false, false);
+		WINDOW_HANDLE$0 = Factory.getMem(4);
+		WINDOW_HANDLE = Factory.getVarObject(WINDOW_HANDLE$0, 0, 4, false, null, null, null, "WINDOW-HANDLE", false, 10, 0, false, false, false);
+		V_THIN_PROGRAM$0 = Factory.getMem(1);
+		V_THIN_PROGRAM = Factory.getVarDisplayAcu(V_THIN_PROGRAM$0, 0, 1, false, null, null, null, "V-THIN-PROGRAM", false, 1, 0, false, false, false);
+		// "velteRa Launcher - 20", the major version, " R" and the last digit of the minor one
+		ISL_TITLE$0 = Factory.getMem(26);
+		ISL_TITLE = Factory.getVarAlphanum(ISL_TITLE$0, 0, 26, false, $242$, null, null, "ISL-TITLE", false, false);
+		CONTROL_FONT$0 = Factory.getMem(4);
+		CONTROL_FONT = Factory.getVarObject(CONTROL_FONT$0, 0, 4, false, null, null, null, "CONTROL-FONT", false, 10, 0, false, false, false);
+		VERSION$0 = Factory.getMem(26);
+		VERSION = Factory.getVarAlphanum(VERSION$0, 0, 26, false, null, null, null, "VERSION", false, false);
+		// the tab shown: 1 stand-alone, 2 remote debugger, 3 thin client
+		NUM_PAG_TAB$0 = Factory.getMem(1);
+		NUM_PAG_TAB = Factory.getVarDisplayAcu(NUM_PAG_TAB$0, 0, 1, false, $13$, null, null, "NUM-PAG-TAB", false, 1, 0, false, false, false);
+		OPENSAVE_STATUS$0 = Factory.getMem(1);
+		OPENSAVE_STATUS = Factory.getVarDisplayAcu(OPENSAVE_STATUS$0, 0, 1, false, null, null, null, "OPENSAVE-STATUS", false, 1, 0, true, false, false);
+		IDX$0 = Factory.getMem(2);
+		IDX = Factory.getVarDisplayAcu(IDX$0, 0, 2, false, null, null, null, "IDX", false, 2, 0, false, false, false);
+		JAVA_PARAMETER_NUM$0 = Factory.getMem(2);
+		JAVA_PARAMETER_NUM = Factory.getVarDisplayAcu(JAVA_PARAMETER_NUM$0, 0, 2, false, null, null, null, "JAVA-PARAMETER-NUM", false, 2, 0, false, false, false);
+		COMO_PARAMETER$0 = Factory.getMem(0);
+		COMO_PARAMETER = Factory.getVarXAnyLength(COMO_PARAMETER$0, 0, 0, false, null, null, null, "COMO-PARAMETER", false, false);
+		FILLER$2057$0 = Factory.getMem(1);
+		FILLER$2057 = Factory.getVarDisplayAcu(FILLER$2057$0, 0, 1, false, null, null, null, null, false, 1, 0, false, false, false);
+		PATH_SEPARATOR$0 = Factory.getMem(1);
+		PATH_SEPARATOR = Factory.getVarAlphanum(PATH_SEPARATOR$0, 0, 1, false, null, null, null, "PATH-SEPARATOR", false, false);
+		STATUS_COMMAND$0 = Factory.getMem(0);
+		STATUS_COMMAND = Factory.getVarXAnyLength(STATUS_COMMAND$0, 0, 0, false, null, null, null, "STATUS-COMMAND", false, false);
+		HMENU$0 = Factory.getMem(4);
+		HMENU = Factory.getVarObject(HMENU$0, 0, 4, false, null, null, null, "HMENU", false, 10, 0, false, false, false);
+		SA_COMMAND$0 = Factory.getMem(0);
+		SA_COMMAND = Factory.getVarXAnyLength(SA_COMMAND$0, 0, 0, false, null, null, null, "SA-COMMAND", false, false);
+		RD_COMMAND$0 = Factory.getMem(0);
+		RD_COMMAND = Factory.getVarXAnyLength(RD_COMMAND$0, 0, 0, false, null, null, null, "RD-COMMAND", false, false);
+		TH_COMMAND$0 = Factory.getMem(0);
+		TH_COMMAND = Factory.getVarXAnyLength(TH_COMMAND$0, 0, 0, false, null, null, null, "TH-COMMAND", false, false);
+		NORM_JAVA_OPTION$0 = Factory.getMem(1000);
+		NORM_JAVA_OPTION = Factory.getVarAlphanum(NORM_JAVA_OPTION$0, 0, 1000, false, null, null, null, "NORM-JAVA-OPTION", false, false);
+		RD_E_CONFIG$0 = Factory.getMem(1);
+		RD_E_CONFIG = Factory.getVarDisplayAcu(RD_E_CONFIG$0, 0, 1, false, null, null, null, "RD-E-CONFIG", false, 1, 0, false, false, false);
+		WIN_STATUS$0 = Factory.getMem(1);
+		WIN_STATUS = Factory.getVarAlphanum(WIN_STATUS$0, 0, 1, false, null, null, null, "WIN-STATUS", false, false);
+		OLD_WIN_STATUS$0 = Factory.getMem(1);
+		OLD_WIN_STATUS = Factory.getVarAlphanum(OLD_WIN_STATUS$0, 0, 1, false, null, null, null, "OLD-WIN-STATUS", false, false);
+		WRK_ITEM0$0 = Factory.getMem(1);
+		WRK_ITEM0 = Factory.getVarDisplayAcu(WRK_ITEM0$0, 0, 1, false, null, null, null, "WRK-ITEM0", false, 1, 0, false, false, false);
+		JO_POINTER$0 = Factory.getMem(4);
+		JO_POINTER = Factory.getVarDisplayAcu(JO_POINTER$0, 0, 4, false, null, null, null, "JO-POINTER", false, 4, 0, false, false, false);
+		NORM_JAVA_OPTION2$0 = Factory.getMem(1000);
+		NORM_JAVA_OPTION2 = Factory.getVarAlphanum(NORM_JAVA_OPTION2$0, 0, 1000, false, null, null, null, "NORM-JAVA-OPTION2", false, false);
+		SUB_JAVA_OPTION$0 = Factory.getMem(1000);
+		SUB_JAVA_OPTION = Factory.getVarAlphanum(SUB_JAVA_OPTION$0, 0, 1000, false, null, null, null, "SUB-JAVA-OPTION", false, false);
+		EDIT_PORT$0 = Factory.getMem(5);
+		EDIT_PORT = Factory.getVarNumEdit(EDIT_PORT$0, 0, 5, false, null, null, null, "EDIT-PORT", false, "ZZZZZ");
+		EDIT_PORT_X = Factory.getVarAlphanum(EDIT_PORT$0, 0, 5, false, null, null, null, "EDIT-PORT-X", false, false);
+		EDIT_PORT_X.setAsRedefines();
+		CLASSPATH$0 = Factory.getMem(0);
+		CLASSPATH = Factory.getVarXAnyLength(CLASSPATH$0, 0, 0, false, null, null, null, "CLASSPATH", false, false);
+		ISL_PNG$0 = Factory.getMem(4);
+		ISL_PNG = Factory.getVarBinary(ISL_PNG$0, 0, 4, false, null, null, null, "ISL-PNG", false, 9, 0, true, false, false, false);
+		COMMAND_FONT$0 = Factory.getMem(4);
+		COMMAND_FONT = Factory.getVarObject(COMMAND_FONT$0, 0, 4, false, null, null, null, "COMMAND-FONT", false, 10, 0, false, false, false);
+		OPENSAVE_DATA$0 = Factory.getMem(1120);
+		OPENSAVE_DATA = Factory.getVarAlphanum(OPENSAVE_DATA$0, 0, 1120, false, null, null, null, "OPENSAVE-DATA", false, false);
+		OPNSAV_FILENAME = Factory.getVarAlphanum(OPENSAVE_DATA, 0, 256, false, null, null, null, "OPNSAV-FILENAME", false, false);
+		OPNSAV_FLAGS = Factory.getVarCompX(OPENSAVE_DATA, 256, 2, false, $11$, null, null, "OPNSAV-FLAGS", false, 4, 0, false, false, false);
+		OPNSAV_DEFAULT_EXT = Factory.getVarAlphanum(OPENSAVE_DATA, 258, 12, false, null, null, null, "OPNSAV-DEFAULT-EXT", false, false);
+		OPNSAV_TITLE = Factory.getVarAlphanum(OPENSAVE_DATA, 270, 80, false, null, null, null, "OPNSAV-TITLE", false, false);
+		OPNSAV_FILTERS = Factory.getVarAlphanum(OPENSAVE_DATA, 350, 512, false, null, null, null, "OPNSAV-FILTERS", false, false);
+		OPNSAV_DEFAULT_FILTER = Factory.getVarCompX(OPENSAVE_DATA, 862, 2, false, $11$, null, null, "OPNSAV-DEFAULT-FILTER", false, 4, 0, false, false, false);
+		OPNSAV_DEFAULT_DIR = Factory.getVarAlphanum(OPENSAVE_DATA, 864, 128, false, null, null, null, "OPNSAV-DEFAULT-DIR", false, false);
+		OPNSAV_BASENAME = Factory.getVarAlphanum(OPENSAVE_DATA, 992, 128, false, null, null, null, "OPNSAV-BASENAME", false, false);
+		STDOUT_LINE_X$0 = Factory.getMem(0);
+		STDOUT_LINE_X = Factory.getVarXAnyLength(STDOUT_LINE_X$0, 0, 0, false, null, null, null, "STDOUT-LINE-X", false, false);
+		STDERR_LINE_X$0 = Factory.getMem(0);
+		STDERR_LINE_X = Factory.getVarXAnyLength(STDERR_LINE_X$0, 0, 0, false, null, null, null, "STDERR-LINE-X", false, false);
+		// the settings of the three tabs: fields at the offsets the statements compare and copy
+		SCREEN_VALUE$0 = Factory.getMem(9618);
+		SCREEN_VALUE = Factory.getVarAlphanum(SCREEN_VALUE$0, 0, 9618, false, null, null, null, "SCREEN-VALUE", false, false);
+		SA_TERMINAL = Factory.getVarDisplayAcu(SCREEN_VALUE, 0, 1, false, null, null, null, "SA-TERMINAL", false, 1, 0, false, false, false);
+		SA_LAF = Factory.getVarAlphanum(SCREEN_VALUE, 1, 20, false, null, null, null, "SA-LAF", false, false);
+		SA_C = Factory.getVarDisplayAcu(SCREEN_VALUE, 21, 1, false, null, null, null, "SA-C", false, 1, 0, false, false, false);
+		SA_CONLY = Factory.getVarDisplayAcu(SCREEN_VALUE, 22, 1, false, null, null, null, "SA-CONLY", false, 1, 0, false, false, false);
+		SA_CONFIG = Factory.getVarXAnyLength(SCREEN_VALUE, 23, 0, false, null, null, null, "SA-CONFIG", false, false);
+		SA_DEBUG = Factory.getVarDisplayAcu(SCREEN_VALUE, 23, 1, false, null, null, null, "SA-DEBUG", false, 1, 0, false, false, false);
+		SA_DEB_JAVA_OPTION = Factory.getVarAlphanum(SCREEN_VALUE, 24, 1000, false, null, null, null, "SA-DEB-JAVA-OPTION", false, false);
+		SA_PROFILER = Factory.getVarDisplayAcu(SCREEN_VALUE, 1024, 1, false, null, null, null, "SA-PROFILER", false, 1, 0, false, false, false);
+		SA_COVERAGE = Factory.getVarDisplayAcu(SCREEN_VALUE, 1025, 1, false, null, null, null, "SA-COVERAGE", false, 1, 0, false, false, false);
+		SA_UPDATE = Factory.getVarDisplayAcu(SCREEN_VALUE, 1026, 1, false, null, null, null, "SA-UPDATE", false, 1, 0, false, false, false);
+		SA_UC = Factory.getVarDisplayAcu(SCREEN_VALUE, 1027, 1, false, null, null, null, "SA-UC", false, 1, 0, false, false, false);
+		SA_UC_FILE = Factory.getVarXAnyLength(SCREEN_VALUE, 1028, 0, false, null, null, null, "SA-UC-FILE", false, false);
+		SA_EXECUTION_TYPE = Factory.getVarDisplayAcu(SCREEN_VALUE, 1028, 1, false, null, null, null, "SA-EXECUTION-TYPE", false, 1, 0, false, false, false);
+		SA_PGM_NAME = Factory.getVarAlphanum(SCREEN_VALUE, 1029, 256, false, null, null, null, "SA-PGM-NAME", false, false);
+		SA_UTILITY_NAME = Factory.getVarAlphanum(SCREEN_VALUE, 1285, 256, false, null, null, null, "SA-UTILITY-NAME", false, false);
+		SA_INFO_PGM_NAME = Factory.getVarAlphanum(SCREEN_VALUE, 1541, 256, false, null, null, null, "SA-INFO-PGM-NAME", false, false);
+		SA_JOE_SCRIPT = Factory.getVarAlphanum(SCREEN_VALUE, 1797, 256, false, null, null, null, "SA-JOE-SCRIPT", false, false);
+		SA_PGM_ARGUMENT = Factory.getVarAlphanum(SCREEN_VALUE, 2053, 256, false, null, null, null, "SA-PGM-ARGUMENT", false, false);
+		SA_DEBUG_CODE_PREFIX = Factory.getVarAlphanum(SCREEN_VALUE, 2309, 1000, false, null, null, null, "SA-DEBUG-CODE-PREFIX", false, false);
+		SA_JAVA_OPTION = Factory.getVarAlphanum(SCREEN_VALUE, 3309, 1000, false, null, null, null, "SA-JAVA-OPTION", false, false);
+		RD_IP_ADRESS = Factory.getVarAlphanum(SCREEN_VALUE, 4309, 100, false, null, null, null, "RD-IP-ADRESS", false, false);
+		RD_DEBUG_PORT = Factory.getVarDisplayAcu(SCREEN_VALUE, 4409, 5, false, null, null, null, "RD-DEBUG-PORT", false, 5, 0, false, false, false);
+		RD_DEBUG_CODE_PREFIX = Factory.getVarAlphanum(SCREEN_VALUE, 4414, 1000, false, null, null, null, "RD-DEBUG-CODE-PREFIX", false, false);
+		RD_REMOTE_SOURCE = Factory.getVarDisplayAcu(SCREEN_VALUE, 5414, 1, false, null, null, null, "RD-REMOTE-SOURCE", false, 1, 0, false, false, false);
+		RD_JAVA_OPTION = Factory.getVarAlphanum(SCREEN_VALUE, 5415, 1000, false, null, null, null, "RD-JAVA-OPTION", false, false);
+		RD_C = Factory.getVarDisplayAcu(SCREEN_VALUE, 6415, 1, false, null, null, null, "RD-C", false, 1, 0, false, false, false);
+		RD_CONFIG = Factory.getVarXAnyLength(SCREEN_VALUE, 6416, 0, false, null, null, null, "RD-CONFIG", false, false);
+		TH_LAF = Factory.getVarAlphanum(SCREEN_VALUE, 6416, 20, false, null, null, null, "TH-LAF", false, false);
+		TH_PORT = Factory.getVarAlphanum(SCREEN_VALUE, 6436, 100, false, null, null, null, "TH-PORT", false, false);
+		TH_HOSTNAME = Factory.getVarAlphanum(SCREEN_VALUE, 6536, 100, false, null, null, null, "TH-HOSTNAME", false, false);
+		TH_NODISCONNECTERROR = Factory.getVarDisplayAcu(SCREEN_VALUE, 6636, 1, false, null, null, null, "TH-NODISCONNECTERROR", false, 1, 0, false, false, false);
+		TH_NOUPDATE = Factory.getVarDisplayAcu(SCREEN_VALUE, 6637, 1, false, null, null, null, "TH-NOUPDATE", false, 1, 0, false, false, false);
+		TH_UC = Factory.getVarDisplayAcu(SCREEN_VALUE, 6638, 1, false, null, null, null, "TH-UC", false, 1, 0, false, false, false);
+		TH_UC_FILE = Factory.getVarXAnyLength(SCREEN_VALUE, 6639, 0, false, null, null, null, "TH-UC-FILE", false, false);
+		TH_USER = Factory.getVarAlphanum(SCREEN_VALUE, 6639, 100, false, null, null, null, "TH-USER", false, false);
+		TH_PASSWORD = Factory.getVarAlphanum(SCREEN_VALUE, 6739, 100, false, null, null, null, "TH-PASSWORD", false, false);
+		TH_EXECUTION_TYPE = Factory.getVarDisplayAcu(SCREEN_VALUE, 6839, 1, false, null, null, null, "TH-EXECUTION-TYPE", false, 1, 0, false, false, false);
+		TH_C = Factory.getVarDisplayAcu(SCREEN_VALUE, 6840, 1, false, null, null, null, "TH-C", false, 1, 0, false, false, false);
+		TH_LC = Factory.getVarDisplayAcu(SCREEN_VALUE, 6841, 1, false, null, null, null, "TH-LC", false, 1, 0, false, false, false);
+		TH_CONFIG = Factory.getVarXAnyLength(SCREEN_VALUE, 6842, 0, false, null, null, null, "TH-CONFIG", false, false);
+		TH_LOCAL_CONFIG = Factory.getVarXAnyLength(SCREEN_VALUE, 6842, 0, false, null, null, null, "TH-LOCAL-CONFIG", false, false);
+		TH_DEBUG = Factory.getVarDisplayAcu(SCREEN_VALUE, 6842, 1, false, null, null, null, "TH-DEBUG", false, 1, 0, false, false, false);
+		TH_DEBUG_CODE_PREFIX = Factory.getVarAlphanum(SCREEN_VALUE, 6843, 1000, false, null, null, null, "TH-DEBUG-CODE-PREFIX", false, false);
+		TH_PGM_EXECUTION_TYPE = Factory.getVarDisplayAcu(SCREEN_VALUE, 7843, 1, false, null, null, null, "TH-PGM-EXECUTION-TYPE", false, 1, 0, false, false, false);
+		TH_PGM_NAME = Factory.getVarAlphanum(SCREEN_VALUE, 7844, 256, false, null, null, null, "TH-PGM-NAME", false, false);
+		TH_UTILITY_NAME = Factory.getVarAlphanum(SCREEN_VALUE, 8100, 256, false, null, null, null, "TH-UTILITY-NAME", false, false);
+		TH_PGM_ARGUMENT = Factory.getVarAlphanum(SCREEN_VALUE, 8356, 256, false, null, null, null, "TH-PGM-ARGUMENT", false, false);
+		TH_JAVA_OPTION = Factory.getVarAlphanum(SCREEN_VALUE, 8612, 1000, false, null, null, null, "TH-JAVA-OPTION", false, false);
+		TH_REMOTE_SOURCE = Factory.getVarDisplayAcu(SCREEN_VALUE, 9612, 1, false, null, null, null, "TH-REMOTE-SOURCE", false, 1, 0, false, false, false);
+		TH_DEBUGPORT = Factory.getVarDisplayAcu(SCREEN_VALUE, 9613, 5, false, null, null, null, "TH-DEBUGPORT", false, 5, 0, false, false, false);
+		// which fields are enabled; the values are those of a program run (execution type 1) outside a thin client
+		SA_E_REMOTE$0 = Factory.getMem(1);
+		SA_E_REMOTE = Factory.getVarDisplayAcu(SA_E_REMOTE$0, 0, 1, false, $13$, null, null, "SA-E-REMOTE", false, 1, 0, false, false, false);
+		SA_E_CONFIG$0 = Factory.getMem(1);
+		SA_E_CONFIG = Factory.getVarDisplayAcu(SA_E_CONFIG$0, 0, 1, false, $11$, null, null, "SA-E-CONFIG", false, 1, 0, false, false, false);
+		SA_E_UC$0 = Factory.getMem(1);
+		SA_E_UC = Factory.getVarDisplayAcu(SA_E_UC$0, 0, 1, false, $11$, null, null, "SA-E-UC", false, 1, 0, false, false, false);
+		SA_E_EF_UC$0 = Factory.getMem(1);
+		SA_E_EF_UC = Factory.getVarDisplayAcu(SA_E_EF_UC$0, 0, 1, false, $11$, null, null, "SA-E-EF-UC", false, 1, 0, false, false, false);
+		SA_E_DEBUG_CODE_PREFIX$0 = Factory.getMem(1);
+		SA_E_DEBUG_CODE_PREFIX = Factory.getVarDisplayAcu(SA_E_DEBUG_CODE_PREFIX$0, 0, 1, false, $11$, null, null, "SA-E-DEBUG-CODE-PREFIX", false, 1, 0, false, false, false);
+		SA_E_PGM_NAME$0 = Factory.getMem(1);
+		SA_E_PGM_NAME = Factory.getVarDisplayAcu(SA_E_PGM_NAME$0, 0, 1, false, $13$, null, null, "SA-E-PGM-NAME", false, 1, 0, false, false, false);
+		SA_E_UTILITY_NAME$0 = Factory.getMem(1);
+		SA_E_UTILITY_NAME = Factory.getVarDisplayAcu(SA_E_UTILITY_NAME$0, 0, 1, false, $11$, null, null, "SA-E-UTILITY-NAME", false, 1, 0, false, false, false);
+		SA_E_DEBUG$0 = Factory.getMem(1);
+		SA_E_DEBUG = Factory.getVarDisplayAcu(SA_E_DEBUG$0, 0, 1, false, $13$, null, null, "SA-E-DEBUG", false, 1, 0, false, false, false);
+		SA_E_INFO_PGM_NAME$0 = Factory.getMem(1);
+		SA_E_INFO_PGM_NAME = Factory.getVarDisplayAcu(SA_E_INFO_PGM_NAME$0, 0, 1, false, $11$, null, null, "SA-E-INFO-PGM-NAME", false, 1, 0, false, false, false);
+		SA_E_JOE_SCRIPT$0 = Factory.getMem(1);
+		SA_E_JOE_SCRIPT = Factory.getVarDisplayAcu(SA_E_JOE_SCRIPT$0, 0, 1, false, $11$, null, null, "SA-E-JOE-SCRIPT", false, 1, 0, false, false, false);
+		TH_E_UTILITY_NAME$0 = Factory.getMem(1);
+		TH_E_UTILITY_NAME = Factory.getVarDisplayAcu(TH_E_UTILITY_NAME$0, 0, 1, false, $11$, null, null, "TH-E-UTILITY-NAME", false, 1, 0, false, false, false);
+		TH_E_PGM_NAME$0 = Factory.getMem(1);
+		TH_E_PGM_NAME = Factory.getVarDisplayAcu(TH_E_PGM_NAME$0, 0, 1, false, $13$, null, null, "TH-E-PGM-NAME", false, 1, 0, false, false, false);
+		TH_E_DEBUG$0 = Factory.getMem(1);
+		TH_E_DEBUG = Factory.getVarDisplayAcu(TH_E_DEBUG$0, 0, 1, false, $13$, null, null, "TH-E-DEBUG", false, 1, 0, false, false, false);
+		TH_E_EF_UC$0 = Factory.getMem(1);
+		TH_E_EF_UC = Factory.getVarDisplayAcu(TH_E_EF_UC$0, 0, 1, false, $11$, null, null, "TH-E-EF-UC", false, 1, 0, false, false, false);
+		TH_E_CONFIG$0 = Factory.getMem(1);
+		TH_E_CONFIG = Factory.getVarDisplayAcu(TH_E_CONFIG$0, 0, 1, false, $11$, null, null, "TH-E-CONFIG", false, 1, 0, false, false, false);
+		TH_E_LCONFIG$0 = Factory.getMem(1);
+		TH_E_LCONFIG = Factory.getVarDisplayAcu(TH_E_LCONFIG$0, 0, 1, false, $11$, null, null, "TH-E-LCONFIG", false, 1, 0, false, false, false);
+		TH_E_DEBUG_CODE_PREFIX$0 = Factory.getMem(1);
+		TH_E_DEBUG_CODE_PREFIX = Factory.getVarDisplayAcu(TH_E_DEBUG_CODE_PREFIX$0, 0, 1, false, $11$, null, null, "TH-E-DEBUG-CODE-PREFIX", false, 1, 0, false, false, false);
+		// the arguments of the command the launcher starts: one occurrence each, their number in MY-PARAMETER-NUM
+		MY_PARAMETER_NUM$0 = Factory.getMem(2);
+		MY_PARAMETER_NUM = Factory.getVarDisplayAcu(MY_PARAMETER_NUM$0, 0, 2, false, null, null, null, "MY-PARAMETER-NUM", false, 2, 0, false, false, false);
+		MY_PARAMETER$0 = Factory.getMem(0);
+		MY_PARAMETER = Factory.getVarAlphanum(MY_PARAMETER$0, 0, 0, false, null, null, null, "MY-PARAMETER", false, false);
+		EL_PARAMETER = Factory.getVarAlphanum(MY_PARAMETER, 0, 1028, false, null, new int[] { 0 }, new int[] { 0 }, "EL-PARAMETER", false, false);
+		EL_PARAMETER.setDynamic(MY_PARAMETER_NUM, 0, false, null);
+		TH_JAVA_OPTION_LINE$0 = Factory.getMem(2);
+		TH_JAVA_OPTION_LINE = Factory.getVarDisplayAcu(TH_JAVA_OPTION_LINE$0, 0, 2, false, $277$, null, null, "TH-JAVA-OPTION-LINE", false, 2, 0, false, false, false);
+		WRK_CLIBOARD$0 = Factory.getMem(0);
+		WRK_CLIBOARD = Factory.getVarXAnyLength(WRK_CLIBOARD$0, 0, 0, false, null, null, null, "WRK-CLIBOARD", false, false);
+		SIZE_PROMPT$0 = Factory.getMem(2);
+		SIZE_PROMPT = Factory.getVarDisplayAcu(SIZE_PROMPT$0, 0, 2, false, null, null, null, "SIZE-PROMPT", false, 2, 0, false, false, false);
+		// The screen: a tab control whose three pages (TAB-GROUP-VALUE 1, 2, 3) hold the settings of a
+		// stand-alone run, a remote debugger and a thin client; the command line, the console and the
+		// buttons under it are declared by init$500.
+		ScrFactory.getGUIEnviroment().setProgName("ISL");
+		SCREEN_1$0 = Factory.getMem(0);
+		SCREEN_1 = ScrFactory.getControl("SCREEN_1", null, null).setPrompt(true).endDeclaration();
+		TAB_TYPE = ScrFactory.getGUITab("TAB_TYPE", SCREEN_1).setStyle("ALLOW-CONTAINER").setLinesInCell(true).setSizesInCell(true).setSize($282$.num().floatValue(), $281$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($280$.num().floatValue()).setPrompt(true).setUsing(NUM_PAG_TAB, "NO_TABLE").setEventProc(this, 27, 27, EVENT_STATUS).endDeclaration();
+		TAB_TYPE_SA$0 = Factory.getMem(0);
+		TAB_TYPE_SA = ScrFactory.getControl("TAB_TYPE_SA", SCREEN_1, null).setPrompt(true).endDeclaration();
+		SA_CB_TERMINAL = ScrFactory.getGUICheckBox("SA_CB_TERMINAL", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $284$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($280$.num().floatValue()).setTitle($286$).setPrompt(true).setUsing(SA_TERMINAL, "NO_TABLE").setProp("EXCEPTION-VALUE", $236$).setProp("HINT", $285$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CMB_LAF = ScrFactory.getGUIComboBox("SA_CMB_LAF", TAB_TYPE_SA).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($289$.num().floatValue(), $288$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($287$.num().floatValue()).setPrompt(true).setAfterProc(this, 86, 86).setUsing(SA_LAF, "NO_TABLE").setProp("HINT", $290$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_C = ScrFactory.getGUICheckBox("SA_CB_C", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $295$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($291$.num().floatValue()).setTitle($293$).setPrompt(true).setUsing(SA_C, "NO_TABLE").setProp("EXCEPTION-VALUE", $237$).setProp("HINT", $292$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_CONLY = ScrFactory.getGUICheckBox("SA_CB_CONLY", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $295$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($294$.num().floatValue()).setTitle($297$).setPrompt(true).setUsing(SA_CONLY, "NO_TABLE").setProp("EXCEPTION-VALUE", $248$).setProp("HINT", $296$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_EF_CONFIG = ScrFactory.getGUIEntryField("SA_EF_CONFIG", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $299$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($298$.num().floatValue()).setId(106.0F).setPrompt(true).setEnabled(SA_E_CONFIG).setAfterProc(this, 65, 65).setUsing(SA_CONFIG, "NO_TABLE").setProp("HINT", $300$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_PB_CONFIG = ScrFactory.getGUIPushButton("SA_PB_CONFIG", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($302$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(SA_E_CONFIG).setProp("EXCEPTION-VALUE", $259$).setProp("HINT", $303$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_DEBUG = ScrFactory.getGUICheckBox("SA_CB_DEBUG", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $344$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($280$.num().floatValue()).setTitle($307$).setPrompt(true).setEnabled(SA_E_DEBUG).setUsing(SA_DEBUG, "NO_TABLE").setProp("EXCEPTION-VALUE", $249$).setProp("HINT", $306$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_EF_DEB_JAVA_OPTION = ScrFactory.getGUIEntryField("SA_EF_DEB_JAVA_OPTION", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $308$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($287$.num().floatValue()).setPrompt(true).setEnabled(SA_E_DEBUG_CODE_PREFIX).setAfterProc(this, 94, 94).setUsing(SA_DEB_JAVA_OPTION, "NO_TABLE").setProp("HINT", $310$).setProp("MAX-TEXT", $311$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_COVERAGE = ScrFactory.getGUICheckBox("SA_CB_COVERAGE", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $288$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($280$.num().floatValue()).setTitle($315$).setPrompt(true).setUsing(SA_COVERAGE, "NO_TABLE").setProp("EXCEPTION-VALUE", $250$).setProp("HINT", $314$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_PROFILE = ScrFactory.getGUICheckBox("SA_CB_PROFILE", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $288$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($287$.num().floatValue()).setTitle($319$).setPrompt(true).setUsing(SA_PROFILER, "NO_TABLE").setProp("EXCEPTION-VALUE", $316$).setProp("HINT", $318$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_UPDATE = ScrFactory.getGUICheckBox("SA_CB_UPDATE", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $320$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($291$.num().floatValue()).setTitle($323$).setPrompt(true).setUsing(SA_UPDATE, "NO_TABLE").setProp("EXCEPTION-VALUE", $251$).setProp("HINT", $322$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_UC = ScrFactory.getGUICheckBox("SA_CB_UC", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $324$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($294$.num().floatValue()).setTitle($326$).setPrompt(true).setEnabled(SA_E_UC).setUsing(SA_UC, "NO_TABLE").setProp("EXCEPTION-VALUE", $252$).setProp("HINT", $424$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_EF_UC = ScrFactory.getGUIEntryField("SA_EF_UC", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $299$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($298$.num().floatValue()).setId(108.0F).setPrompt(true).setEnabled(SA_E_EF_UC).setAfterProc(this, 114, 114).setUsing(SA_UC_FILE, "NO_TABLE").setProp("HINT", $327$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_PB_UC = ScrFactory.getGUIPushButton("SA_PB_UC", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($302$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(SA_E_EF_UC).setProp("EXCEPTION-VALUE", $261$).setProp("HINT", $328$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_RB_PROGRAM = saType("SA_RB_PROGRAM", $329$, $280$, $288$, $331$, $13$, $253$);
+		SA_EF_PGM_NAME = ScrFactory.getGUIEntryField("SA_EF_PGM_NAME", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $299$.num().floatValue()).setAtLine($329$.num().floatValue()).setAtColumn($287$.num().floatValue()).setId(107.0F).setPrompt(true).setEnabled(SA_E_PGM_NAME).setAfterProc(this, 66, 66).setUsing(SA_PGM_NAME, "NO_TABLE").setProp("HINT", $332$).setProp("MAX-TEXT", $51$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_RB_UTILITY = saType("SA_RB_UTILITY", $329$, $291$, $295$, $335$, $14$, $254$);
+		SA_CMB_UTILITY_NAME = ScrFactory.getGUIComboBox("SA_CMB_UTILITY_NAME", TAB_TYPE_SA).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($289$.num().floatValue(), $299$.num().floatValue()).setAtLine($329$.num().floatValue()).setAtColumn($298$.num().floatValue()).setPrompt(true).setEnabled(SA_E_UTILITY_NAME).setAfterProc(this, 100, 100).setUsing(SA_UTILITY_NAME, "NO_TABLE").setProp("HINT", $336$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_INFO = saType("SA_CB_INFO", $287$, $337$, $295$, $339$, $15$, $255$);
+		SA_EF_INFO_PGM_NAME = ScrFactory.getGUIEntryField("SA_EF_INFO_PGM_NAME", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $299$.num().floatValue()).setAtLine($287$.num().floatValue()).setAtColumn($287$.num().floatValue()).setId(110.0F).setPrompt(true).setEnabled(SA_E_INFO_PGM_NAME).setAfterProc(this, 110, 110).setUsing(SA_INFO_PGM_NAME, "NO_TABLE").setProp("HINT", $340$).setProp("MAX-TEXT", $51$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_LICENSE = saType("SA_CB_LICENSE", $287$, $291$, $295$, $342$, $16$, $256$);
+		SA_CB_V = saType("SA_CB_V", $287$, $343$, $344$, $346$, $18$, $257$);
+		SA_CB_JOE = saType("SA_CB_JOE", $347$, $280$, $295$, $349$, $17$, $258$);
+		SA_EF_JOE_SCRIPT = ScrFactory.getGUIEntryField("SA_EF_JOE_SCRIPT", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $299$.num().floatValue()).setAtLine($350$.num().floatValue()).setAtColumn($287$.num().floatValue()).setId(114.0F).setPrompt(true).setEnabled(SA_E_JOE_SCRIPT).setAfterProc(this, 113, 113).setUsing(SA_JOE_SCRIPT, "NO_TABLE").setProp("HINT", $352$).setProp("MAX-TEXT", $51$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_PB_JOE = ScrFactory.getGUIPushButton("SA_PB_JOE", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($350$.num().floatValue()).setAtColumn($353$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(SA_E_JOE_SCRIPT).setProp("EXCEPTION-VALUE", $262$).setProp("HINT", $355$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_CB_IUT = saType("SA_CB_IUT", $347$, $291$, $295$, $357$, $19$, $256$);
+		SA_EF_PGM_ARGUMENT = ScrFactory.getGUIEntryField("SA_EF_PGM_ARGUMENT", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $308$.num().floatValue()).setAtLine($358$.num().floatValue()).setAtColumn($287$.num().floatValue()).setPrompt(true).setAfterProc(this, 67, 67).setUsing(SA_PGM_ARGUMENT, "NO_TABLE").setProp("HINT", $359$).setProp("MAX-TEXT", $51$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_EF_JAVA_OPTION = ScrFactory.getGUIEntryField("SA_EF_JAVA_OPTION", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $308$.num().floatValue()).setAtLine($360$.num().floatValue()).setAtColumn($287$.num().floatValue()).setPrompt(true).setAfterProc(this, 68, 68).setUsing(SA_JAVA_OPTION, "NO_TABLE").setProp("HINT", $361$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SCREEN_1_FR_1 = ScrFactory.getGUIFrame("SCREEN_1_FR_1", TAB_TYPE_SA).setStyle("RIMMED").setLinesInCell(true).setSizesInCell(true).setSize($305$.num().floatValue(), $364$.num().floatValue()).setAtLine($362$.num().floatValue()).setAtColumn($363$.num().floatValue()).setTitle($366$).setPrompt(true).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_EF_DEBUG_CODE_PREFIX = ScrFactory.getGUIEntryField("SA_EF_DEBUG_CODE_PREFIX", TAB_TYPE_SA).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $308$.num().floatValue()).setAtLine($367$.num().floatValue()).setAtColumn($368$.num().floatValue()).setPrompt(true).setEnabled(SA_E_DEBUG_CODE_PREFIX).setAfterProc(this, 64, 64).setUsing(SA_DEBUG_CODE_PREFIX, "NO_TABLE").setProp("HINT", $369$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SA_PB_DEBUG_CODE_PREFIX = ScrFactory.getGUIPushButton("SA_PB_DEBUG_CODE_PREFIX", TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($370$.num().floatValue()).setAtColumn($371$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(SA_E_DEBUG_CODE_PREFIX).setProp("EXCEPTION-VALUE", $260$).setProp("HINT", $373$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+		SCREEN_1_LA_11 = label("SCREEN_1_LA_11", TAB_TYPE_SA, $374$, $375$, $329$, $376$, $13$);
+		SCREEN_1_LA_1 = label("SCREEN_1_LA_1", TAB_TYPE_SA, $280$, $377$, $344$, $378$, $13$);
+		SCREEN_1_LA_3 = label("SCREEN_1_LA_3", TAB_TYPE_SA, $358$, $280$, $382$, $379$, $13$);
+		SCREEN_1_LA_13 = label("SCREEN_1_LA_13", TAB_TYPE_SA, $360$, $280$, $410$, $380$, $13$);
+		SCREEN_1_LA_18 = label("SCREEN_1_LA_18", TAB_TYPE_SA, $305$, $381$, $382$, $384$, $13$);
+		TAB_TYPE_RD$0 = Factory.getMem(0);
+		TAB_TYPE_RD = ScrFactory.getControl("TAB_TYPE_RD", SCREEN_1, null).setPrompt(true).endDeclaration();
+		RD_CB_C = ScrFactory.getGUICheckBox("RD_CB_C", TAB_TYPE_RD).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $284$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($280$.num().floatValue()).setTitle($293$).setPrompt(true).setUsing(RD_C, "NO_TABLE").setProp("EXCEPTION-VALUE", $263$).setProp("HINT", $292$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_EF_CONFIG = ScrFactory.getGUIEntryField("RD_EF_CONFIG", TAB_TYPE_RD).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $386$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($287$.num().floatValue()).setId(201.0F).setPrompt(true).setEnabled(RD_E_CONFIG).setAfterProc(this, 91, 91).setUsing(RD_CONFIG, "NO_TABLE").setProp("HINT", $388$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_PB_CONFIG = ScrFactory.getGUIPushButton("RD_PB_CONFIG", TAB_TYPE_RD).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($389$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(RD_E_CONFIG).setProp("EXCEPTION-VALUE", $265$).setProp("HINT", $391$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_EF_IP_ADRESS = ScrFactory.getGUIEntryField("RD_EF_IP_ADRESS", TAB_TYPE_RD).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $392$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($287$.num().floatValue()).setId(202.0F).setPrompt(true).setAfterProc(this, 69, 69).setUsing(RD_IP_ADRESS, "NO_TABLE").setProp("HINT", $393$).setProp("MAX-TEXT", $394$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_EF_DEBUG_PORT = ScrFactory.getGUIEntryField("RD_EF_DEBUG_PORT", TAB_TYPE_RD).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $288$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($395$.num().floatValue()).setPrompt(true).setAfterProc(this, 70, 70).setUsing(RD_DEBUG_PORT, "NO_TABLE").setProp("HINT", $396$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_EF_JAVA_OPTION = ScrFactory.getGUIEntryField("RD_EF_JAVA_OPTION", TAB_TYPE_RD).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $308$.num().floatValue()).setAtLine($312$.num().floatValue()).setAtColumn($287$.num().floatValue()).setPrompt(true).setAfterProc(this, 73, 73).setUsing(RD_JAVA_OPTION, "NO_TABLE").setProp("HINT", $361$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		SCREEN_1_FR_4 = ScrFactory.getGUIFrame("SCREEN_1_FR_4", TAB_TYPE_RD).setStyle("RIMMED").setLinesInCell(true).setSizesInCell(true).setSize($399$.num().floatValue(), $398$.num().floatValue()).setAtLine($329$.num().floatValue()).setAtColumn($397$.num().floatValue()).setTitle($366$).setPrompt(true).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_EF_DEBUG_CODE_PREFIX = ScrFactory.getGUIEntryField("RD_EF_DEBUG_CODE_PREFIX", TAB_TYPE_RD).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $386$.num().floatValue()).setAtLine($368$.num().floatValue()).setAtColumn($368$.num().floatValue()).setPrompt(true).setAfterProc(this, 71, 71).setUsing(RD_DEBUG_CODE_PREFIX, "NO_TABLE").setProp("HINT", $369$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_PB_DEBUG_CODE_PREFIX = ScrFactory.getGUIPushButton("RD_PB_DEBUG_CODE_PREFIX", TAB_TYPE_RD).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($368$.num().floatValue()).setAtColumn($401$.num().floatValue()).setTitle($304$).setPrompt(true).setProp("EXCEPTION-VALUE", $266$).setProp("HINT", $373$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		RD_CB_REMOTE_SOURCE = ScrFactory.getGUICheckBox("RD_CB_REMOTE_SOURCE", TAB_TYPE_RD).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $404$.num().floatValue()).setAtLine($402$.num().floatValue()).setAtColumn($403$.num().floatValue()).setTitle($406$).setPrompt(true).setUsing(RD_REMOTE_SOURCE, "NO_TABLE").setProp("EXCEPTION-VALUE", $264$).setProp("HINT", $405$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $14$).endDeclaration();
+		SCREEN_1_LA_8 = label("SCREEN_1_LA_8", TAB_TYPE_RD, $305$, $280$, $382$, $407$, $14$);
+		SCREEN_1_LA_7 = label("SCREEN_1_LA_7", TAB_TYPE_RD, $305$, $408$, $295$, $409$, $14$);
+		SCREEN_1_LA_12 = label("SCREEN_1_LA_12", TAB_TYPE_RD, $368$, $375$, $329$, $376$, $14$);
+		SCREEN_1_LA_14 = label("SCREEN_1_LA_14", TAB_TYPE_RD, $312$, $280$, $410$, $380$, $14$);
+		TAB_TYPE_TH$0 = Factory.getMem(0);
+		TAB_TYPE_TH = ScrFactory.getControl("TAB_TYPE_TH", SCREEN_1, null).setPrompt(true).endDeclaration();
+		TH_CMB_LAF = ScrFactory.getGUIComboBox("TH_CMB_LAF", TAB_TYPE_TH).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($289$.num().floatValue(), $288$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($411$.num().floatValue()).setPrompt(true).setAfterProc(this, 74, 74).setUsing(TH_LAF, "NO_TABLE").setProp("HINT", $290$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_CB_NODISCONNECTERR = ScrFactory.getGUICheckBox("TH_CB_NODISCONNECTERR", TAB_TYPE_TH).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $414$.num().floatValue()).setAtLine($412$.num().floatValue()).setAtColumn($413$.num().floatValue()).setTitle($417$).setPrompt(true).setUsing(TH_NODISCONNECTERROR, "NO_TABLE").setProp("EXCEPTION-VALUE", $272$).setProp("HINT", $416$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_CB_NOUPDATE = ScrFactory.getGUICheckBox("TH_CB_NOUPDATE", TAB_TYPE_TH).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $288$.num().floatValue()).setAtLine($412$.num().floatValue()).setAtColumn($418$.num().floatValue()).setTitle($421$).setPrompt(true).setUsing(TH_NOUPDATE, "NO_TABLE").setProp("EXCEPTION-VALUE", $273$).setProp("HINT", $420$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_CB_UC = ScrFactory.getGUICheckBox("TH_CB_UC", TAB_TYPE_TH).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $324$.num().floatValue()).setAtLine($412$.num().floatValue()).setAtColumn($422$.num().floatValue()).setTitle($326$).setPrompt(true).setUsing(TH_UC, "NO_TABLE").setProp("EXCEPTION-VALUE", $274$).setProp("HINT", $424$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_UC = ScrFactory.getGUIEntryField("TH_EF_UC", TAB_TYPE_TH).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $426$.num().floatValue()).setAtLine($412$.num().floatValue()).setAtColumn($425$.num().floatValue()).setId(301.0F).setPrompt(true).setEnabled(TH_E_EF_UC).setAfterProc(this, 118, 118).setUsing(TH_UC_FILE, "NO_TABLE").setProp("HINT", $427$).setProp("MAX-TEXT", $301$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_PB_UC = ScrFactory.getGUIPushButton("TH_PB_UC", TAB_TYPE_TH).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine($412$.num().floatValue()).setAtColumn($428$.num().floatValue()).setTitle($304$).setPrompt(true).setEnabled(TH_E_EF_UC).setProp("EXCEPTION-VALUE", $275$).setProp("HINT", $429$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_HOSTNAME = ScrFactory.getGUIEntryField("TH_EF_HOSTNAME", TAB_TYPE_TH).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $392$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($410$.num().floatValue()).setPrompt(true).setAfterProc(this, 76, 76).setUsing(TH_HOSTNAME, "NO_TABLE").setProp("HINT", $430$).setProp("MAX-TEXT", $394$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_PORT = ScrFactory.getGUIEntryField("TH_EF_PORT", TAB_TYPE_TH).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $392$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($408$.num().floatValue()).setPrompt(true).setAfterProc(this, 75, 75).setUsing(TH_PORT, "NO_TABLE").setProp("HINT", $431$).setProp("MAX-TEXT", $394$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_USER = ScrFactory.getGUIEntryField("TH_EF_USER", TAB_TYPE_TH).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $414$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($425$.num().floatValue()).setPrompt(true).setAfterProc(this, 101, 101).setUsing(TH_USER, "NO_TABLE").setProp("HINT", $433$).setProp("MAX-TEXT", $394$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_PASSWORD = ScrFactory.getGUIEntryField("TH_EF_PASSWORD", TAB_TYPE_TH).setStyle("BOXED").setStyle("SECURE").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $435$.num().floatValue()).setAtLine($305$.num().floatValue()).setAtColumn($434$.num().floatValue()).setPrompt(true).setAfterProc(this, 102, 102).setUsing(TH_PASSWORD, "NO_TABLE").setProp("HINT", $437$).setProp("MAX-TEXT", $394$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_RB_PANEL = thType("TH_RB_PANEL", $413$, $288$, $439$, $438$, $13$);
+		TH_RB_ADMIN = thType("TH_RB_ADMIN", $418$, $288$, $441$, $440$, $14$);
+		TH_RB_INFO = thType("TH_RB_INFO", $422$, $381$, $444$, $443$, $16$);
+		TH_RB_V = thType("TH_RB_V", $298$, $284$, $346$, $446$, $17$);
+		TH_RB_EXECUTE = thType("TH_RB_EXECUTE", $386$, $452$, $448$, $447$, $15$);
+		THIN_EXECUTE_PROGRAM_OPTION = ScrFactory.getGUIFrame("THIN_EXECUTE_PROGRAM_OPTION", TAB_TYPE_TH).setStyle("RIMMED").setLinesInCell(true).setSizesInCell(true).setSize($449$.num().floatValue(), $302$.num().floatValue()).setAtLine($329$.num().floatValue()).setAtColumn($451$.num().floatValue()).setTitle($450$).setPrompt(true).setVisible(V_THIN_PROGRAM).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		EXECUTE_PROGRAM_OPTION$0 = Factory.getMem(0);
+		EXECUTE_PROGRAM_OPTION = ScrFactory.getControl("EXECUTE_PROGRAM_OPTION", TAB_TYPE_TH, null).setPrompt(true).setVisible(V_THIN_PROGRAM).endDeclaration();
+		TH_CB_C = thCheck("TH_CB_C", $453$, $284$, $344$, $293$, $292$, $268$, TH_C).endDeclaration();
+		TH_EF_CONFIG = thField("TH_EF_CONFIG", $453$, $452$, $395$, $388$, $301$, 77, TH_CONFIG).setId(303.0F).setEnabled(TH_E_CONFIG).endDeclaration();
+		TH_CB_LC = thCheck("TH_CB_LC", $453$, $454$, $324$, $456$, $455$, $269$, TH_LC).endDeclaration();
+		TH_EF_LCONFIG = thField("TH_EF_LCONFIG", $453$, $457$, $426$, $458$, $301$, 78, TH_LOCAL_CONFIG).setEnabled(TH_E_LCONFIG).endDeclaration();
+		TH_PB_LCONFIG = thButton("TH_PB_LCONFIG", $453$, $459$, $460$, $278$).setEnabled(TH_E_LCONFIG).endDeclaration();
+		TH_CB_DEBUG = thCheck("TH_CB_DEBUG", $461$, $284$, $344$, $307$, $306$, $270$, TH_DEBUG).setEnabled(TH_E_DEBUG).endDeclaration();
+		TH_EF_DEBUGPORT = thField("TH_EF_DEBUGPORT", $461$, $462$, $288$, $396$, $17$, 89, TH_DEBUGPORT).setEnabled(TH_E_DEBUG_CODE_PREFIX).endDeclaration();
+		TH_RB_PROGRAM = thPgmType("TH_RB_PROGRAM", $284$, $404$, $331$, $332$, $13$, $463$);
+		TH_EF_PGM_NAME = thField("TH_EF_PGM_NAME", $464$, $347$, $299$, $332$, $51$, 81, TH_PGM_NAME).setId(302.0F).setEnabled(TH_E_PGM_NAME).endDeclaration();
+		TH_RB_UTILITY = thPgmType("TH_RB_UTILITY", $466$, $295$, $335$, $336$, $14$, $465$);
+		TH_CMB_UTILITY_NAME = ScrFactory.getGUIComboBox("TH_CMB_UTILITY_NAME", EXECUTE_PROGRAM_OPTION).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($289$.num().floatValue(), $468$.num().floatValue()).setAtLine($464$.num().floatValue()).setAtColumn($457$.num().floatValue()).setPrompt(true).setVisible(V_THIN_PROGRAM).setEnabled(TH_E_UTILITY_NAME).setAfterProc(this, 104, 104).setUsing(TH_UTILITY_NAME, "NO_TABLE").setProp("HINT", $336$).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_EF_PGM_ARGUMENT = thField("TH_EF_PGM_ARGUMENT", $469$, $452$, $470$, $359$, $51$, 82, TH_PGM_ARGUMENT).endDeclaration();
+		SCREEN_1_LA_17 = label("SCREEN_1_LA_17", EXECUTE_PROGRAM_OPTION, $461$, $404$, $382$, $472$, $15$);
+		SCREEN_1_LA_6 = label("SCREEN_1_LA_6", EXECUTE_PROGRAM_OPTION, $469$, $284$, $382$, $379$, $15$);
+		SCREEN_1_FR_2 = ScrFactory.getGUIFrame("SCREEN_1_FR_2", EXECUTE_PROGRAM_OPTION).setStyle("RIMMED").setLinesInCell(true).setSizesInCell(true).setSize($474$.num().floatValue(), $389$.num().floatValue()).setAtLine($473$.num().floatValue()).setAtColumn($280$.num().floatValue()).setTitle($366$).setPrompt(true).setVisible(V_THIN_PROGRAM).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+		TH_CB_REMOTE_SOURCE = thCheck("TH_CB_REMOTE_SOURCE", $475$, $476$, $404$, $406$, $405$, $271$, TH_REMOTE_SOURCE).setEnabled(TH_E_DEBUG_CODE_PREFIX).endDeclaration();
+		SCREEN_1_LA_15 = label("SCREEN_1_LA_15", EXECUTE_PROGRAM_OPTION, $477$, $478$, $329$, $376$, $15$);
+		TH_EF_DEBUG_CODE_PREFIX = thField("TH_EF_DEBUG_CODE_PREFIX", $479$, $479$, $480$, $369$, $301$, 79, TH_DEBUG_CODE_PREFIX).setEnabled(TH_E_DEBUG_CODE_PREFIX).endDeclaration();
+		TH_PB_DEBUG_CODE_PREFIX = thButton("TH_PB_DEBUG_CODE_PREFIX", $479$, $481$, $373$, $276$).setEnabled(TH_E_DEBUG_CODE_PREFIX).endDeclaration();
+		init$500();
+	}
+
+	/** A label on a tab page (TAB-GROUP-VALUE page). */
+	private BaseGUIControl label(String name, BaseGUIControl parent, NumericVar line, NumericVar col, NumericVar size, PicX title, NumericVar page) {
+		BaseGUIControl c = ScrFactory.getGUILabel(name, parent).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine(line.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle(title).setPrompt(true);
+		if (parent == EXECUTE_PROGRAM_OPTION) {
+			c.setVisible(V_THIN_PROGRAM);
+		}
+		return c.setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", page).endDeclaration();
+	}
+
+	/** A radio button of the stand-alone run's kind (SA-EXECUTION-TYPE = value). */
+	private BaseGUIControl saType(String name, NumericVar line, NumericVar col, NumericVar size, PicX title, NumericVar value, NumericVar exception) {
+		return ScrFactory.getGUIRadioButton(name, TAB_TYPE_SA).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine(line.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle(title).setPrompt(true).setUsing(SA_EXECUTION_TYPE, "NO_TABLE").setProp("GROUP", $13$).setProp("GROUP-VALUE", value).setProp("EXCEPTION-VALUE", exception).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $13$).endDeclaration();
+	}
+
+	/** A radio button of the thin client's function (TH-EXECUTION-TYPE = value). */
+	private BaseGUIControl thType(String name, NumericVar col, NumericVar size, PicX title, PicX hint, NumericVar value) {
+		return ScrFactory.getGUIRadioButton(name, TAB_TYPE_TH).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle(title).setPrompt(true).setUsing(TH_EXECUTION_TYPE, "NO_TABLE").setProp("GROUP", $14$).setProp("GROUP-VALUE", value).setProp("EXCEPTION-VALUE", $267$).setProp("HINT", hint).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+	}
+
+	/** A radio button of what a thin client executes (TH-PGM-EXECUTION-TYPE = value). */
+	private BaseGUIControl thPgmType(String name, NumericVar col, NumericVar size, PicX title, PicX hint, NumericVar value, NumericVar exception) {
+		return ScrFactory.getGUIRadioButton(name, EXECUTE_PROGRAM_OPTION).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine($464$.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle(title).setPrompt(true).setVisible(V_THIN_PROGRAM).setUsing(TH_PGM_EXECUTION_TYPE, "NO_TABLE").setProp("GROUP", $15$).setProp("GROUP-VALUE", value).setProp("EXCEPTION-VALUE", exception).setProp("HINT", hint).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$).endDeclaration();
+	}
+
+	/** A check box of the thin client's program options, not yet ended. */
+	private BaseGUIControl thCheck(String name, NumericVar line, NumericVar col, NumericVar size, PicX title, PicX hint, NumericVar exception, NumericVar using) {
+		return ScrFactory.getGUICheckBox(name, EXECUTE_PROGRAM_OPTION).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine(line.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle(title).setPrompt(true).setVisible(V_THIN_PROGRAM).setUsing(using, "NO_TABLE").setProp("EXCEPTION-VALUE", exception).setProp("HINT", hint).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$);
+	}
+
+	/** An entry field of the thin client's program options (AFTER procedure after), not yet ended. */
+	private BaseGUIControl thField(String name, NumericVar line, NumericVar col, NumericVar size, PicX hint, NumericVar maxText, int after, com.veltera.types.CobolVar using) {
+		return ScrFactory.getGUIEntryField(name, EXECUTE_PROGRAM_OPTION).setStyle("BOXED").setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), size.num().floatValue()).setAtLine(line.num().floatValue()).setAtColumn(col.num().floatValue()).setPrompt(true).setVisible(V_THIN_PROGRAM).setAfterProc(this, after, after).setUsing(using, "NO_TABLE").setProp("HINT", hint).setProp("MAX-TEXT", maxText).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$);
+	}
+
+	/** A browse button ("...") of the thin client's program options, not yet ended. */
+	private BaseGUIControl thButton(String name, NumericVar line, NumericVar col, PicX hint, NumericVar exception) {
+		return ScrFactory.getGUIPushButton(name, EXECUTE_PROGRAM_OPTION).setLinesInCell(true).setSizesInCell(true).setSize($280$.num().floatValue(), $372$.num().floatValue()).setAtLine(line.num().floatValue()).setAtColumn(col.num().floatValue()).setTitle($304$).setPrompt(true).setVisible(V_THIN_PROGRAM).setProp("EXCEPTION-VALUE", exception).setProp("HINT", hint).setProp("TAB-GROUP", TAB_TYPE).setProp("TAB-GROUP-VALUE", $15$);
+	}
+
 	void init$500() {
 		TH_EF_JAVA_OPTION = com.veltera.gui.server.ScrFactory.getGUIEntryField("TH_EF_JAVA_OPTION", TAB_TYPE_TH)
 			.setStyle("VSCROLL")
@@ -2857,7 +3262,7 @@ public class ISL implements VelteraCall, VelteraClass {
 			RD_PB_DEBUG_CODE_PREFIX_LINK_TO();
 		} else if (KEY_STATUS.tolong() == $264$.theValue.lnUnscValue) {
 			RD_CB_REMOTE_SOURCE_LINK_TO();
-		} else if (KEY_STATUS.tolong() == $248$.theValue.lnUnscValue) {
+		} else if (KEY_STATUS.tolong() == $272$.theValue.lnUnscValue) {
 			TH_CB_NODISCONNECTERR_LINK_TO();
 		} else if (KEY_STATUS.tolong() == $273$.theValue.lnUnscValue) {
 			TH_CB_NOUPDATE_LINK_TO();
@@ -2879,7 +3284,7 @@ public class ISL implements VelteraCall, VelteraClass {
 			TH_CB_C_LINK_TO();
 		} else if (KEY_STATUS.tolong() == $269$.theValue.lnUnscValue) {
 			TH_CB_LC_LINK_TO();
-		} else if (KEY_STATUS.tolong() == $275$.theValue.lnUnscValue) {
+		} else if (KEY_STATUS.tolong() == $278$.theValue.lnUnscValue) {
 			TH_PB_LCONFIG_LINK_TO();
 		} else if (KEY_STATUS.tolong() == $270$.theValue.lnUnscValue) {
 			TH_CB_DEBUG_LINK_TO();

@@ -735,10 +735,19 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				rc.setSize(com.veltera.gui.ParamElementSize.parse(code, value));
 				break;
 			case ParamsValues.P_C_COLOR_FOREGROUND_IDX:
-				rc.setColorForegroundIdx(Integer.parseInt(value.trim()) - 1);
+				// a colour number 1..16 or "#RRGGBB", as for a plain component above
+				if (value.startsWith("#")) {
+					java.awt.Color col = java.awt.Color.decode(value);
+					rc.setColorForeground(col.getRed(), col.getGreen(), col.getBlue());
+				} else
+					rc.setColorForegroundIdx(Integer.parseInt(value.trim()) - 1);
 				break;
 			case ParamsValues.P_C_COLOR_BACKGROUND_IDX:
-				rc.setColorBackgroundIdx(Integer.parseInt(value.trim()) - 1);
+				if (value.startsWith("#")) {
+					java.awt.Color col = java.awt.Color.decode(value);
+					rc.setColorBackground(col.getRed(), col.getGreen(), col.getBlue());
+				} else
+					rc.setColorBackgroundIdx(Integer.parseInt(value.trim()) - 1);
 				break;
 			case ParamsValues.P_C_ENABLED:
 				rc.setEnabled(value.equals("1"));
