@@ -8,7 +8,9 @@ import com.veltera.rts.VelteraCall;
 
 /**
  * The runtime's program launcher: {@code java com.veltera.invoke.Isrun [-c settings-file] PROGRAM
- * [args]} runs the program's main. The class is loaded through the thread's context class loader,
+ * [args]} runs the program's main; {@code -d PROGRAM [args]} runs it under the graphical debugger,
+ * {@code -d -r [host [port]]} debugs one started with veltera.debug.remote. The class is loaded
+ * through the thread's context class loader,
  * so that a coverage session (com.veltera.coverage.Coverage, which starts this class by name)
  * instruments the program before it runs.
  */
@@ -20,6 +22,11 @@ public class Isrun {
 			if (args[i].equals("-c") && i + 1 < args.length) {
 				Config.f(args[i + 1]);
 				i += 2;
+			} else if (args[i].equals("-d")) {
+				// under the graphical debugger: the program and its arguments, or -r [host [port]]
+				// to attach to a program started for remote debugging
+				com.veltera.debugger.GraphDebugger.main(java.util.Arrays.copyOfRange(args, i + 1, args.length));
+				return;
 			} else {
 				usage();
 				return;
@@ -59,7 +66,7 @@ public class Isrun {
 	}
 
 	private static void usage() {
-		System.err.println("Usage: java " + Isrun.class.getName() + " [-c settings-file] PROGRAM [args]");
+		System.err.println("Usage: java " + Isrun.class.getName() + " [-c settings-file] [-d] PROGRAM [args] | -d -r [host [port]]");
 		System.exit(1);
 	}
 }
