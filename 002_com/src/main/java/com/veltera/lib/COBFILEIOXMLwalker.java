@@ -444,24 +444,24 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 				"NEXT-SIBLING", false, 9, 0, false, false, false);
         public byte[] RESULT_XMLWALKER$0 = null;
         /**
-         * RESULT-XMLWALKER is 143926 bytes long. XML-ITEM-IDX, XML-WITH-REDEFINES and XML-ITEM
+         * RESULT-XMLWALKER is 143929 bytes long. XML-ITEM-IDX, XML-WITH-REDEFINES and XML-ITEM
          * below all redefine parts of it.
          */
-        public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null,
+        public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143929, false, null, null, null,
 				"RESULT-XMLWALKER", false, false);
         /**
-         * XML-ITEM-IDX is 3 digits at offset 2019 of the caller's RESULT-XMLWALKER buffer.
-         * XML-WITH-REDEFINES is 1 digit at 2059. XML-ITEM entries are 337 bytes each, starting at
-         * 2060. Every reader of that buffer must use these same offsets.
+         * XML-ITEM-IDX is 3 digits at offset 2022 of the caller's RESULT-XMLWALKER buffer.
+         * XML-WITH-REDEFINES is 1 digit at 2062. XML-ITEM entries are 337 bytes each, starting at
+         * 2063. Every reader of that buffer must use these same offsets.
          */
-        public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
-        public NumericVar XML_WITH_REDEFINES = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2059, 1, false, null, null, null, "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
+        public NumericVar XML_ITEM_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2022, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
+        public NumericVar XML_WITH_REDEFINES = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2062, 1, false, null, null, null, "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
         /**
          * MAX-XML-ITEM-MAX is a 4-byte binary integer declared with 9 digits.
          */
         private byte[] MAX_XML_ITEM_MAX$0 = Factory.getMem(4);
         private NumericVar MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
-        public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM", false, false);
+        public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2063, 337, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM", false, false);
         /**
          * ITEM-LEVEL is the first two digits of each XML-ITEM entry.
          */
@@ -521,13 +521,16 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		 */
 		_4 (){
 	        /* RESULT-XMLWALKER . */
-			this.RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0,0,143926,false,null,null,null,"RESULT-XMLWALKER",false,false);
+			this.RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0,0,143929,false,null,null,null,"RESULT-XMLWALKER",false,false);
+			// the fixed fields over the new area, so that the link reaches them too
+			this.XML_ITEM_IDX = Factory.getVarDisplayAcu(this.RESULT_XMLWALKER,2022,3,false,null,null,null,"XML-ITEM-IDX",false,3,0,false,false,false);
+			this.XML_WITH_REDEFINES = Factory.getVarDisplayAcu(this.RESULT_XMLWALKER,2062,1,false,null,null,null,"XML-WITH-REDEFINES",false,1,0,false,false,false);
 	
 		/* MAX-XML-ITEM-MAX PIC 9(9) BINARY. */
 		this.MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0,0,4,false,null,null,null,"MAX-XML-ITEM-MAX",false,9,0,false,false,false);
 	
 		/* XML-ITEM OCCURS DEPENDING ON MAX-XML-ITEM-MAX. */
-	    this.XML_ITEM = Factory.getVarAlphanum(this.RESULT_XMLWALKER,2060,337,false,null,new int[] {0},new int[] {0},"XML-ITEM",false,false);
+	    this.XML_ITEM = Factory.getVarAlphanum(this.RESULT_XMLWALKER,2063,337,false,null,new int[] {0},new int[] {0},"XML-ITEM",false,false);
 	
 	    	/* ITEM-LEVEL PIC 9(2) DISPLAY. */
 			this.ITEM_LEVEL = Factory.getVarDisplayAcu(this.XML_ITEM,0,2,false,null,new int[] {0},new int[] {0},"ITEM-LEVEL",false,2,0,false,false,false);
@@ -601,7 +604,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		this.MAX_XML_REC_DEF_MAX = Factory.getVarInt(this.MAX_XML_REC_DEF_MAX$0,0,4,false,null,null,null,"MAX-XML-REC-DEF-MAX",false,9,0,false,false,false);
 	
 		/* XML-REC-DEF OCCURS DEPENDING ON MAX-XML-REC-DEF-MAX. */
-		this.XML_REC_DEF = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143913,201,false,null,new int[] {0},new int[] {0},"XML-REC-DEF",false,false);
+		this.XML_REC_DEF = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143916,201,false,null,new int[] {0},new int[] {0},"XML-REC-DEF",false,false);
 	
 		/* XML-RD-AFTER-FILLER-SIZE, 6 digits DISPLAY. */
 		this.XML_RD_AFTER_FILLER_SIZE = Factory.getVarDisplayAcu(this.XML_REC_DEF,131,6,false,null,new int[] {0},new int[] {0},"XML-RD-AFTER-FILLER-SIZE",false,6,0,true,false,false);
@@ -614,7 +617,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		this.MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(this.MAX_XML_ITEM_OCC_EXP_MAX$0,0,4,false,null,null,null,"MAX-XML-ITEM-OCC-EXP-MAX",false,9,0,false,false,false);
 	
 		/* XML-ITEM-OCC-EXPANDED OCCURS DEPENDING ON MAX-XML-ITEM-OCC-EXP-MAX. */
-		this.XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143922,264,false,null,new int[] {0},new int[] {0},"XML-ITEM-OCC-EXPANDED",false,false);
+		this.XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143925,266,false,null,new int[] {0},new int[] {0},"XML-ITEM-OCC-EXPANDED",false,false);
 		
 			
 		/* ITEM-OE-LEVEL PIC 9(2) DISPLAY. */
@@ -654,31 +657,31 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			
 	
 		/* ITEM-OE-SIZE PIC 9(6) DISPLAY. */
-			this.ITEM_OE_SIZE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,198,6,false,null,new int[] {0},new int[] {0},"ITEM-OE-SIZE",false,6,0,false,false,false);
+			this.ITEM_OE_SIZE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,200,6,false,null,new int[] {0},new int[] {0},"ITEM-OE-SIZE",false,6,0,false,false,false);
 			this.ITEM_OE_SIZE.setInDynamic(null);
 			
 		
 		/* ITEM-OE-DIGITS PIC 9(2) DISPLAY. */
-			this.ITEM_OE_DIGITS = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,204,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-DIGITS",false,2,0,false,false,false);
+			this.ITEM_OE_DIGITS = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,206,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-DIGITS",false,2,0,false,false,false);
 			this.ITEM_OE_DIGITS.setInDynamic(null);
 			
 		
 		/* ITEM-OE-SCALE PIC 9(2) DISPLAY. */
-			this.ITEM_OE_SCALE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,206,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-SCALE",false,2,0,false,false,false);
+			this.ITEM_OE_SCALE = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,208,2,false,null,new int[] {0},new int[] {0},"ITEM-OE-SCALE",false,2,0,false,false,false);
 			this.ITEM_OE_SCALE.setInDynamic(null);
 	
 			/* ITEM-OE-OCCURS-DIM PIC 9 DISPLAY. */
-			this.ITEM_OE_OCCURS_DIM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,208,1,false,null,new int[] {0},new int[] {0},"ITEM-OE-OCCURS-DIM",false,1,0,false,false,false);
+			this.ITEM_OE_OCCURS_DIM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,210,1,false,null,new int[] {0},new int[] {0},"ITEM-OE-OCCURS-DIM",false,1,0,false,false,false);
 			this.ITEM_OE_OCCURS_DIM.setInDynamic(null);
 			
 		
 		/* ITEM-OE-SUBSCRIPT PIC X(50). */
-			this.ITEM_OE_SUBSCRIPT = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,209,50,false,null,new int[] {0},new int[] {0},"ITEM-OE-SUBSCRIPT",false,false);
+			this.ITEM_OE_SUBSCRIPT = Factory.getVarAlphanum(this.XML_ITEM_OCC_EXPANDED,211,50,false,null,new int[] {0},new int[] {0},"ITEM-OE-SUBSCRIPT",false,false);
 			this.ITEM_OE_SUBSCRIPT.setInDynamic(null);
 			
 		/* ITEM-OE-IDX-ORIG-ITEM PIC 9(5) DISPLAY. */
-			this.ITEM_OE_IDX_ORIG_ITEM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,259,5,false,null,new int[] {0},new int[] {0},"ITEM-OE-IDX-ORIG-ITEM",false,5,0,false,false,false);
-			// Ends at 259 + 5 = 264, the full XML-ITEM-OCC-EXPANDED entry length.
+			this.ITEM_OE_IDX_ORIG_ITEM = Factory.getVarDisplayAcu(this.XML_ITEM_OCC_EXPANDED,261,5,false,null,new int[] {0},new int[] {0},"ITEM-OE-IDX-ORIG-ITEM",false,5,0,false,false,false);
+			// Ends at 261 + 5 = 266, the full XML-ITEM-OCC-EXPANDED entry length.
 			this.ITEM_OE_IDX_ORIG_ITEM.setInDynamic(null);
 			// Entry count follows MAX-XML-ITEM-OCC-EXP-MAX, set after all children are marked.
 			this.XML_ITEM_OCC_EXPANDED.setDynamic(this.MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
@@ -688,7 +691,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			this.MAX_XML_RECS = Factory.getVarInt(this.MAX_XML_RECS$0,0,4,false,null,null,null,"MAX-XML-RECS",false,9,0,false,false,false);
 		
 			/* XML-RECS OCCURS DEPENDING ON MAX-XML-RECS. */
-			this.XML_RECS = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143926,133,false,null,new int[] {0},new int[] {0},"XML-RECS",false,false);
+			this.XML_RECS = Factory.getVarAlphanum(this.RESULT_XMLWALKER,143929,133,false,null,new int[] {0},new int[] {0},"XML-RECS",false,false);
 		
 			/* XML-REC-COND-STRING, any length. */
 			this.XML_REC_COND_STRING = Factory.getVarXAnyLength(this.XML_RECS,130,0,false,null,new int[] {0},new int[] {0},"XML-REC-COND-STRING",false,false);
@@ -1053,10 +1056,10 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		public byte RESULT_XMLWALKER$0[] = null;
 		/**
 		 * XML-ITEM, XML-REC-DEF-COUNT, XML-REC-DEF, XML-ITEM-OCC-EXPANDED and XML-RECS are views
-		 * at fixed offsets inside this field (2060, 143910, 143913, 143922 and 143926). Moving any
+		 * at fixed offsets inside this field (2063, 143913, 143916, 143925 and 143929). Moving any
 		 * offset or length changes which bytes every view reads.
 		 */
-		public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null,
+		public PicX RESULT_XMLWALKER = Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143929, false, null, null,
 				null, "RESULT-XMLWALKER", false, false);
 		private byte MAX_XML_ITEM_MAX$0[] = Factory.getMem(4);
 		private NumericVar MAX_XML_ITEM_MAX = Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null,
@@ -1065,7 +1068,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		 * Each XML-ITEM entry is 337 bytes. The constructor sizes the table dynamically from
 		 * MAX-XML-ITEM-MAX.
 		 */
-		public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] { 0 },
+		public PicX XML_ITEM = Factory.getVarAlphanum(RESULT_XMLWALKER, 2063, 337, false, null, new int[] { 0 },
 				new int[] { 0 }, "XML-ITEM", false, false);
 		public NumericVar XML_REC_DEF_COUNT;
 		private byte MAX_XML_REC_DEF_MAX$0[];
@@ -1091,12 +1094,12 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 
 		_3() {
 			XML_ITEM.setDynamic(MAX_XML_ITEM_MAX, 0, false, null);
-			XML_REC_DEF_COUNT = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143910, 3, false, null, null, null,
+			XML_REC_DEF_COUNT = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143913, 3, false, null, null, null,
 					"XML-REC-DEF-COUNT", false, 3, 0, false, false, false);
 			MAX_XML_REC_DEF_MAX$0 = Factory.getMem(4);
 			MAX_XML_REC_DEF_MAX = Factory.getVarInt(MAX_XML_REC_DEF_MAX$0, 0, 4, false, null, null, null,
 					"MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
-			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143913, 201, false, null, new int[] { 0 },
+			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143916, 201, false, null, new int[] { 0 },
 					new int[] { 0 }, "XML-REC-DEF", false, false);
 			// Sub-fields of each 201-byte XML-REC-DEF entry sit at these offsets: level 0 (2
 			// digits), occurs 102 (5), original size 113 (6), prior filler 125 (6), after filler
@@ -1123,13 +1126,13 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem(4);
 			MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null, null, null,
 					"MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
-			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143922, 264, false, null, new int[] { 0 },
+			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143925, 266, false, null, new int[] { 0 },
 					new int[] { 0 }, "XML-ITEM-OCC-EXPANDED", false, false);
 			XML_ITEM_OCC_EXPANDED.setDynamic(MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
 			MAX_XML_RECS$0 = Factory.getMem(4);
 			MAX_XML_RECS = Factory.getVarInt(MAX_XML_RECS$0, 0, 4, false, null, null, null, "MAX-XML-RECS", false,
 					9, 0, false, false, false);
-			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143926, 133, false, null, new int[] { 0 },
+			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143929, 133, false, null, new int[] { 0 },
 					new int[] { 0 }, "XML-RECS", false, false);
 			// Both any-length strings start at offset 130 of an XML-RECS entry, so they share the
 			// same bytes.
@@ -1502,24 +1505,24 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         NAME_PARENT = Factory.getVarAlphanum( SPLIT_NAME, 32, 32, false, null,  null, null  , "NAME-PARENT"  , false, false);
         NAME_OF = Factory.getVarAlphanum( SPLIT_NAME, 64, 4, false, null,  null, null  , "NAME-OF"  , false, false);
         RESULT_XMLWALKER$0 = null;
-        RESULT_XMLWALKER = Factory.getVarAlphanum( RESULT_XMLWALKER$0, 0, 143926, false, null,  null, null  , "RESULT-XMLWALKER"  , false, false);
-        // Starts at offset 1; byte 0 of the record is not mapped by any field here. XML-RETMESSAGE
-        // follows at 3 and spans 2000 bytes, ending at 2002.
-        XML_RETCODE = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 1, 2, false, null,  null, null  , "XML-RETCODE", false, 2, 0, true, false, false);
-        XML_RETMESSAGE = Factory.getVarAlphanum( RESULT_XMLWALKER, 3, 2000, false, null,  null, null  , "XML-RETMESSAGE"  , false, false);
-        XML_ITEM_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2019, 3, false, null,  null, null  , "XML-ITEM-IDX", false, 3, 0, false, false, false);
-        XML_IN_KEY = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2025, 1, false, null,  null, null  , "XML-IN-KEY", false, 1, 0, false, false, false);
-        XML_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2026, 2, false, null,  null, null  , "XML-LEVEL", false, 2, 0, false, false, false);
-        XML_OCCURS_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2028, 1, false, null,  null, null  , "XML-OCCURS-LEVEL", false, 1, 0, false, false, false);
-        // Six 5-digit counters laid end to end at 2029, 2034, 2039, 2044, 2049 and 2054.
-        // XML-WITH-REDEFINES therefore starts at 2054 + 5 = 2059.
-        XML_OCCURS_NUMBER_1 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2029, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-1", false, 5, 0, false, false, false);
-        XML_OCCURS_NUMBER_2 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2034, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-2", false, 5, 0, false, false, false);
-        XML_OCCURS_NUMBER_3 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2039, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-3", false, 5, 0, false, false, false);
-        XML_OCCURS_NUMBER_4 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2044, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-4", false, 5, 0, false, false, false);
-        XML_OCCURS_NUMBER_5 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2049, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-5", false, 5, 0, false, false, false);
-        XML_OCCURS_NUMBER_6 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2054, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-6", false, 5, 0, false, false, false);
-        XML_WITH_REDEFINES = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2059, 1, false, null,  null, null  , "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
+        RESULT_XMLWALKER = Factory.getVarAlphanum( RESULT_XMLWALKER$0, 0, 143929, false, null,  null, null  , "RESULT-XMLWALKER"  , false, false);
+        // Starts at offset 4, after XML-GUI-CALLED (byte 0) and XML-EXPECTED-EFD-FORMAT (1 to 3).
+        // XML-RETMESSAGE follows at 6 and spans 2000 bytes, ending at 2005.
+        XML_RETCODE = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 4, 2, false, null,  null, null  , "XML-RETCODE", false, 2, 0, true, false, false);
+        XML_RETMESSAGE = Factory.getVarAlphanum( RESULT_XMLWALKER, 6, 2000, false, null,  null, null  , "XML-RETMESSAGE"  , false, false);
+        XML_ITEM_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2022, 3, false, null,  null, null  , "XML-ITEM-IDX", false, 3, 0, false, false, false);
+        XML_IN_KEY = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2028, 1, false, null,  null, null  , "XML-IN-KEY", false, 1, 0, false, false, false);
+        XML_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2029, 2, false, null,  null, null  , "XML-LEVEL", false, 2, 0, false, false, false);
+        XML_OCCURS_LEVEL = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2031, 1, false, null,  null, null  , "XML-OCCURS-LEVEL", false, 1, 0, false, false, false);
+        // Six 5-digit counters laid end to end at 2032, 2037, 2042, 2047, 2052 and 2057.
+        // XML-WITH-REDEFINES therefore starts at 2057 + 5 = 2062.
+        XML_OCCURS_NUMBER_1 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2032, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-1", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_2 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2037, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-2", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_3 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2042, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-3", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_4 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2047, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-4", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_5 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2052, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-5", false, 5, 0, false, false, false);
+        XML_OCCURS_NUMBER_6 = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2057, 5, false, null,  null, null  , "XML-OCCURS-NUMBER-6", false, 5, 0, false, false, false);
+        XML_WITH_REDEFINES = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2062, 1, false, null,  null, null  , "XML-WITH-REDEFINES", false, 1, 0, false, false, false);
         // Entry count for the dynamic XML-ITEM table (bound at line 245). It is a 4-byte integer
         // of up to 9 digits with its own memory, outside RESULT-XMLWALKER. The other MAX-*
         // counters below follow the same pattern.
@@ -1530,7 +1533,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         // JNAME 129, OFFSET 189, TYPE 195, JTYPE 227, SIZE 259, DIGITS 265, SCALE 267, MAXVALUE
         // 269, REDEF-IDX 301, OCCURS-DIM 306, and OCCURS-1..6 at 307 to 332 in 5-byte steps,
         // ending at 336.
-        XML_ITEM = Factory.getVarAlphanum( RESULT_XMLWALKER, 2060, 337, false, null,  new int[] {0}, new int[] {0}
+        XML_ITEM = Factory.getVarAlphanum( RESULT_XMLWALKER, 2063, 337, false, null,  new int[] {0}, new int[] {0}
                 , "XML-ITEM", false, false);
         ITEM_LEVEL = Factory.getVarDisplayAcu( XML_ITEM, 0, 2, false, null,  new int[] {0}, new int[] {0}, "ITEM-LEVEL"
                 , false, 2, 0, false, false, false);
@@ -1604,66 +1607,66 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         ITEM_OCCURS_6.setInDynamic(null);
         // Binds the entry count to MAX-XML-ITEM-MAX after every child has been flagged.
         XML_ITEM.setDynamic( MAX_XML_ITEM_MAX,0, false, null );
-        // Starts at 2060, the same offset given to XML-ITEM. From here on the fixed fields are
+        // Starts at 2063, the same offset given to XML-ITEM. From here on the fixed fields are
         // placed as though XML-ITEM took no bytes of the record.
-        XML_KEY_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2060, 2, false, null,  null, null  , "XML-KEY-COUNT"
+        XML_KEY_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2063, 2, false, null,  null, null  , "XML-KEY-COUNT"
                 , false, 2, 0, false, false, false);
-        XML_SEGMENT_T_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2062, 2, false, null,  null, null
+        XML_SEGMENT_T_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2065, 2, false, null,  null, null
                 , "XML-SEGMENT-T-COUNT", false, 2, 0, false, false, false);
-        XML_KEY_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2064, 2, false, null,  null, null  , "XML-KEY-IDX"
+        XML_KEY_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2067, 2, false, null,  null, null  , "XML-KEY-IDX"
                 , false, 2, 0, false, false, false);
-        XML_KEY_G_DUPLICATE = Factory.getVarAlphanum( RESULT_XMLWALKER, 2066, 6, false, null,  null, null
+        XML_KEY_G_DUPLICATE = Factory.getVarAlphanum( RESULT_XMLWALKER, 2069, 6, false, null,  null, null
                 , "XML-KEY-G-DUPLICATE", false, false);
-        XML_KEY_G_SEGMENTS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2072, 2, false, null,  null, null
+        XML_KEY_G_SEGMENTS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 2075, 2, false, null,  null, null
                 , "XML-KEY-G-SEGMENTS", false, 2, 0, false, false, false);
-        // 64 entries of 2152 bytes starting at 2074, ending at 2074 + 64*2152 - 1 = 139801. Unlike
+        // 64 entries of 2152 bytes starting at 2077, ending at 2077 + 64*2152 - 1 = 139804. Unlike
         // XML-ITEM's children, the children below use offsets counted from the record start
-        // (XML-KEY-NAME is at 2074, not 0).
-        XML_KEY = Factory.getVarAlphanum( RESULT_XMLWALKER, 2074, 2152, false, null,  new int[] {2152}, new int[] {64}
+        // (XML-KEY-NAME is at 2077, not 0).
+        XML_KEY = Factory.getVarAlphanum( RESULT_XMLWALKER, 2077, 2152, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-KEY", false, false);
-        // Entry layout: NAME 2074-2133, DUPLICATE 2134-2139, SEGMENT-COUNT 2140, SEGMENT-IDX 2142,
-        // SEGMENT-LIST 2144-3263, PART-COUNT 3264, and PART-NAME 3266-4225. That is exactly 2152
+        // Entry layout: NAME 2077-2136, DUPLICATE 2137-2142, SEGMENT-COUNT 2143, SEGMENT-IDX 2145,
+        // SEGMENT-LIST 2147-3266, PART-COUNT 3267, and PART-NAME 3269-4228. That is exactly 2152
         // bytes.
-        XML_KEY_NAME = Factory.getVarAlphanum( XML_KEY, 2074, 60, false, null,  new int[] {2152}, new int[] {64}
+        XML_KEY_NAME = Factory.getVarAlphanum( XML_KEY, 2077, 60, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-KEY-NAME", false, false);
-        XML_KEY_DUPLICATE = Factory.getVarAlphanum( XML_KEY, 2134, 6, false, null,  new int[] {2152}, new int[] {64}
+        XML_KEY_DUPLICATE = Factory.getVarAlphanum( XML_KEY, 2137, 6, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-KEY-DUPLICATE", false, false);
-        XML_SEGMENT_COUNT = Factory.getVarDisplayAcu( XML_KEY, 2140, 2, false, null,  new int[] {2152}, new int[] {64}
+        XML_SEGMENT_COUNT = Factory.getVarDisplayAcu( XML_KEY, 2143, 2, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-SEGMENT-COUNT", false, 2, 0, false, false, false);
-        XML_SEGMENT_IDX = Factory.getVarDisplayAcu( XML_KEY, 2142, 2, false, null,  new int[] {2152}, new int[] {64}
+        XML_SEGMENT_IDX = Factory.getVarDisplayAcu( XML_KEY, 2145, 2, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-SEGMENT-IDX", false, 2, 0, false, false, false);
         // Nested table of 16 entries of 70 bytes inside each key (step and count pairs {2152,70}
         // and {64,16}), 1120 bytes in all. Each entry is OFFSET 5 + SIZE 5 + NAME 60 bytes.
-        XML_SEGMENT_LIST = Factory.getVarAlphanum( XML_KEY, 2144, 70, false, null,  new int[] {2152,70}
+        XML_SEGMENT_LIST = Factory.getVarAlphanum( XML_KEY, 2147, 70, false, null,  new int[] {2152,70}
                 , new int[] {64,16}, "XML-SEGMENT-LIST", false, false);
-        XML_SEGMENT_OFFSET = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2144, 5, false, null,  new int[] {2152,70}
+        XML_SEGMENT_OFFSET = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2147, 5, false, null,  new int[] {2152,70}
                 , new int[] {64,16}, "XML-SEGMENT-OFFSET", false, 5, 0, false, false, false);
-        XML_SEGMENT_SIZE = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2149, 5, false, null,  new int[] {2152,70}
+        XML_SEGMENT_SIZE = Factory.getVarDisplayAcu( XML_SEGMENT_LIST, 2152, 5, false, null,  new int[] {2152,70}
                 , new int[] {64,16}, "XML-SEGMENT-SIZE", false, 5, 0, false, false, false);
-        XML_SEGMENT_NAME = Factory.getVarAlphanum( XML_SEGMENT_LIST, 2154, 60, false, null,  new int[] {2152,70}
+        XML_SEGMENT_NAME = Factory.getVarAlphanum( XML_SEGMENT_LIST, 2157, 60, false, null,  new int[] {2152,70}
                 , new int[] {64,16}, "XML-SEGMENT-NAME", false, false);
-        XML_KEY_PART_COUNT = Factory.getVarDisplayAcu( XML_KEY, 3264, 2, false, null,  new int[] {2152}, new int[] {64}
+        XML_KEY_PART_COUNT = Factory.getVarDisplayAcu( XML_KEY, 3267, 2, false, null,  new int[] {2152}, new int[] {64}
                 , "XML-KEY-PART-COUNT", false, 2, 0, false, false, false);
         // Sixteen 60-byte names per key, 960 bytes, filling the key entry to its 2152-byte end.
-        XML_KEY_PART_NAME = Factory.getVarAlphanum( XML_KEY, 3266, 60, false, null,  new int[] {2152,60}
+        XML_KEY_PART_NAME = Factory.getVarAlphanum( XML_KEY, 3269, 60, false, null,  new int[] {2152,60}
                 , new int[] {64,16}, "XML-KEY-PART-NAME", false, false);
-        // Starts at 139804, just past the last XML-KEY byte (139801).
-        XML_ARRAY_CLASS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 139804, 2, false, null,  null, null
+        // Starts at 139807, just past the last XML-KEY byte (139804).
+        XML_ARRAY_CLASS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 139807, 2, false, null,  null, null
                 , "XML-ARRAY-CLASS-IDX", false, 2, 0, false, false, false);
-        // 64 names of 32 bytes (2048 bytes) from 139806. XML-ARRAY-CLASS therefore begins at
-        // 139806 + 2048 = 141854, and its own 2048 bytes end where XML-REC-DEF-LAST-OCCURS starts
-        // (143902).
-        XML_ARRAY_CLASS_CBLNAME = Factory.getVarAlphanum( RESULT_XMLWALKER, 139806, 32, false, null,  new int[] {32}
+        // 64 names of 32 bytes (2048 bytes) from 139809. XML-ARRAY-CLASS therefore begins at
+        // 139809 + 2048 = 141857, and its own 2048 bytes end where XML-REC-DEF-LAST-OCCURS starts
+        // (143905).
+        XML_ARRAY_CLASS_CBLNAME = Factory.getVarAlphanum( RESULT_XMLWALKER, 139809, 32, false, null,  new int[] {32}
                 , new int[] {64}, "XML-ARRAY-CLASS-CBLNAME", false, false);
-        XML_ARRAY_CLASS = Factory.getVarAlphanum( RESULT_XMLWALKER, 141854, 32, false, null,  new int[] {32}
+        XML_ARRAY_CLASS = Factory.getVarAlphanum( RESULT_XMLWALKER, 141857, 32, false, null,  new int[] {32}
                 , new int[] {64}, "XML-ARRAY-CLASS", false, false);
-        // Consecutive fixed fields: LAST-OCCURS 5 bytes at 143902, IDX 3 bytes at 143907, COUNT 3
-        // bytes at 143910, then the dynamic XML-REC-DEF at 143913.
-        XML_REC_DEF_LAST_OCCURS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143902, 5, false, null,  null, null
+        // Consecutive fixed fields: LAST-OCCURS 5 bytes at 143905, IDX 3 bytes at 143910, COUNT 3
+        // bytes at 143913, then the dynamic XML-REC-DEF at 143916.
+        XML_REC_DEF_LAST_OCCURS = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143905, 5, false, null,  null, null
                 , "XML-REC-DEF-LAST-OCCURS", false, 5, 0, false, false, false);
-        XML_REC_DEF_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143907, 3, false, null,  null, null
+        XML_REC_DEF_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143910, 3, false, null,  null, null
                 , "XML-REC-DEF-IDX", false, 3, 0, false, false, false);
-        XML_REC_DEF_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143910, 3, false, null,  null, null
+        XML_REC_DEF_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143913, 3, false, null,  null, null
                 , "XML-REC-DEF-COUNT", false, 3, 0, false, false, false);
         MAX_XML_REC_DEF_MAX$0 = Factory.getMem( 4 );
         MAX_XML_REC_DEF_MAX = Factory.getVarInt( MAX_XML_REC_DEF_MAX$0, 0, 4, false, null,  null, null
@@ -1671,7 +1674,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         // Dynamic table of 201-byte entries counted by MAX-XML-REC-DEF-MAX. Fields sit at LEVEL 0,
         // NAME 2, PIC 62, OCCURS 102, OCCURS-SIZE 107, ORIGINAL-SIZE 113, ORIGINAL-OFFSET 119 and
         // PRIOR-FILLER-SIZE 125.
-        XML_REC_DEF = Factory.getVarAlphanum( RESULT_XMLWALKER, 143913, 201, false, null,  new int[] {0}, new int[] {0}
+        XML_REC_DEF = Factory.getVarAlphanum( RESULT_XMLWALKER, 143916, 201, false, null,  new int[] {0}, new int[] {0}
                 , "XML-REC-DEF", false, false);
         XML_RD_LEVEL = Factory.getVarDisplayAcu( XML_REC_DEF, 0, 2, false, null,  new int[] {0}, new int[] {0}
                 , "XML-RD-LEVEL", false, 2, 0, false, false, false);
@@ -1702,21 +1705,21 @@ public class COBFILEIOXMLwalker implements VelteraClass {
         MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem( 4 );
         MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt( MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null,  null, null
                 , "MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
-        // Dynamic table with no child fields. Each entry is used as a whole 264-byte block.
-        XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum( RESULT_XMLWALKER, 143922, 264, false, null,  new int[] {0}
+        // Dynamic table with no child fields. Each entry is used as a whole 266-byte block.
+        XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum( RESULT_XMLWALKER, 143925, 266, false, null,  new int[] {0}
                 , new int[] {0}, "XML-ITEM-OCC-EXPANDED", false, false);
         XML_ITEM_OCC_EXPANDED.setDynamic( MAX_XML_ITEM_OCC_EXP_MAX,0, false, null );
-        // Shares offset 143922 with XML-ITEM-OCC-EXPANDED. XML-TABLE-COUNT follows at 143924.
-        XML_RECS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143922, 2, false, null,  null, null, "XML-RECS-IDX"
+        // Shares offset 143925 with XML-ITEM-OCC-EXPANDED. XML-TABLE-COUNT follows at 143927.
+        XML_RECS_IDX = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143925, 2, false, null,  null, null, "XML-RECS-IDX"
                 , false, 2, 0, false, false, false);
-        XML_TABLE_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143924, 2, false, null,  null, null
+        XML_TABLE_COUNT = Factory.getVarDisplayAcu( RESULT_XMLWALKER, 143927, 2, false, null,  null, null
                 , "XML-TABLE-COUNT", false, 2, 0, false, false, false);
         MAX_XML_RECS$0 = Factory.getMem( 4 );
         MAX_XML_RECS = Factory.getVarInt( MAX_XML_RECS$0, 0, 4, false, null,  null, null, "MAX-XML-RECS"
                 , false, 9, 0, false, false, false);
-        // Starts at 143926, the full length declared for RESULT-XMLWALKER. Each 133-byte entry
+        // Starts at 143929, the full length declared for RESULT-XMLWALKER. Each 133-byte entry
         // holds REC-NAME at 0 and TABLENAME at 60, with the condition table at 133.
-        XML_RECS = Factory.getVarAlphanum( RESULT_XMLWALKER, 143926, 133, false, null,  new int[] {0}, new int[] {0}
+        XML_RECS = Factory.getVarAlphanum( RESULT_XMLWALKER, 143929, 133, false, null,  new int[] {0}, new int[] {0}
                 , "XML-RECS", false, false);
         XML_REC_NAME = Factory.getVarAlphanum( XML_RECS, 0, 60, false, null,  new int[] {0}, new int[] {0}
                 , "XML-REC-NAME", false, false);
@@ -2901,27 +2904,30 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		public String XML;
 		public byte[] RESULT_XMLWALKER$0 = null;
 		/**
-		 * A group area of 143926 bytes. The fields below are views into it at fixed offsets, so
+		 * A group area of 143929 bytes. The fields below are views into it at fixed offsets, so
 		 * they must be declared after it.
 		 */
 		public PicX RESULT_XMLWALKER = 
-			Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143926, false, null, null, null, "RESULT-XMLWALKER", false, false);
+			Factory.getVarAlphanum(RESULT_XMLWALKER$0, 0, 143929, false, null, null, null, "RESULT-XMLWALKER", false, false);
+		/** The organization the caller expects ("idx" or "rel"); blank means "idx". */
+		public PicX XML_EXPECTED_EFD_FORMAT = 
+			Factory.getVarAlphanum(RESULT_XMLWALKER, 1, 3, false, null, null, null, "XML-EXPECTED-EFD-FORMAT", false, false);
 		public NumericVar XML_RETCODE = 
-			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 1, 2, false, null, null, null, "XML-RETCODE", false, 2, 0, true, false, false);
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 4, 2, false, null, null, null, "XML-RETCODE", false, 2, 0, true, false, false);
 		/**
-		 * The offsets form a chain. XML_RETCODE covers bytes 1 and 2, and XML_RETMESSAGE starts at
-		 * 3 and runs 2000 bytes to 2003, where XML_MAXRECLEN begins. Then 2003+8=2011 and
-		 * 2011+8=2019, and XML_ITEM_IDX ends at 2022. Changing one length shifts every later
+		 * The offsets form a chain. XML_RETCODE covers bytes 4 and 5, and XML_RETMESSAGE starts at
+		 * 6 and runs 2000 bytes to 2005; XML_MAXRECLEN begins at 2006. Then 2006+8=2014 and
+		 * 2014+8=2022, and XML_ITEM_IDX ends at 2025. Changing one length shifts every later
 		 * offset.
 		 */
 		public PicX XML_RETMESSAGE = 
-			Factory.getVarAlphanum(RESULT_XMLWALKER, 3, 2000, false, null, null, null, "XML-RETMESSAGE", false, false);
+			Factory.getVarAlphanum(RESULT_XMLWALKER, 6, 2000, false, null, null, null, "XML-RETMESSAGE", false, false);
 		public NumericVar XML_MAXRECLEN = 
-			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2003, 8, false, null, null, null, "XML-MAXRECLEN", false, 8, 0, false, false, false);
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2006, 8, false, null, null, null, "XML-MAXRECLEN", false, 8, 0, false, false, false);
 		public NumericVar XML_MINRECLEN = 
-			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2011, 8, false, null, null, null, "XML-MINRECLEN", false, 8, 0, false, false, false);
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2014, 8, false, null, null, null, "XML-MINRECLEN", false, 8, 0, false, false, false);
 		public NumericVar XML_ITEM_IDX = 
-			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2019, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
+			Factory.getVarDisplayAcu(RESULT_XMLWALKER, 2022, 3, false, null, null, null, "XML-ITEM-IDX", false, 3, 0, false, false, false);
 		private byte[] MAX_XML_ITEM_MAX$0 = 
 			Factory.getMem(4);
 		/**
@@ -2931,11 +2937,11 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		private NumericVar MAX_XML_ITEM_MAX = 
 			Factory.getVarInt(MAX_XML_ITEM_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-MAX", false, 9, 0, false, false, false);
 		/**
-		 * Each 337-byte XML_ITEM entry starts at offset 2060 of the group, and ITEM_LEVEL is its
+		 * Each 337-byte XML_ITEM entry starts at offset 2063 of the group, and ITEM_LEVEL is its
 		 * first two digits.
 		 */
 		public PicX XML_ITEM = 
-			Factory.getVarAlphanum(RESULT_XMLWALKER, 2060, 337, false, null, new int[] {0}, new int[] {0}, "XML-ITEM", false, false);
+			Factory.getVarAlphanum(RESULT_XMLWALKER, 2063, 337, false, null, new int[] {0}, new int[] {0}, "XML-ITEM", false, false);
 		public NumericVar ITEM_LEVEL = 
 			Factory.getVarDisplayAcu(XML_ITEM, 0, 2, false, null, new int[] {0}, new int[] {0}, "ITEM-LEVEL", false, 2, 0, false, false, false);
 		public NumericVar ITEM_ELEMENTARY;
@@ -2971,7 +2977,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 
 		/**
 		 * Most fields are views into RESULT_XMLWALKER at fixed byte offsets. XML_RETCODE is the
-		 * two signed digits at offset 1, and XML_ITEM entries of 337 bytes start at offset 2060.
+		 * two signed digits at offset 4, and XML_ITEM entries of 337 bytes start at offset 2063.
 		 * Each table's entry count follows the MAX_ variable passed to setDynamic, so these
 		 * offsets must match the record layout the caller reads.
 		 */
@@ -2982,12 +2988,12 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			XML_ITEM.setDynamic(MAX_XML_ITEM_MAX, 0, false, null);
 			MAX_XML_REC_DEF_MAX$0 = Factory.getMem(4);
 			MAX_XML_REC_DEF_MAX = Factory.getVarInt(MAX_XML_REC_DEF_MAX$0, 0, 4, false, null, null, null, "MAX-XML-REC-DEF-MAX", false, 9, 0, false, false, false);
-			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143913, 201, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-DEF", false, false);
+			XML_REC_DEF = Factory.getVarAlphanum(RESULT_XMLWALKER, 143916, 201, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-DEF", false, false);
 			XML_REC_DEF.setDynamic(MAX_XML_REC_DEF_MAX, 0, false, null);
-			XML_ITEM_OCC_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143913, 9, false, null, null, null, "XML-ITEM-OCC-IDX", false, 9, 0, false, false, false);
+			XML_ITEM_OCC_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143916, 9, false, null, null, null, "XML-ITEM-OCC-IDX", false, 9, 0, false, false, false);
 			MAX_XML_ITEM_OCC_EXP_MAX$0 = Factory.getMem(4);
 			MAX_XML_ITEM_OCC_EXP_MAX = Factory.getVarInt(MAX_XML_ITEM_OCC_EXP_MAX$0, 0, 4, false, null, null, null, "MAX-XML-ITEM-OCC-EXP-MAX", false, 9, 0, false, false, false);
-			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143922, 264, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM-OCC-EXPANDED", false, false);
+			XML_ITEM_OCC_EXPANDED = Factory.getVarAlphanum(RESULT_XMLWALKER, 143925, 266, false, null, new int[] { 0 }, new int[] { 0 }, "XML-ITEM-OCC-EXPANDED", false, false);
 			ITEM_OE_LEVEL = Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 0, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-LEVEL", false, 2, 0, false, false, false);
 			ITEM_OE_LEVEL.setInDynamic(null);
 			ITEM_OE_CONDITION = Factory.getVarDisplayAcu(XML_ITEM_OCC_EXPANDED, 3, 2, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-CONDITION", false, 2, 0, false, false, false);
@@ -2995,10 +3001,10 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			ITEM_OE_NAME = Factory.getVarAlphanum(XML_ITEM_OCC_EXPANDED, 5, 60, false, null, new int[] { 0 }, new int[] { 0 }, "ITEM-OE-NAME", false, false);
 			ITEM_OE_NAME.setInDynamic(null);
 			XML_ITEM_OCC_EXPANDED.setDynamic(MAX_XML_ITEM_OCC_EXP_MAX, 0, false, null);
-			XML_RECS_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143922, 2, false, null, null, null, "XML-RECS-IDX", false, 2, 0, false, false, false);
+			XML_RECS_IDX = Factory.getVarDisplayAcu(RESULT_XMLWALKER, 143925, 2, false, null, null, null, "XML-RECS-IDX", false, 2, 0, false, false, false);
 			MAX_XML_RECS$0 = Factory.getMem(4);
 			MAX_XML_RECS = Factory.getVarInt(MAX_XML_RECS$0, 0, 4, false, null, null, null, "MAX-XML-RECS", false, 9, 0, false, false, false);
-			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143926, 133, false, null, new int[] { 0 }, new int[] { 0 }, "XML-RECS", false, false);
+			XML_RECS = Factory.getVarAlphanum(RESULT_XMLWALKER, 143929, 133, false, null, new int[] { 0 }, new int[] { 0 }, "XML-RECS", false, false);
 			XML_REC_NAME = Factory.getVarAlphanum(XML_RECS, 0, 60, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-NAME", false, false);
 			XML_REC_NAME.setInDynamic(null);
 			XML_REC_FIELD_IND = Factory.getVarDisplayAcu(XML_RECS, 120, 9, false, null, new int[] { 0 }, new int[] { 0 }, "XML-REC-FIELD-IND", false, 9, 0, false, false, false);
@@ -3038,6 +3044,11 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 			// Start from zero so that a run that reaches the end without an error reports 0. Every
 			// failure path below overwrites it with a negative code.
 			XML_RETCODE.setAllZero();
+			if (Factory.cmp(XML_EXPECTED_EFD_FORMAT.getMemory(), XML_EXPECTED_EFD_FORMAT.getOffset(), 3, COBFILEIOXMLwalker.$14$.getMemory(), 0, COBFILEIOXMLwalker.$14$.length()) <= 0) {
+				Factory.cp(COBFILEIOXMLwalker.$41$.getMemory(), XML_EXPECTED_EFD_FORMAT.getMemory(), XML_EXPECTED_EFD_FORMAT.getOffset(), 3);
+			} else {
+				Functions.lowerCase(XML_EXPECTED_EFD_FORMAT).moveTo(XML_EXPECTED_EFD_FORMAT);
+			}
 			try {
 				this.ALLNODES = new ArrayList();
 				this.W_SAXBUILDER = new SAXBuilder();
@@ -3079,9 +3090,9 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 				if (this.W_ELEMENT.getAttributeValue("type") != null) { 
 					this.W_TABLE_TYPE.set(this.W_ELEMENT.getAttributeValue("type")); 
 				}
-				// Only the five bytes of W_TABLE_TYPE take part in the comparison with $41$. A
+				// The five bytes of W_TABLE_TYPE are compared with the expected format. A
 				// mismatch fails with the same -2 and $36$ as a wrong root.
-				if (Factory.cmp(this.W_TABLE_TYPE.getMemory(), 0, 5, COBFILEIOXMLwalker.$41$.getMemory(), 0, COBFILEIOXMLwalker.$41$.length()) != 0) { 
+				if (Factory.cmp(this.W_TABLE_TYPE.getMemory(), 0, 5, XML_EXPECTED_EFD_FORMAT.getMemory(), XML_EXPECTED_EFD_FORMAT.getOffset(), 3) != 0) { 
 					Factory.cp(COBFILEIOXMLwalker.$36$.getMemory(), XML_RETMESSAGE.getMemory(), XML_RETMESSAGE.getOffset(), 2000); 
 					this.XML_RETCODE.set(-2L);
 					throw GobackException.go;
