@@ -269,11 +269,13 @@ public class COBFILEIOGEN implements com.veltera.rts.VelteraCall {
 				+ " NOT_LESS = CobolFile.START_GTEQ, LESS = CobolFile.START_LESS, NOT_GREATER = CobolFile.START_LTEQ;\n");
 		int keys = XML_KEY_COUNT.toint();
 		for (int k = 1; k <= keys; k++) {
-			b.append("\t/** Key ").append(k).append(": ").append(XML_KEY_NAME.at(k).toString().trim())
+			// a key that no field covers exactly has no name of its own: KEY_2
+			String name = XML_KEY_NAME.at(k).toString().trim();
+			b.append("\t/** Key ").append(k).append(name.length() > 0 ? ": " + name : "")
 					.append(XML_KEY_DUPLICATE.at(k).toString().trim().equals("true") ? ", with duplicates" : "")
 					.append(". */\n\tpublic static final int KEY_")
-					.append(XML_KEY_NAME.at(k).toString().trim().toUpperCase().replace('-', '_')).append(" = ")
-					.append(k).append(";\n");
+					.append(name.length() > 0 ? name.toUpperCase().replace('-', '_') : String.valueOf(k))
+					.append(" = ").append(k).append(";\n");
 		}
 		b.append("\n\tprivate final PicX record = Factory.getVarAlphanum(Factory.getMem(").append(maxLen)
 				.append("), 0, ").append(maxLen).append(", false, null, null, null, \"")
