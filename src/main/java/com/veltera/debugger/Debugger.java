@@ -510,6 +510,61 @@ public class Debugger {
 		}
 	}
 
+	// ---- CALL under -d: the program's CALL hands on to the Factory of its memory model
+
+	/**
+	 * Before a CALL or CHAIN of {@code name}: whether the program that the name gives is compiled
+	 * with -d (its class is a {@link VelteraDebugger}), so that it reaches the hooks.
+	 */
+	public static boolean isVelteraDebugger(String name) {
+		try {
+			return VelteraDebugger.class.isAssignableFrom(
+					com.veltera.rts.Factory.classForName(com.veltera.rts.Factory.prepareCallName(name)));
+		} catch (ClassNotFoundException | NoClassDefFoundError e) {
+			return false;
+		}
+	}
+
+	public static Object callThread(com.veltera.types.NumericVar handle, String name, Object call,
+			Object[] args, com.veltera.types.CobolVar returning, IDebuggerHelper helper) {
+		return com.veltera.rts.Factory.callThread(handle, name, call, args, returning);
+	}
+
+	public static Object callThread(com.veltera.types_n.NumericVar handle, String name, Object call,
+			Object[] args, com.veltera.types_n.CobolVar returning, IDebuggerHelper helper) {
+		return com.veltera.rts_n.Factory.callThread(handle, name, call, args, returning);
+	}
+
+	public static Object clientCallThread(com.veltera.types.NumericVar handle, String name, Object[] args,
+			com.veltera.types.CobolVar returning, IDebuggerHelper helper) {
+		return com.veltera.rts.Factory.clientCallThread(handle, name, args, returning);
+	}
+
+	public static Object clientCallThread(com.veltera.types_n.NumericVar handle, String name, Object[] args,
+			com.veltera.types_n.CobolVar returning, IDebuggerHelper helper) {
+		return com.veltera.rts_n.Factory.clientCallThread(handle, name, args, returning);
+	}
+
+	public static Object callRun(String name, Object call, Object[] args, com.veltera.types.CobolVar returning,
+			IDebuggerHelper helper) {
+		return com.veltera.rts.Factory.callRun(name, call, args, returning);
+	}
+
+	public static Object callRun(String name, Object call, Object[] args, com.veltera.types_n.CobolVar returning,
+			IDebuggerHelper helper) {
+		return com.veltera.rts_n.Factory.callRun(name, call, args, returning);
+	}
+
+	public static Object clientCallRun(String name, Object[] args, com.veltera.types.CobolVar returning,
+			IDebuggerHelper helper) {
+		return com.veltera.rts.Factory.clientCallRun(name, args, returning);
+	}
+
+	public static Object clientCallRun(String name, Object[] args, com.veltera.types_n.CobolVar returning,
+			IDebuggerHelper helper) {
+		return com.veltera.rts_n.Factory.clientCallRun(name, args, returning);
+	}
+
 	// ---- suspended program
 
 	private Frame top() {

@@ -333,18 +333,28 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	/**
 	 * CALL RUN: the program runs in a run unit of its own (its own loaded programs, settings and
 	 * threads), which ends when it returns or stops. The result is its RETURN-CODE or the code of
-	 * its STOP RUN.
+	 * its STOP RUN; {@code returning} (RETURNING, else RETURN-CODE) gets it too.
 	 */
-	public static Object callRun(String name, Object call, Object[] args) {
+	public static Object callRun(String name, Object call, Object[] args, CobolVar returning) {
+		Object result = runUnit(() -> call(name, null, args));
+		returning.set(result);
+		return result;
+	}
+
+	/**
+	 * Runs {@code call} (CALL RUN of either memory model) in a run unit of its own; gives what it
+	 * gives back, or the code of its STOP RUN as an Integer.
+	 */
+	public static Object runUnit(java.util.function.Supplier<Object> call) {
 		RuntimeInfo ri = RuntimeInfo.get();
 		ri.callRunStarted();
 		Object caller = VelteraSystem.newEnv();
 		int exitCode = 0;
 		try {
-			return call(name, null, args);
+			return call.get();
 		} catch (StopRunException e) {
 			exitCode = e.getExitCode();
-			return getNumLiteral(exitCode, 10, 0, true);
+			return Integer.valueOf(exitCode);
 		} finally {
 			stopRun(exitCode);
 			VelteraSystem.restoreEnv(caller);
@@ -381,9 +391,28 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		if (client == null) {
 			return call(name, null, args);
 		}
+		return clientCall(client, name, args, false);
+	}
+
+	/**
+	 * CALL CLIENT RUN: CALL RUN (see {@link #callRun}) where the user is. The thin client keeps one
+	 * run unit, so there the program runs as a new instance that is not kept; {@code returning}
+	 * gets what it gives back.
+	 */
+	public static Object clientCallRun(String name, Object[] args, CobolVar returning) {
+		ClientCall client = (ClientCall) VelteraSystem.get(ClientCall.class);
+		if (client == null) {
+			return callRun(name, null, args, returning);
+		}
+		Object result = clientCall(client, name, args, true);
+		returning.set(result);
+		return result;
+	}
+
+	private static Object clientCall(ClientCall client, String name, Object[] args, boolean isNew) {
 		Object[] answer;
 		try {
-			answer = client.call(name, args, false, false);
+			answer = client.call(name, args, isNew, false);
 		} catch (IOException e) {
 			throw new VelteraRuntimeException(e);
 		}
@@ -1152,14 +1181,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * A thread started by {@link Monitor#start()} enters the run unit.
+	 * A thread started by {@link Monitor#start()} (which has added it to the run unit's threads)
+	 * runs.
 	 */
 	static void setCurrentMonitor(Monitor m) {
 		tdd().monitor = m;
-		get().addThread(m);
 	}
 
-	private synchronized void addThread(Monitor m) {
+	synchronized void addThread(Monitor m) {
 		threads.add(m);
 	}
 
@@ -1178,32 +1207,48 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * The thread that a handle names, or that LAST THREAD means (the last one the current thread
 	 * started); null when there is none.
 	 */
-	private static Monitor monitor(NumericVar handle, boolean last) {
+	private static Monitor monitor(ICobolVar handle, boolean last) {
 		if (last) {
 			return getCurrentMonitor().getLastStarted();
 		}
-		Object o = handle == null ? null : handle.getId();
+		Object o = handle == null ? null : handle.getOId();
 		return o instanceof Monitor ? (Monitor) o : null;
 	}
 
 	/**
 	 * A BEFORE TIME in hundredths of a second as milliseconds; no limit (-1) without one.
 	 */
-	private static long millis(CobolVar timeout) {
+	private static long millis(ICobolVar timeout) {
 		return timeout == null ? -1 : Math.max(0, timeout.tolong()) * 10;
 	}
 
 	/**
 	 * CALL THREAD: the program runs in a new thread of this run unit; {@code handle}, when given,
-	 * receives the thread's handle. The CALL does not wait, so it gives no value back.
+	 * receives the thread's handle. The CALL does not wait, so it gives no value back:
+	 * {@code returning} (RETURNING, else RETURN-CODE) gets what the program gives back when it
+	 * ends.
 	 */
 	public static Object callThread(NumericVar handle, final String name, final Object call,
-			final Object[] args) {
+			final Object[] args, final CobolVar returning) {
 		final VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, false);
+		return thread(handle, () -> Factory.call(name, prog, args), returning);
+	}
+
+	/**
+	 * CALL CLIENT THREAD: CALL CLIENT (see {@link #clientCall}) in a new thread of this run unit,
+	 * as {@link #callThread} runs a CALL.
+	 */
+	public static Object clientCallThread(NumericVar handle, final String name, final Object[] args,
+			final CobolVar returning) {
+		return thread(handle, () -> clientCall(name, args), returning);
+	}
+
+	private static Object thread(NumericVar handle, final java.util.function.Supplier<Object> call,
+			final CobolVar returning) {
 		new Monitor(handle, getCurrentMonitor()) {
 			public void launch() {
 				try {
-					Factory.call(name, prog, args);
+					returning.set(call.get());
 				} catch (GobackException e) {
 					// the program ended
 				} catch (CallOverflowException e) {
@@ -1218,7 +1263,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * SEND {@code msg} TO THREAD {@code handle}, TO LAST THREAD, or, with neither, TO ALL THREADS
 	 * (every other running thread of the run unit). A message to a thread that has ended is lost.
 	 */
-	public static void send(NumericVar handle, CobolVar msg, boolean last) {
+	public static void send(ICobolVar handle, ICobolVar msg, boolean last) {
 		Monitor me = getCurrentMonitor();
 		byte[] data = msg.getBytes();
 		if (handle == null && !last) {
@@ -1243,8 +1288,8 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * does not exist) or "99" (no message in time). With no message it throws
 	 * {@link ThreadException} (ON EXCEPTION).
 	 */
-	public static void receive(NumericVar handle, CobolVar msg, boolean last, CobolVar timeout,
-			NumericVar inThread, NumericVar size, CobolVar status) {
+	public static void receive(ICobolVar handle, ICobolVar msg, boolean last, ICobolVar timeout,
+			ICobolVar inThread, ICobolVar size, ICobolVar status) {
 		Monitor from = null;
 		if (handle != null || last) {
 			from = monitor(handle, last);
@@ -1263,14 +1308,20 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * RECEIVE {@code msg} FROM ANY THREAD.
+	 * RECEIVE {@code msg} FROM ANY THREAD, which the compiler takes with NO WAIT only: as
+	 * {@link #receive} from any thread without waiting.
 	 */
-	public static void receiveAll(CobolVar msg, NumericVar inThread) {
-		received(getCurrentMonitor().take(null, -1), msg, inThread, null, null);
+	public static void receiveAll(ICobolVar msg, ICobolVar inThread, ICobolVar size, ICobolVar status) {
+		Monitor.Message m = getCurrentMonitor().take(null, 0);
+		if (m == null) {
+			threadStatus(status, "99");
+			throw new ThreadException("no message");
+		}
+		received(m, msg, inThread, size, status);
 	}
 
-	private static void received(Monitor.Message m, CobolVar msg, NumericVar inThread,
-			NumericVar size, CobolVar status) {
+	private static void received(Monitor.Message m, ICobolVar msg, ICobolVar inThread,
+			ICobolVar size, ICobolVar status) {
 		msg.set(m.data, 0, m.data.length, true);
 		if (inThread != null) {
 			inThread.set(m.from.getHandle().tolong());
@@ -1281,7 +1332,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		threadStatus(status, m.data.length > msg.length() ? "04" : "00");
 	}
 
-	private static void threadStatus(CobolVar status, String value) {
+	private static void threadStatus(ICobolVar status, String value) {
 		if (status != null) {
 			status.set(value);
 		}
@@ -1341,7 +1392,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * STOP THREAD {@code handle}; without one, or with the current thread's, the current thread
 	 * ends (in the run unit's first thread, that is STOP RUN).
 	 */
-	public static void stopThread(NumericVar handle) {
+	public static void stopThread(ICobolVar handle) {
 		Monitor m = handle == null ? null : monitor(handle, false);
 		if (m == null || m == getCurrentMonitor()) {
 			throw new StopRunException();

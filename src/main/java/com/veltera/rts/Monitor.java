@@ -36,7 +36,7 @@ public abstract class Monitor {
 	private final List<MonitorFinalize> toFinalize = new ArrayList<MonitorFinalize>();
 	private Thread thread;
 	private Monitor lastStarted;
-	private boolean ended;
+	private volatile boolean ended;
 	private volatile boolean stopped;
 
 	/**
@@ -103,6 +103,8 @@ public abstract class Monitor {
 		synchronized (this) {
 			thread = t;
 		}
+		// in the run unit's threads before it runs: a SEND to all threads reaches it
+		Factory.get().addThread(this);
 		t.start();
 	}
 
@@ -176,7 +178,7 @@ public abstract class Monitor {
 		}
 	}
 
-	public synchronized boolean isEnded() {
+	public boolean isEnded() {
 		return ended;
 	}
 

@@ -224,10 +224,23 @@ public class Factory {
 	public static Object callThread(NumericVar handle, final String name, final Object call, final Object[] args,
 			final CobolVar returning) {
 		final VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, false);
+		return thread(handle, () -> Factory.call(name, prog, args), returning);
+	}
+
+	/**
+	 * CALL CLIENT THREAD (see {@link com.veltera.rts.Factory#clientCallThread}).
+	 */
+	public static Object clientCallThread(NumericVar handle, final String name, final Object[] args,
+			final CobolVar returning) {
+		return thread(handle, () -> clientCall(name, args), returning);
+	}
+
+	private static Object thread(NumericVar handle, final java.util.function.Supplier<Object> call,
+			final CobolVar returning) {
 		new MonitorN(handle, getCurrentMonitor()) {
 			public void launch() {
 				try {
-					returning.set(Factory.call(name, prog, args));
+					returning.set(call.get());
 				} catch (GobackException e) {
 					// the program ended
 				} catch (CallOverflowException e) {
@@ -250,6 +263,33 @@ public class Factory {
 		if (client == null) {
 			return call(name, null, args);
 		}
+		return clientCall(client, name, args, false);
+	}
+
+	/**
+	 * CALL RUN (see {@link com.veltera.rts.Factory#callRun}) of a program of this model, loaded in
+	 * its own run unit as CALL loads it here.
+	 */
+	public static Object callRun(final String name, Object call, final Object[] args, CobolVar returning) {
+		Object result = com.veltera.rts.Factory.runUnit(() -> Factory.call(name, null, args));
+		returning.set(result);
+		return result;
+	}
+
+	/**
+	 * CALL CLIENT RUN (see {@link com.veltera.rts.Factory#clientCallRun}).
+	 */
+	public static Object clientCallRun(String name, Object[] args, CobolVar returning) {
+		ClientCall client = (ClientCall) VelteraSystem.get(ClientCall.class);
+		if (client == null) {
+			return callRun(name, null, args, returning);
+		}
+		Object result = clientCall(client, name, args, true);
+		returning.set(result);
+		return result;
+	}
+
+	private static Object clientCall(ClientCall client, String name, Object[] args, boolean isNew) {
 		Object[] sent = args == null ? null : args.clone();
 		for (int i = 0; sent != null && i < sent.length; i++) {
 			if (sent[i] instanceof CobolVar) {
@@ -261,7 +301,7 @@ public class Factory {
 		}
 		Object[] answer;
 		try {
-			answer = client.call(name, sent, false, true);
+			answer = client.call(name, sent, isNew, true);
 		} catch (IOException e) {
 			throw new VelteraRuntimeException(e);
 		}
@@ -356,6 +396,36 @@ public class Factory {
 				status.set(st.getBytes());
 			}
 		}
+	}
+
+	/**
+	 * SEND (see {@link com.veltera.rts.Factory#send}); the handles are numbers of the one handle
+	 * table of the JVM, as for {@link #waitEnd}.
+	 */
+	public static void send(NumericVar handle, CobolVar msg, boolean last) {
+		com.veltera.rts.Factory.send(handle, msg, last);
+	}
+
+	/**
+	 * RECEIVE (see {@link com.veltera.rts.Factory#receive}).
+	 */
+	public static void receive(NumericVar handle, CobolVar msg, boolean last, CobolVar timeout, NumericVar inThread,
+			NumericVar size, CobolVar status) {
+		com.veltera.rts.Factory.receive(handle, msg, last, timeout, inThread, size, status);
+	}
+
+	/**
+	 * RECEIVE ... FROM ANY THREAD (see {@link com.veltera.rts.Factory#receiveAll}).
+	 */
+	public static void receiveAll(CobolVar msg, NumericVar inThread, NumericVar size, CobolVar status) {
+		com.veltera.rts.Factory.receiveAll(msg, inThread, size, status);
+	}
+
+	/**
+	 * STOP THREAD (see {@link com.veltera.rts.Factory#stopThread}).
+	 */
+	public static void stopThread(NumericVar handle) {
+		com.veltera.rts.Factory.stopThread(handle);
 	}
 
 	/**

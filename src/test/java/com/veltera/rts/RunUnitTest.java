@@ -100,8 +100,10 @@ class RunUnitTest {
 		NumericVar oct = Factory.getVarDisplayAcu(Factory.getMem(8), 0, 8, false, null, null, null,
 				"O", false, 8, 0, false, false, false);
 		oct.set(20141L);
-		Object rc = Factory.callRun("OCTAL2ASCII", null, new Object[] { ascii.byRef(), oct.byRef() });
-		assertEquals(1, ((CobolVar) rc).toint());
+		NumericVar rc = Factory.getVarDisplayAcu(Factory.getMem(2), 0, 2, false, null, null, null,
+				"RC", false, 2, 0, false, false, false);
+		Factory.callRun("OCTAL2ASCII", null, new Object[] { ascii.byRef(), oct.byRef() }, rc);
+		assertEquals(1, rc.toint());
 		assertEquals(" a", ascii.toString());
 		assertSame(caller, Factory.get());
 		assertNull(Factory.getCalls().get("OCTAL2ASCII"));

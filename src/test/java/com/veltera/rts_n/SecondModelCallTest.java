@@ -33,7 +33,8 @@ import org.junit.jupiter.api.io.TempDir;
  * com.veltera.compiler.PccTest does (phases that keep the parsed program; the Java is put
  * together from the verbs' code, as CobolProgram.doCode would write it after its check), run
  * on this package's Factory: CALL of the first model's library routines, CALL THREAD, and a
- * LINKAGE item set to the ADDRESS held in a POINTER.
+ * LINKAGE item set to the ADDRESS held in a POINTER; and messages between threads in either
+ * model.
  */
 class SecondModelCallTest {
 
@@ -53,6 +54,11 @@ class SecondModelCallTest {
 	 * and gives a new instance of the class.
 	 */
 	private Object compile(String name, String... lines) throws Exception {
+		return compile(true, name, lines);
+	}
+
+	/** The same, with -xms when xms is set, else for the first model. */
+	private Object compile(boolean xms, String name, String... lines) throws Exception {
 		Path src = dir.resolve(name + ".cbl");
 		Files.writeString(src, String.join("\n", lines) + "\n");
 		Phases phases = new Phases() {
@@ -66,12 +72,16 @@ class SecondModelCallTest {
 		};
 		try {
 			Pcc.run(src.toString(), dir.toString() + File.separator,
-					new OptionList(new String[] { "-jj", "-sp=" + dir, "-xms" }), phases, errors, null, true);
+					new OptionList(xms ? new String[] { "-jj", "-sp=" + dir, "-xms" } : new String[] { "-jj", "-sp=" + dir }),
+					phases, errors, null, true);
 		} catch (ErrorInCompilationException e) {
 			// the messages are in errors
 		}
 		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-		StringBuffer java = new StringBuffer("import com.veltera.rts.AcceptException;\n"
+		StringBuffer java = new StringBuffer(!xms ? "import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
+				+ "import com.veltera.gui.server.ScrFactory;\n"
+				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n"
+				: "import com.veltera.rts.AcceptException;\n"
 				+ "import com.veltera.rts.CallOverflowException;\nimport com.veltera.rts.CobValue;\n"
 				+ "import com.veltera.rts.DisplayException;\nimport com.veltera.rts.ExprUtil;\n"
 				+ "import com.veltera.rts.GotoException;\nimport com.veltera.rts.ICobolVar;\n"
@@ -232,5 +242,61 @@ class SecondModelCallTest {
 				"       END PROGRAM PTR.");
 		Factory.call("PTR", prog, null);
 		assertEquals("..WXYZ", field(prog, "W_REC"));
+	}
+
+	/**
+	 * In each model: CALL THREAD of a nested program with RETURNING, a SEND to all threads right
+	 * after it starts, which the new thread receives from the caller and sends back changed, and
+	 * the caller's RECEIVE from it, while both wait for each other's messages. After WAIT the
+	 * RETURNING item holds the program's RETURN-CODE.
+	 */
+	@Test
+	void threadsSendAndReceiveAndCallThreadReturns() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Object prog = compile(xms, "MSG",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. MSG.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  H        USAGE HANDLE OF THREAD.",
+					"       77  ME       USAGE HANDLE OF THREAD.",
+					"       77  W-MSG    PIC X(6).",
+					"       77  W-ST     PIC XX.",
+					"       77  W-R      PIC 9(3) VALUE 0.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           ACCEPT ME FROM THREAD.",
+					"           CALL THREAD \"ECHOER\" HANDLE IN H USING ME RETURNING W-R.",
+					"           SEND \"PING\" TO ALL THREADS.",
+					"           RECEIVE W-MSG FROM THREAD H STATUS IN W-ST.",
+					"           WAIT FOR THREAD H.",
+					"           GOBACK.",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. ECHOER.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  E-MSG    PIC X(4).",
+					"       LINKAGE SECTION.",
+					"       77  L-ME     USAGE HANDLE OF THREAD.",
+					"       PROCEDURE DIVISION USING L-ME.",
+					"           RECEIVE E-MSG FROM THREAD L-ME.",
+					"           INSPECT E-MSG REPLACING ALL \"I\" BY \"O\".",
+					"           SEND E-MSG TO THREAD L-ME.",
+					"           MOVE 42 TO RETURN-CODE.",
+					"           GOBACK.",
+					"       END PROGRAM ECHOER.",
+					"       END PROGRAM MSG.");
+			Thread t = new Thread(() -> {
+				if (xms) {
+					Factory.call("MSG", prog, null);
+				} else {
+					com.veltera.rts.Factory.call("MSG", prog, null);
+				}
+			});
+			t.start();
+			t.join(20000);
+			assertEquals("PONG  |00|042", field(prog, "W_MSG") + "|" + field(prog, "W_ST") + "|" + field(prog, "W_R"),
+					xms ? "-xms" : "first model");
+		}
 	}
 }
