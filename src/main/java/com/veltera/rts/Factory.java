@@ -485,6 +485,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * A PERFORM THREAD ends: the recursive-call wrappers (see {@link LeveledRecursiveCall}) left
+	 * in {@code fd} are dropped; the programs stay loaded.
+	 */
+	public static void removeAllCalls(FactoryData fd) {
+		fd.recurCallList.clear();
+	}
+
+	/**
 	 * The active program {@code level} steps down: 1 is the one running now, 2 its caller.
 	 */
 	public static Object peekCall(int level) {

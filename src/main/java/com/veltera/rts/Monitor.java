@@ -1,6 +1,5 @@
 package com.veltera.rts;
 
-import com.veltera.types.CobolVar;
 import com.veltera.types.NumericVar;
 import com.veltera.types.ObjectVar;
 
@@ -40,9 +39,10 @@ public abstract class Monitor {
 	private volatile boolean stopped;
 
 	/**
-	 * A thread to start, child of {@code parent}; {@code handle}, when given, receives its handle.
+	 * A thread to start, child of {@code parent}; {@code handle}, when given, receives its handle
+	 * (an item of either memory model).
 	 */
-	public Monitor(CobolVar handle, Monitor parent) {
+	public Monitor(ICobolVar handle, Monitor parent) {
 		this.parent = parent;
 		this.handle.setId(this);
 		if (handle != null) {
@@ -59,7 +59,7 @@ public abstract class Monitor {
 	 * The monitor of a thread that runs already (the run unit's first thread).
 	 */
 	Monitor(Thread running) {
-		this((CobolVar) null, null);
+		this((ICobolVar) null, null);
 		this.thread = running;
 	}
 

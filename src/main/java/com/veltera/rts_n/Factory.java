@@ -355,6 +355,10 @@ public class Factory {
 		com.veltera.rts.Factory.activeCallsPop();
 	}
 
+	public static void removeAllCalls(FactoryData fd) {
+		com.veltera.rts.Factory.removeAllCalls(fd);
+	}
+
 	public static Object peekCall(int level) {
 		return com.veltera.rts.Factory.peekCall(level);
 	}

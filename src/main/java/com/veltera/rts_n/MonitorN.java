@@ -13,9 +13,6 @@ public abstract class MonitorN extends Monitor {
 	 * A thread to start, child of {@code parent}; {@code handle}, when given, receives its handle.
 	 */
 	public MonitorN(CobolVar handle, Monitor parent) {
-		super(null, parent);
-		if (handle != null) {
-			handle.set((long) getId());
-		}
+		super(handle, parent);
 	}
 }

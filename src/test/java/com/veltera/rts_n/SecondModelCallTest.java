@@ -33,8 +33,8 @@ import org.junit.jupiter.api.io.TempDir;
  * com.veltera.compiler.PccTest does (phases that keep the parsed program; the Java is put
  * together from the verbs' code, as CobolProgram.doCode would write it after its check), run
  * on this package's Factory: CALL of the first model's library routines, CALL THREAD, and a
- * LINKAGE item set to the ADDRESS held in a POINTER; and messages between threads in either
- * model.
+ * LINKAGE item set to the ADDRESS held in a POINTER; and messages between threads and PERFORM
+ * THREAD in either model.
  */
 class SecondModelCallTest {
 
@@ -78,17 +78,14 @@ class SecondModelCallTest {
 			// the messages are in errors
 		}
 		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-		StringBuffer java = new StringBuffer(!xms ? "import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.gui.server.ScrFactory;\n"
-				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n"
-				: "import com.veltera.rts.AcceptException;\n"
-				+ "import com.veltera.rts.CallOverflowException;\nimport com.veltera.rts.CobValue;\n"
-				+ "import com.veltera.rts.DisplayException;\nimport com.veltera.rts.ExprUtil;\n"
-				+ "import com.veltera.rts.GotoException;\nimport com.veltera.rts.ICobolVar;\n"
-				+ "import com.veltera.rts.Memory;\nimport com.veltera.rts.Monitor;\n"
-				+ "import com.veltera.rts.StopRunException;\nimport com.veltera.rts.ThreadException;\n"
-				+ "import com.veltera.rts_n.*;\nimport com.veltera.types.CobolNum;\nimport com.veltera.types_n.*;\n"
-				+ "import com.veltera.gui.server.ScrFactory;\n"
+		// the imports that Pcc writes for the program's memory model
+		StringBuffer java = new StringBuffer();
+		java.lang.reflect.Field imports = Pcc.class.getDeclaredField("RTS_IMPORTS");
+		imports.setAccessible(true);
+		for (String i : (String[]) imports.get(program)) {
+			java.append("import ").append(i).append(";\n");
+		}
+		java.append("import com.veltera.types" + (xms ? "_n" : "") + ".*;\nimport com.veltera.gui.server.ScrFactory;\n"
 				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n");
 		StringBuffer init = new StringBuffer();
 		java.append(program.getDataDivision().getCode(init));
@@ -297,6 +294,55 @@ class SecondModelCallTest {
 			t.join(20000);
 			assertEquals("PONG  |00|042", field(prog, "W_MSG") + "|" + field(prog, "W_ST") + "|" + field(prog, "W_R"),
 					xms ? "-xms" : "first model");
+		}
+	}
+
+	/**
+	 * In each model: PERFORM THREAD of a paragraph with HANDLE IN, which receives from the
+	 * caller, adds to the program's item and sends back; and an inline PERFORM THREAD that the
+	 * caller waits for through its handle.
+	 */
+	@Test
+	void performThreadRunsTheParagraphInAThread() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Object prog = compile(xms, "PTH",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. PTH.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  H        USAGE HANDLE OF THREAD.",
+					"       77  ME       USAGE HANDLE OF THREAD.",
+					"       77  W-MSG    PIC X(4).",
+					"       77  T-MSG    PIC X(4).",
+					"       77  W-N      PIC 9(3) VALUE 1.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           ACCEPT ME FROM THREAD.",
+					"           PERFORM THREAD WORK HANDLE IN H.",
+					"           SEND \"PING\" TO THREAD H.",
+					"           RECEIVE W-MSG FROM THREAD H.",
+					"           WAIT FOR THREAD H.",
+					"           PERFORM THREAD HANDLE IN H",
+					"               CALL \"C$SLEEP\" USING 0.2",
+					"               ADD 10 TO W-N",
+					"           END-PERFORM.",
+					"           WAIT FOR THREAD H.",
+					"           GOBACK.",
+					"       WORK.",
+					"           RECEIVE T-MSG FROM THREAD ME.",
+					"           INSPECT T-MSG REPLACING ALL \"I\" BY \"O\".",
+					"           ADD 1 TO W-N.",
+					"           SEND T-MSG TO THREAD ME.");
+			Thread t = new Thread(() -> {
+				if (xms) {
+					Factory.call("PTH", prog, null);
+				} else {
+					com.veltera.rts.Factory.call("PTH", prog, null);
+				}
+			});
+			t.start();
+			t.join(20000);
+			assertEquals("PONG|012", field(prog, "W_MSG") + "|" + field(prog, "W_N"), xms ? "-xms" : "first model");
 		}
 	}
 }

@@ -3049,13 +3049,16 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 		    "com.veltera.rts.CallOverflowException",
 		    "com.veltera.rts.CobValue",
 		    "com.veltera.rts.DisplayException",
+		    "com.veltera.rts.EntryPoint",
 		    "com.veltera.rts.ExprUtil",
+		    "com.veltera.rts.FactoryData",
 		    "com.veltera.rts.GotoException",
 		    "com.veltera.rts.ICobolVar",
 		    "com.veltera.rts.Memory",
 		    "com.veltera.rts.Monitor",
 		    "com.veltera.rts.StopRunException",
 		    "com.veltera.rts.ThreadException",
+		    "com.veltera.rts.VelteraSystem",
 		    "com.veltera.rts_n.*",
 		    "com.veltera.types.CobolNum"
 		  };
