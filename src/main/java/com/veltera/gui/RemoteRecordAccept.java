@@ -22,10 +22,12 @@ public class RemoteRecordAccept implements Serializable {
 	private Object oldFocusValues;
 
 	/**
-	 * A plain record: recordType, eventType and the event's data (e.g. the AWT event id).
+	 * An event (key status 96) of a control or window: recordType, eventType and the event's data
+	 * (e.g. the AWT event id). The controls send 17 for the click of a check box or radio button
+	 * (the program's CMD-CLICKED) and 18 for a double click in a list (the item, 1-based).
 	 */
 	public RemoteRecordAccept(int recordType, int eventType, int data) {
-		this(recordType, 0, eventType, (short) 0, data, false, false, true);
+		this(recordType, Constants.W_EVENT, eventType, (short) 0, data, false, false, true);
 	}
 
 	public RemoteRecordAccept(int recordType, int keyStatus, int eventType, boolean response, boolean wait,

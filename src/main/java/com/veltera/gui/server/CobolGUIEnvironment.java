@@ -553,7 +553,9 @@ public class CobolGUIEnvironment implements Constants {
 		if (eventStatus != null) {
 			boolean event = key == W_EVENT || rec.isEvent();
 			boolean big = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
-			putBinary(eventStatus, 0, 4, event ? rec.getEventType() : 0, true);
+			// a click of a check box or radio button (17) is CMD-CLICKED to the program
+			int type = rec.getRecordType() == RT_CONTROL && rec.getEventType() == 17 ? CMD_CLICKED : rec.getEventType();
+			putBinary(eventStatus, 0, 4, event ? type : 0, true);
 			putBinary(eventStatus, 4, 4, rec.getWindow() != null ? env.putHandle(rec.getWindow()) : 0, true);
 			putBinary(eventStatus, 8, 4, controlHandle, true);
 			putBinary(eventStatus, 12, 2, controlId, true);

@@ -206,4 +206,66 @@ class EventProcTest {
 		assertEquals(1, prog.afters);
 		prog.env.getCurrentWindow().destroy();
 	}
+
+	/** A check box whose EVENT PROCEDURE (paragraph 70) keeps EVENT-TYPE and the box's value. */
+	static class CheckBoxProgram implements VelteraCall {
+		final CobolGUIEnvironment env = new CobolGUIEnvironment(ScreenUtility.getGuiFactory());
+		final NumericVar w = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false, null, null, null, "W-CK", false,
+				1, 0, false, false, false);
+		final PicX eventStatus = Factory.getVarAlphanum(Factory.getMem(40), 0, 40, false, null, null, null,
+				"EVENT-STATUS", false, false);
+		final NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		final BaseGUIControl screen = new BaseGUIControl("S", (BaseGUIControl) null, env, Constants.T_SCREEN);
+		final BaseGUIControl ck = new BaseGUIControl("CK", screen, env, Constants.T_CHECK_BOX).setAtLine(2)
+				.setAtColumn(2).setTitle("Trace").setUsing(w, "NO_TABLE").setEventProc(this, 70, 70, eventStatus)
+				.endDeclaration();
+		final List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<String>();
+
+		public Object call(Object[] args) {
+			env.setProgName("CHECK");
+			env.display(screen).endDisplay();
+			CobolRecordAccept accept = null;
+			do {
+				accept = CobolGUIEnvironment.manageAccept(crt, null, eventStatus, null, env,
+						env.accept(crt, null, eventStatus, null, null, screen, true, null, accept, false), true, false);
+				env.responseAccept(crt, null, eventStatus, null, accept);
+				env.manageAcceptException(crt, null, eventStatus, null, accept, true);
+			} while (accept == null || accept.getControl() != null); // until the window closes
+			return null;
+		}
+
+		public void perform(int from, int to) {
+			// INQUIRE CK VALUE W-CK
+			env.inquireControl(ck).getUsing(w, "NO_TABLE").endInquire();
+			seen.add(from + ":" + eventStatus.getBytes()[3] + ":" + w.toint());
+		}
+
+		public void finalize() {
+		}
+	}
+
+	/** Through the Swing client: a click of a check box runs its EVENT PROCEDURE as CMD-CLICKED (4). */
+	@Test
+	void checkBoxClickRunsItsEventProcedure() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		com.veltera.gui.Windows.closeAll();
+		CheckBoxProgram prog = new CheckBoxProgram();
+		Thread program = new Thread(() -> prog.call(null));
+		program.start();
+		javax.swing.JCheckBox box = (javax.swing.JCheckBox) com.veltera.gui.Windows
+				.showing(c -> c instanceof javax.swing.JCheckBox && "Trace".equals(((javax.swing.JCheckBox) c).getText()));
+		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+			Thread.sleep(100);
+		}
+		SwingUtilities.invokeAndWait(box::doClick);
+		for (int i = 0; i < 100 && prog.seen.isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(List.of("70:" + Constants.CMD_CLICKED + ":1"), prog.seen);
+		JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(box);
+		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		program.join(10000);
+		prog.env.getCurrentWindow().destroy();
+	}
 }
