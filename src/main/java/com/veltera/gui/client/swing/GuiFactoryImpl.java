@@ -790,7 +790,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				rc.setStyle(prop, code == ParamsValues.P_C_INT_STYLE_SET);
 				break;
 			case ParamsValues.P_C_INQUIRE: {
-				String r = rc.getProp(prop);
+				// an item's HIDDEN-DATA is an object the control keeps (tree view, list and combo box)
+				Object o = prop == ParamsValues.A_HIDDEN_DATA ? rc.getPropObject(prop) : null;
+				String r = o != null ? o.toString() : rc.getProp(prop);
 				return r != null ? r : "";
 			}
 			case ParamsValues.P_C_EVENT_RESPONSE: {

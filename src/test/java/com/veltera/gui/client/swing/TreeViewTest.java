@@ -114,4 +114,22 @@ class TreeViewTest {
 		assertFalse(tree.isExpanded(1));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
+
+	/** VUDBCCFG keeps each item's table slot in its HIDDEN-DATA and reads it back when it saves. */
+	@Test
+	void hiddenDataOfAnItemReadsBackWhatWasSet() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
+		int tv = gf.create(Constants.T_TREE_VIEW, w, e -> { });
+		for (int i = 1; i <= 2; i++) {
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 172, "0");
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, 129, i + "\0db" + i);
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_HIDDEN_DATA, String.valueOf(i + 4));
+		}
+		// INQUIRE item 1 HIDDEN-DATA
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 127, "1");
+		assertEquals("5", gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
 }
