@@ -2,6 +2,7 @@ package com.veltera.gui.server;
 
 import com.veltera.gui.Constants;
 import com.veltera.gui.GuiFactory;
+import com.veltera.gui.ParamsValues;
 import com.veltera.gui.ScreenUtility;
 import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
@@ -425,8 +426,27 @@ public class CobolGUIEnvironment implements Constants {
 			if (c != null) {
 				c.collectInputFields(fields);
 			}
+			// the control the accept starts on begins first: the client leaves the cursor there (the
+			// one whose event let the accept go on, else the one the client last said has the focus)
+			BaseGUIControl start = previous != null ? previous.getControl() : null;
+			if (previous != null && start == null) {
+				synchronized (focusOwners) {
+					start = focusOwners.get(w);
+				}
+			} else if (previous == null) {
+				start = startControl(screenControl, c);
+			}
+			while (start != null && !fields.contains(start)) {
+				start = start.parent; // a grid's cell editor: the grid
+			}
+			if (start != null && fields.remove(start)) {
+				fields.add(0, start);
+			}
 			for (BaseGUIControl f : fields) {
 				f.beginAccept();
+			}
+			if (start != null && previous == null && start.isValid()) {
+				start.controlPeersetProp(ParamsValues.P_C_REQUEST_FOCUS, 0, "");
 			}
 		} catch (IOException e) {
 			ScreenUtility.handleIOException(e);
@@ -492,6 +512,39 @@ public class CobolGUIEnvironment implements Constants {
 			c.runEventProc(rec);
 		}
 		return rec;
+	}
+
+	/**
+	 * The control a new ACCEPT of screen c starts on, as SCREEN CONTROL names it: CONTROL-ID, else
+	 * CONTROL-HANDLE (manageAccept leaves there the control the last accept ended on; the program
+	 * may set them, e.g. with ACCEPT-CONTROL 4); null for the first field.
+	 */
+	private static BaseGUIControl startControl(ICobolVar screenControl, BaseGUIControl c) {
+		if (screenControl == null || c == null || screenControl.length() < 10) {
+			return null;
+		}
+		byte[] b = screenControl.getBytes();
+		int handle = (b[4] & 0xff) << 24 | (b[5] & 0xff) << 16 | (b[6] & 0xff) << 8 | b[7] & 0xff;
+		int id = (b[8] & 0xff) << 8 | b[9] & 0xff;
+		if (id != 0) {
+			return controlWithId(c, id);
+		}
+		Object o = handle != 0 ? UserHandles.getId(handle) : null;
+		return o instanceof BaseGUIControl && ((BaseGUIControl) o).isInside(c) ? (BaseGUIControl) o : null;
+	}
+
+	/** The control of the screen c (c itself or one inside it) whose ID is id, or null. */
+	private static BaseGUIControl controlWithId(BaseGUIControl c, int id) {
+		if ((int) c.getId() == id) {
+			return c;
+		}
+		for (BaseGUIControl child : c.children) {
+			BaseGUIControl f = controlWithId(child, id);
+			if (f != null) {
+				return f;
+			}
+		}
+		return null;
 	}
 
 	/** The control of each window that has the focus, as the client last told. */

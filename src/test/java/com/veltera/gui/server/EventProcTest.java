@@ -268,4 +268,87 @@ class EventProcTest {
 		program.join(10000);
 		prog.env.getCurrentWindow().destroy();
 	}
+
+	/** A screen of an entry field and a grid whose EVENT PROCEDURE (paragraph 80) keeps the event types. */
+	static class GridProgram implements VelteraCall {
+		final CobolGUIEnvironment env = new CobolGUIEnvironment(ScreenUtility.getGuiFactory());
+		final PicX w1 = Factory.getVarAlphanum(Factory.getMem(20), 0, 20, false, null, null, null, "W-1", false, false);
+		final PicX rec = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null, "W-REC", false, false);
+		final PicX eventStatus = Factory.getVarAlphanum(Factory.getMem(40), 0, 40, false, null, null, null,
+				"EVENT-STATUS", false, false);
+		final NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		final BaseGUIControl screen = new BaseGUIControl("S", (BaseGUIControl) null, env, Constants.T_SCREEN);
+		final BaseGUIControl ef = new BaseGUIControl("EF_1", screen, env, Constants.T_ENTRY_FIELD).setAtLine(2)
+				.setAtColumn(2).setSizes(20).setUsing(w1, "NO_TABLE").endDeclaration();
+		final BaseGUIControl grid = new BaseGUIControl("GD", screen, env, Constants.T_GRID).setAtLine(4).setAtColumn(2)
+				.setSizes(30).setLines(5).setEventProc(this, 80, 80, eventStatus).endDeclaration();
+		final List<Integer> seen = new java.util.concurrent.CopyOnWriteArrayList<Integer>();
+
+		public Object call(Object[] args) {
+			env.setProgName("GRID");
+			env.display(screen).endDisplay();
+			rec.set("prefix");
+			env.modifyControl(grid).modifyProp("RECORD-TO-ADD", rec).endModify();
+			CobolRecordAccept accept = null;
+			do {
+				accept = CobolGUIEnvironment.manageAccept(crt, null, eventStatus, null, env,
+						env.accept(crt, null, eventStatus, null, null, screen, true, null, accept, false), true, false);
+				env.responseAccept(crt, null, eventStatus, null, accept);
+				env.manageAcceptException(crt, null, eventStatus, null, accept, true);
+			} while (accept == null || accept.getControl() != null); // until the window closes
+			return null;
+		}
+
+		public void perform(int from, int to) {
+			byte[] b = eventStatus.getBytes();
+			seen.add((b[0] & 0xff) << 24 | (b[1] & 0xff) << 16 | (b[2] & 0xff) << 8 | b[3] & 0xff);
+		}
+
+		public void finalize() {
+		}
+	}
+
+	/**
+	 * Through the Swing client: a click on a cell is an event that lets the ACCEPT go on; the cursor
+	 * stays in the grid (not on the screen's first field), so F2 there starts the cell's edit.
+	 */
+	@Test
+	void gridKeepsTheCursorWhileTheAcceptGoesOn() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		com.veltera.gui.Windows.closeAll();
+		GridProgram prog = new GridProgram();
+		Thread program = new Thread(() -> prog.call(null));
+		program.start();
+		javax.swing.JTable table = (javax.swing.JTable) com.veltera.gui.Windows.showing(c -> c instanceof javax.swing.JTable);
+		for (int i = 0; i < 100 && (program.getState() != Thread.State.WAITING || table.getRowCount() == 0); i++) {
+			Thread.sleep(100);
+		}
+		java.awt.Rectangle r = table.getCellRect(0, 0, false);
+		SwingUtilities.invokeAndWait(() -> {
+			for (int id : new int[] { java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED,
+					java.awt.event.MouseEvent.MOUSE_CLICKED }) {
+				table.dispatchEvent(new java.awt.event.MouseEvent(table, id, System.currentTimeMillis(),
+						java.awt.event.InputEvent.BUTTON1_DOWN_MASK, r.x + 2, r.y + 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+			}
+			table.requestFocusInWindow();
+		});
+		for (int i = 0; i < 100 && !prog.seen.contains(16396); i++) {
+			Thread.sleep(100);
+		}
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> {
+			Component owner = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+			owner.dispatchEvent(new KeyEvent(owner, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F2,
+					KeyEvent.CHAR_UNDEFINED));
+		});
+		for (int i = 0; i < 100 && !prog.seen.contains(16392); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(List.of(16396, 16392), prog.seen.subList(0, Math.min(2, prog.seen.size())));
+		JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(table);
+		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		program.join(10000);
+		prog.env.getCurrentWindow().destroy();
+	}
 }

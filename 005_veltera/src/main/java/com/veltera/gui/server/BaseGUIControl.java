@@ -517,10 +517,12 @@ public class BaseGUIControl implements Constants {
 
 	/**
 	 * DISPLAY c UPON this grid's cell (the subscripts given by at(); row -1 for every row): c is
-	 * the control the user edits those cells with.
+	 * the control the user edits those cells with, inside the grid.
 	 */
 	void displayUpon(BaseGUIControl c) throws IOException {
 		c.display(window, 1, 1);
+		// its events and procedures go to this grid's
+		c.parent = this;
 		if (subscripts != null) {
 			sendSubscripts();
 			subscripts = null;

@@ -1127,7 +1127,8 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 	 * follows it (a CobolEventCouple), or the key or mouse event that caused it.
 	 */
 	void sendRet(int ev, int col, int row, boolean convert, boolean wait, Object then) {
-		RemoteRecordAccept rra = record(ev, col, row, convert, wait);
+		// a begin entry waits for the program, which may refuse it
+		RemoteRecordAccept rra = record(ev, col, row, convert, wait || ev == 16392);
 		if (convert) {
 			prop_X = model.convertColumnIndexToModel(col);
 			prop_Y = getAbsoluteRowNoHeaderModel(row);

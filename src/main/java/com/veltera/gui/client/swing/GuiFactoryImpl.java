@@ -757,6 +757,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					rc.setPopupMenu(null);
 				}
 				break;
+			case ParamsValues.P_C_REQUEST_FOCUS:
+				// the accept starts on this control
+				if (rc.getParentWindow() instanceof RemoteDisplayWindow) {
+					((RemoteDisplayWindow) rc.getParentWindow()).gotoControl(rc);
+				}
+				break;
 			case ParamsValues.P_C_ACTIVE_ACCEPT:
 				rc.setActiveAccept(value.equals("1"));
 				// the accept starts on the first text field: the cursor goes there unless an

@@ -127,11 +127,20 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 
 	/**
 	 * The program's answer to an event: a begin entry it refused (EVENT-ACTION 4) ends the edit
-	 * that started with it, the cell unchanged.
+	 * that started with it, the cell unchanged; else the cell's editor, as the program has set it
+	 * up (e.g. a combo box's items), shows the cell's text or the key that started the edit.
 	 */
 	public void handleResponse(int status, RemoteRecordAccept rra) {
 		if (status == 4 && rra.getEventType() == 16392 && guiComponent != null) {
 			view().cancelEdit();
+		} else if (rra.getEventType() == 16392 && guiComponent != null && view().getJTable().isEditing()) {
+			GridJTable t = view().getJTable();
+			GridCell cell = view().getValueAt(t.getEditingRow(), t.getEditingColumn());
+			RemoteBaseGUIControl ed = cell != null ? cell.getCellEditor(t.convertColumnIndexToModel(t.getEditingColumn())) : null;
+			String key = view().getEntryReason();
+			if (ed != null) {
+				ed.putEditorValue(key != null && key.length() == 1 ? key : cell.getText());
+			}
 		}
 		super.handleResponse(status, rra);
 	}

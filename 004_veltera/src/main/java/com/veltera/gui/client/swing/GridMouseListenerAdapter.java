@@ -364,6 +364,14 @@ class GridMouseListenerAdapter implements  Constants,GridConstant,MouseListener 
 						if (cggd != null && (rcen = cggd.getCellEditor(xModel)) != null && rcen.getComponent() != null && rcen.isEnabled()
 								&& !rcen.isSelfAct() && rcen.getEditorOnClick()==1) 
 								parent.sendRet(16392, numcol, numrow);
+						// a self-acting editor (a check box) acts on the click itself: the cell
+						// takes its new value, the program hears the editor's click
+						else if (cggd != null && rcen != null && rcen.getComponent() != null && rcen.isEnabled() && rcen.isSelfAct()) {
+							rcen.putEditorValue(cggd.getText());
+							rcen.startCellEditing();
+							cggd.setText(rcen.getValue());
+							tab.repaint();
+						}
 						} 
 					}
 				
