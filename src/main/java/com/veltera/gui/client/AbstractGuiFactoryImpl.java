@@ -57,8 +57,20 @@ public abstract class AbstractGuiFactoryImpl extends com.veltera.rmi.server.Unic
 		return remoteIO;
 	}
 
+	/** The prefix of the key settings: veltera.key.NAME says what key NAME does (RemoteVirtualKeyboard.modifyKey). */
+	private static final String KEY_SETTING = "veltera.key.";
+	private final Properties settings;
+
 	protected AbstractGuiFactoryImpl(Properties settings) {
-		csProperty = new CsProperty(settings != null ? settings : new Properties());
+		this.settings = settings != null ? settings : new Properties();
+		csProperty = new CsProperty(this.settings);
+		// a key setting made later (the program's SET ENVIRONMENT "KEY...") goes to the keyboard
+		csProperty.addPropertyChangeListener(e -> {
+			if (e.getPropertyName().startsWith(KEY_SETTING) && e.getNewValue() != null) {
+				getRemoteVirtualKeyboard().modifyKey(e.getPropertyName().substring(KEY_SETTING.length()),
+						(String) e.getNewValue());
+			}
+		});
 		velteraEncoding = csProperty.get("veltera.encoding", null);
 		fontHandling = csProperty.get("veltera.font.handling", 0);
 	}
@@ -130,6 +142,11 @@ public abstract class AbstractGuiFactoryImpl extends com.veltera.rmi.server.Unic
 	public synchronized RemoteVirtualKeyboard getRemoteVirtualKeyboard() {
 		if (virtualKeyboard == null) {
 			virtualKeyboard = new RemoteVirtualKeyboard(this);
+			for (String n : settings.stringPropertyNames()) {
+				if (n.startsWith(KEY_SETTING)) {
+					virtualKeyboard.modifyKey(n.substring(KEY_SETTING.length()), settings.getProperty(n));
+				}
+			}
 		}
 		return virtualKeyboard;
 	}

@@ -419,6 +419,7 @@ public class CobolGUIEnvironment implements Constants {
 		DisplayWindow w;
 		Vector<BaseGUIControl> fields = new Vector<BaseGUIControl>();
 		try {
+			flushKeySettings();
 			if (c != null && (c.getWindow() == null || !c.isValid())) {
 				c.display(getCurrentWindow(), 1, 1);
 			}
@@ -512,6 +513,23 @@ public class CobolGUIEnvironment implements Constants {
 			c.runEventProc(rec);
 		}
 		return rec;
+	}
+
+	/** The key settings (veltera.key.NAME) as last handed to the client. */
+	private final java.util.Map<String, String> keysSent = new java.util.HashMap<String, String>();
+
+	/** Hands the client the key settings made since the last accept (e.g. SET ENVIRONMENT "KEY.F5"). */
+	private void flushKeySettings() throws IOException {
+		java.util.Properties p = Config.d();
+		StringBuilder b = new StringBuilder();
+		for (String n : p.stringPropertyNames()) {
+			if (n.startsWith(Config.a() + "key.") && !p.getProperty(n).equals(keysSent.put(n, p.getProperty(n)))) {
+				b.append(n).append('=').append(p.getProperty(n)).append('\n');
+			}
+		}
+		if (b.length() > 0) {
+			getFactory().setProp(0, ParamsValues.P_FLUSH_PROPERTIES, 0, b.toString());
+		}
 	}
 
 	/**

@@ -351,4 +351,41 @@ class EventProcTest {
 		program.join(10000);
 		prog.env.getCurrentWindow().destroy();
 	}
+
+	/**
+	 * Through the Swing client: a key setting the program makes (SET ENVIRONMENT "KEY.F9" TO
+	 * "exception=205") reaches the keyboard, so F9 on a check box ends the ACCEPT with 205.
+	 */
+	@Test
+	void keySettingOfTheProgramReachesTheKeyboard() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		com.veltera.gui.Windows.closeAll();
+		CheckBoxProgram prog = new CheckBoxProgram();
+		Factory.setEnv(new String[] { "key.f9" }, new String[] { "exception=205" });
+		List<Integer> keys = new java.util.concurrent.CopyOnWriteArrayList<Integer>();
+		Thread program = new Thread(() -> {
+			prog.env.setProgName("KEYS");
+			prog.env.display(prog.screen).endDisplay();
+			CobolRecordAccept accept = CobolGUIEnvironment.manageAccept(prog.crt, null, prog.eventStatus, null, prog.env,
+					prog.env.accept(prog.crt, null, prog.eventStatus, null, null, prog.screen, true, null, null, false), true, false);
+			keys.add(accept.getKeyStatus());
+		});
+		try {
+			program.start();
+			javax.swing.JCheckBox box = (javax.swing.JCheckBox) com.veltera.gui.Windows
+					.showing(c -> c instanceof javax.swing.JCheckBox && "Trace".equals(((javax.swing.JCheckBox) c).getText()));
+			for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+				Thread.sleep(100);
+			}
+			SwingUtilities.invokeAndWait(() -> box.dispatchEvent(new KeyEvent(box, KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), 0, KeyEvent.VK_F9, KeyEvent.CHAR_UNDEFINED)));
+			program.join(10000);
+			assertEquals(List.of(205), keys);
+		} finally {
+			com.veltera.rts.Config.d("veltera.key.f9");
+			((com.veltera.gui.client.AbstractGuiFactoryImpl) ScreenUtility.getGuiFactory()).getRemoteVirtualKeyboard()
+					.modifyKey("f9", "exception=9");
+			prog.env.getCurrentWindow().destroy();
+		}
+	}
 }

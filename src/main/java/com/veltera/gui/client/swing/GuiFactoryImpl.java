@@ -500,6 +500,16 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	}
 
 	public String setProp(int id, short code, int prop, String value) throws IOException {
+		if (code == ParamsValues.P_FLUSH_PROPERTIES) {
+			// settings the program made ("name=value" lines), e.g. its keys
+			for (String line : value.split("\n")) {
+				int eq = line.indexOf('=');
+				if (eq > 0) {
+					getCsProperty().set(line.substring(0, eq), line.substring(eq + 1));
+				}
+			}
+			return "1";
+		}
 		return runOnEdt(() -> {
 			Object o = getId(id);
 			if (o instanceof RemoteDisplayWindow) {

@@ -863,12 +863,19 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		}
 	}
 
-	/** Enter and Escape, typed in an accept, end it. */
+	/**
+	 * A key pressed in an accept that the virtual keyboard makes a termination or an exception (Enter
+	 * 13, Escape 27, the function keys as the key settings say) ends it with its number; keys that
+	 * move the cursor stay the widget's.
+	 */
 	public void keyPressed(KeyEvent e) {
 		if (!activeAccept || e.isConsumed()) {
 			return;
 		}
-		int key = e.getKeyCode() == KeyEvent.VK_ENTER ? 13 : e.getKeyCode() == KeyEvent.VK_ESCAPE ? 27 : 0;
+		int code = gf.getRemoteVirtualKeyboard().mapKey(e);
+		int key = com.veltera.gui.VirtualKeyboard.isScreenEditing(code) ? 0
+				: com.veltera.gui.VirtualKeyboard.isTermination(code) ? com.veltera.gui.VirtualKeyboard.termination(code)
+						: com.veltera.gui.VirtualKeyboard.isException(code) ? com.veltera.gui.VirtualKeyboard.exception(code) : 0;
 		if (key != 0) {
 			e.consume();
 			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, key, 0, false, false, true)));
