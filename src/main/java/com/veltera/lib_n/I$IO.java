@@ -92,6 +92,9 @@ public class I$IO implements VelteraCall {
 	private final NumericVar RESULT = Factory.getVarBinary(Factory.getMem(8), 0, 8, false, null,
 			null, null, "I$IO-RESULT", false, 18, 0, true, false, false);
 
+	/** The files opened and not closed yet. */
+	private final java.util.List<OpenFile> opened = new java.util.ArrayList<OpenFile>();
+
 	public Object call(Object[] args) {
 		ICobolVar[] cv = new ICobolVar[args.length];
 		for (int i = 0; i < args.length; i++)
@@ -166,9 +169,11 @@ public class I$IO implements VelteraCall {
 		int numKeys = info.length > 2 ? info[2] : 0;
 		DynamicFile df = newHandler(name);
 		if (df.open(name, getOpenMode(mode), getLockMode(mode), null, max, min, numKeys, 3,
-				min < max, false) != 0)
-			RESULT.setId(new OpenFile(df, name));
-		else
+				min < max, false) != 0) {
+			OpenFile f = new OpenFile(df, name);
+			opened.add(f);
+			RESULT.setId(f);
+		} else
 			setExtVars(df);
 	}
 
@@ -211,6 +216,7 @@ public class I$IO implements VelteraCall {
 		case CLOSE_FILE:
 			ret = df.close();
 			if (ret != 0) {
+				opened.remove(f);
 				// the handle names no file any more
 				RESULT.set(((NumericVar) args[1]).tolong());
 				RESULT.free();
@@ -468,6 +474,11 @@ public class I$IO implements VelteraCall {
 	public void perform(int from, int to) {
 	}
 
+	/** STOP RUN (or CANCEL): the files left open are closed. */
 	public void finalize() {
+		for (OpenFile f : opened) {
+			f.df.close();
+		}
+		opened.clear();
 	}
 }

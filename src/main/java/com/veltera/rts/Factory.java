@@ -416,8 +416,17 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		}
 		if (c instanceof IsResident) {
 			getCalls().put(key, c);
-		} else if (c instanceof Finalizable) {
+		} else {
+			end(c);
+		}
+	}
+
+	/** A program of the run unit ends: it closes its files (myFinalize, else finalize). */
+	private static void end(Object c) {
+		if (c instanceof Finalizable) {
 			((Finalizable) c).myFinalize();
+		} else if (c instanceof VelteraCall) {
+			((VelteraCall) c).finalize();
 		}
 	}
 
@@ -429,9 +438,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			calls.clear();
 		}
 		for (Object c : all) {
-			if (c instanceof Finalizable) {
-				((Finalizable) c).myFinalize();
-			}
+			end(c);
 		}
 	}
 

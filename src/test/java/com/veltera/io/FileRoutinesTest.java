@@ -115,4 +115,17 @@ class FileRoutinesTest {
 		assertEquals(0, call("I$IO", num(2), h));
 		assertEquals(2, errno());
 	}
+
+	/** GIFE's Exit: a file I$IO opened and wrote is closed by STOP RUN, so it checks clean. */
+	@Test
+	void stopRunClosesTheFilesLeftOpen() throws Exception {
+		File f = new File(dir, "g");
+		assertEquals(1, call("I$IO", num(3), name(f), new PicX(" "), new PicX(" "),
+				new PicX("20,20,1"), new PicX("01,0,004,0000000000")));
+		NumericVar h = num(call("I$IO", num(1), name(f), num(2), new PicX(" ")));
+		rec.set("0001Milan");
+		assertEquals(20, call("I$IO", num(9), h, rec, num(20)));
+		Factory.stopRun(0);
+		assertEquals(List.of(), IT.picosoft.isam.Isam.check(f.getPath()));
+	}
 }
