@@ -500,6 +500,16 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	}
 
 	public String setProp(int id, short code, int prop, String value) throws IOException {
+		if (code == ParamsValues.P_FLUSH_PROPERTIES) {
+			// settings the program made ("name=value" lines), e.g. its keys
+			for (String line : value.split("\n")) {
+				int eq = line.indexOf('=');
+				if (eq > 0) {
+					getCsProperty().set(line.substring(0, eq), line.substring(eq + 1));
+				}
+			}
+			return "1";
+		}
 		return runOnEdt(() -> {
 			Object o = getId(id);
 			if (o instanceof RemoteDisplayWindow) {
@@ -766,6 +776,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					rc.setPopupMenu(null);
 				}
 				break;
+			case ParamsValues.P_C_REQUEST_FOCUS:
+				// the accept starts on this control
+				if (rc.getParentWindow() instanceof RemoteDisplayWindow) {
+					((RemoteDisplayWindow) rc.getParentWindow()).gotoControl(rc);
+				}
+				break;
 			case ParamsValues.P_C_ACTIVE_ACCEPT:
 				rc.setActiveAccept(value.equals("1"));
 				// the accept starts on the first text field: the cursor goes there unless an
@@ -799,7 +815,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				rc.setStyle(prop, code == ParamsValues.P_C_INT_STYLE_SET);
 				break;
 			case ParamsValues.P_C_INQUIRE: {
-				String r = rc.getProp(prop);
+				// an item's HIDDEN-DATA is an object the control keeps (tree view, list and combo box)
+				Object o = prop == ParamsValues.A_HIDDEN_DATA ? rc.getPropObject(prop) : null;
+				String r = o != null ? o.toString() : rc.getProp(prop);
 				return r != null ? r : "";
 			}
 			case ParamsValues.P_C_EVENT_RESPONSE: {
