@@ -558,6 +558,10 @@ public class CobolProgram extends Pcc {
 				writeClassEEA();
 				Config.a(1);
 			}
+		// the EFD (-efd, -efa) and EFC (-efc) files of the program's files
+		if (environment != null && environment.getInputOutputSection() != null
+				&& (getOption("-efd") != null || getOption("-efa") != null || getOption("-efc") != null))
+			environment.getInputOutputSection().makeEFD();
 		if (enclosingProgram != null) {
 			// A nested program writes into a buffer. The enclosing doCode prints progSW and then
 			// sets it to null.
