@@ -52,7 +52,8 @@ public class EfdParser implements ErrorsNumbers {
 		this.error = error;
 		this.forEfc = forEfc;
 		for (Token t = tl.getFirst(); t != null; t = tl.getNext()) {
-			if (t.getToknum() != 10020) {
+			// a comma separates directives as a space does (NAME="OPENED", DATE=YYYYMMDD)
+			if (t.getToknum() != 10020 && t.getToknum() != 44) {
 				toks.addElement(t);
 			}
 		}

@@ -1817,7 +1817,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 			if (lineBuffer[6]=='*')
 			{
-				buffer.append("*>");
+				// a floating *> written in the indicator area is kept as one marker
+				buffer.append(il>7 && lineBuffer[7]=='>' ? "*" : "*>");
 				buffer.append(lineBuffer,7,il-7);
 			}
 			else
@@ -2063,7 +2064,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 			if (ba[6]=='*')
 			{
-				buffer.append("*>");
+				buffer.append(il>7 && ba[7]=='>' ? "*" : "*>");
 				buffer.append(new String(ba,7,il-7));
 			}
 			else
@@ -2192,7 +2193,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 			if (lineBuffer[0]=='*')
 			{
-				buffer.append("*>");
+				buffer.append(il>1 && lineBuffer[1]=='>' ? "*" : "*>");
 				buffer.append(lineBuffer,1,il-1);
 			}
 			else
