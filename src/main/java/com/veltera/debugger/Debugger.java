@@ -140,6 +140,10 @@ public class Debugger {
 		final Object program;
 		final Class programClass;
 		String paragraph;
+		/** The paragraphs that performed the one running now (back to them at its exitPar). */
+		final List performers = new ArrayList();
+		/** The thread's paragraph depth when the program was entered. */
+		int entryDepth;
 		int line;
 		String file;
 		int fileIndex;
@@ -196,6 +200,8 @@ public class Debugger {
 	private int stepDepth;
 	private int paragraphDepth;
 	private int selectedFrame = -1;
+	/** The text of a STOP literal reached under the debugger: the next statement stops with it. */
+	private String stopText;
 
 	private Debugger(Thread thread) {
 		this.thread = thread;
@@ -383,6 +389,7 @@ public class Debugger {
 	public static void enterProgram(String sourceFile, Object program) {
 		Debugger d = get();
 		Frame f = new Frame(sourceFile, program, program != null ? program.getClass() : null);
+		f.entryDepth = d.paragraphDepth;
 		d.stack.add(f);
 		if (attached && BreakpointManager.checkBreakpoint(0, sourceFile, 0, f.getProgramName(), d)) {
 			d.stepMode = STEP;
@@ -395,7 +402,11 @@ public class Debugger {
 	public static void exitProgram() {
 		Debugger d = get();
 		if (!d.stack.isEmpty()) {
-			d.stack.remove(d.stack.size() - 1);
+			// GOBACK and EXIT PROGRAM leave the paragraph they are in without its exitPar
+			d.paragraphDepth = ((Frame) d.stack.remove(d.stack.size() - 1)).entryDepth;
+		}
+		if (d.stepMode == OUTPAR && d.paragraphDepth < d.stepDepth) {
+			d.stepMode = STEP;
 		}
 		if (d.stepMode == OUTPROG && d.stack.size() < d.stepDepth) {
 			d.stepMode = STEP;
@@ -408,6 +419,7 @@ public class Debugger {
 		d.paragraphDepth++;
 		Frame f = d.top();
 		if (f != null) {
+			f.performers.add(f.paragraph);
 			f.paragraph = paragraph;
 			f.line = line;
 			f.file = file;
@@ -424,6 +436,10 @@ public class Debugger {
 	public static void exitPar() {
 		Debugger d = get();
 		d.paragraphDepth--;
+		Frame f = d.top();
+		if (f != null && !f.performers.isEmpty()) {
+			f.paragraph = (String) f.performers.remove(f.performers.size() - 1);
+		}
 		if (d.stepMode == OUTPAR && d.paragraphDepth < d.stepDepth) {
 			d.stepMode = STEP;
 		}
@@ -467,6 +483,10 @@ public class Debugger {
 		default:
 			break;
 		}
+		if (d.stopText != null) {
+			reason = "STOP " + d.stopText;
+			d.stopText = null;
+		}
 		if (reason == null && suspendRequested) {
 			suspendRequested = false;
 			reason = "Suspended";
@@ -489,6 +509,74 @@ public class Debugger {
 		if (reason != null) {
 			d.stop(line, file, fileIndex, reason);
 		}
+	}
+
+	/**
+	 * -dx form of {@link #statement}: the statement's code runs when this answers true. A
+	 * program compiled with -dx lets the debugger pass over its statements; this debugger has no
+	 * command that does (its answers say that no jump command is supported), so each one runs.
+	 */
+	public static boolean statementExt(int line, String file, int fileIndex) {
+		statement(line, file, fileIndex);
+		return true;
+	}
+
+	/**
+	 * Before a PERFORM of paragraphs (out of line): the statement at that line, as
+	 * {@link #statement} reports it, so the program stops there when stepping or at a breakpoint.
+	 * endNum is the number of the range's last paragraph; the performed paragraphs each enter
+	 * and leave through {@link #enterPar}/{@link #exitPar}, so that next (step over) stops again
+	 * only at a statement past the whole range, and step stops in its first paragraph.
+	 */
+	public static void outlinePerform(int line, String file, int fileIndex, int endNum) {
+		statement(line, file, fileIndex);
+	}
+
+	/**
+	 * -dx form of {@link #outlinePerform}: the PERFORM runs when this answers true (as
+	 * {@link #statementExt}).
+	 */
+	public static boolean outlinePerformExt(int line, String file, int fileIndex, int endNum) {
+		outlinePerform(line, file, fileIndex, endNum);
+		return true;
+	}
+
+	/**
+	 * -dx form of {@link #enterPar}, which also tells whether the paragraph is one of the
+	 * DECLARATIVES.
+	 */
+	public static void enterParExt(int line, String file, int fileIndex, String paragraph, int id,
+			Class programClass, Object father, Object localData, String method, boolean declaratives) {
+		enterPar(line, file, fileIndex, paragraph, id, programClass, father, localData, method);
+	}
+
+	/**
+	 * STOP literal under -d, just before the statement hook of its line: under the debugger the
+	 * program stops at that statement and shows the text; without it, as the program compiled
+	 * without -d, the text is shown (in a message box on a display, else on the console, which then
+	 * waits for a line).
+	 */
+	public static void stop(String indd, String outdd, int size, boolean justified, String text) {
+		if (attached) {
+			get().stopText = text;
+			return;
+		}
+		if (!java.awt.GraphicsEnvironment.isHeadless()) {
+			Frame f = get().top();
+			com.veltera.gui.server.ScrFactory.getGUIMessageBox().setText("Encountered a STOP statement\n\n"
+					+ text).setIcon(2).setTitle(f != null ? f.getProgramName() : "").show(null);
+		} else {
+			com.veltera.rts.Factory.displayUponSysOut(outdd, size, justified, false, text);
+			com.veltera.rts.Factory.acceptFromConsole(indd);
+		}
+	}
+
+	/**
+	 * ACCEPT FROM COMMAND-LINE under -d: the arguments of the run. The debugger starts the program
+	 * with the arguments given to it (and takes its own options off), so they are the program's.
+	 */
+	public static String[] getCommandLineArgs(String[] args) {
+		return args;
 	}
 
 	/**
