@@ -19,10 +19,13 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +42,9 @@ import org.junit.jupiter.api.io.TempDir;
  * program runs to its end with the right result. The compile starts past the licence check as
  * com.veltera.rts_n.SecondModelCallTest does: phases that keep the parsed program (they extend
  * StandardPhases, which Pcc.run takes with -jc, and call no doCode), and the class put together
- * from the program's own code, with the main that CobolProgram.doCode writes under -d.
+ * from the program's own code, with the main that CobolProgram.doCode writes under -d. The
+ * debugger's tables of the program (what the graphical debugger asks for) are those that
+ * Pcc.writeDebugCode writes into the class.
  */
 class CompiledProgramDebugTest {
 
@@ -207,6 +212,20 @@ class CompiledProgramDebugTest {
 				program.forEach(ProcessHandle::destroyForcibly);
 			}
 			assertTrue(output.indexOf("N=0012 R=0024") >= 0, output.toString());
+		}
+	}
+
+	@Test
+	void debugInfoIsReadFromTheTablesTheCompilerWrites() throws Exception {
+		compile("-jj", "-jc", "-d");
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = Class.forName("DBGPERF", true, loader);
+			String source = dir.resolve("DBGPERF.cbl").toString();
+			assertEquals(source, DebugUtilities.getSourcefile(c));
+			assertEquals(List.of(source), Arrays.asList(DebugUtilities.getFilenames(c)));
+			assertEquals("[MAIN 8, ADD-1 13, ADD-10 15, FIN 17, PROCEDURE 27]", Arrays.stream(DebugUtilities.getParagraphs(c))
+					.map(p -> p.getParagraphName() + " " + p.getLineNumber()).toList().toString());
+			assertTrue(Arrays.stream(DebugUtilities.getLines(c)).anyMatch(l -> l.getLineNumber() == 27));
 		}
 	}
 }

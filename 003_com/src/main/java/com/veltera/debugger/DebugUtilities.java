@@ -1599,7 +1599,7 @@ public class DebugUtilities {
 				InputStream resourceAsStream = programClass.getResourceAsStream(pgmName + ".class");
 				if (resourceAsStream != null) {
 					try {
-						dsrp = new DebugSMAPReader(resourceAsStream);
+						dsrp = new DebugSMAPReader(resourceAsStream, programClass);
 					} catch (Exception e) {
 						if (init_exceptions != null) {
 							// Only the first slot of init_exceptions is filled, and only when the
