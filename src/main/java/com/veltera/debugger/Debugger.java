@@ -70,7 +70,18 @@ public class Debugger {
 			this.var = read();
 		}
 
+		/**
+		 * A level-78 constant: its value, which no field holds.
+		 */
+		VelteraField(String name, String value) {
+			this(name, null, null, null);
+			this.var = value;
+		}
+
 		private Object read() {
+			if (field == null) {
+				return var;
+			}
 			try {
 				Object v = field.get(owner);
 				if (indexes != null && indexes.length > 0) {
@@ -1057,7 +1068,8 @@ public class Debugger {
 
 	/**
 	 * Finds a data item of the program of the selected stack entry (or of a program below it) by
-	 * its COBOL name; with qualifiers, an item of that name that lies inside them.
+	 * its COBOL name; with qualifiers, an item of that name that lies inside them. A level-78
+	 * constant of the program is found too.
 	 */
 	public VelteraField findVar(VarName varName, boolean quiet) throws DebuggerException {
 		for (int i = selectedFrame >= 0 ? selectedFrame : stack.size() - 1; i >= 0; i--) {
@@ -1068,6 +1080,10 @@ public class Debugger {
 			VelteraField vf = findVar(f.program, varName);
 			if (vf != null) {
 				return vf;
+			}
+			String constant = DebugUtilities.findConstant(varName.getName(), f.program);
+			if (constant != null) {
+				return new VelteraField(varName.getFullName(), constant);
 			}
 		}
 		if (quiet) {

@@ -60,6 +60,7 @@ class CompiledProgramDebugTest {
 			"       WORKING-STORAGE SECTION.",
 			"       77  W-N      PIC 9(4) VALUE 0.",
 			"       77  W-R      PIC 9(4) VALUE 0.",
+			"       78  RATE-TEXT VALUE \"TEN PCT\".",
 			"       PROCEDURE DIVISION.",
 			"       MAIN.",
 			"           PERFORM ADD-1.",
@@ -196,13 +197,14 @@ class CompiledProgramDebugTest {
 			reader.start();
 			List<ProcessHandle> program = new ArrayList<>();
 			try (OutputStream in = p.getOutputStream()) {
-				waitFor(0, "Line 9 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
+				waitFor(0, "Line 10 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
 				program.addAll(p.descendants().toList());
-				type(in, "next", "Line 10 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
 				type(in, "next", "Line 11 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
-				type(in, "display W-N", "W-N = 0012");
 				type(in, "next", "Line 12 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
+				type(in, "display W-N", "W-N = 0012");
+				type(in, "next", "Line 13 of " + dir.resolve("DBGPERF.cbl") + ", paragraph MAIN ");
 				type(in, "display W-R", "W-R = 0024");
+				type(in, "display RATE-TEXT", "RATE-TEXT = TEN PCT");
 				type(in, "continue", "Program finished with exit code 0");
 			} finally {
 				if (!p.waitFor(30, TimeUnit.SECONDS)) {
@@ -223,9 +225,9 @@ class CompiledProgramDebugTest {
 			String source = dir.resolve("DBGPERF.cbl").toString();
 			assertEquals(source, DebugUtilities.getSourcefile(c));
 			assertEquals(List.of(source), Arrays.asList(DebugUtilities.getFilenames(c)));
-			assertEquals("[MAIN 8, ADD-1 13, ADD-10 15, FIN 17, PROCEDURE 27]", Arrays.stream(DebugUtilities.getParagraphs(c))
+			assertEquals("[MAIN 9, ADD-1 14, ADD-10 16, FIN 18, PROCEDURE 28]", Arrays.stream(DebugUtilities.getParagraphs(c))
 					.map(p -> p.getParagraphName() + " " + p.getLineNumber()).toList().toString());
-			assertTrue(Arrays.stream(DebugUtilities.getLines(c)).anyMatch(l -> l.getLineNumber() == 27));
+			assertTrue(Arrays.stream(DebugUtilities.getLines(c)).anyMatch(l -> l.getLineNumber() == 28));
 		}
 	}
 }

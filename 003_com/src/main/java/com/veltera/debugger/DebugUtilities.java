@@ -1280,6 +1280,8 @@ public class DebugUtilities {
 			return VarValue._88_LEVEL_TYPE;
 		if (v instanceof BaseGUIControl)
 			return VarValue.GRAPHICAL_TYPE;
+		if (v instanceof String)
+			return VarValue.CONST_TYPE;
 		if (!(v instanceof ICobolVar)) {
 			return VarValue.OBJECT_REFERENCE_TYPE;
 		}
