@@ -2004,9 +2004,7 @@ public class ISL implements VelteraCall, VelteraClass {
 		// buttons under it are declared by init$500.
 		ScrFactory.getGUIEnviroment().setProgName("ISL");
 		SCREEN_1$0 = Factory.getMem(0);
-		// an ACCEPT that ends on an exception value runs IS-SCREEN-1-EVALUATE-FUNC (21): the runtime
-		// ends it through the screen's exception procedure, the ACCEPT's ON EXCEPTION is not raised
-		SCREEN_1 = ScrFactory.getControl("SCREEN_1", null, null).setPrompt(true).setExceptionProc(this, 21, 21).endDeclaration();
+		SCREEN_1 = ScrFactory.getControl("SCREEN_1", null, null).setPrompt(true).endDeclaration();
 		TAB_TYPE = ScrFactory.getGUITab("TAB_TYPE", SCREEN_1).setStyle("ALLOW-CONTAINER").setLinesInCell(true).setSizesInCell(true).setSize($282$.num().floatValue(), $281$.num().floatValue()).setAtLine($280$.num().floatValue()).setAtColumn($280$.num().floatValue()).setPrompt(true).setUsing(NUM_PAG_TAB, "NO_TABLE").setEventProc(this, 27, 27, EVENT_STATUS).endDeclaration();
 		TAB_TYPE_SA$0 = Factory.getMem(0);
 		TAB_TYPE_SA = ScrFactory.getControl("TAB_TYPE_SA", SCREEN_1, null).setPrompt(true).endDeclaration();

@@ -671,16 +671,21 @@ public class CobolGUIEnvironment implements Constants {
 
 	/**
 	 * An accept ended by an exception (a key other than Enter, a push button's EXCEPTION-VALUE, an
-	 * event) runs the EXCEPTION PROCEDURE of the screen it came from.
+	 * event) runs the EXCEPTION PROCEDURE of the screen it came from; then, when the ACCEPT
+	 * handles exceptions (ON EXCEPTION) and the accept is over, AcceptException is raised for its
+	 * ON EXCEPTION statements.
 	 */
 	public void manageAcceptException(ICobolVar crtStatus, ICobolVar screenControl, ICobolVar eventStatus,
 			ICobolVar escapeKey, CobolRecordAccept rec, boolean exceptionHandled) {
-		BaseGUIControl source = rec != null ? (rec.getControl() != null ? rec.getControl() : rec.getAccepted()) : null;
-		if (source == null) {
+		if (rec == null) {
 			return;
 		}
+		BaseGUIControl source = rec.getControl() != null ? rec.getControl() : rec.getAccepted();
 		int key = rec.getKeyStatus();
-		if (key != 0 && key != K_ENTER && rec.isTerminating()) {
+		if (key == 0 || key == K_ENTER || !rec.isTerminating()) {
+			return;
+		}
+		if (source != null) {
 			DisplayWindow w = rec.getWindow();
 			if (w != null) {
 				w.setExecutingExceptionProc(true);
@@ -692,6 +697,9 @@ public class CobolGUIEnvironment implements Constants {
 					w.setExecutingExceptionProc(false);
 				}
 			}
+		}
+		if (exceptionHandled && isAcceptTerminated(crtStatus, screenControl, eventStatus, escapeKey, rec, true)) {
+			throw new com.veltera.rts.AcceptException("ACCEPT ended by exception " + key);
 		}
 	}
 

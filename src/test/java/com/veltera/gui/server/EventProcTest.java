@@ -102,19 +102,64 @@ class EventProcTest {
 		int loops = 0;
 		do {
 			accept = CobolGUIEnvironment.manageAccept(crt, null, prog.eventStatus, null, env,
-					env.accept(crt, null, prog.eventStatus, null, null, grid, true, null, accept, false), true, false);
+					env.accept(crt, null, prog.eventStatus, null, null, grid, false, null, accept, false), false, false);
 			if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != 2) {
 				env.responseAccept(crt, null, prog.eventStatus, null, accept);
-				env.manageAcceptException(crt, null, prog.eventStatus, null, accept, true);
+				env.manageAcceptException(crt, null, prog.eventStatus, null, accept, false);
 			}
 			loops++;
-		} while (!env.isAcceptTerminated(crt, null, prog.eventStatus, null, accept, true));
+		} while (!env.isAcceptTerminated(crt, null, prog.eventStatus, null, accept, false));
 
 		assertEquals(List.of("55:16392:3:2"), prog.seen);
 		assertEquals(2, loops);
 		assertEquals(27, crt.toint());
 		assertEquals(1, client.answers.size());
 		assertTrue(client.answers.get(0).startsWith(gridId + ":4:16,96,16392,3,2,"), client.answers.get(0));
+	}
+
+	/**
+	 * ACCEPT screen ON EXCEPTION, in the form the compiler emits: Enter ends the accept without the
+	 * ON EXCEPTION statements; a push button's EXCEPTION-VALUE runs the screen's EXCEPTION PROCEDURE
+	 * and then the ON EXCEPTION statements, once, with CRT STATUS the value.
+	 */
+	@Test
+	void onExceptionRunsWhenTheAcceptEndsOnAnExceptionValue() throws Exception {
+		Client client = new Client();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		Program prog = new Program();
+		BaseGUIControl screen = new BaseGUIControl("S", (BaseGUIControl) null, env, Constants.T_SCREEN)
+				.setExceptionProc(prog, 30, 30).endDeclaration();
+		new BaseGUIControl("EF", screen, env, Constants.T_ENTRY_FIELD).setAtLine(1).setSizes(5).endDeclaration();
+		new BaseGUIControl("PB", screen, env, Constants.T_PUSH_BUTTON).setAtLine(3).setProp("EXCEPTION-VALUE", 5)
+				.endDeclaration();
+		env.display(screen).endDisplay();
+		// the user presses Enter in the field, then clicks the button
+		client.targets.get(client.targets.size() - 2).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, 13, 0, false, false, true));
+		client.targets.get(client.targets.size() - 1).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.W_EVENT,
+				Constants.CMD_CLICKED, false, false, true));
+		NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		List<Integer> ends = new ArrayList<Integer>();
+		List<Integer> onException = new ArrayList<Integer>();
+		for (int i = 0; i < 2; i++) {
+			try {
+				CobolRecordAccept accept = null;
+				do {
+					accept = CobolGUIEnvironment.manageAccept(crt, null, prog.eventStatus, null, env,
+							env.accept(crt, null, prog.eventStatus, null, null, screen, true, null, accept, false), true, false);
+					if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != 2) {
+						env.responseAccept(crt, null, prog.eventStatus, null, accept);
+						env.manageAcceptException(crt, null, prog.eventStatus, null, accept, true);
+					}
+				} while (!env.isAcceptTerminated(crt, null, prog.eventStatus, null, accept, true));
+			} catch (com.veltera.rts.AcceptException e) {
+				onException.add(crt.toint());
+			}
+			ends.add(crt.toint());
+		}
+		assertEquals(List.of(13, 5), ends);
+		assertEquals(List.of(5), onException);
+		assertEquals(1, prog.seen.stream().filter(s -> s.startsWith("30:")).count());
 	}
 
 	/** A program with two entry fields; EF-1's AFTER PROCEDURE (paragraph 60) copies its item. */
@@ -138,10 +183,10 @@ class EventProcTest {
 			CobolRecordAccept accept = null;
 			do {
 				accept = CobolGUIEnvironment.manageAccept(crt, null, null, null, env,
-						env.accept(crt, null, null, null, null, screen, true, null, accept, false), true, false);
+						env.accept(crt, null, null, null, null, screen, false, null, accept, false), false, false);
 				env.responseAccept(crt, null, null, null, accept);
-				env.manageAcceptException(crt, null, null, null, accept, true);
-			} while (!env.isAcceptTerminated(crt, null, null, null, accept, true));
+				env.manageAcceptException(crt, null, null, null, accept, false);
+			} while (!env.isAcceptTerminated(crt, null, null, null, accept, false));
 			return null;
 		}
 
@@ -228,9 +273,9 @@ class EventProcTest {
 			CobolRecordAccept accept = null;
 			do {
 				accept = CobolGUIEnvironment.manageAccept(crt, null, eventStatus, null, env,
-						env.accept(crt, null, eventStatus, null, null, screen, true, null, accept, false), true, false);
+						env.accept(crt, null, eventStatus, null, null, screen, false, null, accept, false), false, false);
 				env.responseAccept(crt, null, eventStatus, null, accept);
-				env.manageAcceptException(crt, null, eventStatus, null, accept, true);
+				env.manageAcceptException(crt, null, eventStatus, null, accept, false);
 			} while (accept == null || accept.getControl() != null); // until the window closes
 			return null;
 		}
@@ -293,9 +338,9 @@ class EventProcTest {
 			CobolRecordAccept accept = null;
 			do {
 				accept = CobolGUIEnvironment.manageAccept(crt, null, eventStatus, null, env,
-						env.accept(crt, null, eventStatus, null, null, screen, true, null, accept, false), true, false);
+						env.accept(crt, null, eventStatus, null, null, screen, false, null, accept, false), false, false);
 				env.responseAccept(crt, null, eventStatus, null, accept);
-				env.manageAcceptException(crt, null, eventStatus, null, accept, true);
+				env.manageAcceptException(crt, null, eventStatus, null, accept, false);
 			} while (accept == null || accept.getControl() != null); // until the window closes
 			return null;
 		}
