@@ -1,5 +1,6 @@
 package com.veltera.lib;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -8,13 +9,17 @@ import com.veltera.gui.Windows;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JList;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.ListModel;
 import javax.swing.SwingUtilities;
@@ -23,9 +28,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * ISL (the launcher) opens its window; a program name typed on the stand-alone page (ISLHELLO) and
- * Run start the program in a JVM of its own (java -cp, the launcher's class path, com.veltera.invoke.Isrun),
- * and what it prints comes into the console list. Needs a display (Xvfb in CI).
+ * ISL (the launcher) opens its window; its pages show by a click on their tabs; a program name typed
+ * on the stand-alone page (ISLHELLO) and Run start the program in a JVM of its own (java -cp, the
+ * launcher's class path, com.veltera.invoke.Isrun), and what it prints comes into the console list.
+ * Needs a display (Xvfb in CI).
  */
 class IslTest {
 
@@ -77,13 +83,26 @@ class IslTest {
 		for (int still = 0; still < 30; still = launcher.getState() == Thread.State.WAITING ? still + 1 : 0) {
 			Thread.sleep(50);
 		}
+		// the user looks at the thin client's page and comes back: the field lies on the first page
+		Robot robot = new Robot();
+		robot.setAutoDelay(30);
+		JTabbedPane tabs = (JTabbedPane) Windows.showing(c -> c instanceof JTabbedPane && c.isShowing());
+		for (int tab : new int[] { 2, 0 }) {
+			Rectangle r = tabs.getBoundsAt(tab);
+			Point p = tabs.getLocationOnScreen();
+			robot.mouseMove(p.x + r.x + r.width / 2, p.y + r.y + r.height / 2);
+			robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+			robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+			for (int i = 0; i < 100 && name.isShowing() != (tab == 0); i++) {
+				Thread.sleep(50);
+			}
+			assertEquals(tab == 0, name.isShowing());
+		}
 		// typed as a user does (the program ISLHELLO), then Tab leaves the field
 		SwingUtilities.invokeAndWait(name::requestFocusInWindow);
 		for (int i = 0; i < 100 && !name.isFocusOwner(); i++) {
 			Thread.sleep(50);
 		}
-		Robot robot = new Robot();
-		robot.setAutoDelay(30);
 		robot.keyPress(KeyEvent.VK_SHIFT);
 		for (char ch : "ISLHELLO".toCharArray()) {
 			robot.keyPress(ch);

@@ -148,13 +148,14 @@ class ControlPropertiesTest {
 				client.ops);
 	}
 
+	/** The items that give a control's title and line are read at each DISPLAY. */
 	@Test
-	void titleItemIsReadAtEachDisplay() {
-		List<String> titles = new ArrayList<String>();
+	void titleAndLineItemsAreReadAtEachDisplay() {
+		List<String> sent = new ArrayList<String>();
 		Recorder client = new Recorder() {
 			public String setProp(int id, short code, int prop, String value) {
-				if (code == ParamsValues.P_C_TITLE) {
-					titles.add(value);
+				if (code == ParamsValues.P_C_TITLE || code == ParamsValues.P_C_LOCATION) {
+					sent.add(value);
 				}
 				return super.setProp(id, code, prop, value);
 			}
@@ -162,12 +163,17 @@ class ControlPropertiesTest {
 		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
 		com.veltera.types.PicX welcome = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null,
 				"WELCOME", false, false);
+		NumericVar line = Factory.getVarDisplayAcu(Factory.getMem(2), 0, 2, false, null, null, null, "W-LINE", false, 2, 0,
+				false, false, false);
 		welcome.set("old");
+		line.set(11L);
 		BaseGUIControl label = new BaseGUIControl("L", (BaseGUIControl) null, env, Constants.T_LABEL)
-				.setTitle((com.veltera.rts.ICobolVar) welcome).endDeclaration();
+				.setTitle((com.veltera.rts.ICobolVar) welcome).setAtLine(line).endDeclaration();
 		welcome.set("2026 R2");
 		env.display(label).endDisplay();
-		assertEquals(List.of("2026 R2"), titles);
+		line.set(33L);
+		env.display(label).endDisplay();
+		assertEquals(List.of("2026 R2", "11.0,1.0", "2026 R2", "33.0,1.0"), sent);
 	}
 
 	/** Each style reaches the client as its bits in the control's kind (a grid: its A_ code), by name. */

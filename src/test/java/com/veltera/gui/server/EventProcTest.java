@@ -162,6 +162,31 @@ class EventProcTest {
 		assertEquals(1, prog.seen.stream().filter(s -> s.startsWith("30:")).count());
 	}
 
+	/** A tab the user picks ends the accept (CMD-TABCHANGED) with its value, the tab, in the tab's item. */
+	@Test
+	void tabPickedByTheUserGoesIntoItsItem() throws Exception {
+		Client client = new Client() {
+			public String setProp(int id, short code, int prop, String value) {
+				return code == ParamsValues.P_C_GET_VALUE ? "2" : super.setProp(id, code, prop, value); // the second tab
+			}
+		};
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		NumericVar page = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false, null, null, null, "TAB-PAGE", false, 1, 0,
+				false, false, false);
+		page.set(1L);
+		BaseGUIControl screen = new BaseGUIControl("S", (BaseGUIControl) null, env, Constants.T_SCREEN);
+		new BaseGUIControl("TB", screen, env, Constants.T_TAB).setUsing(page, "NO_TABLE").endDeclaration();
+		env.display(screen).endDisplay();
+		client.targets.get(0).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.W_EVENT, 7, (short) 2, 0,
+				false, false, true));
+		NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
+				4, 0, false, false, false);
+		CobolGUIEnvironment.manageAccept(crt, null, null, null, env, env.accept(crt, null, null, null, null, screen, false,
+				null, null, false), false, false);
+		assertEquals(96, crt.toint());
+		assertEquals(2, page.toint());
+	}
+
 	/** A program with two entry fields; EF-1's AFTER PROCEDURE (paragraph 60) copies its item. */
 	static class TwoFields implements VelteraCall {
 		final CobolGUIEnvironment env = new CobolGUIEnvironment(ScreenUtility.getGuiFactory());

@@ -117,8 +117,9 @@ public class BaseGUIControl implements Constants {
 		this.name = name;
 		this.env = env;
 		this.controlPeerType = type;
+		// (a tab's value, the tab the user selected, goes into its item as a field's does)
 		this.isInputField = type == T_ENTRY_FIELD || type == T_CHECK_BOX || type == T_RADIO_BUTTON || type == T_GRID
-				|| type == T_COMBO_BOX;
+				|| type == T_COMBO_BOX || type == T_TAB;
 		this.isEventGenerator = type == T_PUSH_BUTTON || isInputField;
 		if (parent != null) {
 			this.parent = parent;
@@ -216,21 +217,32 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	/** LINE given by an item: read again at each DISPLAY. */
 	public BaseGUIControl setAtLine(CobValue l) {
-		return setAtLine(BaseGUIControl.toFloat(var(l)));
+		lineVar = var(l);
+		return setAtLine(BaseGUIControl.toFloat(lineVar));
 	}
 
 	public BaseGUIControl setAtColumn(CobValue c) {
-		return setAtColumn(BaseGUIControl.toFloat(var(c)));
+		columnVar = var(c);
+		return setAtColumn(BaseGUIControl.toFloat(columnVar));
 	}
 
 	public BaseGUIControl setLines(CobValue l) {
-		return setLines(BaseGUIControl.toFloat(var(l)));
+		linesVar = var(l);
+		return setLines(BaseGUIControl.toFloat(linesVar));
 	}
 
 	public BaseGUIControl setSizes(CobValue s) {
-		return setSizes(BaseGUIControl.toFloat(var(s)));
+		sizesVar = var(s);
+		return setSizes(BaseGUIControl.toFloat(sizesVar));
 	}
+
+	/** The items that give LINE, COLUMN, LINES and SIZE (null for a fixed value). */
+	private ICobolVar lineVar;
+	private ICobolVar columnVar;
+	private ICobolVar linesVar;
+	private ICobolVar sizesVar;
 
 	/** AT line, column. */
 	public BaseGUIControl setLocation(float line, float column) {
@@ -630,6 +642,12 @@ public class BaseGUIControl implements Constants {
 		if (subscripts != null) {
 			sendSubscripts();
 		}
+		Object tab = code.intValue() == ParamsValues.A_TAB_GROUP ? UserHandles.getId(value.toint()) : null;
+		if (tab instanceof BaseGUIControl) {
+			// TAB-GROUP names the tab by its handle; the client knows it by its own id
+			controlPeersetProp(code.intValue(), ((BaseGUIControl) tab).controlPeerServerId);
+			return;
+		}
 		String r = componentsetProp(code.intValue(), value, p.getLength(), !(value instanceof INumericVar));
 		if (p.isGiving()) {
 			propwithGiving.add(p);
@@ -947,6 +965,10 @@ public class BaseGUIControl implements Constants {
 	void display(DisplayWindow w, float baseLine, float baseColumn) throws IOException {
 		window = w;
 		destroyed = false;
+		line = lineVar != null ? toFloat(lineVar) : line;
+		column = columnVar != null ? toFloat(columnVar) : column;
+		lines = linesVar != null ? toFloat(linesVar) : lines;
+		sizes = sizesVar != null ? toFloat(sizesVar) : sizes;
 		this.baseLine = baseLine;
 		this.baseColumn = baseColumn;
 		float l = baseLine + (line > 0 ? line - 1 : 0);

@@ -525,6 +525,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				return "0";
 			}
 			JComponent c = (JComponent) o;
+			if (isTabGroup(code, prop)) {
+				return setTabGroup(c, prop, value);
+			}
 			switch (code) {
 				case ParamsValues.P_C_TITLE: {
 					String t = value;
@@ -712,12 +715,49 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				Math.round((Float.parseFloat(lc[0]) - 1) * cell.height) + 4);
 	}
 
+	/** The operation gives TAB-GROUP or TAB-GROUP-VALUE. */
+	private static boolean isTabGroup(short code, int prop) {
+		return (code == ParamsValues.P_C_PROPERTY_S || code == ParamsValues.P_C_PROPERTY_I)
+				&& (prop == ParamsValues.A_TAB_GROUP || prop == ParamsValues.A_TAB_GROUP_VALUE);
+	}
+
+	/**
+	 * TAB-GROUP (the id of a tab control) or TAB-GROUP-VALUE (its page, from 1; 1 until given) of
+	 * the control whose widget is c: c goes on that page of the tab.
+	 */
+	private String setTabGroup(JComponent c, int prop, String value) {
+		int n;
+		try {
+			n = Integer.parseInt(value.trim());
+		} catch (NumberFormatException e) {
+			return "0";
+		}
+		if (prop == ParamsValues.A_TAB_GROUP) {
+			Object tab = getId(n);
+			c.putClientProperty(RemoteTab.class, tab instanceof RemoteTab ? tab : null);
+		} else {
+			c.putClientProperty(ParamsValues.class, Integer.valueOf(n));
+		}
+		Object tab = c.getClientProperty(RemoteTab.class);
+		Object page = c.getClientProperty(ParamsValues.class);
+		if (!(tab instanceof RemoteTab)) {
+			return "0";
+		}
+		((RemoteTab) tab).putOnPage(c, page instanceof Integer ? ((Integer) page).intValue() : 1);
+		return "1";
+	}
+
 	/** An operation on a control of the Remote... kind: the control turns it into widget calls. */
 	private String setControlProp(RemoteBaseGUIControl rc, int id, short code, int prop, String value) {
 		if (rc.getComponent() == null && (code == ParamsValues.P_C_ENABLED || code == ParamsValues.P_C_VISIBLE
 				|| code == ParamsValues.P_C_ACTIVE_ACCEPT || code == ParamsValues.P_C_GET_VALUE
-				|| code == ParamsValues.P_C_INQUIRE || code == ParamsValues.P_C_DISPLAY_PROP)) {
+				|| code == ParamsValues.P_C_INQUIRE || code == ParamsValues.P_C_DISPLAY_PROP || isTabGroup(code, prop))) {
 			rc.initialize();
+		}
+		if (isTabGroup(code, prop) && rc.getComponent() instanceof JComponent) {
+			String r = setTabGroup((JComponent) rc.getComponent(), prop, value);
+			rc.setUponCtrl((RemoteBaseGUIControl) ((JComponent) rc.getComponent()).getClientProperty(RemoteTab.class));
+			return r;
 		}
 		switch (code) {
 			case ParamsValues.P_C_TITLE:

@@ -387,6 +387,13 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			case ParamsValues.A_CELL_COLOR:
 				v.setCellColor(cellY, cellX, color(value, false, false));
 				return "1";
+			case ParamsValues.A_CELL_FOREGROUND_COLOR:
+				// a colour number from 0 (black, green 2, red 12), the COLOR value's foreground less one
+				v.setCellColor(cellY, cellX, color(String.valueOf(n + 1), false, false));
+				return "1";
+			case ParamsValues.A_CELL_FOREGROUND_COLOR_RGB:
+				v.setCellColor(cellY, cellX, color(value, true, false));
+				return "1";
 			case ParamsValues.A_ROW_COLOR:
 				v.setCellColor(cellY, -1, color(value, false, false));
 				return "1";

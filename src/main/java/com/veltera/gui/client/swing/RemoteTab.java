@@ -3,18 +3,23 @@ package com.veltera.gui.client.swing;
 import com.veltera.gui.Constants;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.client.VelteraLayout;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The client side of a program's tab control (TAB-CONTROL), which other controls may lie on. Its
  * value is the selected tab (from 1); TAB-TO-ADD adds a tab of that title, TAB-TO-DELETE takes
  * tab n away. A tab chosen by the user becomes the value and ends the accept with the event
  * CMD-TABCHANGED (7), EVENT-DATA-1 the new tab. On a ribbon tab a click on a control does not
- * wait for the program's answer.
+ * wait for the program's answer. A control whose TAB-GROUP is the tab lies on the page its
+ * TAB-GROUP-VALUE names, placed from the page's corner, and shows only while that tab is selected.
  */
 public class RemoteTab extends RemoteBaseGUIControl {
 	/** Event type CMD-TABCHANGED. */
@@ -27,6 +32,8 @@ public class RemoteTab extends RemoteBaseGUIControl {
 	private int selected;
 	private String title;
 	private boolean selfAct;
+	/** The widgets of the tab's group whose page (from 1) the tab does not have yet. */
+	private final Map<Component, Integer> waiting = new LinkedHashMap<Component, Integer>();
 
 	public RemoteTab(GuiFactoryImpl gf) {
 		super(gf);
@@ -61,6 +68,7 @@ public class RemoteTab extends RemoteBaseGUIControl {
 			return true;
 		});
 		guiComponent = t;
+		placeWaiting();
 		intInitialize();
 		// the controls lying on the tab go in front of it
 		Component c = (Component) guiComponent;
@@ -172,6 +180,7 @@ public class RemoteTab extends RemoteBaseGUIControl {
 				if (guiComponent != null) {
 					PicobolTab pt = tab();
 					pt.mysetTitleAt(pt.addTab(this, null, 0, pt.getJTabbedPane(), 0, 0), t, pt.getJTabbedPane());
+					placeWaiting();
 				}
 				return "1";
 			}
@@ -206,4 +215,46 @@ public class RemoteTab extends RemoteBaseGUIControl {
 		}
 	}
 
+	/**
+	 * Puts widget c of a control of the tab's group on page n (from 1), at the place it had in its
+	 * window; until the tab has that page c shows nowhere.
+	 */
+	void putOnPage(Component c, int n) {
+		Container page = page(n);
+		Container old = c.getParent();
+		if (page != null && old == page) {
+			return;
+		}
+		Rectangle r = c.getBounds();
+		if (old != null) {
+			if (old.getLayout() instanceof VelteraLayout) {
+				r = ((VelteraLayout) old.getLayout()).getLayoutData(c).getOrigBounds();
+			}
+			old.remove(c);
+			old.repaint();
+		}
+		waiting.remove(c);
+		if (page == null) {
+			waiting.put(c, n);
+			return;
+		}
+		page.add(c, 0);
+		c.setBounds(r);
+		page.repaint();
+	}
+
+	/** Page n (from 1), null when the tab has no such page. */
+	private Container page(int n) {
+		javax.swing.JTabbedPane tp = guiComponent != null ? tab().getJTabbedPane() : null;
+		return tp != null && n >= 1 && n <= tp.getTabCount() ? (Container) tp.getComponentAt(n - 1) : null;
+	}
+
+	/** The widgets waiting for a page the tab has now go on it. */
+	private void placeWaiting() {
+		for (Map.Entry<Component, Integer> e : new ArrayList<Map.Entry<Component, Integer>>(waiting.entrySet())) {
+			if (page(e.getValue()) != null) {
+				putOnPage(e.getKey(), e.getValue());
+			}
+		}
+	}
 }

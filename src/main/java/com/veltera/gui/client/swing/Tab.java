@@ -32,8 +32,8 @@ import javax.swing.border.MatteBorder;
 
 /**
  * The tab control of a program's window: a strip of tabs (a JTabbedPane) framed by this panel.
- * Each tab has a page, a panel placing by pixels the controls put on it (add); the other controls
- * of the window lie in the window and the program shows the ones of the selected page itself. A
+ * Each tab has a page, a panel placing by pixels the controls put on it (add; those of the tab's
+ * group, RemoteTab.putOnPage); the other controls of the window lie in the window. A
  * tab chosen by the user is asked of the TabWillChangeListeners first; one chosen by the program
  * (selectIndex) is not.
  */

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A program's GRID on the Swing client: records cut at the DATA-COLUMNS under a heading row; a
  * cell the user edits reaches the program as the begin/finish entry events (column and row from
- * 1, heading row counted) and as the cell's CELL-DATA, ROWS-SELECTED gives the selected row, a
+ * 1, heading row counted) and as the cell's CELL-DATA (in its CELL-FOREGROUND-COLOR), ROWS-SELECTED gives the selected row, a
  * begin entry the program refuses ends the edit; RESET-GRID 2 keeps the headings; the grid's
  * content goes through gui.export to an exporter. Needs a display (Xvfb in CI).
  */
@@ -100,6 +100,9 @@ class GridTest {
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
 		assertEquals("Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CELL_DATA, ""));
+		// CELL-FOREGROUND-COLOR 2 (green), as COBFILEIO colours a status cell
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_CELL_FOREGROUND_COLOR, "2");
+		assertEquals(new java.awt.Color(0, 128, 0), t.prepareRenderer(t.getCellRenderer(1, 1), 1, 1).getForeground());
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_HIDDEN_DATA, "/data/cust");
 		assertEquals("/data/cust", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
 		assertEquals("2   Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
