@@ -35,7 +35,7 @@ public class VUDBCCFG
 		{
 		}
 		Config.d("veltera.code_prefix");
-		VelteRa.call("VUDBCCFG", new String[0]);
+		System.exit(VelteRa.call("VUDBCCFG", new String[0]));
 	}
 
 }

@@ -74,16 +74,17 @@ public class LineSequentialDFile extends IndexFile {
 	
 	/**
 	 * processOpts is passed on as the record length. With stripping on (setTrailingSpaces, or the
-	 * setting that SET ENVIRONMENT "strip_trailing_spaces", "file.strip_trailing_spaces" or
-	 * "STRIP-TRAILING-SPACES" gives), it becomes the buffer text length less trailing spaces:
-	 * "AB  " gives 2, and all spaces give 0.
+	 * setting that SET ENVIRONMENT "strip_trailing_spaces", "file.strip_trailing_spaces",
+	 * "STRIP-TRAILING-SPACES" or "strip-trailing-spaces" gives), it becomes the buffer text length
+	 * less trailing spaces: "AB  " gives 2, and all spaces give 0.
 	 */
 	@Override
 	public boolean write(boolean lockAfter, int processOpts) {
 		int intLen = processOpts;
 		String str = "";
 		if (stripTrailingSpaces || Config.a(".file.strip_trailing_spaces", ".strip_trailing_spaces", false)
-				|| Config.b(".STRIP-TRAILING-SPACES", false)) {
+				|| Config.b(".STRIP-TRAILING-SPACES", false)
+				|| Config.b(".strip-trailing-spaces", false)) {
 			str = getBufferAsVar().toString();
 			intLen = str.length();
 			for (; intLen > 0 && str.charAt(intLen - 1) == ' '; intLen--);
