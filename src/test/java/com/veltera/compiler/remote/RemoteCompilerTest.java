@@ -137,6 +137,36 @@ class RemoteCompilerTest {
 		assertTrue(Files.readString(dir.resolve("ORDERS.list")).contains("05  ORD-NAME  PIC X(20)."));
 	}
 
+	/**
+	 * Two sound sources compiled on the server: as locally, the first ends at the licence check and
+	 * the second is not compiled; the answer still comes back (it held a null for the second).
+	 */
+	@Test
+	void twoSourcesEndAtTheFirstLicenceStopAsLocally() throws Exception {
+		start();
+		Config.b(".remotecompiler.compileonserver", "true");
+		Path a = dir.resolve("hello.cbl");
+		Path b = dir.resolve("verbs.cbl");
+		Files.copy(new File("examples/hello.cbl").toPath(), a);
+		Files.copy(new File("examples/verbs.cbl").toPath(), b);
+		ByteArrayOutputStream shown = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		PrintStream err = System.err;
+		System.setOut(new PrintStream(shown, true));
+		System.setErr(new PrintStream(shown, true));
+		try {
+			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {a.toString(), b.toString()},
+					new OptionList(new String[] {"-jj"}));
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+
+		String text = shown.toString();
+		assertTrue(!text.contains("IOException"), text);
+		assertEquals(1, text.split("ExceptionInInitializerError: no licence key", -1).length - 1, text);
+	}
+
 	@Test
 	void theFinderGivesOnlyFilesTheClientSent() throws Exception {
 		Path src = Files.createDirectory(dir.resolve("src"));

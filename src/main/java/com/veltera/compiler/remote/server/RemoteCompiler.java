@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
@@ -110,9 +111,10 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 					status = compileOne(in, source, src, out, r);
 				} catch (ExceptionInInitializerError e) {
 					// The licence check ends the compile as it ends the compiler's command line:
-					// its error is shown as there, and no later source is compiled.
+					// its error is shown as there, and no later source is compiled (nor answered for).
 					System.err.print("Exception in thread \"" + Config.a("PCC") + "\" ");
 					e.printStackTrace();
+					results = Arrays.copyOf(results, i + 1);
 					break;
 				}
 				if (status != 0) {
