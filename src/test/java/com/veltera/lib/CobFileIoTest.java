@@ -130,6 +130,26 @@ class CobFileIoTest {
 	}
 
 	@Test
+	void batchRunsWithoutADisplay() throws Exception {
+		Path out = dir.resolve("batch");
+		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.awt.headless=true",
+				"-Dveltera.cobfileio.efd_path=" + new File("examples/cobfileio").getAbsolutePath(),
+				"-Dveltera.cobfileio.output_path=" + out, "-cp", System.getProperty("java.class.path"),
+				"com.veltera.lib.COBFILEIO", "cust", "-p='customers'", "-e").redirectErrorStream(true);
+		pb.environment().remove("DISPLAY");
+		Process p = pb.start();
+		try {
+			String said = new String(p.getInputStream().readAllBytes());
+			assertTrue(p.waitFor(60, java.util.concurrent.TimeUnit.SECONDS), said);
+			assertEquals(0, p.exitValue(), said);
+			assertTrue(said.contains("Ok. Cust.java generated with its exception classes"), said);
+			assertTrue(Files.exists(out.resolve("Cust.java")) && Files.exists(out.resolve("FileIOException.java")));
+		} finally {
+			p.destroyForcibly();
+		}
+	}
+
+	@Test
 	void gifeConvertsTheNumbersOfARecord() {
 		PicX rec = Factory.getVarAlphanum(Factory.getMem(12), 0, 12, false, null, null, null, "REC", false, false);
 		PicX text = Factory.getVarAlphanum(Factory.getMem(11), 0, 11, false, null, null, null, "T", false, false);

@@ -216,11 +216,14 @@ public class CobolGUIEnvironment implements Constants {
 	 * (COBFILEIO prints its usage otherwise), byte 35 "Y" on a thin client (GIFE, ISMIGRATECBL).
 	 */
 	public void acceptFromTerminalInfo(ICobolVar info) {
-		DisplayWindow w = getCurrentWindow();
+		boolean thin = com.veltera.rts.VelteraSystem.get(com.veltera.gui.ClientCall.class) != null;
+		boolean headless = java.awt.GraphicsEnvironment.isHeadless();
+		// without a display (a batch run) no window is made: the standard screen's sizes
+		DisplayWindow w = headless && !thin ? null : getCurrentWindow();
 		int lines = 25;
 		int columns = 80;
 		try {
-			java.awt.Rectangle r = java.awt.GraphicsEnvironment.isHeadless() ? null
+			java.awt.Rectangle r = headless ? null
 					: java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
 			if (r != null && w.getCellWidth() > 0 && w.getCellHeight() > 0) {
 				lines = r.height / w.getCellHeight();
@@ -229,9 +232,8 @@ public class CobolGUIEnvironment implements Constants {
 		} catch (NumberFormatException e) {
 			// the client gave no cell size: the standard screen
 		}
-		boolean thin = com.veltera.rts.VelteraSystem.get(com.veltera.gui.ClientCall.class) != null;
 		info.set(String.format("%03d%03dYY%17s%c%8s%c", Math.min(lines, 999), Math.min(columns, 999), "",
-				thin || !java.awt.GraphicsEnvironment.isHeadless() ? 'Y' : 'N', "", thin ? 'Y' : 'N'));
+				thin || !headless ? 'Y' : 'N', "", thin ? 'Y' : 'N'));
 	}
 
 	/** INQUIRE of the window a HANDLE item holds (the statement goes on with the window's getters). */
