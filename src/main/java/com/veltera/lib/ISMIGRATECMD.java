@@ -14,6 +14,9 @@ import com.veltera.rts.VelteraCall;
 import com.veltera.types.CobolVar;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
 import java.util.Arrays;
 
 /**
@@ -33,7 +36,10 @@ import java.util.Arrays;
  * Settings read (as the wizard sets them): ismigrate_ignore_write_errors (a record that can't be
  * written is skipped), ismigrate_open_extend (records are added to an existing output),
  * ismigrate_verify_records (each record is read back by its primary key and compared),
- * ismigrate_additional_bytes (the output's records are that many bytes longer, filled with spaces).
+ * ismigrate_additional_bytes (the output's records are that many bytes longer, filled with spaces),
+ * ismigrate_logging (the wizard's Trace: 1 appends what is opened, copied, verified, skipped and
+ * the errors to the file ismigrate_logfile, default ismigrate.log; its Dump, 2, also the hex content
+ * of each record skipped or found different).
  */
 public class ISMIGRATECMD implements VelteraCall {
 
@@ -41,6 +47,8 @@ public class ISMIGRATECMD implements VelteraCall {
 	private long total, started;
 	private ICobolVar[] labels;
 	private CobolGUIJavaBean bar;
+	private PrintWriter log;
+	private int logLevel;
 
 	public Object call(Object[] argv) {
 		read = written = skipped = checked = total = 0;
@@ -48,7 +56,25 @@ public class ISMIGRATECMD implements VelteraCall {
 		bar = argv.length > 3 && argv[3] instanceof CobolGUIJavaBean ? (CobolGUIJavaBean) argv[3] : null;
 		ICobolVar error = arg(argv, 7), info = arg(argv, 8);
 		String[] err = new String[2];
-		int rc = migrate(arg(argv, 0).toString().trim(), arg(argv, 1).toString().trim(), err);
+		logLevel = Config.getProperty(Factory.envName("ismigrate_logging"), 0);
+		if (logLevel > 0) {
+			try {
+				log = new PrintWriter(new FileWriter(
+						Config.getProperty(Factory.envName("ismigrate_logfile"), "ismigrate.log").trim(), true), true);
+			} catch (IOException e) {
+				log = null;
+			}
+		}
+		int rc;
+		try {
+			rc = migrate(arg(argv, 0).toString().trim(), arg(argv, 1).toString().trim(), err);
+			log(rc == 0 ? "Done: " + read + " read, " + written + " written, " + skipped + " skipped, " + checked
+					+ " checked" : "Failed (" + rc + "): error " + err[0] + " " + err[1]);
+		} finally {
+			if (log != null)
+				log.close();
+			log = null;
+		}
 		if (error != null) {
 			error.intISub(1, 128).set(err[0] == null ? "" : "    " + err[0]);
 			error.intISub(129, 256).set(err[1] == null ? "" : err[1]);
@@ -87,6 +113,22 @@ public class ISMIGRATECMD implements VelteraCall {
 		}
 	}
 
+	/** A line of the trace log (ismigrate_logging on). */
+	private void log(String line) {
+		if (log != null)
+			log.println(String.format("%tF %<tT %s", System.currentTimeMillis(), line));
+	}
+
+	/** The hex content of a record in the log, with the Dump level (ismigrate_logging 2). */
+	private void dump(byte[] rec, int len) {
+		if (log == null || logLevel < 2)
+			return;
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < len; i++)
+			b.append(i % 32 == 0 ? "\n    " : " ").append(String.format("%02X", rec[i]));
+		log.println(b.substring(1));
+	}
+
 	private static int fail(String[] err, int rc, DynamicFile f, String name) {
 		err[0] = String.valueOf(f.getCobErrno());
 		String msg = f.getErrMsg() == null ? "" : f.getErrMsg();
@@ -104,6 +146,8 @@ public class ISMIGRATECMD implements VelteraCall {
 			err[1] = String.valueOf(e.getCause() != null ? e.getCause() : e);
 			return -1;
 		}
+		log("Migrating " + inName + " (" + in.getClass().getName() + ") to " + outName + " ("
+				+ out.getClass().getName() + ")");
 		if (new File(inName).getAbsoluteFile().equals(new File(outName).getAbsoluteFile())) {
 			err[0] = "0";
 			err[1] = outName + " is the input file";
@@ -124,6 +168,8 @@ public class ISMIGRATECMD implements VelteraCall {
 				if (bar != null)
 					bar.setProperty("maximum", (int) Math.min(total, Integer.MAX_VALUE));
 			}
+			log("Opened input " + inName + ": records of " + minSize + " to " + maxSize + " bytes, "
+					+ in.getNumKeys() + " keys");
 			KeyDescription[] keys = new KeyDescription[in.getNumKeys()];
 			for (int i = 0; i < keys.length; i++)
 				keys[i] = in.getKey(i);
@@ -135,9 +181,11 @@ public class ISMIGRATECMD implements VelteraCall {
 				if (out.build(outName, "", 0, 0, 0, 0, 0, maxSize + add, minSize + add, keys,
 						in.getSequence(), variable) == 0)
 					return fail(err, -2, out, outName);
+				log("Made output " + outName + ": records of " + (minSize + add) + " to " + (maxSize + add) + " bytes");
 			}
 			if (out.open(outName, openMode, 0, null, 0, 0, 0, 0, variable, false) == 0)
 				return fail(err, -2, out, outName);
+			log("Opened output " + outName + (openMode == CobolFile.OPEN_EXTEND ? " to extend" : ""));
 			try {
 				show(0, "Migrating " + inName + " to " + outName);
 				started = System.currentTimeMillis();
@@ -151,6 +199,8 @@ public class ISMIGRATECMD implements VelteraCall {
 						if (!on("ismigrate_ignore_write_errors"))
 							return fail(err, -4, out, outName);
 						skipped++;
+						log("Record " + read + " skipped: error " + out.getCobErrno() + " " + out.getErrMsg());
+						dump(outRec, (int) len + add);
 					} else
 						written++;
 					if (read % 100 == 0)
@@ -159,6 +209,7 @@ public class ISMIGRATECMD implements VelteraCall {
 				if (in.getCobErrno() != 110 && in.getCobErrno() != 111)
 					return fail(err, -3, in, inName);
 				show(read, null);
+				log("Copied " + written + " of " + read + " records");
 				if (on("ismigrate_verify_records"))
 					verify(in, out, inName, rec, outRec);
 			} finally {
@@ -176,13 +227,19 @@ public class ISMIGRATECMD implements VelteraCall {
 		in.close();
 		if (in.open(inName, CobolFile.OPEN_INPUT, 0, null, 0, 0, 0, 0, false, false) == 0)
 			return;
-		long len;
+		long len, n = 0;
 		while ((len = in.next(rec, 0, 0)) != 0) {
+			n++;
 			System.arraycopy(rec, 0, outRec, 0, (int) len);
 			long got = out.read(outRec, 0, 0);
 			if (got >= len && Arrays.equals(Arrays.copyOf(rec, (int) len), Arrays.copyOf(outRec, (int) len)))
 				checked++;
+			else {
+				log("Record " + n + (got == 0 ? " not found in the output" : " differs in the output"));
+				dump(rec, (int) len);
+			}
 		}
+		log("Verified " + checked + " of " + n + " records");
 	}
 
 	/** Shows the operation (when op is given) and the count done on the labels and the bar. */

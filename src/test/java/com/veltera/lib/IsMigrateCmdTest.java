@@ -1,6 +1,7 @@
 package com.veltera.lib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.io.CobolFile;
 import com.veltera.io.IndexFile;
@@ -9,6 +10,7 @@ import com.veltera.rts.ICobolVar;
 import com.veltera.types.PicX;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -74,5 +76,30 @@ class IsMigrateCmdTest {
 		assertEquals(-1, migrate(new File(dir, "none"), new File(dir, "copy2")));
 		assertEquals("130", error.toString().substring(4, 128).trim());
 		assertEquals(0, count(0));
+	}
+
+	/** The wizard's Trace with Dump (ismigrate_logging 2) and its log file: the copy, then a skip with its record. */
+	@Test
+	void traceWritesTheLogFileTheWizardNames() throws Exception {
+		File in = new File(dir, "cust"), out = new File(dir, "copy"), log = new File(dir, "trace.log");
+		IndexFile f = file();
+		f.open(new PicX(in.getPath()), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		rec.set("0001Milan");
+		f.write(false, 20);
+		f.close();
+		String[] names = { "ismigrate_logging", "ismigrate_logfile", "ismigrate_open_extend", "ismigrate_ignore_write_errors" };
+		try {
+			Factory.setEnv(names, new String[] { "2", log.getPath(), "0", "0" });
+			assertEquals(0, migrate(in, out));
+			Factory.setEnv(names, new String[] { "2", log.getPath(), "1", "1" });
+			assertEquals(0, migrate(in, out));
+		} finally {
+			Factory.setEnv(names, new String[] { "0", "", "0", "0" });
+		}
+		String text = Files.readString(log.toPath());
+		for (String s : new String[] { "Opened input " + in.getPath(), "Made output " + out.getPath(), "Copied 1 of 1 records",
+				"Opened output " + out.getPath() + " to extend", "Record 1 skipped: error 100", "    30 30 30 31 4D 69 6C 61 6E 20",
+				"Done: 1 read, 0 written, 1 skipped" })
+			assertTrue(text.contains(s), s + " in\n" + text);
 	}
 }
