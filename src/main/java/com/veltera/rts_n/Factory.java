@@ -197,13 +197,30 @@ public class Factory {
 	}
 
 	/**
-	 * CALL {@code name} USING {@code args} (see {@link com.veltera.rts.Factory#call}). The items
-	 * go as they are (a routine of the first model reads them as ICobolVar); an item of the first
-	 * model that the program gives back comes back as this model's literal.
+	 * CALL {@code name} USING {@code args} (see {@link com.veltera.rts.Factory#call}). A routine
+	 * of the first model's library gets each item as that model's item of its kind (see
+	 * {@link CobolVar#firstModel}), and what it leaves in them comes back into the caller's items;
+	 * an item of the first model that the program gives back comes back as this model's literal.
 	 */
 	public static Object call(String name, Object call, Object[] args, boolean isNew) {
 		VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, isNew);
-		Object result = com.veltera.rts.Factory.call(name, prog, args, isNew);
+		Object[] items = args;
+		if (args != null && prog.getClass().getName().startsWith(FIRST_LIB_PACKAGE)) {
+			items = args instanceof CobolVar[] ? new com.veltera.types.CobolVar[args.length] : new Object[args.length];
+			for (int i = 0; i < args.length; i++) {
+				items[i] = args[i] instanceof CobolVar ? ((CobolVar) args[i]).firstModel() : args[i];
+			}
+		}
+		Object result;
+		try {
+			result = com.veltera.rts.Factory.call(name, prog, items, isNew);
+		} finally {
+			for (int i = 0; items != args && i < args.length; i++) {
+				if (args[i] instanceof CobolVar) {
+					((CobolVar) args[i]).fromFirstModel((com.veltera.types.CobolVar) items[i]);
+				}
+			}
+		}
 		if (result instanceof INumericVar && !(result instanceof CobolVar)) {
 			BigDecimal d = ((INumericVar) result).num().bigDecimalValue();
 			d = d.setScale(Math.max(0, d.scale()));

@@ -1012,6 +1012,22 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 		return alphaBytes();
 	}
 
+	/**
+	 * This item as a routine of the first model's library (com.veltera.lib) takes it: an item of
+	 * com.veltera.types of its kind, over a copy of its bytes (see fromFirstModel).
+	 */
+	public com.veltera.types.CobolVar firstModel() {
+		byte[] b = alphaBytes();
+		return Factory.getVarAlphanum(b, 0, b.length, false, null, null, null, name, isDecPointComma, isJustified);
+	}
+
+	/** Takes back what the first model's routine left in f, the item firstModel gave. */
+	public void fromFirstModel(com.veltera.types.CobolVar f) {
+		byte[] b = f.getBytes();
+		if (!java.util.Arrays.equals(b, alphaBytes()))
+			set(b, 0, b.length, true);
+	}
+
 	public long tolong() {
 		return numForMove().longValue();
 	}

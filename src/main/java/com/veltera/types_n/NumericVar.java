@@ -162,6 +162,30 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		return theValue;
 	}
 
+	/**
+	 * A number of the first model with this item's digits (binary when this one is, floating
+	 * when it is, else display) holding its value.
+	 */
+	public com.veltera.types.CobolVar firstModel() {
+		int digits = intLen + decLen;
+		com.veltera.types.NumericVar f = isFloating()
+				? com.veltera.rts.Factory.getVarDouble(new byte[8], 0, 8, false, null, null, null, name, false, 0, 0,
+						true, false, false)
+				: this instanceof PicBinary
+						? com.veltera.rts.Factory.getVarBinary(new byte[getLen()], 0, getLen(), false, null, null, null,
+								name, false, digits, decLen, signed, false, false)
+						: com.veltera.rts.Factory.getVarDisplayAcu(new byte[digits], 0, digits, false, null, null, null,
+								name, false, digits, decLen, signed, false, false);
+		f.set(num());
+		return f;
+	}
+
+	public void fromFirstModel(com.veltera.types.CobolVar f) {
+		CobolNum v = f.num();
+		if (v.compareTo(num()) != 0)
+			set(v);
+	}
+
 	/** A binary floating item (COMP-1, COMP-2): no picture digits. */
 	boolean isFloating() {
 		return intLen < 0;

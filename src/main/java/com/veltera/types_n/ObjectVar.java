@@ -41,6 +41,14 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 		setZero();
 	}
 
+	/** The first model's handle with the same number (a routine of its library reads the object it names). */
+	public com.veltera.types.CobolVar firstModel() {
+		com.veltera.types.CobolVar f = com.veltera.rts.Factory.getVarObject(new byte[getLen()], 0, getLen(), false,
+				null, null, null, name, false, 0, 0, false, false, false);
+		f.set(num());
+		return f;
+	}
+
 	boolean fits(java.math.BigInteger u) {
 		return u.abs().compareTo(byteRange()) < 0;
 	}

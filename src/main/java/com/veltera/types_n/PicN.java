@@ -99,6 +99,12 @@ public class PicN extends PicX implements IPicN {
 		setChars(s);
 	}
 
+	public com.veltera.types.CobolVar firstModel() {
+		byte[] b = alphaBytes();
+		return com.veltera.rts.Factory.getVarNational(b, 0, b.length, false, null, null, null, name, isDecPointComma,
+				isJustified);
+	}
+
 	public boolean set(byte[] s, int offset, int srcLen, int destLen, boolean pad) {
 		if (isFinal)
 			return false;

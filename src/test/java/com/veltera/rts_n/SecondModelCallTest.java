@@ -1,6 +1,7 @@
 package com.veltera.rts_n;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -169,6 +170,48 @@ class SecondModelCallTest {
 		assertEquals("ran\n", Files.readString(dir.resolve("out.txt")));
 		assertEquals("0003|1", field(prog, "W_RC") + "|" + field(prog, "W_M"));
 		assertNotNull(cursor[0], "no window shows the wait pointer");
+	}
+
+	/**
+	 * CALL of the first model's routines that read their arguments as that model's items:
+	 * C$FSDELETE deletes the file the program made (the data file of the name, as the indexed
+	 * file handler names it), C$DELTREE the folder it made (with a folder in it); each gives 0,
+	 * and 1 when called again on what is gone.
+	 */
+	@Test
+	void firstModelRoutinesGetItemsOfTheirModel() throws Exception {
+		Object prog = compile("DEL",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. DEL.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-NAME   PIC X(200).",
+				"       77  W-DIR    PIC X(200).",
+				"       77  W-CMD    PIC X(200).",
+				"       01  W-RC.",
+				"           05  W-R  PIC 9 OCCURS 4.",
+				"       LINKAGE SECTION.",
+				"       01  L-DIR    PIC X(150).",
+				"       PROCEDURE DIVISION USING L-DIR.",
+				"       MAIN.",
+				"           STRING L-DIR DELIMITED BY SPACE \"/sub\" DELIMITED BY SIZE",
+				"               INTO W-DIR.",
+				"           STRING W-DIR DELIMITED BY SPACE \"/a\" DELIMITED BY SIZE",
+				"               INTO W-NAME.",
+				"           STRING \"mkdir -p \" DELIMITED BY SIZE W-DIR DELIMITED BY SPACE",
+				"               \"/deep; echo x > \" DELIMITED BY SIZE",
+				"               W-NAME DELIMITED BY SPACE \".dat\" INTO W-CMD.",
+				"           CALL \"SYSTEM\" USING W-CMD.",
+				"           CALL \"C$FSDELETE\" USING W-NAME GIVING W-R(1).",
+				"           CALL \"C$FSDELETE\" USING W-NAME GIVING W-R(2).",
+				"           CALL \"C$DELTREE\" USING W-DIR GIVING W-R(3).",
+				"           CALL \"C$DELTREE\" USING W-DIR GIVING W-R(4).",
+				"           GOBACK.");
+		PicX d = Factory.getVarAlphanum(Factory.getMem(150), 0, 150, false, null, null, null, "DIR", false, false);
+		d.set(dir.toString());
+		Factory.call("DEL", prog, new Object[] { d });
+		assertEquals("0101", field(prog, "W_RC"));
+		assertFalse(Files.exists(dir.resolve("sub")));
 	}
 
 	/**
@@ -344,5 +387,44 @@ class SecondModelCallTest {
 			t.join(20000);
 			assertEquals("PONG|012", field(prog, "W_MSG") + "|" + field(prog, "W_N"), xms ? "-xms" : "first model");
 		}
+	}
+
+	/**
+	 * A POINTER is NULL until SET to the ADDRESS OF an item, then it is not, as in the first model;
+	 * a LINKAGE POINTER tests against NULL too, before and after SET TO NULL.
+	 */
+	@Test
+	void pointerComparesWithNull() throws Exception {
+		Object prog = compile("PNULL",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. PNULL.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  P        USAGE POINTER.",
+				"       77  W-X      PIC X(4).",
+				"       77  W-R      PIC X(4) VALUE \"....\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           IF P = NULL MOVE \"Y\" TO W-R(1:1) END-IF.",
+				"           SET P TO ADDRESS OF W-X.",
+				"           IF P = NULL MOVE \"N\" TO W-R(2:1) END-IF.",
+				"           IF P NOT = NULL MOVE \"Y\" TO W-R(2:1) END-IF.",
+				"           CALL \"NESTED-N\" USING P W-R.",
+				"           GOBACK.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NESTED-N.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       77  L-P      USAGE POINTER.",
+				"       77  L-R      PIC X(4).",
+				"       PROCEDURE DIVISION USING L-P L-R.",
+				"           IF NULL NOT = L-P MOVE \"Y\" TO L-R(3:1) END-IF.",
+				"           SET L-P TO NULL.",
+				"           IF L-P = NULL MOVE \"Y\" TO L-R(4:1) END-IF.",
+				"           GOBACK.",
+				"       END PROGRAM NESTED-N.",
+				"       END PROGRAM PNULL.");
+		Factory.call("PNULL", prog, null);
+		assertEquals("YYYY", field(prog, "W_R"));
 	}
 }

@@ -1083,6 +1083,11 @@ public class SimpleCondition extends Verb implements CobolToken, ErrorsNumbers {
 
     // ----------------------------------------------------------------------------
 
+    private static boolean isPointer(Expression e) {
+        VariableName vn = e.getAsVar();
+        return vn != null && vn.getVarDecl() != null && vn.getVarDecl().isPointer();
+    }
+
     public static void check(Verb verb, Expression left, int op, Expression right)
             throws GeneralErrorException {
         Errors error = verb.error;
@@ -1096,6 +1101,12 @@ public class SimpleCondition extends Verb implements CobolToken, ErrorsNumbers {
             // other side takes the type of its partner (zero for a number, a HANDLE's NULL) before
             // the types are compared.
             if (left.isObjectReference() ^ right.isObjectReference() || left.isNull() ^ right.isNull()) {
+                // A POINTER under -xms holds an address (a number, NULL is zero), as a POINTER
+                // of the first model (a handle) does.
+                if (isPointer(left) || isPointer(right)) {
+                    left.setNumericType();
+                    right.setNumericType();
+                }
                 t = left.getAsToken();
                 if (t != null && t.isNull()) {
                     if (right.getType() == 3)
