@@ -19,6 +19,8 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 	/** The cell the next cell property is for (from 0; -1 not given). */
 	private int cellY = -1;
 	private int cellX = -1;
+	/** Y (with X) was sent for the property that follows; a property sent alone names no cell. */
+	private boolean rowGiven;
 	/** Where the next RECORD-TO-ADD goes (grid row from 0), -1 after the last. */
 	private int insertionIndex = -1;
 	private int parentWindowId;
@@ -116,6 +118,8 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 		if (row >= 0 && col >= 0 && (typed || e.getKeyCode() == KeyEvent.VK_F2)
 				&& v.jumpCell(row + v.getNumColHeadings(), col) == 0) {
 			e.consume();
+			// the keys typed while the program answers wait for the cell's editor (handleResponse)
+			v.disableKeyboard();
 			v.setEntryReason(typed ? String.valueOf(e.getKeyChar()) : "F2");
 			v.sendRet(16392, col, row + v.getNumColHeadings(), true, true, e);
 			return;
@@ -128,7 +132,8 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 	/**
 	 * The program's answer to an event: a begin entry it refused (EVENT-ACTION 4) ends the edit
 	 * that started with it, the cell unchanged; else the cell's editor, as the program has set it
-	 * up (e.g. a combo box's items), shows the cell's text or the key that started the edit.
+	 * up (e.g. a combo box's items), shows the cell's text or the key that started the edit, and
+	 * takes the focus: the keys typed after the first go into the cell.
 	 */
 	public void handleResponse(int status, RemoteRecordAccept rra) {
 		if (status == 4 && rra.getEventType() == 16392 && guiComponent != null) {
@@ -138,8 +143,16 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 			GridCell cell = view().getValueAt(t.getEditingRow(), t.getEditingColumn());
 			RemoteBaseGUIControl ed = cell != null ? cell.getCellEditor(t.convertColumnIndexToModel(t.getEditingColumn())) : null;
 			String key = view().getEntryReason();
+			boolean typed = key != null && key.length() == 1;
 			if (ed != null) {
-				ed.putEditorValue(key != null && key.length() == 1 ? key : cell.getText());
+				ed.putEditorValue(typed ? key : cell.getText());
+				if (typed && getParentWindow() instanceof RemoteDisplayWindow) {
+					// the key stays: the editor's focus is no new arrival that selects its text
+					((RemoteDisplayWindow) getParentWindow()).setPreviousFocusOwner(ed);
+				}
+				if (ed.getComponent() instanceof java.awt.Component) {
+					((java.awt.Component) ed.getComponent()).requestFocusInWindow();
+				}
 			}
 		}
 		super.handleResponse(status, rra);
@@ -254,6 +267,8 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 		}
 		GridViewS v = view();
 		int n = toInt(value, 0);
+		boolean given = rowGiven;
+		rowGiven = propCode == ParamsValues.A_Y || propCode == ParamsValues.A_X && given;
 		switch (propCode.intValue()) {
 			case ParamsValues.A_Y:
 				cellY = n - 1;
@@ -300,8 +315,9 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 				v.deleteRow(n - 1);
 				return "1";
 			case ParamsValues.A_INSERT_ROWS:
+				// before the row named, else after the last (GIFE appends each field's row)
 				for (int i = 0; i < n; i++) {
-					v.insertRow(Math.max(0, cellY));
+					v.insertRow(given ? Math.max(0, cellY) : -1);
 				}
 				return "1";
 			case ParamsValues.A_DATA_COLUMNS:
@@ -475,6 +491,7 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 	}
 
 	public String getProp(int propCode) {
+		rowGiven = false;
 		if (guiComponent == null) {
 			return super.getProp(propCode);
 		}

@@ -35,7 +35,8 @@ import org.junit.jupiter.api.io.TempDir;
  * A program's GRID on the Swing client: records cut at the DATA-COLUMNS under a heading row; a
  * cell the user edits reaches the program as the begin/finish entry events (column and row from
  * 1, heading row counted) and as the cell's CELL-DATA (in its CELL-FOREGROUND-COLOR), ROWS-SELECTED gives the selected row, a
- * begin entry the program refuses ends the edit; RESET-GRID 2 keeps the headings; the grid's
+ * begin entry the program refuses ends the edit, one it allows takes the keys typed into the cell's
+ * editor; INSERT-ROWS without a row appends; RESET-GRID 2 keeps the headings; the grid's
  * content goes through gui.export to an exporter. Needs a display (Xvfb in CI).
  */
 class GridTest {
@@ -147,6 +148,60 @@ class GridTest {
 			}
 		});
 		assertEquals("2 3", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_ROWS_SELECTED, ""));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	@Test
+	void insertRowsWithoutARowAppends() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		// GIFE's field view: a row's cells set, then INSERT-ROWS 1 with no Y for the next field
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_CELL_DATA, "Turin");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_INSERT_ROWS, "1");
+		assertEquals("4", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_LAST_ROW, ""));
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
+		assertEquals("2   Turin", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "4");
+		assertEquals("", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, "").trim());
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	@Test
+	void keysTypedOnACellGoIntoItsEditor() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		// an entry field DISPLAYed UPON column 2 edits its cells (GIFE's value column)
+		int ef = gf.create(Constants.T_ENTRY_FIELD, window, events::add);
+		gf.setProp(ef, ParamsValues.P_C_SIZE, 0, "0,10,1,1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
+		gf.setProp(grid, ParamsValues.P_C_ADD_C, 0, String.valueOf(ef));
+		gf.setProp(grid, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		GridJTable t = view().getJTable();
+		SwingUtilities.invokeAndWait(() -> {
+			t.changeSelection(0, 1, false, false);
+			t.requestFocusInWindow();
+		});
+		for (int i = 0; i < 100 && !t.isFocusOwner(); i++) {
+			Thread.sleep(20);
+		}
+		assertTrue(t.isFocusOwner());
+		// "4321" typed at once: the first key asks for the begin entry, the others come before the answer
+		for (char c : "4321".toCharArray()) {
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(
+					new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+		}
+		for (int i = 0; i < 100 && events.isEmpty(); i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(16392, events.get(0).getEventType());
+		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		javax.swing.text.JTextComponent text = ((PicobolEntryField) ((RemoteEntryField) gf.getId(ef)).getComponent()).getTextComponent();
+		for (int i = 0; i < 100 && !"4321".equals(text.getText()); i++) {
+			Thread.sleep(20);
+		}
+		assertEquals("4321", text.getText());
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
