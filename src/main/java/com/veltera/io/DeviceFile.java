@@ -208,6 +208,8 @@ public class DeviceFile extends BaseFile {
 	private final Class clazz;
 	protected DynamicOutput outFile;
 	protected DynamicInput inpFile;
+	/** The CLOSE printing in background (closeDeferred), which closes the file when it ends. */
+	private PrintBackgroundMonitor closing;
 
 	public DeviceFile(String fileName, int maxLen, ICobolVar recordBuffer, int minLen,
 			boolean optional, boolean isFile, Class clazz) {
@@ -404,11 +406,22 @@ public class DeviceFile extends BaseFile {
 		if (outFile instanceof Output && ((Output) outFile).isDirect()
 				&& ((Output) outFile).printInBackground) {
 			Output o = (Output) outFile;
-			PrintBackgroundMonitor.getInstance(close, o.spooler, o.direct,
-					getBufferAsVar().getMemory() instanceof Memory).start();
+			closing = PrintBackgroundMonitor.getInstance(close, o.spooler, o.direct,
+					getBufferAsVar().getMemory() instanceof Memory);
+			closing.start();
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * The program ends (STOP RUN, CANCEL): a CLOSE still printing in background is waited for,
+	 * as it closes the file (its pages print once); a file still open is closed.
+	 */
+	public void finalize() {
+		if (closing != null)
+			closing.waitFor();
+		super.finalize();
 	}
 
 	/** The CLOSE that prints what was written. */

@@ -160,13 +160,25 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * The end of the run unit: the programs it loaded end (files closed) and are dropped, its
-	 * other threads are stopped. The exit code is the caller's business.
+	 * The end of the run unit: the programs it loaded end (files closed) and are dropped, then
+	 * those still active in this thread (the first one, which the run unit's main started, too);
+	 * its other threads are stopped. The exit code is the caller's business.
 	 */
 	public static void stopRun(int exitCode) {
 		FactoryData fd = getd(false);
 		if (fd != null) {
+			ThreadDependingData.ActiveCalls ac = fd.getTdd().activeCalls;
+			List<Object> active = new ArrayList<Object>();
+			for (int i = 1; i <= ac.size(); i++) {
+				Object c = ac.peekCall(i);
+				if (!active.contains(c) && !fd.calls.containsValue(c)) {
+					active.add(c);
+				}
+			}
 			cancelAll();
+			for (Object c : active) {
+				end(c);
+			}
 			// the other threads end; the final work of the threads that run already is done
 			for (Monitor m : ((Factory) fd).threads()) {
 				if (m instanceof Monitor.Running) {

@@ -1,6 +1,7 @@
 package com.veltera.types;
 
 import com.veltera.rts.IObjectVar;
+import com.veltera.rts.UserHandles;
 
 /**
  * Object reference or handle item (USAGE HANDLE / OBJECT REFERENCE): a binary number in storage
@@ -35,6 +36,14 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 			java.util.Arrays.fill(mem, (byte) ' ');
 		setId(mem);
 		return this;
+	}
+
+	/**
+	 * Lets go of the handles that name o: the program's finalize code (and a method's finally
+	 * code) calls it for each item whose ADDRESS OF a SET gave as a handle (its $objectIds$).
+	 */
+	public static void free(Object o) {
+		UserHandles.free(o);
 	}
 
 	/**

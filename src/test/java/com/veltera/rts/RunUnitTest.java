@@ -7,11 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.veltera.compiler.DoCodeBuild;
 import com.veltera.types.CobolVar;
 import com.veltera.types.NumericVar;
 import com.veltera.types.PicX;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class RunUnitTest {
 
@@ -81,6 +86,46 @@ class RunUnitTest {
 		Factory.stopRun(e.getExitCode());
 		assertEquals(1, STOPPER.finalized);
 		assertNull(Factory.getd(false));
+	}
+
+	/**
+	 * In each model, from the first program's own main: a CALLed program's STOP RUN ends the
+	 * first program too, so its indexed file is closed (JUTIL -check finds no fault). Both
+	 * programs are built as doCode writes them, finalize code included (past the licence check:
+	 * DoCodeBuild).
+	 */
+	@Test
+	void stopRunInACalledProgramClosesTheFirstProgramsFiles(@TempDir Path tmp) throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Path dir = Files.createDirectory(tmp.resolve(xms ? "xms" : "first"));
+			DoCodeBuild.build(dir, xms, "SUBSTOP",
+					"       PROGRAM-ID. SUBSTOP.",
+					"       PROCEDURE DIVISION.",
+					"           STOP RUN.");
+			DoCodeBuild.build(dir, xms, "MAINFILE",
+					"       PROGRAM-ID. MAINFILE.",
+					"       ENVIRONMENT DIVISION.",
+					"       INPUT-OUTPUT SECTION.",
+					"       FILE-CONTROL.",
+					"           SELECT CUST ASSIGN TO \"cust\" ORGANIZATION INDEXED",
+					"               ACCESS DYNAMIC RECORD KEY CU-ID.",
+					"       DATA DIVISION.",
+					"       FILE SECTION.",
+					"       FD  CUST.",
+					"       01  CU-REC.",
+					"           05  CU-ID    PIC 9(4).",
+					"           05  CU-NAME  PIC X(16).",
+					"       PROCEDURE DIVISION.",
+					"           OPEN OUTPUT CUST.",
+					"           PERFORM VARYING CU-ID FROM 1 BY 1 UNTIL CU-ID > 3",
+					"              WRITE CU-REC",
+					"           END-PERFORM.",
+					"           CALL \"SUBSTOP\".",
+					"           GOBACK.");
+			DoCodeBuild.runMain(dir, "-Djava.awt.headless=true", "MAINFILE");
+			String check = DoCodeBuild.runMain(dir, "com.veltera.lib.JUTIL", "-check", "cust");
+			assertTrue(check.contains("no faults found"), check);
+		}
 	}
 
 	@Test

@@ -6,11 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.veltera.compiler.DoCodeBuild;
+import com.veltera.rts.Factory;
+import com.veltera.rts.StopRunException;
 import com.veltera.rts.VelteraRuntimeException;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * COBOL data item rules: MOVE between categories, numeric editing, comparison, arithmetic with
@@ -407,5 +412,37 @@ class DataItemTest {
 		assertArrayEquals(new byte[3], (byte[]) p.getId());
 		p.free();
 		assertEquals(null, p.getId());
+	}
+
+	/**
+	 * SET P TO ADDRESS OF a WORKING-STORAGE item (first model) records the item; the program's
+	 * finalize code, as doCode writes it (past the licence check: DoCodeBuild), lets go of its
+	 * handle at STOP RUN.
+	 */
+	@Test
+	void addressHandleIsFreedWhenTheProgramEnds(@TempDir Path dir) throws Exception {
+		Object prog = DoCodeBuild.build(dir, false, "PTRFREE",
+				"       PROGRAM-ID. PTRFREE.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  P        USAGE POINTER.",
+				"       01  W-REC.",
+				"           05  W-A  PIC X(2) VALUE \"..\".",
+				"           05  W-X  PIC X(4) VALUE \"ABCD\".",
+				"       LINKAGE SECTION.",
+				"       01  LK       PIC X(4).",
+				"       PROCEDURE DIVISION.",
+				"           SET P TO ADDRESS OF W-X.",
+				"           SET ADDRESS OF LK TO P.",
+				"           MOVE \"WXYZ\" TO LK.",
+				"           STOP RUN.").getConstructor().newInstance();
+		assertThrows(StopRunException.class, () -> Factory.call("PTRFREE", prog, null));
+		java.lang.reflect.Field p = prog.getClass().getDeclaredField("P");
+		java.lang.reflect.Field rec = prog.getClass().getDeclaredField("W_REC");
+		p.setAccessible(true);
+		rec.setAccessible(true);
+		assertEquals("..WXYZ", rec.get(prog).toString());
+		assertTrue(((NumericVar) p.get(prog)).toint() > 0);
+		assertEquals(null, ((NumericVar) p.get(prog)).getId());
 	}
 }

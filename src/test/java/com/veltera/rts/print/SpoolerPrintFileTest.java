@@ -1,17 +1,12 @@
 package com.veltera.rts.print;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.veltera.compiler.CobolProgram;
-import com.veltera.compiler.Errors;
-import com.veltera.compiler.OptionList;
-import com.veltera.compiler.Pcc;
-import com.veltera.compiler.VariableDeclaration;
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
+import com.veltera.compiler.DoCodeBuild;
 import com.veltera.gui.Windows;
 import com.veltera.preview.PreviewDialog;
 import com.veltera.rts.Factory;
@@ -23,7 +18,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -36,9 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A program's print file assigned to "-P SPOOLER" prints through SpoolPrinter: its pages show in
  * the spooler's preview, whose "Save PDF" writes them. In both memory models, the second printing
- * in background (on a PrintBackgroundMonitor). The programs are compiled past the licence check
- * (CobolProgram.doCode checks it first: the test puts the Java of the divisions in a class as
- * doCode would). Needs a display (Xvfb in CI).
+ * in background (on a PrintBackgroundMonitor). The programs are built as CobolProgram.doCode
+ * writes them, past its licence check (DoCodeBuild). Needs a display (Xvfb in CI).
  */
 class SpoolerPrintFileTest {
 
@@ -99,11 +92,67 @@ class SpoolerPrintFileTest {
 		}
 	}
 
-	/** The program's class, its Java made as doCode makes it, compiled with the bincode compiler. */
+	/**
+	 * Printing in background, in each model, from the program's own main (a JVM of its own, whose
+	 * user saves the PDF of each preview that shows): the CLOSE just before STOP RUN prints the
+	 * file's two pages once, in one preview.
+	 */
+	@Test
+	void backgroundCloseAtStopRunPrintsOnce() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		for (String name : new String[] {"SPB1", "SPB2"}) {
+			compile(name, name.equals("SPB2"));
+			DoCodeBuild.runMain(dir, "-Dveltera.print.background=true", User.class.getName(), name);
+			assertTrue(Files.exists(dir.resolve(name + "-1.pdf")), name);
+			assertFalse(Files.exists(dir.resolve(name + "-2.pdf")), name + ": a second preview");
+			PdfReader r = new PdfReader(dir.resolve(name + "-1.pdf").toString());
+			assertEquals(2, r.getNumberOfPages(), name);
+			assertTrue(r.getPageContent(1).length > 3 * r.getPageContent(2).length, name);
+			r.close();
+		}
+	}
+
+	/**
+	 * In the program's JVM: the user, who saves each preview that shows as PROGRAM-N.pdf (N from
+	 * 1); then the program's main (args[0]) runs.
+	 */
+	public static class User {
+		public static void main(String[] args) throws Exception {
+			java.util.Set<java.awt.Window> seen = new java.util.HashSet<java.awt.Window>();
+			Thread user = new Thread(() -> {
+				for (int n = 1; ; ) {
+					try {
+						JButton save = (JButton) Windows.showing(c -> c instanceof JButton
+								&& "Save PDF".equals(((JButton) c).getText())
+								&& SwingUtilities.getWindowAncestor(c) instanceof PreviewDialog
+								&& !seen.contains(SwingUtilities.getWindowAncestor(c)));
+						if (save != null) {
+							seen.add(SwingUtilities.getWindowAncestor(save));
+							SwingUtilities.invokeLater(save::doClick);
+							JFileChooser fc = (JFileChooser) Windows.showing(c -> c instanceof JFileChooser);
+							File pdf = new File(args[0] + "-" + n++ + ".pdf").getAbsoluteFile();
+							SwingUtilities.invokeAndWait(() -> {
+								fc.setSelectedFile(pdf);
+								fc.approveSelection();
+							});
+						}
+					} catch (Exception e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			});
+			user.setDaemon(true);
+			user.start();
+			Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+		}
+	}
+
+	/**
+	 * The program name, which prints a page of four lines and one of one, built as doCode writes
+	 * it, past the licence check (DoCodeBuild: finalize code and main included).
+	 */
 	private String compile(String name, boolean xms) throws Exception {
-		Pcc.resetAllCounters();
-		Path src = dir.resolve(name + ".cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, xms, name,
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. " + name + ".",
 				"       ENVIRONMENT DIVISION.",
@@ -129,46 +178,7 @@ class SpoolerPrintFileTest {
 				"           MOVE \"TOTALS\" TO PRT-REC.",
 				"           WRITE PRT-REC AFTER ADVANCING PAGE.",
 				"           CLOSE PRT.",
-				"           STOP RUN.", ""));
-		CobolProgram[] program = new CobolProgram[1];
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program[0] = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		Errors errors = new Errors();
-		Pcc.run(src.toString(), dir + "/", new OptionList(xms ? new String[] {"-jj", "-xms"} : new String[] {"-jj"}),
-				phases, errors, null, true);
-		assertEquals(0, errors.getTotalErrorCount(), String.join("\n", (List<String>) errors.getAllMessages()));
-		CobolProgram p = program[0];
-		StringBuffer init = new StringBuffer();
-		StringBuffer java = new StringBuffer(xms
-				? "import com.veltera.rts.ICobolVar;\nimport com.veltera.rts.Memory;\nimport com.veltera.rts.GotoException;\n"
-						+ "import com.veltera.rts.StopRunException;\nimport com.veltera.rts_n.*;\nimport com.veltera.types_n.*;\n"
-				: "import com.veltera.rts.*;\nimport com.veltera.types.*;\n");
-		java.append("import com.veltera.io.*;\nimport com.veltera.gui.server.ScrFactory;\npublic class " + name
-				+ " implements com.veltera.rts.VelteraCall, com.veltera.rts.VelteraClass {\n   String gArgs[];\n");
-		java.append(p.getDataDivision().getCode(init));
-		java.append(p.getEnvironmentDivision().getCode(init));
-		for (VariableDeclaration vd = p.fixedVars.getFirst(); vd != null; vd = p.fixedVars.getNext()) {
-			java.append(vd.getCode(new StringBuffer()));
-		}
-		java.append("   public " + name + "() {\n").append(init).append("   }\n");
-		java.append(String.join("\n", Pcc.getVersionCode(false))).append('\n');
-		java.append("   void myFinalize() { }\n   public void finalize() { }\n");
-		StringBuffer proc = new StringBuffer();
-		p.getProcedureDivision().getCode(proc, -1);
-		java.append(proc);
-		java.append(p.getTokenManager().declareLiterals(name, false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve(name + ".java");
-		Files.writeString(file, java);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call(), java.toString());
+				"           STOP RUN.");
 		return name;
 	}
 
