@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
 import com.veltera.compiler.phases.Phases;
 import com.veltera.rts.Config;
 import com.veltera.rts.RtsUtil;
@@ -32,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
  * licence setting has a value), and CobolProgram.doCode checks the licence (Config.a(5)) before it
  * writes the .java, which refuses. These tests start past the first, with phases of their own that
  * hand the parsed program on as StandardPhases does, and show that the second ends the compile; the
- * code generation tests start past it too, at the verbs' getCode.
+ * code generation tests start past it too, at the doCode of the program itself (DoCodeBuild).
  */
 class PccTest {
 
@@ -312,16 +311,13 @@ class PccTest {
 	}
 
 	/**
-	 * Past the licence check: the Java of hello.cbl's paragraphs and data items, put in a class as
-	 * CobolProgram.doCode would, is what the verbs should make and compiles with the bincode
-	 * compiler against the runtime.
+	 * Past the licence check: the Java of hello.cbl, as CobolProgram.doCode writes it, is what the
+	 * verbs should make and compiles with the bincode compiler against the runtime.
 	 */
 	@Test
 	void theVerbsOfHelloMakeJavaThatCompiles() throws Exception {
-		compile(hello());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		CobolProgram program = phases.program;
-		String code = paragraphsCode(program);
+		DoCodeBuild.build(dir, false, "HELLO", Files.readString(Path.of("examples/hello.cbl")));
+		String code = Files.readString(dir.resolve("HELLO.java"));
 		assertTrue(code.contains("ScrFactory.getGUIEnviroment().display (null,0,true,\"\"+GREETING);"), code);
 		assertTrue(code.contains(".moveTo(ITEM.at (1 ));"), code);
 		assertTrue(code.contains("COUNTER.addToMe(1);"), code);
@@ -330,8 +326,6 @@ class PccTest {
 		assertTrue(code.contains("throw new StopRunException(RETURN_CODE.toint());"), code);
 		assertTrue(code.contains("ITEM.at (1 )"), code);
 		assertTrue(code.contains("      SHOW_ITEM();\n"), code);
-
-		assertEquals(0, compileJava(program, code), code);
 		assertTrue(new File(dir.toFile(), "HELLO.class").isFile());
 	}
 
@@ -341,8 +335,7 @@ class PccTest {
 	 */
 	@Test
 	void conditionNamesWorkOnTheirItems() throws Exception {
-		Path src = dir.resolve("COND.cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, false, "COND",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. COND.",
 				"       DATA DIVISION.",
@@ -363,16 +356,13 @@ class PccTest {
 				"           SET FLAG-OFF EL-ON (2) TO TRUE.",
 				"           IF FLAG-OFF AND EL-ON (2) DISPLAY \"ON\" END-IF.",
 				"           ACCEPT WS-PAD FROM DATE.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		String code = paragraphsCode(phases.program);
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("COND.java"));
 		assertTrue(code.contains("if ( !((WS_NUM.compareTo($"), code);
 		assertTrue(code.contains("WS_NUM.set(10);"), code);
 		assertTrue(code.matches("(?s).*Factory.cp \\(\\$\\d+\\$.getMemory\\(\\),WS_FLAG.getMemory\\(\\), 3\\);.*"), code);
 		assertTrue(code.matches("(?s).*\\(\\(WS_FLAG.compareTo\\(\\$\\d+\\$\\) == 0 \\|\\| WS_FLAG.compareTo.*"), code);
 		assertTrue(code.contains("WS_EL.at (2 ).compareTo($"), code);
-		assertEquals(0, compileJava(phases.program, code), code);
 	}
 
 	/**
@@ -382,8 +372,7 @@ class PccTest {
 	 */
 	@Test
 	void indexesAndInspectRun() throws Exception {
-		Path src = dir.resolve("IDX.cbl");
-		Files.writeString(src, String.join("\n",
+		Class<?> idx = DoCodeBuild.build(dir, false, "IDX",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. IDX.",
 				"       DATA DIVISION.",
@@ -403,12 +392,7 @@ class PccTest {
 				"           INSPECT W-TXT REPLACING ALL \"A\" BY \"B\" ALL \"B\" BY \"C\".",
 				"           ACCEPT W-DATE FROM DATE YYYYMMDD.",
 				"           ACCEPT W-C1 FROM DAY-OF-WEEK.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
-		Class<?> idx = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
-				getClass().getClassLoader()).loadClass("IDX");
+				"           STOP RUN.");
 		Object prog = idx.getConstructor().newInstance();
 		java.lang.reflect.Method main = idx.getDeclaredMethod("MAIN");
 		main.setAccessible(true);
@@ -445,65 +429,13 @@ class PccTest {
 	}
 
 	/**
-	 * The program's data items and the paragraphs' Java in a class, as CobolProgram.doCode would
-	 * put them, compiled with the bincode compiler against the runtime; gives javac's result.
-	 */
-	private Object compileJava(CobolProgram program, String paragraphs) throws Exception {
-		return compileJava(program, "", paragraphs);
-	}
-
-	/** The same, with head (e.g. an implements clause) after the class name. */
-	private Object compileJava(CobolProgram program, String head, String paragraphs) throws Exception {
-		String name = program.getClassName();
-		StringBuffer java = new StringBuffer(program.getOption("-xms") == null
-				? "import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				// -xms: the imports that Pcc's RTS_IMPORTS list (rts_n.* with a few rts classes)
-				: "import com.veltera.rts.AcceptException;\nimport com.veltera.rts.CallOverflowException;\n"
-						+ "import com.veltera.rts.CobValue;\nimport com.veltera.rts.DisplayException;\n"
-						+ "import com.veltera.rts.ExprUtil;\nimport com.veltera.rts.GotoException;\n"
-						+ "import com.veltera.rts.ICobolVar;\nimport com.veltera.rts.Memory;\n"
-						+ "import com.veltera.rts.Monitor;\nimport com.veltera.rts.StopRunException;\n"
-						+ "import com.veltera.rts.ThreadException;\nimport com.veltera.rts_n.*;\n"
-						+ "import com.veltera.types.CobolNum;\nimport com.veltera.types_n.*;\n");
-		java.append("import com.veltera.gui.server.ScrFactory;\npublic class " + name + head + " {\n");
-		StringBuffer init = new StringBuffer();
-		java.append(program.getDataDivision().getCode(init));
-		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			java.append(vd.getCode(init));
-		}
-		// the constructor's statements, as the data items give them
-		java.append("   {\n").append(init).append("   }\n");
-		if (program.generateObjectIds) {
-			java.append("   private final java.util.Vector<CobolVar> $objectIds$ = new java.util.Vector<CobolVar>();\n");
-		}
-		java.append("   void myFinalize() { }\n");
-		java.append(paragraphs);
-		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve(name + ".java");
-		Files.writeString(file, java);
-		return BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call();
-	}
-
-	private String paragraphsCode(CobolProgram program) {
-		StringBuffer paragraphs = new StringBuffer();
-		ProcedureDivision pd = program.getProcedureDivision();
-		for (Paragraph p = (Paragraph) pd.pList.getFirst(); p != null; p = (Paragraph) pd.pList.getNext()) {
-			paragraphs.append(p.getCode());
-		}
-		return paragraphs.toString();
-	}
-
-	/**
 	 * Past the licence check: ON EXCEPTION, ON SIZE ERROR and ON OVERFLOW put their statements in
 	 * a catch that keeps the exception in EXCEPTION-OBJECT (a Throwable field), and the Java
 	 * compiles.
 	 */
 	@Test
 	void exceptionPhrasesMakeJavaThatCompiles() throws Exception {
-		Path src = dir.resolve("EXC.cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, false, "EXC",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. EXC.",
 				"       DATA DIVISION.",
@@ -523,13 +455,10 @@ class PccTest {
 				"               WITH POINTER W-P",
 				"               ON OVERFLOW DISPLAY \"OVERFLOW\"",
 				"           END-STRING.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		String code = paragraphsCode(phases.program);
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("EXC.java"));
 		assertTrue(code.contains("} catch (CallOverflowException ex$0){\n"), code);
 		assertTrue(code.contains("EXCEPTION_OBJECT = ex$0;"), code);
-		assertEquals(0, compileJava(phases.program, code), code);
 	}
 
 	/**
@@ -540,8 +469,7 @@ class PccTest {
 	 */
 	@Test
 	void intrinsicFunctionsRun() throws Exception {
-		Path src = dir.resolve("FUN.cbl");
-		Files.writeString(src, String.join("\n",
+		Class<?> fun = DoCodeBuild.build(dir, false, "FUN",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. FUN.",
 				"       DATA DIVISION.",
@@ -563,15 +491,10 @@ class PccTest {
 				"              AND FUNCTION UPPER-CASE(W-TXT) = \"  ABC\"",
 				"              COMPUTE W-DAY = FUNCTION INTEGER-OF-DATE(20240301)",
 				"           END-IF.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		String code = paragraphsCode(phases.program);
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("FUN.java"));
 		assertTrue(code.contains("Functions.upperCase(Functions.trim(W_TXT)).sub (2,2).moveTo(W_UP);"), code);
 		assertTrue(code.contains("Functions.max(new CobolNum[] {W_A.num(), CobolNum.noo(3L, 0)}, false)"), code);
-		assertEquals(0, compileJava(phases.program, code), code);
-		Class<?> fun = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
-				getClass().getClassLoader()).loadClass("FUN");
 		Object prog = fun.getConstructor().newInstance();
 		java.lang.reflect.Method main = fun.getDeclaredMethod("MAIN");
 		main.setAccessible(true);
@@ -611,16 +534,15 @@ class PccTest {
 	}
 
 	/**
-	 * Past the licence check (CobolProgram.doCode writes the contained programs' classes inside
-	 * the top-level class after it; here their own doCode makes them): a program holds the
+	 * Past the licence check (DoCodeBuild; CobolProgram.doCode writes the contained programs'
+	 * classes inside the top-level class after it): a program holds the
 	 * programs up to its END PROGRAM; CALL finds a contained program and, from it, a COMMON
 	 * sibling; arguments go by reference and the GLOBAL item is seen by the contained programs,
 	 * an item that is not GLOBAL is not. Programs after an END PROGRAM are programs of their own.
 	 */
 	@Test
 	void nestedProgramsAreCalled() throws Exception {
-		Path src = dir.resolve("OUTER.cbl");
-		Files.writeString(src, String.join("\n",
+		Class<?> c = DoCodeBuild.build(dir, false, "OUTER",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. OUTER.",
 				"       DATA DIVISION.",
@@ -649,20 +571,7 @@ class PccTest {
 				"           MOVE \"CHANGED\" TO G-NAME.",
 				"           EXIT PROGRAM.",
 				"       END PROGRAM COMMON1.",
-				"       END PROGRAM OUTER.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		CobolProgram outer = phases.program;
-		StringBuffer code = new StringBuffer("   String[] gArgs;\n   public void finalize() { }\n");
-		code.append(String.join("\n", Pcc.getVersionCode(false)));
-		outer.getProcedureDivision().getCode(code, -1);
-		for (CobolProgram nested : outer.getCobolPrograms()) {
-			nested.doCode();
-			code.append(nested.progSW);
-		}
-		assertEquals(0, compileJava(outer, " implements VelteraClass, VelteraCall", code.toString()), code.toString());
-		Class<?> c = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
-				getClass().getClassLoader()).loadClass("OUTER");
+				"       END PROGRAM OUTER.");
 		Object prog = c.getConstructor().newInstance();
 		assertThrows(com.veltera.rts.StopRunException.class,
 				() -> com.veltera.rts.Factory.call("OUTER", prog, null));
@@ -740,8 +649,7 @@ class PccTest {
 	@Test
 	void dataClausesRunInBothModels() throws Exception {
 		for (String model : new String[] {"DATA1", "DATA2"}) {
-			Path src = dir.resolve(model + ".cbl");
-			Files.writeString(src, String.join("\n",
+			DoCodeBuild.build(dir, model.equals("DATA2"), model,
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. " + model + ".",
 					"       DATA DIVISION.",
@@ -759,14 +667,7 @@ class PccTest {
 					"           MOVE W-PP TO W-R.",
 					"           ADD 100 TO W-PP.",
 					"           MOVE 0 TO W-BZ.",
-					"           STOP RUN.", ""));
-			if (model.equals("DATA1")) {
-				compile(src.toString());
-			} else {
-				compile(src.toString(), "-xms");
-			}
-			assertEquals(0, errors.getTotalErrorCount(), messages());
-			assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
+					"           STOP RUN.");
 			String java = Files.readString(dir.resolve(model + ".java"));
 			assertTrue(java.contains((model.equals("DATA1") ? "byte[]" : "Memory")
 					+ " EXT_A_MEM = Factory.getSharedMem(\"EXT_A\", 4);"), java);
@@ -787,8 +688,7 @@ class PccTest {
 	 */
 	@Test
 	void pointerLinksALinkageItem() throws Exception {
-		Path src = dir.resolve("PTR.cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, false, "PTR",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. PTR.",
 				"       DATA DIVISION.",
@@ -802,10 +702,7 @@ class PccTest {
 				"           SET P TO ADDRESS OF W-X.",
 				"           SET ADDRESS OF LK TO P.",
 				"           MOVE \"WXYZ\" TO LK.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		assertEquals(0, compileJava(phases.program, paragraphsCode(phases.program)));
+				"           STOP RUN.");
 		assertEquals("WXYZ", field(runMain("PTR"), "W_X").toString());
 	}
 
@@ -817,8 +714,7 @@ class PccTest {
 	 */
 	@Test
 	void repositoryClassesGiveJavaValuesThatCompare() throws Exception {
-		Path src = dir.resolve("JVAL.cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, false, "JVAL",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. JVAL.",
 				"       ENVIRONMENT DIVISION.",
@@ -853,12 +749,9 @@ class PccTest {
 				"               COMPUTE W-M = W-S:>length() + 10 END-IF.",
 				"           MOVE W-S TO W-X.",
 				"           MOVE W-S:>concat(\"abc\"):>substring(1, 4) TO W-Y.",
-				"           STOP RUN.", ""));
-		compile(src.toString());
-		assertEquals(0, errors.getTotalErrorCount(), messages());
-		String code = paragraphsCode(phases.program);
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("JVAL.java"));
 		assertTrue(code.contains("ExprUtil.eq(W_I, CobolNum.noo(5L, 0))") && code.contains("ExprUtil.cmp(W_J, W_I)>0"), code);
-		assertEquals(0, compileJava(phases.program, code), code);
 		Object prog = runMain("JVAL");
 		assertEquals(Integer.valueOf(5), field(prog, "W_I"));
 		assertEquals("A.C.", field(prog, "W_R").toString());
@@ -879,8 +772,7 @@ class PccTest {
 	@Test
 	void sweepRulesRunInBothModels() throws Exception {
 		for (String model : new String[] {"SWP1", "SWP2"}) {
-			Path src = dir.resolve(model + ".cbl");
-			Files.writeString(src, String.join("\n",
+			Object prog = DoCodeBuild.build(dir, model.equals("SWP2"), model,
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. " + model + ".",
 					"       DATA DIVISION.",
@@ -919,26 +811,7 @@ class PccTest {
 					"           ADD 1 TO L-A.",
 					"           GOBACK.",
 					"       END PROGRAM NESTED-X.",
-					"       END PROGRAM " + model + ".", ""));
-			if (model.equals("SWP1")) {
-				compile(src.toString());
-			} else {
-				compile(src.toString(), "-xms");
-			}
-			// STOP literal gets warning #327 (it only pauses under the debugger)
-			assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), messages());
-			CobolProgram outer = phases.program;
-			StringBuffer code = new StringBuffer("   String[] gArgs;\n   public void finalize() { }\n");
-			code.append(String.join("\n", Pcc.getVersionCode(false)));
-			outer.getProcedureDivision().getCode(code, -1);
-			for (CobolProgram nested : outer.getCobolPrograms()) {
-				nested.doCode();
-				code.append(nested.progSW);
-			}
-			assertEquals(0, compileJava(outer, " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall",
-					code.toString()), code.toString());
-			Object prog = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
-					getClass().getClassLoader()).loadClass(model).getConstructor().newInstance();
+					"       END PROGRAM " + model + ".").getConstructor().newInstance();
 			assertThrows(com.veltera.rts.StopRunException.class,
 					() -> com.veltera.rts.Factory.call(model, prog, null));
 			Object h = field(prog, "H");

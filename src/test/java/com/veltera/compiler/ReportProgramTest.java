@@ -2,12 +2,8 @@ package com.veltera.compiler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
 import com.veltera.rts.StopRunException;
 
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -18,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A program with a REPORT SECTION, compiled past the licence check (CobolProgram.doCode checks it
- * first: this test puts the Java of the program's divisions in a class as doCode would) and run:
+ * first: this test builds the class as doCode writes it, DoCodeBuild) and run:
  * its report file holds the page heading, the details with GROUP INDICATE, the control footings
  * with their SUM (one suppressed by SUPPRESS PRINTING in USE BEFORE REPORTING), the page footing,
  * the page advance and the report footing.
@@ -30,10 +26,8 @@ class ReportProgramTest {
 
 	@Test
 	void aReportProgramWritesItsReport() throws Exception {
-		Pcc.resetAllCounters();
 		Path out = dir.resolve("rpt.out");
-		Path src = dir.resolve("RPT.cbl");
-		Files.writeString(src, String.join("\n",
+		Class<?> rptClass = DoCodeBuild.build(dir, false, "RPT",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. RPT.",
 				"       ENVIRONMENT DIVISION.",
@@ -89,54 +83,14 @@ class ReportProgramTest {
 				"           MOVE \"CCC\" TO WS-DEPT. MOVE 8 TO WS-N. GENERATE DL.",
 				"           TERMINATE R.",
 				"           CLOSE PRT.",
-				"           STOP RUN.", ""));
-		CobolProgram[] program = new CobolProgram[1];
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program[0] = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		Errors errors = new Errors();
-		Pcc.run(src.toString(), dir + "/", new OptionList(new String[] {"-jj"}), phases, errors, null, true);
-		assertEquals(0, errors.getTotalErrorCount(), String.join("\n", (List<String>) errors.getAllMessages()));
-
-		// the class as CobolProgram.doCode writes it: data, files, constructor, procedure, literals
-		CobolProgram p = program[0];
-		StringBuffer init = new StringBuffer();
-		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.io.*;\nimport com.veltera.report.*;\nimport com.veltera.gui.server.ScrFactory;\n"
-				+ "public class RPT implements VelteraCall, VelteraClass {\n   String gArgs[];\n");
-		java.append(p.getDataDivision().getCode(init));
-		java.append(p.getEnvironmentDivision().getCode(init));
-		for (VariableDeclaration vd = p.fixedVars.getFirst(); vd != null; vd = p.fixedVars.getNext()) {
-			java.append(vd.getCode(new StringBuffer()));
-		}
-		java.append("   public RPT() {\n").append(init).append("   }\n");
-		java.append(String.join("\n", Pcc.getVersionCode(false))).append('\n');
-		java.append("   void myFinalize() { }\n   public void finalize() { }\n");
-		StringBuffer proc = new StringBuffer();
-		p.getProcedureDivision().getCode(proc, -1);
-		java.append(proc);
-		java.append(p.getTokenManager().declareLiterals("RPT", false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve("RPT.java");
-		Files.writeString(file, java);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call(), java.toString());
+				"           STOP RUN.");
 
 		// SET ENVIRONMENT "RPT_OUT" TO the report file's path, as the program's ASSIGN reads it
 		com.veltera.rts.Factory.setEnv(new String[] {"RPT_OUT"}, new String[] {out.toString()});
-		try (URLClassLoader cl = new URLClassLoader(new URL[] {dir.toUri().toURL()}, getClass().getClassLoader())) {
-			Object rpt = cl.loadClass("RPT").getConstructor().newInstance();
-			try {
-				((com.veltera.rts.VelteraCall) rpt).call(null);
-			} catch (StopRunException e) {
-				// STOP RUN
-			}
+		try {
+			((com.veltera.rts.VelteraCall) rptClass.getConstructor().newInstance()).call(null);
+		} catch (StopRunException e) {
+			// STOP RUN
 		}
 		List<String> lines = Arrays.asList(Files.readString(out).replace("\r", "").split("\n", -1));
 		assertEquals(List.of("START", "PAGE  1", "AAA  1", "     2", "     3", "     4", "     5",

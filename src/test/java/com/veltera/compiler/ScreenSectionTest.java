@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
 import com.veltera.gui.Windows;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.StopRunException;
@@ -17,7 +15,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -31,9 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A program with a SCREEN SECTION parses without errors, and the Java of its screen, DISPLAY and
  * ACCEPT shows the window and takes the user's input. CobolProgram.doCode checks the licence
- * before it writes the .java: as PccTest does, this test starts past the check, putting the data
- * items (the screen's controls made in the constructor) and the paragraphs in a class as doCode
- * would. The window needs a display (Xvfb in CI).
+ * before it writes the .java: this test starts past the check, with the class as doCode writes
+ * it (DoCodeBuild). The window needs a display (Xvfb in CI).
  */
 class ScreenSectionTest {
 
@@ -45,10 +41,9 @@ class ScreenSectionTest {
 		Windows.closeAll();
 	}
 
-	/** The Java of program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), as doCode makes it. */
+	/** The Java of program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), as doCode writes it. */
 	private String generate(String cls, String... lines) throws Exception {
-		Path src = dir.resolve(cls + ".cbl");
-		Files.writeString(src, String.join("\n",
+		DoCodeBuild.build(dir, false, cls,
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. " + cls + ".",
 				"       DATA DIVISION.",
@@ -58,37 +53,8 @@ class ScreenSectionTest {
 				"       MAIN.",
 				"           DISPLAY S-MAIN.",
 				"           ACCEPT S-MAIN.",
-				"           STOP RUN.", ""));
-		Pcc.resetAllCounters();
-		Errors errors = new Errors();
-		CobolProgram[] program = new CobolProgram[1];
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program[0] = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		Pcc.run(src.toString(), dir + "/", new OptionList(new String[] {"-jj"}), phases, errors, null, true);
-		assertEquals(0, errors.getTotalErrorCount(), String.join("\n", (Vector<String>) errors.getAllMessages()));
-
-		StringBuffer init = new StringBuffer();
-		StringBuffer java = new StringBuffer("import com.veltera.rts.*;\nimport com.veltera.types.*;\n"
-				+ "import com.veltera.gui.server.*;\npublic class " + cls + " {\n");
-		java.append(program[0].getDataDivision().getCode(init));
-		for (VariableDeclaration vd = program[0].fixedVars.getFirst(); vd != null; vd = program[0].fixedVars.getNext()) {
-			java.append(vd.getCode(init));
-		}
-		java.append("   public " + cls + "() {\n").append(init).append("   }\n   void myFinalize() { }\n");
-		String main = ((Paragraph) program[0].getProcedureDivision().pList.getFirst()).getCode();
-		java.append(main).append(program[0].getTokenManager().declareLiterals(cls, false, null, false)).append("}\n");
-		String code = java.toString();
-		Files.writeString(dir.resolve(cls + ".java"), code);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(dir.resolve(cls + ".java").toString()).call(), code);
-		return code;
+				"           STOP RUN.");
+		return Files.readString(dir.resolve(cls + ".java"));
 	}
 
 	/** A new program cls, its paragraph MAIN started in thread run[0]; end[0] takes what ends it. */

@@ -39,9 +39,9 @@ import org.junit.jupiter.api.io.TempDir;
  * A program compiled by Pcc with -d (first model) and with -dx -xms (second model), run under the
  * command-line debugger: next over a PERFORM of a paragraph, of a range and over a CALL of a
  * nested program stops at the following statement, in the paragraph that performs, and the
- * program runs to its end with the right result. The compile starts past the licence check as
- * com.veltera.rts_n.SecondModelCallTest does: phases that keep the parsed program (they extend
- * StandardPhases, which Pcc.run takes with -jc, and call no doCode), and the class put together
+ * program runs to its end with the right result. The compile starts past the licence check with
+ * phases that keep the parsed program (not DoCodeBuild, for -d/-dx and the source's own lines; they
+ * extend StandardPhases, which Pcc.run takes with -jc, and call no doCode), and the class put together
  * from the program's own code, with the main that CobolProgram.doCode writes under -d. The
  * debugger's tables of the program (what the graphical debugger asks for) are those that
  * Pcc.writeDebugCode writes into the class.

@@ -6,14 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.veltera.compiler.CobolProgram;
-import com.veltera.compiler.ErrorInCompilationException;
-import com.veltera.compiler.Errors;
-import com.veltera.compiler.OptionList;
-import com.veltera.compiler.Pcc;
-import com.veltera.compiler.VariableDeclaration;
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
+import com.veltera.compiler.DoCodeBuild;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.types_n.PicX;
 
@@ -21,100 +14,23 @@ import java.awt.Cursor;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Programs of the second memory model (-xms), compiled past the licence check as
- * com.veltera.compiler.PccTest does (phases that keep the parsed program; the Java is put
- * together from the verbs' code, as CobolProgram.doCode would write it after its check), run
- * on this package's Factory: CALL of the first model's library routines, CALL THREAD, and a
- * LINKAGE item set to the ADDRESS held in a POINTER; and messages between threads and PERFORM
- * THREAD in either model.
+ * Programs of the second memory model (-xms), built past the licence check as
+ * CobolProgram.doCode writes them (DoCodeBuild: finalize code included), run on this package's
+ * Factory: CALL of the first model's library routines, CALL THREAD, and a LINKAGE item set to
+ * the ADDRESS held in a POINTER; and messages between threads, PERFORM THREAD and POINTER = NULL
+ * in either model.
  */
 class SecondModelCallTest {
 
 	@TempDir
 	Path dir;
-
-	private CobolProgram program;
-	private final Errors errors = new Errors();
-
-	@BeforeEach
-	void reset() {
-		Pcc.resetAllCounters();
-	}
-
-	/**
-	 * Compiles the program lines (its PROGRAM-ID is name) with -xms up to the Java, compiles that
-	 * and gives a new instance of the class.
-	 */
-	private Object compile(String name, String... lines) throws Exception {
-		return compile(true, name, lines);
-	}
-
-	/** The same, with -xms when xms is set, else for the first model. */
-	private Object compile(boolean xms, String name, String... lines) throws Exception {
-		Path src = dir.resolve(name + ".cbl");
-		Files.writeString(src, String.join("\n", lines) + "\n");
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		try {
-			Pcc.run(src.toString(), dir.toString() + File.separator,
-					new OptionList(xms ? new String[] { "-jj", "-sp=" + dir, "-xms" } : new String[] { "-jj", "-sp=" + dir }),
-					phases, errors, null, true);
-		} catch (ErrorInCompilationException e) {
-			// the messages are in errors
-		}
-		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-		// the imports that Pcc writes for the program's memory model
-		StringBuffer java = new StringBuffer();
-		java.lang.reflect.Field imports = Pcc.class.getDeclaredField("RTS_IMPORTS");
-		imports.setAccessible(true);
-		for (String i : (String[]) imports.get(program)) {
-			java.append("import ").append(i).append(";\n");
-		}
-		java.append("import com.veltera.types" + (xms ? "_n" : "") + ".*;\nimport com.veltera.gui.server.ScrFactory;\n"
-				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n");
-		StringBuffer init = new StringBuffer();
-		java.append(program.getDataDivision().getCode(init));
-		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			java.append(vd.getCode(init));
-		}
-		java.append("   {\n").append(init).append("   }\n");
-		java.append("   void myFinalize() { }\n   String[] gArgs;\n   public void finalize() { }\n");
-		java.append(String.join("\n", Pcc.getVersionCode(false)));
-		program.getProcedureDivision().getCode(java, -1);
-		// the nested programs' classes (CobolProgram keeps them and their code to itself)
-		java.lang.reflect.Method nestedOf = Pcc.class.getDeclaredMethod("getCobolPrograms");
-		java.lang.reflect.Field code = CobolProgram.class.getDeclaredField("progSW");
-		nestedOf.setAccessible(true);
-		code.setAccessible(true);
-		for (Object nested : (java.util.Vector<?>) nestedOf.invoke(program)) {
-			((CobolProgram) nested).doCode();
-			java.append(code.get(nested));
-		}
-		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve(name + ".java");
-		Files.writeString(file, java);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call(), java.toString());
-		return new java.net.URLClassLoader(new java.net.URL[] { dir.toUri().toURL() }, getClass().getClassLoader())
-				.loadClass(name).getConstructor().newInstance();
-	}
 
 	/** The value of the program's item name, as text. */
 	private static String field(Object prog, String name) throws Exception {
@@ -131,7 +47,7 @@ class SecondModelCallTest {
 	@Test
 	void firstModelRoutinesRunForTheSecondModel() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "W$MOUSE needs a display");
-		Object prog = compile("LIBCALL",
+		Object prog = DoCodeBuild.build(dir, true, "LIBCALL",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. LIBCALL.",
 				"       DATA DIVISION.",
@@ -144,7 +60,7 @@ class SecondModelCallTest {
 				"       MAIN.",
 				"           CALL \"SYSTEM\" USING L-CMD GIVING W-RC.",
 				"           CALL \"W$MOUSE\" USING 5 4 GIVING W-M.",
-				"           GOBACK.");
+				"           GOBACK.").getConstructor().newInstance();
 		PicX cmd = Factory.getVarAlphanum(Factory.getMem(200), 0, 200, false, null, null, null, "CMD", false, false);
 		cmd.set("echo ran > " + dir.resolve("out.txt") + "; exit 3");
 		final Object[] cursor = new Object[1];
@@ -180,7 +96,7 @@ class SecondModelCallTest {
 	 */
 	@Test
 	void firstModelRoutinesGetItemsOfTheirModel() throws Exception {
-		Object prog = compile("DEL",
+		Object prog = DoCodeBuild.build(dir, true, "DEL",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. DEL.",
 				"       DATA DIVISION.",
@@ -206,7 +122,7 @@ class SecondModelCallTest {
 				"           CALL \"C$FSDELETE\" USING W-NAME GIVING W-R(2).",
 				"           CALL \"C$DELTREE\" USING W-DIR GIVING W-R(3).",
 				"           CALL \"C$DELTREE\" USING W-DIR GIVING W-R(4).",
-				"           GOBACK.");
+				"           GOBACK.").getConstructor().newInstance();
 		PicX d = Factory.getVarAlphanum(Factory.getMem(150), 0, 150, false, null, null, null, "DIR", false, false);
 		d.set(dir.toString());
 		Factory.call("DEL", prog, new Object[] { d });
@@ -220,7 +136,7 @@ class SecondModelCallTest {
 	 */
 	@Test
 	void callThreadRunsTheProgramInAThread() throws Exception {
-		Object prog = compile("THR",
+		Object prog = DoCodeBuild.build(dir, true, "THR",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. THR.",
 				"       DATA DIVISION.",
@@ -242,7 +158,7 @@ class SecondModelCallTest {
 				"           ADD 1 TO L-N.",
 				"           GOBACK.",
 				"       END PROGRAM NESTED-T.",
-				"       END PROGRAM THR.");
+				"       END PROGRAM THR.").getConstructor().newInstance();
 		Factory.call("THR", prog, null);
 		assertEquals("002", field(prog, "W_N"));
 		assertNotEquals("0", field(prog, "H"));
@@ -254,7 +170,7 @@ class SecondModelCallTest {
 	 */
 	@Test
 	void linkageItemSetToAPointerWritesTheCallersItem() throws Exception {
-		Object prog = compile("PTR",
+		Object prog = DoCodeBuild.build(dir, true, "PTR",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. PTR.",
 				"       DATA DIVISION.",
@@ -279,7 +195,7 @@ class SecondModelCallTest {
 				"           MOVE \"WXYZ\" TO LK.",
 				"           GOBACK.",
 				"       END PROGRAM NESTED-P.",
-				"       END PROGRAM PTR.");
+				"       END PROGRAM PTR.").getConstructor().newInstance();
 		Factory.call("PTR", prog, null);
 		assertEquals("..WXYZ", field(prog, "W_REC"));
 	}
@@ -293,7 +209,7 @@ class SecondModelCallTest {
 	@Test
 	void threadsSendAndReceiveAndCallThreadReturns() throws Exception {
 		for (boolean xms : new boolean[] { false, true }) {
-			Object prog = compile(xms, "MSG",
+			Object prog = DoCodeBuild.build(dir, xms, "MSG",
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. MSG.",
 					"       DATA DIVISION.",
@@ -325,7 +241,7 @@ class SecondModelCallTest {
 					"           MOVE 42 TO RETURN-CODE.",
 					"           GOBACK.",
 					"       END PROGRAM ECHOER.",
-					"       END PROGRAM MSG.");
+					"       END PROGRAM MSG.").getConstructor().newInstance();
 			Thread t = new Thread(() -> {
 				if (xms) {
 					Factory.call("MSG", prog, null);
@@ -348,7 +264,7 @@ class SecondModelCallTest {
 	@Test
 	void performThreadRunsTheParagraphInAThread() throws Exception {
 		for (boolean xms : new boolean[] { false, true }) {
-			Object prog = compile(xms, "PTH",
+			Object prog = DoCodeBuild.build(dir, xms, "PTH",
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. PTH.",
 					"       DATA DIVISION.",
@@ -375,7 +291,7 @@ class SecondModelCallTest {
 					"           RECEIVE T-MSG FROM THREAD ME.",
 					"           INSPECT T-MSG REPLACING ALL \"I\" BY \"O\".",
 					"           ADD 1 TO W-N.",
-					"           SEND T-MSG TO THREAD ME.");
+					"           SEND T-MSG TO THREAD ME.").getConstructor().newInstance();
 			Thread t = new Thread(() -> {
 				if (xms) {
 					Factory.call("PTH", prog, null);
@@ -390,41 +306,47 @@ class SecondModelCallTest {
 	}
 
 	/**
-	 * A POINTER is NULL until SET to the ADDRESS OF an item, then it is not, as in the first model;
-	 * a LINKAGE POINTER tests against NULL too, before and after SET TO NULL.
+	 * In each model: a POINTER is NULL until SET to the ADDRESS OF an item, then it is not; a
+	 * LINKAGE POINTER tests against NULL too, before and after SET TO NULL.
 	 */
 	@Test
 	void pointerComparesWithNull() throws Exception {
-		Object prog = compile("PNULL",
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. PNULL.",
-				"       DATA DIVISION.",
-				"       WORKING-STORAGE SECTION.",
-				"       77  P        USAGE POINTER.",
-				"       77  W-X      PIC X(4).",
-				"       77  W-R      PIC X(4) VALUE \"....\".",
-				"       PROCEDURE DIVISION.",
-				"       MAIN.",
-				"           IF P = NULL MOVE \"Y\" TO W-R(1:1) END-IF.",
-				"           SET P TO ADDRESS OF W-X.",
-				"           IF P = NULL MOVE \"N\" TO W-R(2:1) END-IF.",
-				"           IF P NOT = NULL MOVE \"Y\" TO W-R(2:1) END-IF.",
-				"           CALL \"NESTED-N\" USING P W-R.",
-				"           GOBACK.",
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. NESTED-N.",
-				"       DATA DIVISION.",
-				"       LINKAGE SECTION.",
-				"       77  L-P      USAGE POINTER.",
-				"       77  L-R      PIC X(4).",
-				"       PROCEDURE DIVISION USING L-P L-R.",
-				"           IF NULL NOT = L-P MOVE \"Y\" TO L-R(3:1) END-IF.",
-				"           SET L-P TO NULL.",
-				"           IF L-P = NULL MOVE \"Y\" TO L-R(4:1) END-IF.",
-				"           GOBACK.",
-				"       END PROGRAM NESTED-N.",
-				"       END PROGRAM PNULL.");
-		Factory.call("PNULL", prog, null);
-		assertEquals("YYYY", field(prog, "W_R"));
+		for (boolean xms : new boolean[] { false, true }) {
+			Object prog = DoCodeBuild.build(dir, xms, "PNULL",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. PNULL.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  P        USAGE POINTER.",
+					"       77  W-X      PIC X(4).",
+					"       77  W-R      PIC X(4) VALUE \"....\".",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           IF P = NULL MOVE \"Y\" TO W-R(1:1) END-IF.",
+					"           SET P TO ADDRESS OF W-X.",
+					"           IF P = NULL MOVE \"N\" TO W-R(2:1) END-IF.",
+					"           IF P NOT = NULL MOVE \"Y\" TO W-R(2:1) END-IF.",
+					"           CALL \"NESTED-N\" USING P W-R.",
+					"           GOBACK.",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. NESTED-N.",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       77  L-P      USAGE POINTER.",
+					"       77  L-R      PIC X(4).",
+					"       PROCEDURE DIVISION USING L-P L-R.",
+					"           IF NULL NOT = L-P MOVE \"Y\" TO L-R(3:1) END-IF.",
+					"           SET L-P TO NULL.",
+					"           IF L-P = NULL MOVE \"Y\" TO L-R(4:1) END-IF.",
+					"           GOBACK.",
+					"       END PROGRAM NESTED-N.",
+					"       END PROGRAM PNULL.").getConstructor().newInstance();
+			if (xms) {
+				Factory.call("PNULL", prog, null);
+			} else {
+				com.veltera.rts.Factory.call("PNULL", prog, null);
+			}
+			assertEquals("YYYY", field(prog, "W_R"), xms ? "-xms" : "first model");
+		}
 	}
 }
