@@ -1642,7 +1642,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	/** The 01 (or 77) entry holding this one. */
 	public VariableDeclaration getParentRoot() {
 		VariableDeclaration vd = this;
-		while (vd.parent != null && vd.parent.level > 0) {
+		while (vd.parent != null && vd.parent.level > 0 && !vd.parent.fdVirtualParent) {
 			vd = vd.parent;
 		}
 		return vd;

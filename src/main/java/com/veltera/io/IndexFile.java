@@ -35,6 +35,8 @@ public class IndexFile extends BaseFile {
 	/** Primary key of the last record written in sequential access (key order rule). */
 	private byte[] lastKey;
 	private int lastKeyNum;
+	/** Primary key of the record read: sequential REWRITE keeps it (status 21). */
+	private byte[] readKey;
 
 	public IndexFile(String fileName, int maxLen, ICobolVar recordBuffer, int minLen,
 			boolean optional, int flags) {
@@ -216,6 +218,11 @@ public class IndexFile extends BaseFile {
 			CobolIOException.get(err == 0 ? 134 : err, "", this, FileStatus.OP_OPEN);
 		}
 		setOpenMode(openType);
+		byte[] last = new byte[maxLen];
+		if (openType == OPEN_EXTEND && getOrganization() == ORG_INDEXED && !keyList.isEmpty()
+				&& df.start(last, 0, 0, START_LAST) != 0 && df.next(last, 0, 0) > 0)
+			// EXTEND writes after the highest key of the file
+			lastKey = keyValue(last, 0);
 	}
 
 	protected void peerClose(int opts) {
@@ -256,6 +263,8 @@ public class IndexFile extends BaseFile {
 			relKey.set(((DynamicRelative) df).getRecordNumber());
 		if (into != null)
 			into.set(getBuffer(), 0, (int) len, true);
+		if (getOrganization() == ORG_INDEXED && !keyList.isEmpty())
+			readKey = keyValue(rec, 0);
 		current = true;
 		atEnd = false;
 		if (df.isDuplicate())
@@ -337,6 +346,8 @@ public class IndexFile extends BaseFile {
 		long len = df.read(rec, keyNumber(key), readLock(lockMode));
 		if (len == 0 && df.getCobErrno() != 0) {
 			current = false;
+			// no next record after a READ that failed (status 46)
+			atEnd = true;
 			fail(FileStatus.OP_READ_KEY);
 		}
 		lockRecord(rec, lockMode, FileStatus.OP_READ_KEY);
@@ -421,6 +432,11 @@ public class IndexFile extends BaseFile {
 			CobolIOException.get(139, "", this, FileStatus.OP_REWRITE);
 		if (getAccess() == ACCESS_SEQUENTIAL && !current)
 			CobolIOException.get(143, "", this, FileStatus.OP_REWRITE);
+		if (getAccess() == ACCESS_SEQUENTIAL && readKey != null
+				&& compare(keyValue(getBuffer(), 0), readKey) != 0)
+			// sequential REWRITE keeps the primary key of the record read
+			CobolIOException.get(FileStatusDefault.SEQUENCE_ERROR, "", this,
+					FileStatus.OP_REWRITE);
 		if (getOrganization() == ORG_RELATIVE && getAccess() != ACCESS_SEQUENTIAL)
 			setRecordNumber(FileStatus.OP_REWRITE);
 		checkLocked(getBuffer(), FileStatus.OP_REWRITE);

@@ -89,7 +89,7 @@ public class CobolIOException extends VelteraRuntimeException {
 	}
 
 	/*
-	 * Maps 100 to InvalidKeyException, 110 to AtEndException and 111 to
+	 * Maps 100 and the sequence error (status 21) to InvalidKeyException, 110 to AtEndException and 111 to
 	 * AtEndException for modes 6 and 7, InvalidKeyException otherwise.
 	 */
 	private CobolIOException getEx(int mode) {
@@ -97,6 +97,7 @@ public class CobolIOException extends VelteraRuntimeException {
 		case 110:
 			return new AtEndException(this);
 		case 100:
+		case FileStatusDefault.SEQUENCE_ERROR:
 			return new InvalidKeyException(this);
 		case 111:
 			if (mode == 6 || mode == 7) {

@@ -1,0 +1,195 @@
+package com.veltera.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.veltera.compiler.CobolProgram;
+import com.veltera.compiler.ErrorInCompilationException;
+import com.veltera.compiler.Errors;
+import com.veltera.compiler.OptionList;
+import com.veltera.compiler.Pcc;
+import com.veltera.compiler.VariableDeclaration;
+import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
+import com.veltera.compiler.phases.Phases;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * File verbs of COBOL programs on indexed files, with the ANSI 85 file status codes: programs
+ * compiled past the licence check as com.veltera.rts_n.SecondModelCallTest does (the Java of the
+ * divisions put together as CobolProgram.doCode would write it after its check), and called. Each
+ * program takes the folder of its files from the environment (FVT_DIR) and keeps the status of
+ * each verb logged in W-LOG.
+ */
+class FileVerbsTest {
+
+	@TempDir
+	Path dir;
+
+	private CobolProgram program;
+	private final Errors errors = new Errors();
+
+	@BeforeEach
+	void reset() {
+		Pcc.resetAllCounters();
+	}
+
+	/** Compiles the program (PROGRAM-ID name) for the first model and gives a new instance. */
+	private Object compile(String name, String... lines) throws Exception {
+		Path src = dir.resolve(name + ".cbl");
+		Files.writeString(src, String.join("\n", lines) + "\n");
+		Phases phases = new Phases() {
+			public void generateSourceCode(Pcc pcc) {
+				program = (CobolProgram) pcc;
+			}
+
+			public int generateBinaryCode(Pcc pcc) {
+				return 0;
+			}
+		};
+		try {
+			Pcc.run(src.toString(), dir.toString() + File.separator,
+					new OptionList(new String[] { "-jj", "-sp=" + dir }), phases, errors, null, true);
+		} catch (ErrorInCompilationException e) {
+			// the messages are in errors
+		}
+		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
+		StringBuffer java = new StringBuffer("import java.util.*;\nimport com.veltera.rts.*;\n"
+				+ "import com.veltera.types.*;\nimport com.veltera.io.*;\nimport com.veltera.gui.server.ScrFactory;\n"
+				+ "public class " + name + " implements VelteraClass, VelteraCall {\n");
+		StringBuffer init = new StringBuffer();
+		java.append(program.getDataDivision().getCode(init));
+		java.append(program.getEnvironmentDivision().getCode(init));
+		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
+			java.append(vd.getCode(init));
+		}
+		java.append("   {\n").append(init).append("   }\n");
+		java.append("   void myFinalize() { }\n   String[] gArgs;\n   public void finalize() { }\n");
+		java.append(String.join("\n", Pcc.getVersionCode(false)));
+		program.getProcedureDivision().getCode(java, -1);
+		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
+		java.append("}\n");
+		Path file = dir.resolve(name + ".java");
+		Files.writeString(file, java);
+		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
+				.getCompilationTask(file.toString()).call(), java.toString());
+		return new java.net.URLClassLoader(new java.net.URL[] { dir.toUri().toURL() }, getClass().getClassLoader())
+				.loadClass(name).getConstructor().newInstance();
+	}
+
+	/** Runs the program on the files of dir and gives the items named, as text, joined by '|'. */
+	private static String run(Path dir, Object prog, String... items) throws Exception {
+		com.veltera.rts.Factory.setEnv(new String[] { "FVT_DIR" }, new String[] { dir.toString() });
+		com.veltera.rts.Factory.call(prog.getClass().getName(), prog, null);
+		List<String> values = new ArrayList<>();
+		for (String n : items) {
+			java.lang.reflect.Field f = prog.getClass().getDeclaredField(n);
+			f.setAccessible(true);
+			values.add(f.get(prog).toString());
+		}
+		return String.join("|", values);
+	}
+
+	/** An indexed file of 8-byte records, key in the first 4, with the lines of the procedure. */
+	private static String[] indexed(String name, String access, String record, String... procedure) {
+		List<String> l = new ArrayList<>(Arrays.asList(
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. " + name + ".",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT IX ASSIGN TO W-PATH ORGANIZATION INDEXED",
+				"               ACCESS " + access + " RECORD KEY IK",
+				"               ALTERNATE RECORD KEY IC WITH DUPLICATES",
+				"               FILE STATUS FS.",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  IX.",
+				"       01  IR.",
+				record,
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-PATH   PIC X(200).",
+				"       01  FS       PIC XX.",
+				"       01  W-LOG    PIC X(20).",
+				"       01  P        PIC 99 VALUE 1.",
+				"       PROCEDURE DIVISION.",
+				"       DECLARATIVES.",
+				"       E SECTION.",
+				"           USE AFTER STANDARD ERROR PROCEDURE ON IX.",
+				"       E1.",
+				"           CONTINUE.",
+				"       END DECLARATIVES.",
+				"       M SECTION.",
+				"       M0.",
+				"           ACCEPT W-PATH FROM ENVIRONMENT \"FVT_DIR\".",
+				"           STRING W-PATH DELIMITED BY SPACE \"/ix\" DELIMITED BY SIZE",
+				"               INTO W-PATH.",
+				"           OPEN OUTPUT IX.",
+				"           MOVE \"0002AAAA\" TO IR. WRITE IR.",
+				"           MOVE \"0005BBBB\" TO IR. WRITE IR."));
+		l.addAll(Arrays.asList(procedure));
+		l.addAll(Arrays.asList("           GOBACK.", "       LOG-FS.", "           MOVE FS TO W-LOG(P:2). ADD 2 TO P."));
+		return l.toArray(new String[0]);
+	}
+
+	/**
+	 * Sequential access keeps the primary key order (status 21, an INVALID KEY): a WRITE of a
+	 * lower key, also the first WRITE after OPEN EXTEND below the file's highest key, and a
+	 * REWRITE whose key is not the one read (which rewrites no other record).
+	 */
+	@Test
+	void sequentialAccessKeepsTheKeyOrder() throws Exception {
+		Object prog = compile("SEQKEY", indexed("SEQKEY", "SEQUENTIAL",
+				"           05  IK   PIC X(4).  05  IC   PIC X(4).",
+				"           MOVE \"0003CCCC\" TO IR.",
+				"           WRITE IR INVALID KEY PERFORM LOG-FS END-WRITE.",
+				"           CLOSE IX. OPEN EXTEND IX.",
+				"           MOVE \"0004DDDD\" TO IR.",
+				"           WRITE IR INVALID KEY PERFORM LOG-FS END-WRITE.",
+				"           MOVE \"0009EEEE\" TO IR. WRITE IR. PERFORM LOG-FS.",
+				"           CLOSE IX. OPEN I-O IX. READ IX.",
+				"           MOVE \"0009\" TO IK.",
+				"           REWRITE IR INVALID KEY PERFORM LOG-FS END-REWRITE.",
+				"           READ IX. READ IX. PERFORM LOG-FS.",
+				"           CLOSE IX."));
+		assertEquals("2121002100|0009EEEE", run(dir, prog, "W_LOG", "IR").replace(" ", ""));
+	}
+
+	/** After a READ by key that finds no record there is no next record (status 46). */
+	@Test
+	void noNextRecordAfterAFailedRead() throws Exception {
+		Object prog = compile("RDFAIL", indexed("RDFAIL", "DYNAMIC",
+				"           05  IK   PIC X(4).  05  IC   PIC X(4).",
+				"           CLOSE IX. OPEN INPUT IX.",
+				"           MOVE \"0003\" TO IK. READ IX. PERFORM LOG-FS.",
+				"           READ IX NEXT. PERFORM LOG-FS.",
+				"           CLOSE IX."));
+		assertEquals("2346", run(dir, prog, "W_LOG").trim());
+	}
+
+	/**
+	 * START and READ KEY name an item that begins a key: a part of the alternate key and of the
+	 * primary key (the item's record is found under the file's level-0 entry).
+	 */
+	@Test
+	void keyPhraseOnThePartOfAKey() throws Exception {
+		Object prog = compile("KEYPART", indexed("KEYPART", "DYNAMIC",
+				"           05  IK.  10  IK1 PIC X(2).  10  FILLER PIC X(2).\n"
+						+ "           05  IC.  10  IC1 PIC X(2).  10  FILLER PIC X(2).",
+				"           MOVE \"0004BBAA\" TO IR. WRITE IR.",
+				"           CLOSE IX. OPEN INPUT IX.",
+				"           MOVE \"BB\" TO IC1. START IX KEY = IC1. PERFORM LOG-FS.",
+				"           READ IX NEXT. PERFORM LOG-FS.",
+				"           MOVE \"0002\" TO IK. READ IX KEY IK1. PERFORM LOG-FS.",
+				"           CLOSE IX."));
+		assertEquals("000000|0002AAAA", run(dir, prog, "W_LOG", "IR").replace(" ", ""));
+	}
+}
