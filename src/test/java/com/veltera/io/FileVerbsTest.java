@@ -2,87 +2,30 @@ package com.veltera.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.veltera.compiler.CobolProgram;
-import com.veltera.compiler.ErrorInCompilationException;
-import com.veltera.compiler.Errors;
-import com.veltera.compiler.OptionList;
-import com.veltera.compiler.Pcc;
-import com.veltera.compiler.VariableDeclaration;
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
+import com.veltera.compiler.DoCodeBuild;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * File verbs of COBOL programs on indexed files, with the ANSI 85 file status codes: programs
- * compiled past the licence check as com.veltera.rts_n.SecondModelCallTest does (the Java of the
- * divisions put together as CobolProgram.doCode would write it after its check), and called. Each
- * program takes the folder of its files from the environment (FVT_DIR) and keeps the status of
- * each verb logged in W-LOG.
+ * built past the licence check as CobolProgram.doCode writes them (com.veltera.compiler.DoCodeBuild),
+ * and called. Each program takes the folder of its files from the environment (FVT_DIR) and keeps
+ * the status of each verb logged in W-LOG.
  */
 class FileVerbsTest {
 
 	@TempDir
 	Path dir;
 
-	private CobolProgram program;
-	private final Errors errors = new Errors();
-
-	@BeforeEach
-	void reset() {
-		Pcc.resetAllCounters();
-	}
-
 	/** Compiles the program (PROGRAM-ID name) for the first model and gives a new instance. */
 	private Object compile(String name, String... lines) throws Exception {
-		Path src = dir.resolve(name + ".cbl");
-		Files.writeString(src, String.join("\n", lines) + "\n");
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		try {
-			Pcc.run(src.toString(), dir.toString() + File.separator,
-					new OptionList(new String[] { "-jj", "-sp=" + dir }), phases, errors, null, true);
-		} catch (ErrorInCompilationException e) {
-			// the messages are in errors
-		}
-		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-		StringBuffer java = new StringBuffer("import java.util.*;\nimport com.veltera.rts.*;\n"
-				+ "import com.veltera.types.*;\nimport com.veltera.io.*;\nimport com.veltera.gui.server.ScrFactory;\n"
-				+ "public class " + name + " implements VelteraClass, VelteraCall {\n");
-		StringBuffer init = new StringBuffer();
-		java.append(program.getDataDivision().getCode(init));
-		java.append(program.getEnvironmentDivision().getCode(init));
-		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			java.append(vd.getCode(init));
-		}
-		java.append("   {\n").append(init).append("   }\n");
-		java.append("   void myFinalize() { }\n   String[] gArgs;\n   public void finalize() { }\n");
-		java.append(String.join("\n", Pcc.getVersionCode(false)));
-		program.getProcedureDivision().getCode(java, -1);
-		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve(name + ".java");
-		Files.writeString(file, java);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call(), java.toString());
-		return new java.net.URLClassLoader(new java.net.URL[] { dir.toUri().toURL() }, getClass().getClassLoader())
-				.loadClass(name).getConstructor().newInstance();
+		return DoCodeBuild.build(dir, false, name, lines).getConstructor().newInstance();
 	}
 
 	/** Runs the program on the files of dir and gives the items named, as text, joined by '|'. */
