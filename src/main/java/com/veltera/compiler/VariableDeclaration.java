@@ -3001,7 +3001,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			} else {
 				mem = getMemName();
 				sb.append("   ").append(modif).append(memType()).append(mem).append(" = ");
-				if (inLinkage || isInLinkage()) {
+				// a method's RETURNING item is given back, not bound by its caller: it has storage
+				if ((inLinkage || isInLinkage()) && !(usedAsReturning && pc instanceof CobolMethod)) {
 					sb.append("null");
 				} else if (isExternal) {
 					// one area per name for the run unit, as the compiled programs share F-ERRNO
@@ -3037,8 +3038,16 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		return sb.toString();
 	}
 
+	/**
+	 * The access modifier of the entry's field; a FACTORY's own items are static (its methods are),
+	 * and the items of an optimized method are locals of its body, with none.
+	 */
 	private String getModifierCode() {
-		return modifier == 1 ? "public " : modifier == 4 ? "protected " : "private ";
+		if (pc instanceof CobolMethod && ((CobolMethod) pc).isOptimizableMethod()) {
+			return "";
+		}
+		String modif = modifier == 1 ? "public " : modifier == 4 ? "protected " : "private ";
+		return pc.isFactory() && !(pc instanceof CobolMethod) ? modif + "static " : modif;
 	}
 
 	/** The indentation and access modifier that start a declaration of the entry. */

@@ -151,6 +151,10 @@ public class Debugger {
 		final Object program;
 		final Class programClass;
 		String paragraph;
+		/** The method of a class compiled with -d that the entry runs; null for a program. */
+		String method;
+		/** The object whose method runs (null for a FACTORY method): its and the class's items. */
+		Object object;
 		/** The paragraphs that performed the one running now (back to them at its exitPar). */
 		final List performers = new ArrayList();
 		/** The thread's paragraph depth when the program was entered. */
@@ -368,6 +372,8 @@ public class Debugger {
 			Frame f = (Frame) parent.stack.get(i);
 			Frame c = new Frame(f.sourceFile, f.program, f.programClass);
 			c.paragraph = f.paragraph;
+			c.method = f.method;
+			c.object = f.object;
 			c.line = f.line;
 			c.file = f.file;
 			c.fileIndex = f.fileIndex;
@@ -422,6 +428,28 @@ public class Debugger {
 		if (d.stepMode == OUTPROG && d.stack.size() < d.stepDepth) {
 			d.stepMode = STEP;
 		}
+	}
+
+	/**
+	 * A method of a class compiled with -d starts: an entry of its own on the stack, named by the
+	 * class and the method, whose items are those of the method's data (object is null for a
+	 * FACTORY method).
+	 */
+	public static void enterMethod(Class cls, Object object, Object data, String method) {
+		Debugger d = get();
+		Frame f = new Frame(null, data, cls);
+		f.method = method;
+		f.object = object;
+		f.entryDepth = d.paragraphDepth;
+		d.stack.add(f);
+		if (attached && d.stepMode == PROG) {
+			d.stepMode = STEP;
+		}
+	}
+
+	/** The method ends: back to the entry that invoked it, as at the end of a program. */
+	public static void exitMethod() {
+		exitProgram();
 	}
 
 	public static void enterPar(int line, String file, int fileIndex, String paragraph, int id,
@@ -1077,7 +1105,10 @@ public class Debugger {
 			if (f.program == null) {
 				continue;
 			}
-			VelteraField vf = findVar(f.program, varName);
+			VelteraField vf = findVar(f.program.getClass(), f.program, varName);
+			if (vf == null && f.method != null) {
+				vf = findVar(f.object != null ? f.object.getClass() : f.programClass, f.object, varName);
+			}
 			if (vf != null) {
 				return vf;
 			}
@@ -1092,10 +1123,11 @@ public class Debugger {
 		throw new DebuggerException(3, varName.getFullName());
 	}
 
-	private static VelteraField findVar(Object program, VarName varName) {
+	/** program: the object holding the items of cls, null for the static items alone. */
+	private static VelteraField findVar(Class cls, Object program, VarName varName) {
 		String cobolName = varName.getName();
 		String javaName = DebugUtilities.getJavaNameUpper(cobolName);
-		for (Class c = program.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+		for (Class c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
 			Field[] fields = c.getDeclaredFields();
 			for (int i = 0; i < fields.length; i++) {
 				Field fld = fields[i];
@@ -1272,6 +1304,9 @@ public class Debugger {
 			Frame f = (Frame) stack.get(i);
 			sb.append(i == (selectedFrame >= 0 ? selectedFrame : stack.size() - 1) ? "> " : "  ");
 			sb.append(f.getProgramName());
+			if (f.method != null) {
+				sb.append('.').append(f.method);
+			}
 			if (f.paragraph != null) {
 				sb.append(" ").append(f.paragraph);
 			}

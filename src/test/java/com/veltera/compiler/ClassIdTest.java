@@ -1,0 +1,110 @@
+package com.veltera.compiler;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.veltera.rts.Factory;
+import com.veltera.types.NumericVar;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A CLASS-ID source compiled as Pcc.main does (Pcc.run with StandardPhases, then its javac step;
+ * Pcc.doCodeForClass has no licence call), with and without -d: the .class is written, and a Java caller gets from its OBJECT methods
+ * (USING, RETURNING) and its FACTORY methods on FACTORY data the right values.
+ */
+class ClassIdTest {
+
+	@TempDir
+	Path dir;
+
+	private static final String[] SOURCE = {
+			"       IDENTIFICATION DIVISION.",
+			"       CLASS-ID. Tally AS \"Tally\".",
+			"       IDENTIFICATION DIVISION.",
+			"       FACTORY.",
+			"       DATA DIVISION.",
+			"       WORKING-STORAGE SECTION.",
+			"       01 MADE PIC 9(4) VALUE 0.",
+			"       PROCEDURE DIVISION.",
+			"       IDENTIFICATION DIVISION.",
+			"       METHOD-ID. create.",
+			"       DATA DIVISION.",
+			"       LINKAGE SECTION.",
+			"       01 OBJ OBJECT REFERENCE Tally.",
+			"       PROCEDURE DIVISION RETURNING OBJ.",
+			"           INVOKE Tally \"new\" RETURNING OBJ.",
+			"           ADD 1 TO MADE.",
+			"       END METHOD create.",
+			"       IDENTIFICATION DIVISION.",
+			"       METHOD-ID. instances.",
+			"       DATA DIVISION.",
+			"       LINKAGE SECTION.",
+			"       01 N PIC 9(4).",
+			"       PROCEDURE DIVISION RETURNING N.",
+			"           MOVE MADE TO N.",
+			"       END METHOD instances.",
+			"       END FACTORY.",
+			"       IDENTIFICATION DIVISION.",
+			"       OBJECT.",
+			"       DATA DIVISION.",
+			"       WORKING-STORAGE SECTION.",
+			"       01 CNT PIC 9(4) VALUE 0.",
+			"       PROCEDURE DIVISION.",
+			"       IDENTIFICATION DIVISION.",
+			"       METHOD-ID. bump.",
+			"       DATA DIVISION.",
+			"       LINKAGE SECTION.",
+			"       01 AMT PIC 9(4).",
+			"       PROCEDURE DIVISION USING AMT.",
+			"           ADD AMT TO CNT.",
+			"       END METHOD bump.",
+			"       IDENTIFICATION DIVISION.",
+			"       METHOD-ID. current.",
+			"       DATA DIVISION.",
+			"       LINKAGE SECTION.",
+			"       01 R PIC 9(4).",
+			"       PROCEDURE DIVISION RETURNING R.",
+			"           MOVE CNT TO R.",
+			"       END METHOD current.",
+			"       END OBJECT.",
+			"       END CLASS Tally." };
+
+	@Test
+	void classWithObjectAndFactoryMethodsCompilesAndRuns() throws Exception {
+		Path src = dir.resolve("Tally.cbl");
+		Files.writeString(src, String.join("\n", SOURCE) + "\n");
+		for (String[] options : new String[][] { {}, { "-d" } }) {
+			Pcc.resetAllCounters();
+			String option = String.join(" ", options);
+			Path out = Files.createDirectories(dir.resolve("out" + options.length));
+			Errors errors = new Errors();
+			StandardPhases phases = new StandardPhases();
+			Pcc.run(src.toString(), out + File.separator, new OptionList(options), phases, errors, null, true);
+			assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
+			// the javac step that Pcc.main runs after the sources
+			assertEquals(0, Pcc.generateBinaryCode(new OptionList(options), errors, phases, out + File.separator), option);
+			try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, getClass().getClassLoader())) {
+				Class<?> c = Class.forName("Tally", true, loader);
+				Method create = c.getMethod("CREATE");
+				Object t = create.invoke(null);
+				NumericVar n = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "N", false, 4, 0, false, false, false);
+				for (long amount : new long[] { 3, 4 }) {
+					n.set(amount);
+					c.getMethod("BUMP", NumericVar.class).invoke(t, n);
+				}
+				assertEquals("0007", c.getMethod("CURRENT").invoke(t).toString(), option);
+				c.getMethod("BUMP", NumericVar.class).invoke(create.invoke(null), n);
+				assertEquals("0002", c.getMethod("INSTANCES").invoke(null).toString(), option);
+				assertEquals("0007", c.getMethod("CURRENT").invoke(t).toString(), option);
+			}
+		}
+	}
+}
