@@ -7,8 +7,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Destroying the current (floating) window makes the window that was current before it current
- * again, so the next DISPLAY goes there and no new standard window is made. Headless: the client
- * is a recorder.
+ * again, so the next DISPLAY goes there and no new standard window is made; a control shown
+ * already stays in its window when displayed again while a floating window is current.
+ * Headless: the client is a recorder.
  */
 class FloatingWindowTest {
 
@@ -25,5 +26,21 @@ class FloatingWindowTest {
 		main.destroy();
 		env.getCurrentWindow();
 		assertEquals(3, client.ops.stream().filter(op -> op.startsWith("create:")).count());
+	}
+
+	/**
+	 * GIFE's File > Open displays its main screen again while the Open box is current: the tree
+	 * stays in the main window, so its expand request (sent with its window) is not lost when the
+	 * box is destroyed.
+	 */
+	@Test
+	void controlDisplayedAgainStaysInItsWindow() {
+		CobolGUIEnvironment env = new CobolGUIEnvironment(new ControlPropertiesTest.Recorder());
+		DisplayWindow main = new DisplayWindow("STANDARD", env).endDisplay();
+		BaseGUIControl tv = new CobolGUITreeView("TV", null, env);
+		env.display(tv).endDisplay();
+		new DisplayWindow("FLOATING", env).endDisplay();
+		env.display(tv).endDisplay();
+		assertSame(main, tv.getWindow());
 	}
 }

@@ -963,7 +963,11 @@ public class BaseGUIControl implements Constants {
 	 * starts at baseLine, baseColumn (from 1).
 	 */
 	void display(DisplayWindow w, float baseLine, float baseColumn) throws IOException {
-		window = w;
+		if (controlPeerServerId == 0 || window == null || window.isDestroyed()) {
+			window = w;
+		} else {
+			w = window; // shown already: it stays in its window (the current one may be another)
+		}
 		destroyed = false;
 		line = lineVar != null ? toFloat(lineVar) : line;
 		column = columnVar != null ? toFloat(columnVar) : column;

@@ -1,5 +1,7 @@
 package com.veltera.gui.client.swing;
 
+import java.awt.Rectangle;
+
 import javax.swing.JTable;
 
 /**
@@ -34,6 +36,13 @@ public class GridJTable extends JTable {
 			return;
 		}
 		changeSelection(row, col, toggle, extend);
+	}
+
+	/** Not before the table is laid out (its page not shown yet): it would stay scrolled when shown. */
+	public void scrollRectToVisible(Rectangle r) {
+		if (getParent() == null || getParent().getWidth() > 0) {
+			super.scrollRectToVisible(r);
+		}
 	}
 
 	public void setRButtonDownSelected(boolean selected) {

@@ -46,6 +46,11 @@ class GridTest {
 	private final List<RemoteRecordAccept> events = new ProgramEvents();
 
 	private void showGrid() throws Exception {
+		makeGrid();
+		gf.setProp(window, ParamsValues.P_W_VISIBLE, 0, "1");
+	}
+
+	private void makeGrid() throws Exception {
 		gf = new GuiFactoryImpl(new Properties());
 		window = gf.create(Constants.T_WINDOW, 0, events::add);
 		gf.setProp(window, ParamsValues.P_W_SIZE, 0, "12,50");
@@ -57,7 +62,6 @@ class GridTest {
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "CodeCity");
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "1   Rome");
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "2   Milan");
-		gf.setProp(window, ParamsValues.P_W_VISIBLE, 0, "1");
 	}
 
 	private PicobolGrid view() {
@@ -202,6 +206,33 @@ class GridTest {
 			Thread.sleep(20);
 		}
 		assertEquals("4321", text.getText());
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	/**
+	 * The cursor put on a wide column before the grid is laid out (GIFE's Field view on a page not
+	 * shown yet) leaves it unscrolled: the first column is whole once it shows.
+	 */
+	@Test
+	void cursorSetBeforeLayoutLeavesTheGridUnscrolled() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		makeGrid();
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DISPLAY_COLUMNS, "1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DISPLAY_COLUMNS, "30");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_VIRTUAL_WIDTH, "100");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_CURSOR_Y, "2");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_CURSOR_X, "2");
+		gf.setProp(window, ParamsValues.P_W_VISIBLE, 0, "1");
+		javax.swing.JViewport vp = (javax.swing.JViewport) view().getJTable().getParent();
+		for (int i = 0; i < 100 && !(vp.isShowing() && vp.getWidth() > 0); i++) {
+			Thread.sleep(20);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			// the layout queued before has run
+		});
+		assertTrue(vp.getViewSize().width > vp.getWidth());
+		assertEquals(1, view().getJTable().getSelectedColumn());
+		assertEquals(0, vp.getViewPosition().x);
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
