@@ -49,7 +49,7 @@ class SMAPGeneratorTest {
 				"-d", dir.toString(), src.toString()));
 		String base = dir.resolve("PROG").toString();
 
-		SMAPGenerator.main(new String[] { base });
+		SMAPGenerator.main(new String[] { base + ".java" });
 
 		ClassFile cf;
 		try (DataInputStream in = new DataInputStream(new FileInputStream(base + ".class"))) {

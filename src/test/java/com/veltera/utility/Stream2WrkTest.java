@@ -55,17 +55,20 @@ class Stream2WrkTest {
 	void xmlInstanceTakesThePicturesOfItsSchema() throws Exception {
 		Files.write(dir.resolve("o.xsd"), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'>"
 				+ "<xs:element name='o'><xs:complexType><xs:sequence>"
-				+ "<xs:element name='n' type='xs:short'/></xs:sequence></xs:complexType></xs:element>"
+				+ "<xs:element name='n' type='xs:short'/></xs:sequence><xs:attribute name='no' type='xs:int'/>"
+				+ "</xs:complexType></xs:element>"
 				+ "</xs:schema>").getBytes("UTF-8"));
 		String wrk = run("xml", "o.xml", "<o xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' "
-				+ "xsi:noNamespaceSchemaLocation='o.xsd'><n>5</n></o>");
+				+ "xsi:noNamespaceSchemaLocation='o.xsd' no='7'><n>5</n></o>");
 		assertTrue(wrk.contains("      05 n-data pic s9(5).\n"), wrk);
+		// an attribute of the instance keeps the type its schema gives it
+		assertTrue(wrk.contains("   03 no-attr identified by 'no' is attribute pic s9(10).\n"), wrk);
 	}
 
 	@Test
 	void jsonSampleGivesTypesLengthsAndArrays() throws Exception {
 		String wrk = run("json", "c.json", "{\"c\": {\"id\": 42, \"ok\": true, \"note\": null, \"n\\u0061me\": \"A\","
-				+ " \"rows\": [ {\"v\": 3.5}, {\"v\": 10.25} ] } }", "-p", "j-");
+				+ " \"rows\": [ {\"v\": 3.5}, {\"v\": 10.25} ], \"t\": -3.25, \"o\": {} } }", "-p", "j-");
 		assertTrue(wrk.contains("01 j-c identified by 'c'.\n"), wrk);
 		assertTrue(wrk.contains("      05 j-id-data pic 9(2).\n"), wrk);
 		assertTrue(wrk.contains("   03 j-ok identified by 'ok' is boolean.\n"), wrk);
@@ -73,6 +76,9 @@ class Stream2WrkTest {
 		assertTrue(wrk.contains("   03 j-name identified by 'name'.\n"), wrk);
 		assertTrue(wrk.contains("   03 j-rows identified by 'rows' occurs dynamic capacity j-rows-count.\n"), wrk);
 		assertTrue(wrk.contains("         07 j-v-data pic 9(2)v9(2).\n"), wrk);
+		// a negative sample gives a signed picture; an empty object a text item
+		assertTrue(wrk.contains("      05 j-t-data pic s9(1)v9(2).\n"), wrk);
+		assertTrue(wrk.contains("      05 j-o-data pic x any length.\n"), wrk);
 	}
 
 	@Test

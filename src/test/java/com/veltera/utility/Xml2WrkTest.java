@@ -23,6 +23,8 @@ class Xml2WrkTest {
 				+ "</xs:restriction></xs:simpleType></xs:element>"
 				+ "<xs:element name='code'><xs:simpleType><xs:restriction base='xs:string'>"
 				+ "<xs:pattern value='\\-?[0-9]{3}\\.[0-9]{2}'/></xs:restriction></xs:simpleType></xs:element>"
+				+ "<xs:element name='cur'><xs:simpleType><xs:restriction base='xs:string'>"
+				+ "<xs:pattern value='[A-Z]{3}'/></xs:restriction></xs:simpleType></xs:element>"
 				+ "</xs:sequence></xs:complexType></xs:element>"
 				+ "<xs:complexType name='Item'><xs:sequence><xs:element name='qty' type='xs:int'/>"
 				+ "</xs:sequence><xs:attribute name='sku' type='xs:string'/></xs:complexType>"
@@ -37,5 +39,6 @@ class Xml2WrkTest {
 		assertTrue(wrk.contains("      88 x-state-enum-1 value 'closed'.\n"), wrk);
 		assertTrue(wrk.contains("      05 x-state-data count in x-state-data-count pic x(6).\n"), wrk);
 		assertTrue(wrk.contains("      05 x-code-data count in x-code-data-count pic s9(3)v9(2).\n"), wrk);
+		assertTrue(wrk.contains("      05 x-cur-data count in x-cur-data-count pic x(3).\n"), wrk);
 	}
 }

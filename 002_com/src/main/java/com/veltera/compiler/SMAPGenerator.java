@@ -86,7 +86,8 @@ public class SMAPGenerator {
 	public static void main(String[] args) throws IOException {
 		if (args.length>=1) {
 			for (int i=0; i < args.length; i++) {
-				new SMAPGenerator(args[i]);
+				// the .java file as the usage names it, or its name without .java (as the compiler gives it)
+				new SMAPGenerator(args[i].endsWith(".java") ? args[i].substring(0, args[i].length() - 5) : args[i]);
 			}
 		}
 		else

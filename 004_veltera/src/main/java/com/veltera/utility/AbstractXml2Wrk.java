@@ -563,7 +563,7 @@ abstract class AbstractXml2Wrk {
 							}
 							break;
 						}
-						else if (s.equals("[A-Z]\\-[A-Z]")) {
+						else if (s.matches("[A-Z]\\-[A-Z]")) {
 							numeric = false;
 							++beforeDecimalFigures;
 							break;

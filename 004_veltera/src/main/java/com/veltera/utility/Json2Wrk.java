@@ -63,7 +63,7 @@ public class Json2Wrk {
     	}
     	int[] lengths = numericLengths.get(name);
     	if (lengths == null) {
-    		lengths = new int[2];
+    		lengths = new int[3];
     		numericLengths.put(name, lengths);
     	}
     	return lengths;
@@ -147,6 +147,13 @@ public class Json2Wrk {
 					type.et = et;
 					String s = new String(ch, start, length);
 					if (et == ElementType.NUMERIC) {
+						int[] numericLength = getNumericLength(type);
+						if (s.startsWith("-")) {
+							// a negative sample gives a signed picture; its sign is no digit
+							numericLength[2] = 1;
+							s = s.substring(1);
+							length--;
+						}
 						int pi = s.indexOf('.');
 						int precision, scale;
 						if (pi >= 0) {
@@ -156,7 +163,6 @@ public class Json2Wrk {
 							precision = length;
 							scale = 0;
 						}
-						int[] numericLength = getNumericLength(type);
 						numericLength[0] = Math.max(numericLength[0], precision);
 						numericLength[1] = Math.max(numericLength[1], scale);
 					} else if (et == ElementType.STRING) {
@@ -233,10 +239,11 @@ public class Json2Wrk {
     	if (t.components.isEmpty()) {
     		putLevel(level + 2, code);
     		code.append(getCobolName(name+"-data")).append(" pic ");
-    		switch (t.et) {
+    		// an empty object has no value of its own: its data item is text
+    		switch (t.et != null ? t.et : ElementType.STRING) {
     		case NUMERIC:
-    			code.append("9(");
     			int[] numericLength = getNumericLength(t);
+    			code.append(numericLength[2] > 0 ? "s9(" : "9(");
     			code.append(numericLength[0]).append(")");
     			if (numericLength[1] > 0) {
     				code.append("v9(").append(numericLength[1]).append(")");

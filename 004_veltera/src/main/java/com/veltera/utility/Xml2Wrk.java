@@ -265,7 +265,8 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 				     && ("noNamespaceSchemaLocation".equals(a.getLocalName())
 				     || "schemaLocation".equals(a.getLocalName())))) {
 					n = new QName(a.getNamespaceURI(), a.getLocalName());
-					top.attrNames.put(a.getLocalName(), n);
+					// an attribute its schema declares keeps the schema's type
+					top.attrNames.putIfAbsent(a.getLocalName(), n);
 				}
 			}
 		}
