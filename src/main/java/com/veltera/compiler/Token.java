@@ -645,6 +645,10 @@ public class Token implements CobolToken, IToken, Serializable {
 			if (isDouble) {
 				return getCodeFltLiteral(dpc);
 			}
+			if (figurative && all) {
+				// ZERO: '0' in every character of an alphanumeric or group receiver
+				return "Factory.getFigurativeZero(" + national + ")";
+			}
 			String digits = word.replace(",", ".");
 			boolean signed = digits.startsWith("-") || digits.startsWith("+");
 			String unsigned = signed ? digits.substring(1) : digits;
@@ -655,7 +659,7 @@ public class Token implements CobolToken, IToken, Serializable {
 			if (digitsOnly.length() > 18) {
 				return "Factory.getNumLiteral(new java.math.BigDecimal(\"" + value + "\"), " + digitsOnly.length() + ", " + dec + ", " + signed + ")";
 			}
-			return "Factory.getNumLiteral(" + Long.parseLong(value) + "L, " + digitsOnly.length() + ", " + dec + ", " + signed + ")";
+			return "Factory.getNumLiteral(" + Long.parseLong(value) + "L, " + (digitsOnly.length() - dec) + ", " + dec + ", " + signed + ")";
 		default:
 			String text = getPlain();
 			if (all && !national && (hexdecimal || hexCompact)) {

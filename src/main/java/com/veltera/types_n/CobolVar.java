@@ -1473,12 +1473,21 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 			return numCompare(((NumericVar) this).num(), o);
 		if (onum && ft == FIG_ZERO)
 			return -numCompare(((NumericVar) o).num(), this);
+		if (this instanceof PicN || o instanceof PicN) {
+			// by characters: the shorter padded with spaces, a figurative constant repeated
+			String a = toString(), b = o.toString();
+			for (int i = 0; i < Math.max(a.length(), b.length()); i++) {
+				char x = ft <= FIG_SPACE ? a.charAt(0) : i < a.length() ? a.charAt(i) : ' ';
+				char y = oft <= FIG_SPACE ? b.charAt(0) : i < b.length() ? b.charAt(i) : ' ';
+				if (x != y)
+					return x - y;
+			}
+			return 0;
+		}
 		if (oft <= FIG_SPACE)
 			return compareToByte(alphaBytes(), figurativeByte(oft), ctbl);
 		if (ft <= FIG_SPACE)
 			return -compareToByte(o.alphaBytes(), figurativeByte(ft), ctbl);
-		if (this instanceof PicN || o instanceof PicN)
-			return Integer.signum(toString().compareTo(o.toString()));
 		byte[] a = alphaBytes();
 		byte[] b = o.alphaBytes();
 		int l = Math.max(a.length, b.length);
