@@ -539,6 +539,17 @@ public class Factory {
 	private static <T extends CobolVar> T value(T v, CobolVar value) {
 		if (value != null && v.getMemory() != null) {
 			value.moveTo(v);
+			// in a table each occurrence takes the VALUE (an OCCURS DYNAMIC one keeps it for its new ones)
+			int[] d = v.getDimensions();
+			if (d != null && d.length > 0 && java.util.Arrays.stream(d).allMatch(n -> n > 0)) {
+				int[] idx = new int[d.length];
+				java.util.Arrays.fill(idx, 1);
+				for (int k = 0; k >= 0;) {
+					value.moveTo(v.intAt(idx));
+					for (k = idx.length - 1; k >= 0 && ++idx[k] > d[k]; k--)
+						idx[k] = 1;
+				}
+			}
 		}
 		return v;
 	}
