@@ -298,6 +298,9 @@ public class Using extends Verb {
 			}
 		} else if (lit.getToknum() == 783 || lit.getToknum() == 482) {
 			code = lit.getToknum() == 783 ? "true" : "false";
+		} else if (as != null && as.getType() != null && as.getType().velteRaVar()) {
+			// the literal's constant: the method's item takes a copy of it
+			code = as.getCode() + getCodeLiteral(lit);
 		} else if (as != null || isPlainLiteral()) {
 			if (lit.getToknum() == 10001) {
 				code = "\"" + lit.getCode() + "\"";

@@ -2128,10 +2128,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		usage = U_OBJECT;
 	}
 
-	/** The Java class of an OBJECT REFERENCE or DECLAREd item; null for COBOL items. */
+	/** The Java class of an OBJECT REFERENCE or DECLAREd item, of a COBOL item its types class (getTypeName). */
 	public MyClass getType() throws ClassNotFoundException {
 		if (className == null) {
-			return null;
+			return usage == U_OBJECT ? null : MyClass.getInstance(Pcc.TYPES_PACKAGE + "." + getTypeName());
 		}
 		return MyClass.getInstance(className, pc);
 	}

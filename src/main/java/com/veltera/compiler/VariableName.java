@@ -123,10 +123,12 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		return vn;
 	}
 
-	/** While methods are gathered, names are read but resolved later. */
+	/** While methods are gathered, names are resolved in the items gathered so far (their types make the method's signature). */
 	public static VariableName getAny(TokenManager tm, Errors error, FindAllMethods fam)
 			throws GeneralErrorException, EndOfProgramException {
-		return read(tm, error, fam, true, true);
+		VariableName vn = read(tm, error, fam, true, true);
+		vn.varDecl = fam.getAny(vn, true, true, false, GetVarOpts.NO_OPTS);
+		return vn;
 	}
 
 	/** A USING item of a procedure division header: a whole item (no subscripts). */

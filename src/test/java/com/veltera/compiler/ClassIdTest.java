@@ -67,6 +67,15 @@ class ClassIdTest {
 			"           ADD AMT TO CNT.",
 			"       END METHOD bump.",
 			"       IDENTIFICATION DIVISION.",
+			"       METHOD-ID. twice.",
+			"       DATA DIVISION.",
+			"       LINKAGE SECTION.",
+			"       01 AMT PIC 9(4).",
+			"       PROCEDURE DIVISION USING AMT.",
+			"           INVOKE SELF \"BUMP\" USING AMT.",
+			"           INVOKE SELF \"BUMP\" USING AMT.",
+			"       END METHOD twice.",
+			"       IDENTIFICATION DIVISION.",
 			"       METHOD-ID. current.",
 			"       DATA DIVISION.",
 			"       LINKAGE SECTION.",
@@ -106,5 +115,50 @@ class ClassIdTest {
 				assertEquals("0007", c.getMethod("CURRENT").invoke(t).toString(), option);
 			}
 		}
+	}
+
+	/**
+	 * A COBOL program (as doCode writes it, DoCodeBuild) uses the compiled class: FACTORY method,
+	 * a literal to a method's LINKAGE item (the method gets a copy), a method that INVOKEs SELF.
+	 * The class is found by the compiler (context loader) and by javac and java (class path).
+	 */
+	@Test
+	void cobolProgramInvokesTheClass() throws Exception {
+		Files.writeString(dir.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
+		Pcc.resetAllCounters();
+		Errors errors = new Errors();
+		StandardPhases phases = new StandardPhases();
+		Pcc.run(dir.resolve("Tally.cbl").toString(), dir + File.separator, new OptionList(new String[0]), phases, errors, null, true);
+		assertEquals(0, Pcc.generateBinaryCode(new OptionList(new String[0]), errors, phases, dir + File.separator));
+		String cp = System.getProperty("java.class.path");
+		ClassLoader context = Thread.currentThread().getContextClassLoader();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, context)) {
+			System.setProperty("java.class.path", dir + File.pathSeparator + cp);
+			Thread.currentThread().setContextClassLoader(loader);
+			DoCodeBuild.build(dir, false, "USETALLY",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. USETALLY.",
+					"       ENVIRONMENT DIVISION.",
+					"       CONFIGURATION SECTION.",
+					"       REPOSITORY.",
+					"           CLASS Tally AS \"Tally\".",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01 T OBJECT REFERENCE Tally.",
+					"       01 N PIC 9(4).",
+					"       PROCEDURE DIVISION.",
+					"           INVOKE Tally \"CREATE\" RETURNING T.",
+					"           INVOKE T \"BUMP\" USING 3.",
+					"           INVOKE T \"TWICE\" USING 2.",
+					"           INVOKE T \"TWICE\" USING 2.",
+					"           INVOKE T \"CURRENT\" RETURNING N.",
+					"           DISPLAY \"N=\" N.",
+					"           GOBACK.",
+					"       END PROGRAM USETALLY.");
+		} finally {
+			System.setProperty("java.class.path", cp);
+			Thread.currentThread().setContextClassLoader(context);
+		}
+		assertEquals("N=0011", DoCodeBuild.runMain(dir, "USETALLY").trim());
 	}
 }

@@ -375,6 +375,10 @@ public class Invoke extends Verb
 								&& parmTypes[k].isClass(Object.class)) {
 							using.setAs(MyClass.getInstance(
 									String.class));
+						} else if (using.getVariableName() == null
+								&& parmTypes[k].velteRaVar()) {
+							// a literal to a COBOL item (a COBOL method's parameter)
+							using.setAs(parmTypes[k]);
 						}
 					}
 				}

@@ -63,6 +63,15 @@ public class MethodProcedure extends ProcedureDivision {
      * Returns one type per USING item, in declaration order. When a type cannot be resolved it
      * falls back to Object, and with no USING list the result is an empty array.
      */
+    /**
+     * The parameter item takes the argument's storage; a final one (the constant of a literal)
+     * is copied into storage of the item's own, so the method never writes to the constant.
+     */
+    private static String linkCode(String item, String arg) {
+        return "if (" + arg + " != null && " + arg + ".isFinal()) { " + item + ".link(" + item + ".byVal()); "
+                + arg + ".moveTo(" + item + "); } else " + item + ".link(" + arg + ")";
+    }
+
     public MyClass[] getParameterTypes() {
         MyClass[] classes;
         if (using!=null) {
@@ -702,17 +711,11 @@ public class MethodProcedure extends ProcedureDivision {
                 
                     while (var!=null) {
                         buff.append("      ");
-                        buff.append(dVar+".");
-                        if (hier>0) {
-                            buff.append(METHOD_FIELD_NAME+".");
-                        }
-    
-                        buff.append(var.getCode());
+                        String item = dVar + "." + (hier>0 ? METHOD_FIELD_NAME + "." : "") + var.getCode();
                         if (var.velteRaVar() && !var.isObjectReference()) {
-                            buff.append(".link(");
-                            buff.append(var.getCode());
-                            buff.append(")");
+                            buff.append(linkCode(item, var.getCode()));
                         } else {
+                            buff.append(item);
                             buff.append("=");
                             buff.append(var.getCode());
                         }
@@ -809,11 +812,7 @@ public class MethodProcedure extends ProcedureDivision {
                     while (var!=null) {
                         if (var.velteRaVar() && !var.isObjectReference()) {
                                 buff.append("      ");
-                                buff.append(var.getCode());
-                                buff.append(".link(");
-                                buff.append(uPrefix_);
-                                buff.append(var.getCode());
-                                buff.append(")");
+                                buff.append(linkCode(var.getCode(), uPrefix_ + var.getCode()));
                                 buff.append(";");
                                 buff.append(eol);
                         }    
