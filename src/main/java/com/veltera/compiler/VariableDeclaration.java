@@ -2778,7 +2778,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	public String getUnivoqueName() {
 		StringBuffer sb = new StringBuffer();
 		if (isFiller || name == null) {
-			sb.append("FILLER$").append(fillerId);
+			// (an unnamed SCREEN SECTION entry is numbered here, when its name is first asked)
+			sb.append("FILLER$").append(fillerId != 0 ? fillerId : (fillerId = ++fillerCounter));
 		} else {
 			sb.append(Token.getUpperCaseWord(name.getWord()).replace('-', '_'));
 			if (prog > 0) {

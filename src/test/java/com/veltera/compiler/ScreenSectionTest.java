@@ -78,9 +78,7 @@ class ScreenSectionTest {
 	}
 
 	private static String item(Object prog, String name) throws Exception {
-		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(prog).toString();
+		return itemVar(prog, name).toString();
 	}
 
 	@Test
@@ -172,5 +170,85 @@ class ScreenSectionTest {
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
+	}
+
+	/**
+	 * A character-mode program as a user writes it: DISPLAY of text and ACCEPT of an item at LINE
+	 * and COL, a screen of several unnamed literals with BLANK SCREEN, FOREGROUND-COLOR (0 black
+	 * .. 7 white) and REQUIRED. BLANK SCREEN takes away what was shown before; a number typed with
+	 * its point and sign goes into the item with its decimals; Page Down ends the ACCEPT (68).
+	 */
+	@Test
+	void characterModeDisplayAcceptAtPositionAndNumbers() throws Exception {
+		DoCodeBuild.build(dir, false, "SCRN",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SCRN.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       SPECIAL-NAMES. CRT STATUS IS W-CRT.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-CRT         PIC 9(4).",
+				"       77  W-AMT         PIC 9(3)V99 VALUE 1.5.",
+				"       77  W-SGN         PIC S9(3)V9.",
+				"       SCREEN SECTION.",
+				"       01  S-MAIN BLANK SCREEN.",
+				"           03 LINE 2 COL 2 VALUE \"AMOUNT\" FOREGROUND-COLOR 4.",
+				"           03 LINE 3 COL 2 VALUE \"IN EURO\".",
+				"           03 F-AMT LINE 2 COL 10 PIC 9(3)V99 USING W-AMT REQUIRED.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           DISPLAY \"OLD\" LINE 1 COL 1.",
+				"           DISPLAY S-MAIN.",
+				"           ACCEPT S-MAIN.",
+				"           DISPLAY \"SIGNED\" LINE 4 COL 2.",
+				"           ACCEPT W-SGN LINE 4 COL 10.",
+				"           STOP RUN.");
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCRN", run, end);
+		try {
+			JLabel amount = (JLabel) Windows.showing(c -> c instanceof JLabel && "AMOUNT".equals(((JLabel) c).getText()));
+			java.awt.Color red = amount.getForeground();
+			assertTrue(red.getRed() > 0 && red.getGreen() == 0 && red.getBlue() == 0, String.valueOf(red));
+			assertNotNull(Windows.showing(c -> c instanceof JLabel && "IN EURO".equals(((JLabel) c).getText())));
+			assertEquals(null, Windows.find(amount.getParent(), c -> c instanceof JLabel && "OLD".equals(((JLabel) c).getText())));
+			JTextField amt = (JTextField) Windows.showing(c -> c instanceof JTextField && "001.50".equals(((JTextField) c).getText()));
+			assertNotNull(amt);
+			type(run[0], amt, "12.5", java.awt.event.KeyEvent.VK_ENTER);
+			assertNotNull(Windows.showing(c -> c instanceof JLabel && "SIGNED".equals(((JLabel) c).getText())));
+			JTextField sgn = (JTextField) Windows.showing(c -> c instanceof JTextField && c != amt && c.isShowing());
+			type(run[0], sgn, "-3.5", java.awt.event.KeyEvent.VK_PAGE_DOWN);
+			run[0].join(10000);
+			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
+			assertEquals("012.50", item(prog, "W_AMT"));
+			assertEquals(-3.5, ((com.veltera.rts.INumericVar) itemVar(prog, "W_SGN")).num().doubleValue());
+			assertEquals("0068", item(prog, "W_CRT"));
+		} finally {
+			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+		}
+	}
+
+	/** Once the program waits in its ACCEPT, field takes text and then the key. */
+	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
+		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(text);
+			field.dispatchEvent(new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), 0, key, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+		});
+		for (int i = 0; i < 100 && program.getState() == Thread.State.WAITING; i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	private static Object itemVar(Object prog, String name) throws Exception {
+		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(prog);
 	}
 }

@@ -898,14 +898,14 @@ public class VariableDeclarationScreen
 	
 	
 	/**
-	 * The name is built from the word with '-' replaced by '_', and a leading '_' when it starts
+	 * The name is built from the word (FILLER$n for an unnamed entry) with '-' replaced by '_', and a leading '_' when it starts
 	 * with a digit. Then come "$prog" and "_$progScreen" suffixes, plus "_$0" for indexed names
 	 * under OCCURS. For example, "1-AB" with prog 0, progScreen 2, not indexed, gives "_1_AB_$2".
 	 */
 	protected String getDeclUnivoqueName(boolean indexed, boolean forCTX)
 	{
 		String result = null;
-		String name = this.name.getWord();
+		String name = isFiller ? getUnivoqueName() : this.name.getWord();
 		if (Character.isDigit(name.charAt(0)))
 		{
 			name = "_" + name;		

@@ -163,12 +163,19 @@ public class CobolGUIEnvironment implements Constants {
 		return display(c, (ICobolVar) null);
 	}
 
-	/** DISPLAY c (UPON the window that handle holds, when given). */
+	/**
+	 * DISPLAY c (UPON the window that handle holds, when given): c shows now, for a DISPLAY of
+	 * text ends here (the compiler puts no endDisplay after it); endDisplay gives c back.
+	 */
 	public CobolGUIEnvironment display(BaseGUIControl c, ICobolVar windowHandle) {
 		target = c;
 		displayHandle = windowHandle;
+		shown = endDisplay();
 		return this;
 	}
+
+	/** The control the last DISPLAY showed, for the endDisplay after it. */
+	private BaseGUIControl shown;
 
 	/** DISPLAY c UPON host (a grid's cells, host.at(row, column)). */
 	public CobolGUIEnvironment display(BaseGUIControl host, BaseGUIControl c) {
@@ -189,7 +196,9 @@ public class CobolGUIEnvironment implements Constants {
 		BaseGUIControl c = target;
 		target = null;
 		if (c == null) {
-			return null;
+			c = shown;
+			shown = null;
+			return c;
 		}
 		Object w = getHandle(displayHandle);
 		displayHandle = null;

@@ -110,8 +110,9 @@ public class BaseGUIControl implements Constants {
 	/** Line and column of the enclosing screen at the last DISPLAY. */
 	private float baseLine;
 	private float baseColumn;
-	/** The column the control was last shown at (in the window). */
+	/** The line and column the control was last shown at (in the window). */
 	private float shownColumn;
+	private float shownLine;
 
 	protected BaseGUIControl(String name, BaseGUIControl parent, CobolGUIEnvironment env, int type) {
 		this.name = name;
@@ -466,6 +467,64 @@ public class BaseGUIControl implements Constants {
 		reverse = b;
 		return this;
 	}
+
+	/** REQUIRED: the field is not left empty (the client refuses to leave it so). */
+	public BaseGUIControl setRequired(boolean b) {
+		return b ? setStyle("REQUIRED") : this;
+	}
+
+	/** FULL: the field is left empty or filled to its last character (the client checks its text so). */
+	public BaseGUIControl setFull(boolean b) {
+		return b ? setProp("VALIDATION-REGEXP", com.veltera.rts.Factory.getStrLiteral("(.{" + (int) sizes + "})?")) : this;
+	}
+
+	/** LOWLIGHT: the control shows in low intensity, the window's own colours (no HIGHLIGHT). */
+	public BaseGUIControl setLowlight(boolean b) {
+		highlight = highlight && !b;
+		return this;
+	}
+
+	/** BLINK: a window's cell does not blink; its background shows in its bright form instead. */
+	public BaseGUIControl setBlink(boolean b) {
+		blink = b;
+		return this;
+	}
+
+	private boolean blink;
+
+	/** UNDERLINE: the text shows underlined. */
+	public BaseGUIControl setUnderline(boolean b) {
+		return b ? setStyle("UNDERLINE") : this;
+	}
+
+	/** ZERO-FILL: what the user types is padded with zeros, not spaces. */
+	public BaseGUIControl setZeroFill(boolean b) {
+		zeroFill = b;
+		return this;
+	}
+
+	private boolean zeroFill;
+
+	/** BLANK SCREEN: the window is cleared before the control shows. */
+	public BaseGUIControl setEraseScreen() {
+		erase = 1;
+		return this;
+	}
+
+	/** BLANK LINE, ERASE EOL: the line is cleared from the control's column on before it shows. */
+	public BaseGUIControl setEraseEol() {
+		erase = 2;
+		return this;
+	}
+
+	/** ERASE EOS: the window is cleared from the control's line and column on before it shows. */
+	public BaseGUIControl setEraseEos() {
+		erase = 3;
+		return this;
+	}
+
+	/** What is cleared before the control shows (0: nothing). */
+	private int erase;
 
 	/** AUTO: the field ends the ACCEPT when it is full. */
 	public BaseGUIControl setAuto(boolean b) {
@@ -981,6 +1040,10 @@ public class BaseGUIControl implements Constants {
 			}
 		}
 		shownColumn = c;
+		shownLine = l;
+		if (erase != 0) {
+			w.erase(erase == 1 ? 0 : l, erase == 1 ? 0 : c, erase != 2);
+		}
 		if (beep && !java.awt.GraphicsEnvironment.isHeadless()) {
 			java.awt.Toolkit.getDefaultToolkit().beep();
 		}
@@ -1006,6 +1069,7 @@ public class BaseGUIControl implements Constants {
 				}
 			}
 			operationTime++;
+			w.shown(this);
 			if (titleVar != null) {
 				title = ScreenUtility.rightTrim(titleVar.toString());
 			}
@@ -1016,7 +1080,7 @@ public class BaseGUIControl implements Constants {
 			controlPeersetProp(ParamsValues.P_C_LOCATION, 0, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
 			controlPeersetProp(ParamsValues.P_C_SIZE, 0, sizeText());
 			w.fitLines(l > 0 ? l : 1, this);
-			if (highlight || reverse) {
+			if (highlight || reverse || blink) {
 				sendCellColors();
 			} else if (color != 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(color & 0x1f));
@@ -1028,11 +1092,12 @@ public class BaseGUIControl implements Constants {
 			if (foregroundRGB != null) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, foregroundRGB);
 			}
+			// BACKGROUND- and FOREGROUND-COLOR count from 0 (black), the client's numbers from 1
 			if (background != 0) {
-				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(background));
+				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(background + 1));
 			}
 			if (foreground != 0) {
-				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(foreground));
+				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(foreground + 1));
 			}
 			sendFont();
 			if (menu != null && menu.toint() != 0) {
@@ -1089,7 +1154,15 @@ public class BaseGUIControl implements Constants {
 	}
 
 	/**
-	 * The colour numbers of a HIGHLIGHT or REVERSE-VIDEO control: those of COLOR, else a
+	 * True when the control was last shown at line, from column on, or (below) in a line after
+	 * line.
+	 */
+	boolean shownFrom(float line, float column, boolean below) {
+		return shownLine == line && shownColumn >= column || below && shownLine > line;
+	}
+
+	/**
+	 * The colour numbers of a HIGHLIGHT, REVERSE-VIDEO or BLINK control: those of COLOR, else a
 	 * character cell's (white on black), swapped for reverse video, the foreground in its bright
 	 * form for high intensity.
 	 */
@@ -1099,20 +1172,23 @@ public class BaseGUIControl implements Constants {
 		ColorCmp cc = new ColorCmp(c);
 		controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0,
 				String.valueOf(ColorCmp.getRealColor(cc.getForeground(), cc.isHighIntensity()) + 1));
-		controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(cc.getBackground() + 1));
+		controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0,
+				String.valueOf(ColorCmp.getRealColor(cc.getBackground(), blink) + 1));
 	}
 
-	/** The text value goes into the control's item, USING or TO (a number into a numeric one). */
+	/**
+	 * The text value goes into the control's item, USING or TO (into a numeric or numeric edited
+	 * one the number it writes, with its sign and decimals; a comma is the point when no '.' is).
+	 */
 	void putIntoUsing(String value) {
 		ICobolVar using = this.using != null ? this.using : to;
-		if (using instanceof INumericVar) {
-			try {
-				using.set(Long.parseLong(value.trim().length() > 0 ? value.trim() : "0"));
-			} catch (NumberFormatException e) {
-				using.set(0L);
-			}
+		if (using instanceof INumericVar || using instanceof com.veltera.rts.IPicNumEdit) {
+			String t = value.replaceAll("[^0-9.,]", "");
+			com.veltera.types.CobolNum n = com.veltera.types.CobolNum.valueOf(t.indexOf('.') >= 0 ? t.replace(",", "") : t,
+					t.indexOf('.') < 0, new boolean[1]);
+			using.set(value.indexOf('-') >= 0 ? n.negate() : n);
 		} else if (using != null) {
-			using.set(value);
+			using.set(zeroFill ? value + "0".repeat(Math.max(0, using.length() - value.length())) : value);
 		}
 	}
 
@@ -1212,7 +1288,7 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl modifyColorBackground(int c) {
 		background = c;
-		sendIfShown(ParamsValues.P_C_COLOR_BACKGROUND_IDX, String.valueOf(c));
+		sendIfShown(ParamsValues.P_C_COLOR_BACKGROUND_IDX, String.valueOf(c + 1));
 		return this;
 	}
 
@@ -1222,7 +1298,7 @@ public class BaseGUIControl implements Constants {
 
 	public BaseGUIControl modifyColorForeground(int c) {
 		foreground = c;
-		sendIfShown(ParamsValues.P_C_COLOR_FOREGROUND_IDX, String.valueOf(c));
+		sendIfShown(ParamsValues.P_C_COLOR_FOREGROUND_IDX, String.valueOf(c + 1));
 		return this;
 	}
 

@@ -323,6 +323,28 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		}
 	}
 
+	/** The controls displayed in the window, for BLANK SCREEN, BLANK LINE and ERASE. */
+	private final java.util.Vector<BaseGUIControl> controls = new java.util.Vector<BaseGUIControl>();
+
+	void shown(BaseGUIControl c) {
+		if (!controls.contains(c)) {
+			controls.add(c);
+		}
+	}
+
+	/**
+	 * Clears the window from line and column on: the rest of that line, and the lines below it
+	 * when below (line 0 clears the whole window). The controls there are taken away.
+	 */
+	void erase(float line, float column, boolean below) throws IOException {
+		for (BaseGUIControl c : new java.util.Vector<BaseGUIControl>(controls)) {
+			if (!c.isValid() || c.getWindow() != this || c.shownFrom(line, column, below)) {
+				controls.remove(c);
+				c.destroy();
+			}
+		}
+	}
+
 	/** A tool bar's controls stand in the cells of the window it lies in. */
 	public int getCellWidth() {
 		return parent != null ? parent.getCellWidth() : super.getCellWidth();

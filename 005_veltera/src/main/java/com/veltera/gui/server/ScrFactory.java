@@ -140,11 +140,8 @@ public class ScrFactory implements Constants {
 	 */
 	public static BaseGUIControl getGUITerminalDisplay(ICobolVar text) {
 		BaseGUIControl c = new BaseGUIControl("DISPLAY", (BaseGUIControl) null, getGUIEnviroment(), text != null ? T_LABEL : T_SCREEN);
-		if (text != null) {
-			c.setTitle(text);
-			c.setSizes(ScreenUtility.rightTrim(text.toString()).length());
-		}
-		return c;
+		// (as wide as its text, which a label's font may show wider than as many cells)
+		return text != null ? c.setTitle(text) : c;
 	}
 
 	/**
@@ -153,7 +150,8 @@ public class ScrFactory implements Constants {
 	 */
 	public static BaseGUIControl getGUITerminalDisplay(String name, BaseGUIControl parent, ICobolVar own) {
 		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_LABEL);
-		return own != null ? c.setSizes(own.length()) : c;
+		// (a number's text holds its point and sign too)
+		return own != null ? c.setSizes(Math.max(own.length(), own.toString().length())) : c;
 	}
 
 	/**
@@ -162,7 +160,16 @@ public class ScrFactory implements Constants {
 	 */
 	public static BaseGUIControl getGUITerminalAcceptScreen(String name, BaseGUIControl parent, ICobolVar own) {
 		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_ENTRY_FIELD);
-		return own != null ? c.setSizes(own.length()) : c;
+		return own != null ? c.setSizes(Math.max(own.length(), own.toString().length())) : c;
+	}
+
+	/**
+	 * ACCEPT item (AT / LINE / COL, no screen) in a graphical window: an entry field as wide as
+	 * the item, which shows it and takes the input into it.
+	 */
+	public static BaseGUIControl getGUITerminalAccept(ICobolVar item) {
+		return new BaseGUIControl("ACCEPT", (BaseGUIControl) null, getGUIEnviroment(), T_ENTRY_FIELD)
+				.setSizes(Math.max(item.length(), item.toString().length())).setUsing(item, "NO_TABLE");
 	}
 
 	/** Makes the client show all that the program has sent (before a dialog of its own opens). */

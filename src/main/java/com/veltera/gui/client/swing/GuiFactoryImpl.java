@@ -683,11 +683,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					}
 					break;
 				case ParamsValues.P_C_INT_STYLE_SET:
-					// a push button's style, by its name
+					// a push button's or label's style, by its name
 					if (c instanceof PicobolButton && value.equals("DEFAULT-BUTTON")) {
 						frameOf(c).getRootPane().setDefaultButton((PicobolButton) c);
 					} else if (c instanceof PicobolButton && value.equals("SELF-ACT")) {
 						((PicobolButton) c).setSelfAct(true);
+					} else if (c instanceof JLabel && value.equals("UNDERLINE")) {
+						c.setFont(c.getFont().deriveFont(java.util.Map.of(java.awt.font.TextAttribute.UNDERLINE,
+								java.awt.font.TextAttribute.UNDERLINE_ON)));
 					}
 					break;
 				case ParamsValues.P_C_DESTROY: {

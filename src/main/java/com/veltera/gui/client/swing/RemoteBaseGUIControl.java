@@ -865,20 +865,20 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 
 	/**
 	 * A key pressed in an accept that the virtual keyboard makes a termination or an exception (Enter
-	 * 13, Escape 27, the function keys as the key settings say) ends it with its number; keys that
-	 * move the cursor stay the widget's.
+	 * 13, Escape 27, the function keys as the key settings say, Page Up 67 and Down 68) ends it with
+	 * its number; the next and previous field keys (Down, Up) move the focus there (intKeyPressed).
+	 * The keys a kind keeps for itself (Left, Right, a list's Up and Down, ...) it does not pass on.
 	 */
 	public void keyPressed(KeyEvent e) {
 		if (!activeAccept || e.isConsumed()) {
 			return;
 		}
 		int code = gf.getRemoteVirtualKeyboard().mapKey(e);
-		int key = com.veltera.gui.VirtualKeyboard.isScreenEditing(code) ? 0
-				: com.veltera.gui.VirtualKeyboard.isTermination(code) ? com.veltera.gui.VirtualKeyboard.termination(code)
-						: com.veltera.gui.VirtualKeyboard.isException(code) ? com.veltera.gui.VirtualKeyboard.exception(code) : 0;
-		if (key != 0) {
+		int edit = com.veltera.gui.VirtualKeyboard.editing(code);
+		if (edit == 0x30000 || edit == 0x40000 || com.veltera.gui.VirtualKeyboard.isTermination(code)
+				|| com.veltera.gui.VirtualKeyboard.isException(code)) {
 			e.consume();
-			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, key, 0, false, false, true)));
+			intKeyPressed(code, false, null);
 		}
 	}
 
