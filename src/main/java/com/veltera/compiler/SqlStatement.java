@@ -109,6 +109,10 @@ public abstract class SqlStatement extends Verb {
 			forVal = exec.forVal;
 		}
 		iterator = "SqljIter" + tok.getFLN() + "$" + getUniqueId();
+		// the verb starts the query of a SELECT, INSERT, UPDATE or DELETE, which read on after it
+		if (this instanceof SqlSelect || this instanceof SqlInsert || this instanceof SqlUpdate
+				|| this instanceof SqlDelete)
+			addToken(tok);
 	}
 
 	// ------------------------------------------------------------ tokens
@@ -163,6 +167,11 @@ public abstract class SqlStatement extends Verb {
 		boolean blank = n != ',' && n != ')' && n != 10006 && n != '.';
 		int len = query.length();
 		if (len > 0 && (query.charAt(len - 1) == '(' || query.charAt(len - 1) == '.'))
+			blank = false;
+		// the halves of <=, >=, <>, != and || (read as two tokens) stay together
+		String w = t.getWord();
+		if (len > 0 && ("<>!".indexOf(query.charAt(len - 1)) >= 0 && w.equals("=")
+				|| query.charAt(len - 1) == '<' && w.equals(">") || query.charAt(len - 1) == '|' && w.equals("|")))
 			blank = false;
 		addToken(t, blank);
 	}
@@ -628,3 +637,4 @@ public abstract class SqlStatement extends Verb {
 		}
 	}
 }
+

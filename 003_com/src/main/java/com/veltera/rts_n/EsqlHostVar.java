@@ -329,7 +329,8 @@ public class EsqlHostVar {
 					if (length <= hostVar.getLength()) {
 						length = 0;
 					}
-				} else if (trim_mode == TRIM_LEAVE1) {
+				} else if (trim_mode == 3) {
+					// as in the first model: mode 3 (no named constant) never reports truncation
 					length = 0;
 				} else {
 					if (value.length() > hostVar.getLength()) {

@@ -443,8 +443,8 @@ public class SqlDeclareCursor extends SqlStatement
 		    // Replacing ".", ":" and "," with spaces and padding names with spaces makes the
 		    // search match whole words: "SELECT T.A,B FROM" contains " A ".
 		    String replacedForFind = query.replace(".", " ").replace(":", " ").replace(",", " ").toUpperCase();
-		    // Only the text before the first " FROM " is treated as the column list.
-		    String colsQuery = replacedForFind.substring(0, replacedForFind.indexOf(" FROM "));
+		    // Only the text before the first " FROM " (with its blank) is treated as the column list.
+		    String colsQuery = replacedForFind.substring(0, replacedForFind.indexOf(" FROM ") + 1);
 		    String colsMissing = "";
 		    
 	
