@@ -235,7 +235,8 @@ public abstract class SqlStatement extends Verb {
 			throw new ExpectedFoundException(t, error, "host variable");
 		}
 		tm.ungetToken();
-		return VariableName.get(tm, error, parent, pc, anyVar, true, true, associate);
+		// under FOR n ROWS a table without subscript stands for its rows (hostVarCode)
+		return VariableName.get(tm, error, parent, pc, anyVar, true, forVar == null && forVal == 0, associate);
 	}
 
 	/** The indicator of the host variable just read: [INDICATOR] :ind, or null. */
