@@ -17,8 +17,9 @@ import org.xml.sax.helpers.DefaultHandler;
  * array reads as a repeated element;</li>
  * <li>a number, string, true, false or null is the element's text (null reads as the text
  * "null"); a {@link Handler} also learns its {@link ElementType};</li>
- * <li>the outermost value is an element named rootName when rootName is given, else only its
- * members (or items, named "") are elements.</li>
+ * <li>the outermost value is an element named rootName when rootName is given (an array's items
+ * are then elements named "" within it), else only its members (or items, named "") are
+ * elements.</li>
  * </ul>
  * The element's namespace argument is null, or, when the parser reports types, the kind of the
  * value: "object", "array" (an item of an array), "string", "number", "boolean" or "null".
@@ -80,7 +81,12 @@ public class SAJParser {
 		read();
 		handler.startDocument();
 		skipBlanks();
-		if (rootName != null) {
+		if (rootName != null && next == '[') {
+			// one element named rootName, its items named "" within
+			start("object", rootName, rootName);
+			items("", "");
+			end("object", rootName, rootName);
+		} else if (rootName != null) {
 			value(rootName, rootName, false);
 		} else {
 			switch (next) {

@@ -82,6 +82,16 @@ class Stream2WrkTest {
 	}
 
 	@Test
+	void topLevelArrayIsATableInARootWithoutName() throws Exception {
+		// the items of a bare array fill one table, as JSONStream reads a root and table named ''
+		String wrk = run("json", "a.json", "[{\"a\":1},{\"a\":22}]");
+		assertTrue(wrk.contains("01 json2wrk identified by ''.\n   03  identified by '' occurs dynamic capacity"
+				+ " unnamed-count.\n      05 a identified by 'a'.\n         07 a-data pic 9(2).\n"), wrk);
+		// a top-level object's wrapper is no member of the text either
+		assertTrue(run("json", "o.json", "{\"a\":1,\"b\":2}").contains("01 json2wrk identified by ''.\n"));
+	}
+
+	@Test
 	void badJsonStopsWithItsPlace() {
 		Path in = dir.resolve("bad.json");
 		SAXException e = assertThrows(SAXException.class, () -> {

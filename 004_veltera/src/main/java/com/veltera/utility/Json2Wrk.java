@@ -115,6 +115,8 @@ public class Json2Wrk {
 				if (stack.isEmpty()) {
 					root[0] = t;
 					root[0].name = (rootName != null ? rootName : "json2wrk");
+					// the wrapper is no member of the JSON text
+					root[0].dummyRoot = true;
 				} else {
 					Type oldType = stack.peek();
 					Type existingType = oldType.components.get(foldedKey);
