@@ -405,14 +405,7 @@ public class ExecSql extends Verb {
 							.append(", null, null, ").append(text).append(", null, \"0,0,0,0\", ")
 							.append(getInstanceName()).append("});").append(eol);
 				}
-				for (int i = 0; i < parmVars.size(); i++) {
-					sb.append(parent.getIndent()).append("Esql.SET_PARAM(new Object[] {").append(sqlca)
-							.append(", ").append(hndl).append(", Factory.getNumLiteral(").append(i + 1)
-							.append(", 4, 0, false), ").append(((VariableName) parmVars.elementAt(i)).getCode())
-							.append(", ").append(parmInds.elementAt(i) != null
-									? ((VariableName) parmInds.elementAt(i)).getCode() : "null")
-							.append(", \"IN\"});").append(eol);
-				}
+				setParams(sb, hndl, parmVars, parmInds, "", "IN");
 				sb.append(parent.getIndent()).append(getReturnCode())
 						.append(".set(Esql.EXECUTE(new Object[] {").append(sqlca).append(", ")
 						.append(hndl).append("}));").append(eol);

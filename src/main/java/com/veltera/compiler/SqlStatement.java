@@ -16,8 +16,8 @@ import java.util.Vector;
  * A statement without a cursor of its own is declared, given its parameters and run at once:
  * <pre>
  * { final Object $sqlStmt$N = Esql.DECLARE_STMT(new Object[] {SQLCA, null, null, "query", null, "0", instance});
- *   Esql.SET_PARAM(new Object[] {SQLCA, $sqlStmt$N, position, hostVar, indicator, mode}); ...
- *   Esql.BIND_COL(new Object[] {SQLCA, $sqlStmt$N, position, hostVar, indicator}); ...
+ *   Esql.SET_PARAM(new Object[] {SQLCA, $sqlStmt$N, position, hostVar, indicator, mode[, length]}); ...
+ *   Esql.BIND_COL(new Object[] {SQLCA, $sqlStmt$N, position, hostVar, indicator[, length]}); ...
  *   RETURN_CODE.set(Esql.EXECUTE(new Object[] {SQLCA, $sqlStmt$N})); }
  * </pre>
  * A cursor is declared under its handle: the cursor name as a string, or the HANDLE item that
@@ -450,9 +450,21 @@ public abstract class SqlStatement extends Verb {
 	}
 
 	private String hostVarCode(VariableName v) {
-		String code = v.getCode();
-		if ((forVar != null || forVal != 0) && v.getVarDecl() != null
-				&& v.getVarDecl().getOccursAll() != 0 && !v.hasIndexes())
+		return hostVarCode(v, false);
+	}
+
+	/**
+	 * A VARCHAR, VARYING or LOB host variable goes as its text (last child), with its length
+	 * (first child, when len is set); len of any other item is null.
+	 */
+	private String hostVarCode(VariableName v, boolean len) {
+		VariableDeclaration d = v.getVarDecl();
+		boolean vc = d != null && (d.isVarChar() || d.isVarying() || d.isLob());
+		if (len && !vc)
+			return null;
+		String code = vc ? (len ? d.getChildren().getFirst() : d.getChildren().getLast())
+				.getUnivoqueName() + v.getSubscriptCode() : v.getCode();
+		if ((forVar != null || forVal != 0) && d != null && d.getOccursAll() != 0 && !v.hasIndexes())
 			code += ".at(j$j$j)";
 		return code;
 	}
@@ -489,7 +501,7 @@ public abstract class SqlStatement extends Verb {
 		setParams(sb, cursHndl.getCode(), vars, inds, inner ? "   " : "", "IN");
 	}
 
-	private void setParams(StringBuffer sb, String hndl, Vector vars, Vector inds, String ind,
+	protected void setParams(StringBuffer sb, String hndl, Vector vars, Vector inds, String ind,
 			String mode) {
 		for (int i = 0; i < vars.size(); i++) {
 			Object v = vars.elementAt(i);
@@ -500,8 +512,9 @@ public abstract class SqlStatement extends Verb {
 			sb.append(v instanceof VariableName ? hostVarCode((VariableName) v) : "\""
 					+ Pcc.escapeString(String.valueOf(v)) + "\"");
 			sb.append(", ").append(in != null ? hostVarCode((VariableName) in) : "null");
-			sb.append(", \"").append(lowValueNull.containsKey(v) ? mode + "-LVNULL" : mode);
-			sb.append("\"});").append(eol);
+			sb.append(", \"").append(lowValueNull.containsKey(v) ? mode + "-LVNULL" : mode).append('"');
+			String len = v instanceof VariableName ? hostVarCode((VariableName) v, true) : null;
+			sb.append(len != null ? ", " + len : "").append("});").append(eol);
 		}
 	}
 
@@ -521,7 +534,8 @@ public abstract class SqlStatement extends Verb {
 			sb.append(", Factory.getNumLiteral(").append(i + 1).append(", 4, 0, false), ");
 			sb.append(hostVarCode((VariableName) vars.elementAt(i)));
 			sb.append(", ").append(in != null ? hostVarCode((VariableName) in) : getBindIndCode());
-			sb.append("});").append(eol);
+			String len = hostVarCode((VariableName) vars.elementAt(i), true);
+			sb.append(len != null ? ", " + len : "").append("});").append(eol);
 		}
 	}
 

@@ -747,7 +747,7 @@ public class Esql {
 		Map<Integer, HostVar> bound = new TreeMap<Integer, HostVar>();
 		for (Map.Entry<Integer, Object[]> e : s.params.entrySet()) {
 			Object[] p = e.getValue();
-			HostVar hv = hostVar(p[0], p[1], null, (String) p[2]);
+			HostVar hv = hostVar(p[0], p[1], p[3], (String) p[2]);
 			hv.toParam(e.getKey(), s.ps);
 			if (s.callable) {
 				hv.registerOut(e.getKey(), (CallableStatement) s.ps);
@@ -772,11 +772,13 @@ public class Esql {
 		for (Map.Entry<Integer, Object[]> e : s.cols.entrySet()) {
 			Object item = e.getValue()[0];
 			Object ind = e.getValue()[1];
+			Object len = e.getValue()[2];
 			if (occurrence > 0) {
 				item = occurrence(item, occurrence);
 				ind = occurrence(ind, occurrence);
+				len = occurrence(len, occurrence);
 			}
-			HostVar hv = hostVar(item, ind, null, null);
+			HostVar hv = hostVar(item, ind, len, null);
 			if (hv.fromColumn(e.getKey(), rs)) {
 				warn |= WARN_TRUNCATED;
 			}
@@ -836,14 +838,14 @@ public class Esql {
 	}
 
 	/**
-	 * SET_PARAM {SQLCA, statement, position, value (item or text), indicator|null, mode}: the
-	 * host variable whose value the statement's parameter takes when it runs ("IN", "OUT",
-	 * "INOUT", "IN-LVNULL" ...).
+	 * SET_PARAM {SQLCA, statement, position, value (item or text), indicator|null, mode [, length
+	 * item]}: the host variable whose value the statement's parameter takes when it runs ("IN",
+	 * "OUT", "INOUT", "IN-LVNULL" ...); the length item (of a VARCHAR) caps the text sent.
 	 */
 	public static int SET_PARAM(Object[] args) {
 		try {
 			Stmt s = resolve(arg(args, 1), false);
-			s.params.put(toint(arg(args, 2), 1), new Object[] { arg(args, 3), arg(args, 4), (String) arg(args, 5) });
+			s.params.put(toint(arg(args, 2), 1), new Object[] { arg(args, 3), arg(args, 4), (String) arg(args, 5), arg(args, 6) });
 			return 0;
 		} catch (SQLException e) {
 			return error(arg(args, 0), e);
@@ -851,17 +853,18 @@ public class Esql {
 	}
 
 	/**
-	 * BIND_COL {SQLCA, statement, position, item, indicator|null}: the item that takes the column
-	 * of the rows read (EXECUTE, FETCH, EXECUTE_QUERY: at once when it stands on its row).
+	 * BIND_COL {SQLCA, statement, position, item, indicator|null [, length item]}: the item that
+	 * takes the column of the rows read (EXECUTE, FETCH, EXECUTE_QUERY: at once when it stands on
+	 * its row); the length item (of a VARCHAR) takes the value's length.
 	 */
 	public static int BIND_COL(Object[] args) {
 		Object sqlca = arg(args, 0);
 		try {
 			Stmt s = resolve(arg(args, 1), false);
 			int pos = toint(arg(args, 2), 1);
-			s.cols.put(pos, new Object[] { arg(args, 3), arg(args, 4) });
+			s.cols.put(pos, new Object[] { arg(args, 3), arg(args, 4), arg(args, 5) });
 			if (s.onRow && s.rs() != null) {
-				HostVar hv = hostVar(arg(args, 3), arg(args, 4), null, null);
+				HostVar hv = hostVar(arg(args, 3), arg(args, 4), arg(args, 5), null);
 				int warn = (hv.fromColumn(pos, s.rs()) ? WARN_TRUNCATED : 0) | (hv.isResultNull() ? WARN_NULL : 0);
 				if (warn != 0) {
 					return done(sqlca, 1, warn);

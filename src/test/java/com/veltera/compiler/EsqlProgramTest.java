@@ -113,4 +113,17 @@ class EsqlProgramTest {
 				"           EXEC SQL SELECT COUNT(*) INTO :N FROM T END-EXEC.",
 				"           DISPLAY \" \" N."));
 	}
+
+	/** A VARCHAR (length and text, level 49) goes as its text cut to its length, and comes back with its length. */
+	@Test
+	void varcharHostVariableTakesItsLength() throws Exception {
+		assertEquals("0003 0004 [ABCZ  ]", run(false,
+				new String[] { "       01  VC.", "           49  VC-LEN  PIC S9(4) COMP-5.",
+						"           49  VC-TXT  PIC X(6).", "       01  N   PIC 9(4)." },
+				"           MOVE 3 TO VC-LEN. MOVE 'ABCDEF' TO VC-TXT.",
+				"           EXEC SQL INSERT INTO T VALUES (1, :VC) END-EXEC.",
+				"           EXEC SQL SELECT LENGTH(NM), NM || 'Z' INTO :N, :VC FROM T",
+				"           END-EXEC.",
+				"           DISPLAY N \" \" VC-LEN \" [\" VC-TXT \"]\"."));
+	}
 }
