@@ -231,6 +231,66 @@ class ScreenSectionTest {
 		}
 	}
 
+	/**
+	 * A character screen's cells take the new text: DISPLAY at the same LINE/COL replaces the
+	 * label there; BACKGROUND-COLOR 0 is black. The field an ACCEPT enters has its text selected
+	 * (what is typed replaces it) and takes no more characters than its PICTURE, AUTO going on to
+	 * the next field; Enter ends the ACCEPT only once the REQUIRED field is filled.
+	 */
+	@Test
+	void characterModeOverwritesSelectsLimitsAndRequires() throws Exception {
+		DoCodeBuild.build(dir, false, "SCRO",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SCRO.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A           PIC X(3) VALUE \"OLD\".",
+				"       77  W-B           PIC X(3).",
+				"       SCREEN SECTION.",
+				"       01  S-MAIN.",
+				"           03 LINE 3 COL 2 VALUE \"DARK\" BACKGROUND-COLOR 0.",
+				"           03 F-A LINE 4 COL 2 PIC X(3) USING W-A AUTO.",
+				"           03 F-B LINE 5 COL 2 PIC X(3) USING W-B REQUIRED.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           DISPLAY \"AAAA\" LINE 1 COL 1.",
+				"           DISPLAY \"BB\" LINE 1 COL 1.",
+				"           DISPLAY S-MAIN.",
+				"           ACCEPT S-MAIN.",
+				"           STOP RUN.");
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCRO", run, end);
+		try {
+			JLabel bb = (JLabel) Windows.showing(c -> c instanceof JLabel && "BB".equals(((JLabel) c).getText()));
+			assertEquals(null, Windows.find(bb.getParent(), c -> c instanceof JLabel && "AAAA".equals(((JLabel) c).getText())));
+			assertEquals(java.awt.Color.BLACK, Windows.showing(c -> c instanceof JLabel && "DARK".equals(((JLabel) c).getText())).getBackground());
+			JTextField a = (JTextField) Windows.showing(c -> c instanceof JTextField && "OLD".equals(((JTextField) c).getText()));
+			for (int i = 0; i < 100 && !"OLD".equals(a.getSelectedText()); i++) {
+				Thread.sleep(50);
+			}
+			SwingUtilities.invokeAndWait(() -> a.replaceSelection("ABCD"));
+			assertEquals("ABC", a.getText());
+			JTextField b = (JTextField) Windows.showing(c -> c instanceof JTextField && c != a && c.isFocusOwner());
+			assertNotNull(b);
+			SwingUtilities.invokeLater(() -> b.dispatchEvent(new java.awt.event.KeyEvent(b, java.awt.event.KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
+					&& SwingUtilities.getAncestorOfClass(javax.swing.JOptionPane.class, c) != null);
+			SwingUtilities.invokeAndWait(ok::doClick);
+			assertTrue(run[0].isAlive());
+			type(run[0], b, "XY", java.awt.event.KeyEvent.VK_ENTER);
+			run[0].join(10000);
+			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
+			assertEquals("ABC", item(prog, "W_A"));
+			assertEquals("XY ", item(prog, "W_B"));
+		} finally {
+			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+		}
+	}
+
 	/** Once the program waits in its ACCEPT, field takes text and then the key. */
 	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
 		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {

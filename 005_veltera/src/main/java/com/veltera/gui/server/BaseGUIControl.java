@@ -70,10 +70,10 @@ public class BaseGUIControl implements Constants {
 	private int operationTime;
 	/** Subscripts of the next statement (grid cell row, column; tree view item). */
 	private int[] subscripts;
-	/** COLOR, BACKGROUND-COLOR and FOREGROUND-COLOR (0: not given). */
+	/** COLOR (0: not given), BACKGROUND-COLOR and FOREGROUND-COLOR (from 0 black; -1: not given). */
 	private int color;
-	private int background;
-	private int foreground;
+	private int background = -1;
+	private int foreground = -1;
 	private ICobolVar font;
 	private float helpId;
 	/** COLUMN + n: the column follows the control before it by n cells. */
@@ -1097,10 +1097,10 @@ public class BaseGUIControl implements Constants {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, foregroundRGB);
 			}
 			// BACKGROUND- and FOREGROUND-COLOR count from 0 (black), the client's numbers from 1
-			if (background != 0) {
+			if (background >= 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_BACKGROUND_IDX, 0, String.valueOf(background + 1));
 			}
-			if (foreground != 0) {
+			if (foreground >= 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(foreground + 1));
 			}
 			sendFont();
@@ -1163,6 +1163,15 @@ public class BaseGUIControl implements Constants {
 	 */
 	boolean shownFrom(float line, float column, boolean below) {
 		return shownLine == line && shownColumn >= column || below && shownLine > line;
+	}
+
+	/**
+	 * True when label c, shown now at this label's line and column, takes its place: a DISPLAY of
+	 * text there, or a screen's label over such a text (a character screen's new text replaces the old).
+	 */
+	boolean coveredBy(BaseGUIControl c) {
+		return c != this && controlPeerType == T_LABEL && c.controlPeerType == T_LABEL && (parent == null || c.parent == null)
+				&& shownLine == c.shownLine && shownColumn == c.shownColumn;
 	}
 
 	/**
@@ -1466,12 +1475,12 @@ public class BaseGUIControl implements Constants {
 
 	/** BACKGROUND-COLOR given (or the background part of COLOR). */
 	public int getBackground() {
-		return background != 0 ? background : (color >> 5) & 0xf;
+		return background >= 0 ? background : (color >> 5) & 0xf;
 	}
 
 	/** FOREGROUND-COLOR given (or the foreground part of COLOR). */
 	public int getForeground() {
-		return foreground != 0 ? foreground : color & 0x1f;
+		return foreground >= 0 ? foreground : color & 0x1f;
 	}
 
 	public int getColor() {

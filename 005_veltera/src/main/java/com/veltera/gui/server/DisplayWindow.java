@@ -326,7 +326,14 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	/** The controls displayed in the window, for BLANK SCREEN, BLANK LINE and ERASE. */
 	private final java.util.Vector<BaseGUIControl> controls = new java.util.Vector<BaseGUIControl>();
 
-	void shown(BaseGUIControl c) {
+	/** c shows in the window: a label shown at its line and column before goes when c takes its place. */
+	void shown(BaseGUIControl c) throws IOException {
+		for (BaseGUIControl o : new java.util.Vector<BaseGUIControl>(controls)) {
+			if (o.coveredBy(c)) {
+				controls.remove(o);
+				o.destroy();
+			}
+		}
 		if (!controls.contains(c)) {
 			controls.add(c);
 		}

@@ -156,20 +156,27 @@ public class ScrFactory implements Constants {
 
 	/**
 	 * A character-mode entry that takes input (USING, TO, VALUE item): an entry field as wide as
-	 * own (the entry's PICTURE item) when it has one.
+	 * own (the entry's PICTURE item) when it has one, which takes no more characters than that.
 	 */
 	public static BaseGUIControl getGUITerminalAcceptScreen(String name, BaseGUIControl parent, ICobolVar own) {
 		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_ENTRY_FIELD);
-		return own != null ? c.setSizes(Math.max(own.length(), own.toString().length())) : c;
+		return own != null ? c.setSizes(textLength(own)).setProp("MAX-TEXT", textLength(own)) : c;
+	}
+
+	/** The characters item's text takes: a number's with its point, and its sign when it is signed. */
+	private static int textLength(ICobolVar item) {
+		String s = item.toString();
+		return Math.max(item.length(), s.length())
+				+ (item instanceof com.veltera.rts.INumericVar && ((com.veltera.rts.INumericVar) item).isSigned() && s.indexOf('-') < 0 ? 1 : 0);
 	}
 
 	/**
 	 * ACCEPT item (AT / LINE / COL, no screen) in a graphical window: an entry field as wide as
-	 * the item, which shows it and takes the input into it.
+	 * the item, which shows it and takes the input (no more characters than that) into it.
 	 */
 	public static BaseGUIControl getGUITerminalAccept(ICobolVar item) {
 		return new BaseGUIControl("ACCEPT", (BaseGUIControl) null, getGUIEnviroment(), T_ENTRY_FIELD)
-				.setSizes(Math.max(item.length(), item.toString().length())).setUsing(item, "NO_TABLE");
+				.setSizes(textLength(item)).setProp("MAX-TEXT", textLength(item)).setUsing(item, "NO_TABLE");
 	}
 
 	/** Makes the client show all that the program has sent (before a dialog of its own opens). */

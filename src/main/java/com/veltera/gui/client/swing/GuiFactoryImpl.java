@@ -833,8 +833,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 						&& rc.getParentWindow() instanceof RemoteDisplayWindow) {
 					RemoteDisplayWindow dw = (RemoteDisplayWindow) rc.getParentWindow();
 					RemoteBaseGUIControl owner = dw.getFocusOwner();
-					if ((owner == null || !owner.getActiveAccept()) && dw.getFrame().isShowing()) {
-						dw.gotoControl(rc);
+					if ((owner == null || !owner.getActiveAccept()) && dw.getFrame().isShowing() && rc.getComponent() != null) {
+						// entered by the accept, no goto of the program: the field selects its text (typing replaces it)
+						rc.getComponent().requestFocusInWindow();
 					}
 				}
 				break;

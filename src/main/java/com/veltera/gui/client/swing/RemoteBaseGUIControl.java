@@ -1109,7 +1109,7 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 	/**
 	 * A key of the virtual keyboard reached the control (keyCode as RemoteVirtualKeyboard maps
 	 * it): next/previous field moves the focus, a termination or exception key ends the accept
-	 * with its number.
+	 * with its number (a termination key once the field lets the focus go).
 	 */
 	public void intKeyPressed(int keyCode, boolean isPortable, String keyName) {
 		if (parentWindow instanceof RemoteDisplayWindow) {
@@ -1137,7 +1137,12 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			return;
 		}
 		if (activeAccept) {
-			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, key, 0, false, false, true)));
+			RemoteRecordAccept rra = new RemoteRecordAccept(16, key, 0, false, false, true);
+			// a termination key leaves the field: the accept ends when the field lets it go (REQUIRED, FULL)
+			if (com.veltera.gui.VirtualKeyboard.isTermination(keyCode) && !requestFocusLostComponent(null, null, rra)) {
+				return;
+			}
+			pushEvent(new CobolEventCouple(this, rra));
 		}
 	}
 
