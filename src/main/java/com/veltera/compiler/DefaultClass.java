@@ -271,11 +271,9 @@ class DefaultClass extends MyClass {
 				}
 			}
 		} else {
-			Method[] mm = inherited ? extClass.getMethods() : extClass.getDeclaredMethods();
-			for (Method m : mm) {
-				if (inherited || Modifier.isPublic(m.getModifiers())) {
-					l.add(new MyMethod(m));
-				}
+			// a Java class's public methods, those it inherits included (JSONStream's read and write)
+			for (Method m : extClass.getMethods()) {
+				l.add(new MyMethod(m));
 			}
 		}
 		return l.toArray(new MyMethod[l.size()]);

@@ -725,9 +725,22 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		t = tm.getToken();
 		String pic = t.getWord();
 		String up = Token.getUpperCaseWord(pic);
+		// PIC ANY LENGTH, or PIC X (N) ANY LENGTH
+		if (up.equals("X") || up.equals("N")) {
+			Token any = tm.getToken();
+			if (any.getToknum() == 275) {
+				isNational = up.equals("N");
+				t = any;
+			} else {
+				tm.ungetToken();
+			}
+		}
 		if (up.startsWith("ANY") || t.getToknum() == 275) {
 			isAnyLength = true;
 			picture = "X".toCharArray();
+			if (tm.getToken().getToknum() != 561) { // LENGTH
+				tm.ungetToken();
+			}
 			return;
 		}
 		String exp;
@@ -1016,8 +1029,11 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				if (n.getToknum() == 548 || n.getToknum() == 528) {
 					n = tm.getToken();
 				}
-				tm.ungetToken();
-				capacity = VariableName.get(tm, error);
+				if (n.getToknum() != 10009) {
+					throw new GeneralErrorException(17, 4, n, n.getWord(), error);
+				}
+				// the capacity item is declared by the clause: binary, 9 digits, unsigned
+				capacity = indexItem(n, false);
 				n = tm.getToken();
 			}
 			if (n.getToknum() == 500) { // FROM min
@@ -1096,21 +1112,26 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			}
 			indexes = new VariableNameList();
 			while (n.getToknum() == 10009) {
-				VariableDeclaration idx = new VariableDeclaration(pc, n, tm);
-				idx.usage = U_INDEX;
-				idx.isNumericItem = true;
-				idx.signed = true;
-				idx.physicLen = 4;
-				idx.logicLen = 9;
-				idx.parentSection = parentSection;
-				idx.error = error;
-				VariableName vn = new VariableName(n);
-				vn.setVarDecl(idx);
-				indexes.addItem(vn);
+				indexes.addItem(indexItem(n, true));
 				n = tm.getToken();
 			}
 		}
 		tm.ungetToken();
+	}
+
+	/** An INDEXED BY name or the CAPACITY item of OCCURS DYNAMIC: an item of its own storage. */
+	private VariableName indexItem(Token n, boolean signed) {
+		VariableDeclaration idx = new VariableDeclaration(pc, n, tm);
+		idx.usage = U_INDEX;
+		idx.isNumericItem = true;
+		idx.signed = signed;
+		idx.physicLen = 4;
+		idx.logicLen = 9;
+		idx.parentSection = parentSection;
+		idx.error = error;
+		VariableName vn = new VariableName(n);
+		vn.setVarDecl(idx);
+		return vn;
 	}
 
 	/** SIGN [IS] LEADING|TRAILING [SEPARATE [CHARACTER]]. */
@@ -1433,7 +1454,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			off = rename1.getVarDecl().offset;
 		}
 		offset = off;
-		int cur = off;
+		// the items of an OCCURS DYNAMIC table are placed in its occurrence, storage of its own
+		int cur = dynamicOccurs ? 0 : off;
 		for (int ivd = 0; ivd < children.getItemNum(); ivd++) {
 			VariableDeclaration vd = children.getAt(ivd);
 			if (vd.level == 88 || vd.level == 78) {
@@ -1462,6 +1484,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	/** Bytes of the entry with all its occurrences. */
 	public int globalLen() {
+		if (dynamicOccurs) {
+			return 0; // no bytes of its group: its occurrences are storage of their own
+		}
 		int n = occursMax > 0 ? occursMax : occursMin;
 		return physicLen * (n > 0 ? n : 1);
 	}
@@ -3028,15 +3053,57 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			// OCCURS ... DEPENDING ON: the table's occurrences follow the counter
 			initCode.append("      ").append(getUnivoqueName()).append(".setDepending(").append(depending.getCode()).append(");").append(eol);
 		}
+		xmlCode(initCode);
 		for (int ivd = 0; ivd < children.getItemNum(); ivd++) {
 			VariableDeclaration vd = children.getAt(ivd);
 			sb.append(vd.getCode(inLinkage, initCode));
 		}
-		// the INDEXED BY names: items of their own storage
+		// the INDEXED BY names and the CAPACITY item: items of their own storage
 		for (int i = 0; indexes != null && i < indexes.getItemNum(); i++) {
 			sb.append(indexes.getAt(i).getVarDecl().getCode(false, initCode));
 		}
+		if (dynamicOccurs) {
+			// made dynamic once its members are marked (setInDynamic), as the compiled programs do
+			if (capacity != null) {
+				sb.append(capacity.getVarDecl().getCode(false, initCode));
+			}
+			initCode.append("      ").append(getUnivoqueName()).append(".setDynamic(")
+					.append(capacity != null ? capacity.getVarDecl().getUnivoqueName() : "null").append(", ")
+					.append(occursMin).append(", ").append(dynamicInitialized).append(", null);").append(eol);
+		}
 		return sb.toString();
+	}
+
+	/**
+	 * The XML/JSON clauses (IDENTIFIED BY, NAMESPACE, COUNT IN, IS ATTRIBUTE ...) and the mark of
+	 * a member of an OCCURS DYNAMIC table, set on the item in the constructor, as the compiled
+	 * programs do, for XMLStream and JSONStream.
+	 */
+	private void xmlCode(StringBuffer init) {
+		String item = "      " + getUnivoqueName();
+		if (identifiedToken != null || identifiedVar != null) {
+			init.append(item).append(".setIdentifier(").append(identifiedToken != null
+					? tm.getCodeLiteral(identifiedToken) + ",false" : identifiedVar.getCode() + ",true").append(");").append(eol);
+		}
+		if (namespaceToken != null || namespaceVar != null) {
+			init.append(item).append(".setNamespace(").append(namespaceToken != null
+					? tm.getCodeLiteral(namespaceToken) + ",false" : namespaceVar.getCode() + ",true").append(");").append(eol);
+		}
+		if (countIn != null) {
+			init.append(item).append(".setCount(").append(countIn.getCode()).append(");").append(eol);
+		}
+		String[] flags = { "Attribute", "ProcessingInstruction", "Raw", "Base64Binary", "HexBinary", "Nullable",
+				"Boolean", "CDATA" };
+		boolean[] set = { xmlAttribute, xmlProcessingInstruction, xmlRaw, xmlBase64Binary, xmlHexBinary, xmlNullable,
+				xmlBoolean, xmlCdata };
+		for (int i = 0; i < flags.length; i++) {
+			if (set[i]) {
+				init.append(item).append(".set").append(flags[i]).append("(true);").append(eol);
+			}
+		}
+		if (!dynamicOccurs && parent != null && parent.isInDynamic()) {
+			init.append(item).append(".setInDynamic(null);").append(eol);
+		}
 	}
 
 	/**

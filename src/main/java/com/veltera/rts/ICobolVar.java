@@ -74,6 +74,14 @@ public interface ICobolVar extends CobValue {
 	/** OCCURS counts, outer first (null when the item does not occur). */
 	int[] getDimensions();
 
+	/**
+	 * Current number of occurrences of an OCCURS DYNAMIC table (whose count in getDimensions is
+	 * 0) at idx, the subscripts of the dynamic tables that hold it; 0 for another item.
+	 */
+	default int getDynamicCapacity(int[] idx) {
+		return 0;
+	}
+
 	/** The items that REDEFINE this one, in order (empty when none). */
 	Enumeration<ICobolVar> getRedefines();
 

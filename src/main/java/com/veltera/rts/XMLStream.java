@@ -552,10 +552,20 @@ public class XMLStream extends SAJParser.Handler {
 
 	/**
 	 * The number of occurrences of var to write at indexes: the value of its COUNT IN item when it
-	 * has one (at most declared), else declared.
+	 * has one (at most declared), else declared; an OCCURS DYNAMIC table (declared 0) has those
+	 * it holds now.
 	 */
 	protected int getDimension(ICobolVar var, int[] indexes, int declared) {
 		IXMLAttributes xa = var.getIXMLAttributes();
+		if (declared == 0) {
+			// the table is the outermost group that has this OCCURS level
+			ICobolVar t = var;
+			while (t.getIParent() != null && t.getIParent().getDimensions() != null
+					&& t.getIParent().getDimensions().length == indexes.length) {
+				t = t.getIParent();
+			}
+			return t.getDynamicCapacity(java.util.Arrays.copyOf(indexes, indexes.length - 1));
+		}
 		if (xa != null && xa.getCount() != null) {
 			return Math.max(0, Math.min(xa.getCount().toint(), declared));
 		}

@@ -462,7 +462,7 @@ public class JSONStream extends XMLStream {
 					writeChildren(var,indexes,level,objType);
 				}
 			} else {
-				writeArray(var,0,dim[0],new int [1],level,objType);
+				writeArray(var,0,getDimension(var,new int[1],dim[0]),new int [1],level,objType);
 			}
 		}else if (indexes.length==dim.length) {
 			if (isObject(var)) {
@@ -531,10 +531,9 @@ public class JSONStream extends XMLStream {
 				break;
 				
 			default:
-				value=var.toStringNoGui();
-				// A decimal comma becomes a point so the number is valid JSON; RAW output is
-				// written unchanged.
-				if (objType!=RAW) value=value.replace(',', '.');
+				// Without leading zeros and with '.' as the point, so the number is valid JSON; RAW
+				// output is written unchanged.
+				value=objType!=RAW ? ((INumericVar)var).toString(false,true) : var.toStringNoGui();
 				out.print(value);
 			}
 		} else {
