@@ -171,6 +171,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			List<Object> active = new ArrayList<Object>();
 			for (int i = 1; i <= ac.size(); i++) {
 				Object c = ac.peekCall(i);
+				c = c instanceof EntryPoint ? ((EntryPoint) c).getCall() : c;
 				if (!active.contains(c) && !fd.calls.containsValue(c)) {
 					active.add(c);
 				}
@@ -286,6 +287,49 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
+	 * An ENTRY point named {@code name} of a program kept in {@code calls} ({@link WithEntryPoints}):
+	 * what CALL of that name runs, the program from that entry; null when none has it.
+	 */
+	public static VelteraCall entryPoint(String name, Hashtable calls) {
+		for (Object c : calls.values().toArray()) {
+			String[] names = c instanceof WithEntryPoints ? ((WithEntryPoints) c).getEntryPoints() : new String[0];
+			for (int i = 0; i < names.length; i++) {
+				if (prepareCallName(names[i]).equals(name)) {
+					return new Entry((WithEntryPoints) c, i);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** A program run from one of its ENTRY points, as it stands on the stack of active calls. */
+	private static final class Entry implements VelteraCall, EntryPoint {
+		private final WithEntryPoints prog;
+		private final int index;
+
+		Entry(WithEntryPoints prog, int index) {
+			this.prog = prog;
+			this.index = index;
+		}
+
+		public Object call(Object[] args) {
+			return prog.call(index, args);
+		}
+
+		public void perform(int from, int to) {
+			prog.perform(from, to);
+		}
+
+		public void finalize() {
+			prog.finalize();
+		}
+
+		public Object getCall() {
+			return prog;
+		}
+	}
+
+	/**
 	 * The program that CALL {@code name} runs: the kept one, or a new instance.
 	 */
 	private static VelteraCall load(String name, boolean isNew) {
@@ -294,6 +338,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		VelteraCall call = isNew ? null : (VelteraCall) calls.get(key);
 		if (call == null) {
 			call = contained(key, isNew ? null : calls);
+		}
+		if (call == null && !isNew) {
+			call = entryPoint(key, calls);
 		}
 		if (call == null) {
 			Class<?> c = findClass(key);
@@ -551,6 +598,21 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 				sharedMem.put(name, b);
 			} else if (b.length != size) {
 				throw new VelteraRuntimeException(18, name);
+			}
+			return b;
+		}
+	}
+
+	/**
+	 * The storage of an EXTERNAL file's records (see {@link #getSharedMem(String, int)}), filled
+	 * with {@code fill} when it is first made.
+	 */
+	public static byte[] getSharedMem(String name, int size, byte fill) {
+		synchronized (sharedMem) {
+			boolean isNew = !sharedMem.containsKey(name);
+			byte[] b = getSharedMem(name, size);
+			if (isNew) {
+				Arrays.fill(b, fill);
 			}
 			return b;
 		}

@@ -157,6 +157,9 @@ public class Factory {
 		if (call == null) {
 			call = com.veltera.rts.Factory.contained(key, isNew ? null : calls);
 		}
+		if (call == null && !isNew) {
+			call = com.veltera.rts.Factory.entryPoint(key, calls);
+		}
 		if (call == null) {
 			Class<?> c = null;
 			for (String n : new String[] { key, LIB_PACKAGE + key, FIRST_LIB_PACKAGE + key }) {
@@ -488,6 +491,21 @@ public class Factory {
 				sharedMem.put(name, m);
 			} else if (m.length != size) {
 				throw new VelteraRuntimeException(18, name);
+			}
+			return m;
+		}
+	}
+
+	/**
+	 * The storage of an EXTERNAL file's records (see {@link #getSharedMem(String, int)}), filled
+	 * with {@code fill} when it is first made.
+	 */
+	public static Memory getSharedMem(String name, int size, byte fill) {
+		synchronized (sharedMem) {
+			boolean isNew = !sharedMem.containsKey(name);
+			Memory m = getSharedMem(name, size);
+			if (isNew) {
+				m.fill(0, size, fill);
 			}
 			return m;
 		}

@@ -447,11 +447,12 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 	}
 
 	/**
-	 * Makes this LINKAGE item (and every item sharing its storage) use the bytes of v.
+	 * Makes this LINKAGE item (and every item sharing its storage) use the bytes of v; an OMITTED
+	 * argument (null) leaves it without storage, as SET ADDRESS OF it TO NULL does.
 	 */
 	public CobolVar link(CobolVar v) {
 		if (v == null)
-			return this;
+			return setAddress(0);
 		if ((v.hasAnyLength || v instanceof IPicAnyLength) && v.getMemMan() != memory && getLen() == 0) {
 			memory = v.getMemMan();
 			linkDynamic(this, relOffset, v, v.relOffset);
