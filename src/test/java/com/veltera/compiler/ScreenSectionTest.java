@@ -231,6 +231,62 @@ class ScreenSectionTest {
 		}
 	}
 
+	/**
+	 * A floating window's EVENT PROCEDURE runs when the user closes it (EVENT-TYPE CMD-CLOSE, 1),
+	 * which ends the ACCEPT; CLOSE WINDOW takes the window away and zeroes its handle.
+	 */
+	@Test
+	void floatingWindowEventProcedureAndCloseWindow() throws Exception {
+		DoCodeBuild.build(dir, false, "SCRW",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SCRW.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       SPECIAL-NAMES. EVENT STATUS IS W-EVT.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-EVT.",
+				"           03 EVENT-TYPE PIC X(4) COMP-X.",
+				"           03 FILLER     PIC X(21).",
+				"       77  W-FLT         USAGE HANDLE OF WINDOW.",
+				"       77  W-TYPE        PIC 9(5) VALUE 0.",
+				"       77  W-NAME        PIC X(10).",
+				"       SCREEN SECTION.",
+				"       01  S-MAIN.",
+				"           03 EF ENTRY-FIELD LINE 2 COL 2 SIZE 10 USING W-NAME.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           DISPLAY FLOATING GRAPHICAL WINDOW TITLE \"Float\"",
+				"              LINES 5 SIZE 20 HANDLE W-FLT EVENT PROCEDURE WIN-EVENT.",
+				"           DISPLAY S-MAIN.",
+				"           ACCEPT S-MAIN.",
+				"           CLOSE WINDOW W-FLT.",
+				"           STOP RUN.",
+				"       WIN-EVENT.",
+				"           MOVE EVENT-TYPE TO W-TYPE.");
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCRW", run, end);
+		JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
+		javax.swing.JFrame frame = (javax.swing.JFrame) SwingUtilities.getWindowAncestor(field);
+		assertEquals("Float", frame.getTitle());
+		for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new java.awt.event.WindowEvent(frame,
+				java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		run[0].join(10000);
+		assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
+		assertEquals("00001", item(prog, "W_TYPE"));
+		assertEquals(0, ((com.veltera.rts.ICobolVar) itemVar(prog, "W_FLT")).toint());
+		for (int i = 0; i < 100 && frame.isShowing(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(!frame.isShowing());
+	}
+
 	/** Once the program waits in its ACCEPT, field takes text and then the key. */
 	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
 		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {

@@ -368,6 +368,11 @@ public class CobolGUIEnvironment implements Constants {
 		}
 	}
 
+	/** CLOSE WINDOW handle: as DESTROY, the window shown before it is current again. */
+	public void close(ICobolVar handle) {
+		destroy(handle);
+	}
+
 	public void destroy(BaseGUIControl c) {
 		try {
 			c.destroy();
@@ -522,6 +527,8 @@ public class CobolGUIEnvironment implements Constants {
 		putEventStatus(eventStatus, env, rec);
 		if (rec.isEvent()) {
 			c.runEventProc(rec);
+		} else if (c == null && key == W_EVENT && rec.getWindow() != null) {
+			rec.getWindow().runEventProc(rec);
 		}
 		return rec;
 	}

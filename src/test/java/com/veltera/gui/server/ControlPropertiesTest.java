@@ -202,4 +202,48 @@ class ControlPropertiesTest {
 		assertEquals(List.of("BOXED=8", "SECURE=10000", "TEMPORARY=0", "BOXED=4", "UNSORTED=1", "NOTIFY-SELCHANGE=200",
 				"TRANSPARENT=10000", "DEFAULT-BUTTON=0", "SORTABLE-COLUMNS=" + Integer.toHexString(ParamsValues.A_SORTABLE_COLUMNS)), sent);
 	}
+	/** INQUIRE ... TITLE, ENABLED, VISIBLE (the getters the compiler emits) give what MODIFY set. */
+	@Test
+	void inquireGivesTitleEnabledAndVisible() {
+		CobolGUIEnvironment env = new CobolGUIEnvironment(new Recorder());
+		BaseGUIControl pb = new BaseGUIControl("PB", (BaseGUIControl) null, env, Constants.T_PUSH_BUTTON)
+				.setTitle(Factory.getStrLiteral("OK")).endDeclaration();
+		env.display(pb).endDisplay();
+		env.modifyControl(pb).modifyTitle(Factory.getStrLiteral("Done")).modifyEnabled(false).modifyVisible(false).endModify();
+		com.veltera.types.PicX title = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null, "W-TITLE",
+				false, false);
+		NumericVar en = num1("W-EN", 1);
+		NumericVar vis = num1("W-VIS", 1);
+		env.inquireControl(pb).getTitle(title).getEnabled(en).getVisible(vis).endInquire();
+		assertEquals("Done      ", title.toString());
+		assertEquals(0, en.toint());
+		assertEquals(0, vis.toint());
+	}
+
+	/** The font goes to the client before the size, which the client measures in it (a label's text). */
+	@Test
+	void fontGoesBeforeTheSize() {
+		List<Short> codes = new ArrayList<Short>();
+		Recorder client = new Recorder() {
+			public String setProp(int id, short code, int prop, String value) {
+				codes.add(code);
+				return super.setProp(id, code, prop, value);
+			}
+		};
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		com.veltera.types.ObjectVar font = Factory.getVarObject(Factory.getMem(4), 0, 4, false, null, null, null, "W-FONT",
+				false, 0, 0, false, false, false);
+		font.setId(FontCmp.getFont("LARGE-FONT"));
+		env.display(new BaseGUIControl("L", (BaseGUIControl) null, env, Constants.T_LABEL)
+				.setTitle(Factory.getStrLiteral("Text:")).setFont(font).endDeclaration()).endDisplay();
+		assertTrue(codes.contains(ParamsValues.P_C_FONT), codes.toString());
+		assertTrue(codes.indexOf(ParamsValues.P_C_FONT) < codes.indexOf(ParamsValues.P_C_SIZE), codes.toString());
+	}
+
+	private static NumericVar num1(String name, long v) {
+		NumericVar n = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false, null, null, null, name, false, 1, 0, false,
+				false, false);
+		n.set(v);
+		return n;
+	}
 }

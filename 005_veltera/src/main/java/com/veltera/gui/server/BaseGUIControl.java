@@ -1082,6 +1082,7 @@ public class BaseGUIControl implements Constants {
 			}
 			controlPeersetProp(ParamsValues.P_C_VALUE, 0, getValueText());
 			controlPeersetProp(ParamsValues.P_C_LOCATION, 0, (l > 0 ? l : 1) + "," + (c > 0 ? c : 1));
+			sendFont(); // before the size, which the client measures (a label's text) in the font
 			controlPeersetProp(ParamsValues.P_C_SIZE, 0, sizeText());
 			w.fitLines(l > 0 ? l : 1, this);
 			if (highlight || reverse || blink) {
@@ -1103,7 +1104,6 @@ public class BaseGUIControl implements Constants {
 			if (foreground != 0) {
 				controlPeersetProp(ParamsValues.P_C_COLOR_FOREGROUND_IDX, 0, String.valueOf(foreground + 1));
 			}
-			sendFont();
 			if (menu != null && menu.toint() != 0) {
 				controlPeersetProp(ParamsValues.P_C_MENU, 0, String.valueOf(menu.toint()));
 			}
@@ -1442,6 +1442,24 @@ public class BaseGUIControl implements Constants {
 
 	public String getTitle() {
 		return title;
+	}
+
+	/** INQUIRE ... TITLE IN v. */
+	public BaseGUIControl getTitle(ICobolVar v) {
+		v.set(titleVar != null ? ScreenUtility.rightTrim(titleVar.toString()) : title != null ? title : "");
+		return this;
+	}
+
+	/** INQUIRE ... ENABLED IN v: 1 or 0. */
+	public BaseGUIControl getEnabled(ICobolVar v) {
+		v.set(getEnabled() ? 1L : 0L);
+		return this;
+	}
+
+	/** INQUIRE ... VISIBLE IN v: 1 or 0. */
+	public BaseGUIControl getVisible(ICobolVar v) {
+		v.set(isVisible() ? 1L : 0L);
+		return this;
 	}
 
 	public float getLine() {

@@ -238,6 +238,33 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 
 	private float labelOffset;
 
+	private com.veltera.rts.VelteraCall eventProc;
+	private int eventProcFrom;
+	private int eventProcTo;
+	private ICobolVar eventStatus;
+
+	/** EVENT PROCEDURE of the window: runs on the window's events (e.g. its close), EVENT-STATUS set. */
+	public DisplayWindow setEventProc(com.veltera.rts.VelteraCall prog, int from, int to, ICobolVar eventStatus) {
+		eventProc = prog;
+		eventProcFrom = from;
+		eventProcTo = to;
+		this.eventStatus = eventStatus;
+		return this;
+	}
+
+	/** Runs the window's event procedure for event rec, when it has one. */
+	void runEventProc(CobolRecordAccept rec) {
+		if (eventProc != null) {
+			if (eventStatus != null) {
+				CobolGUIEnvironment.putEventStatus(eventStatus, env, rec);
+			}
+			eventProc.perform(eventProcFrom, eventProcTo);
+			if (eventStatus != null && eventStatus.length() >= 25) {
+				rec.setEventAction(eventStatus.getBytes()[24] & 0xff);
+			}
+		}
+	}
+
 	/** The program's handle item gets the window's handle at endDisplay. */
 	public DisplayWindow setHandle(ICobolVar h) {
 		handle = h;

@@ -635,6 +635,12 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 						((JLabel) c).setIcon(li instanceof LocalImage ? new javax.swing.ImageIcon(((LocalImage) li).getImage()) : null);
 					}
 					break;
+				case ParamsValues.P_C_FONT:
+					// the font kept under id value (FontCmp.getFontId)
+					if (getId(Integer.parseInt(value.trim())) instanceof Font) {
+						c.setFont((Font) getId(Integer.parseInt(value.trim())));
+					}
+					break;
 				case ParamsValues.P_C_ENABLED:
 					c.setEnabled(value.equals("1"));
 					break;
@@ -673,7 +679,9 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					}
 					// fall through: a button's bitmap properties come as text or number
 				case ParamsValues.P_C_PROPERTY_I:
-					if (c instanceof MyButton && (prop == ParamsValues.A_BITMAP_NUMBER || prop == ParamsValues.A_BITMAP_WIDTH)) {
+					if (prop == ParamsValues.A_HINT) {
+						c.setToolTipText(value.trim().length() > 0 ? value : null);
+					} else if (c instanceof MyButton && (prop == ParamsValues.A_BITMAP_NUMBER || prop == ParamsValues.A_BITMAP_WIDTH)) {
 						int n = Integer.parseInt(value.trim());
 						if (prop == ParamsValues.A_BITMAP_NUMBER) {
 							((MyButton) c).setBitmapNumber(n);
@@ -801,6 +809,14 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 					rc.setColorBackground(col.getRed(), col.getGreen(), col.getBlue());
 				} else
 					rc.setColorBackgroundIdx(Integer.parseInt(value.trim()) - 1);
+				break;
+			case ParamsValues.P_C_FONT:
+				if (getId(Integer.parseInt(value.trim())) instanceof Font) {
+					rc.font = new SwingFontCmp(this, (Font) getId(Integer.parseInt(value.trim())));
+					if (rc.getComponent() != null) {
+						rc.getComponent().setFont(rc.font.getFont());
+					}
+				}
 				break;
 			case ParamsValues.P_C_ENABLED:
 				rc.setEnabled(value.equals("1"));

@@ -76,6 +76,23 @@ class ControlStyleTest {
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
+	/** A push button's HINT is its tool tip; a label takes the FONT given (the id of a font the client keeps). */
+	@Test
+	void hintAndFontReachPlainWidgets() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+		int w = gf.create(Constants.T_WINDOW, 0, events::add);
+		int pb = gf.create(Constants.T_PUSH_BUTTON, w, events::add);
+		gf.setProp(pb, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_HINT, "Confirm");
+		java.awt.Font serif = new java.awt.Font(java.awt.Font.SERIF, java.awt.Font.BOLD, 20);
+		int la = gf.create(Constants.T_LABEL, w, events::add);
+		gf.setProp(la, ParamsValues.P_C_FONT, 0, String.valueOf(gf.setId(serif)));
+		assertEquals("Confirm", ((javax.swing.JComponent) gf.getId(pb)).getToolTipText());
+		assertEquals(serif, ((javax.swing.JLabel) gf.getId(la)).getFont());
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
 	private static RemoteRecordAccept waitFor(List<RemoteRecordAccept> events, int type) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			for (RemoteRecordAccept e : events) {
