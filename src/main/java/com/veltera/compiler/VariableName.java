@@ -581,9 +581,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		return this;
 	}
 
-	/** A data item is no universal (run-time looked up) object. */
+	/** An untyped OBJECT REFERENCE is a universal object: its methods are looked up at run time. */
 	public boolean isUniversal() {
-		return false;
+		return varDecl != null && varDecl.isObjectReference() && "java.lang.Object".equals(varDecl.getClassName());
 	}
 
 	public boolean isFactory() {

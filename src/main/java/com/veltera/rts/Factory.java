@@ -34,6 +34,11 @@ import com.veltera.types.PicXAnyLength;
 
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +48,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The runtime as the generated code sees it: data items and literals, CALL, CANCEL and the stack
@@ -419,6 +425,117 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		Object result = clientCall(client, name, args, true);
 		returning.set(result);
 		return result;
+	}
+
+	/**
+	 * INVOKE of a method looked up at run time: on a universal object (an untyped OBJECT
+	 * REFERENCE) or by a name held in an item. The method is a public one of obj's class (obj a
+	 * class: first its static methods, the factory's) named name exactly, else named so in any case
+	 * (a METHOD-ID word is upper case in Java), whose parameters take args (null: none): see
+	 * {@link #univInvoke(Object, String, Object[], Function)}. Gives its result, null when void.
+	 */
+	public static Object univInvoke(Object obj, String name, Object[] args) {
+		return univInvoke(obj, name, args, v -> v instanceof String ? getStrLiteral((String) v)
+				: v instanceof Double || v instanceof Float || v instanceof BigDecimal
+						? NumericVar.literal(((Number) v).doubleValue(), false)
+						: NumericVar.literal(((Number) v).longValue(), false));
+	}
+
+	/**
+	 * univInvoke of a memory model, whose item gives a COBOL item (a literal) of a String or
+	 * Number. An argument goes as it is when the parameter's type takes it (scores 2); else
+	 * (scores 1) an item as a String or, a numeric one, as a number, and a number or string given
+	 * to an item parameter as its literal (a COBOL method gets a copy, as a static INVOKE passes a
+	 * literal). The method whose arguments score most is called.
+	 */
+	public static Object univInvoke(Object obj, String name, Object[] args, Function<Object, ICobolVar> item) {
+		if (args == null) {
+			args = new Object[0];
+		}
+		List<Method> methods = new ArrayList<Method>();
+		if (obj instanceof Class) {
+			for (Method m : ((Class<?>) obj).getMethods()) {
+				if (Modifier.isStatic(m.getModifiers())) {
+					methods.add(m);
+				}
+			}
+		}
+		methods.addAll(Arrays.asList(obj.getClass().getMethods()));
+		Method best = null;
+		Object[] bestArgs = null;
+		for (int pass = 0; pass < 2 && best == null; pass++) {
+			int bestScore = -1;
+			for (Method m : methods) {
+				if (!(pass == 0 ? m.getName().equals(name) : m.getName().equalsIgnoreCase(name))
+						|| m.getParameterCount() != args.length) {
+					continue;
+				}
+				Class<?>[] types = m.getParameterTypes();
+				Object[] call = new Object[args.length];
+				int score = 0;
+				for (int i = 0; i < args.length && score >= 0; i++) {
+					int s = univArg(args[i], types[i], item, call, i);
+					score = s < 0 ? -1 : score + s;
+				}
+				if (score > bestScore) {
+					bestScore = score;
+					best = m;
+					bestArgs = call;
+				}
+			}
+		}
+		if (best == null) {
+			throw new VelteraRuntimeException(6, obj.getClass().getName() + "::" + name);
+		}
+		try {
+			return best.invoke(Modifier.isStatic(best.getModifiers()) ? null : obj, bestArgs);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException) {
+				throw (RuntimeException) e.getCause();
+			}
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			throw new VelteraRuntimeException(7, e.getCause());
+		} catch (IllegalAccessException e) {
+			throw new VelteraRuntimeException(e);
+		}
+	}
+
+	/** Puts into call[i] the argument a as the parameter's type p takes it; its score, -1 when p takes it not. */
+	private static int univArg(Object a, Class<?> p, Function<Object, ICobolVar> item, Object[] call, int i) {
+		Class<?> w = p.isPrimitive() ? MethodType.methodType(p).wrap().returnType() : p;
+		if (a == null ? !p.isPrimitive() : w.isInstance(a)) {
+			call[i] = a;
+			return 2;
+		}
+		BigDecimal n = a instanceof INumericVar ? ((INumericVar) a).num().bigDecimalValue()
+				: a instanceof Number ? new BigDecimal(a.toString()) : null;
+		Object v = null;
+		if (a instanceof ICobolVar && w == String.class) {
+			v = a.toString();
+		} else if (n != null && w == Integer.class) {
+			v = n.intValue();
+		} else if (n != null && w == Long.class) {
+			v = n.longValue();
+		} else if (n != null && w == Short.class) {
+			v = n.shortValue();
+		} else if (n != null && w == Byte.class) {
+			v = n.byteValue();
+		} else if (n != null && w == Double.class) {
+			v = n.doubleValue();
+		} else if (n != null && w == Float.class) {
+			v = n.floatValue();
+		} else if (n != null && w == BigDecimal.class) {
+			v = n;
+		} else if ((a instanceof Number || a instanceof String) && ICobolVar.class.isAssignableFrom(p)) {
+			v = item.apply(a);
+		}
+		if (v == null || !w.isInstance(v)) {
+			return -1;
+		}
+		call[i] = v;
+		return 1;
 	}
 
 	private static Object clientCall(ClientCall client, String name, Object[] args, boolean isNew) {

@@ -284,6 +284,18 @@ public class Factory {
 	}
 
 	/**
+	 * INVOKE of a method looked up at run time (see
+	 * {@link com.veltera.rts.Factory#univInvoke(Object, String, Object[])}), a number or string
+	 * given to a COBOL item parameter as this model's literal.
+	 */
+	public static Object univInvoke(Object obj, String name, Object[] args) {
+		return com.veltera.rts.Factory.univInvoke(obj, name, args, v -> v instanceof String
+				? getStrLiteral((String) v) : v instanceof Double || v instanceof Float || v instanceof BigDecimal
+						? NumericVar.literal(((Number) v).doubleValue(), false)
+						: NumericVar.literal(((Number) v).longValue(), false));
+	}
+
+	/**
 	 * CALL RUN (see {@link com.veltera.rts.Factory#callRun}) of a program of this model, loaded in
 	 * its own run unit as CALL loads it here.
 	 */

@@ -161,4 +161,109 @@ class ClassIdTest {
 		}
 		assertEquals("N=0011", DoCodeBuild.runMain(dir, "USETALLY").trim());
 	}
+
+	/**
+	 * METHOD-ID. bump AS "bump": the Java name as written, which INVOKE SELF "bump" (in TWICE)
+	 * and a Java caller reach.
+	 */
+	@Test
+	void methodIdAsNameIsInvokedBySelf() throws Exception {
+		Path src = dir.resolve("Cnt.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       CLASS-ID. Cnt AS \"Cnt\".",
+				"       IDENTIFICATION DIVISION.",
+				"       OBJECT.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01 TOT PIC 9(4) VALUE 0.",
+				"       PROCEDURE DIVISION.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. twice.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01 AMT PIC 9(4).",
+				"       PROCEDURE DIVISION USING AMT.",
+				"           INVOKE SELF \"bump\" USING AMT.",
+				"           INVOKE SELF \"bump\" USING AMT.",
+				"       END METHOD twice.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. bump AS \"bump\".",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01 AMT PIC 9(4).",
+				"       PROCEDURE DIVISION USING AMT.",
+				"           ADD AMT TO TOT.",
+				"       END METHOD bump.",
+				"       END OBJECT.",
+				"       END CLASS Cnt.", ""));
+		Pcc.resetAllCounters();
+		Errors errors = new Errors();
+		StandardPhases phases = new StandardPhases();
+		Pcc.run(src.toString(), dir + File.separator, new OptionList(new String[0]), phases, errors, null, true);
+		assertEquals(0, Pcc.generateBinaryCode(new OptionList(new String[0]), errors, phases, dir + File.separator),
+				String.join("\n", errors.getAllMessages()));
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = Class.forName("Cnt", true, loader);
+			Object t = c.getConstructor().newInstance();
+			NumericVar n = Factory.getNumLiteral(3, 4, 0, false);
+			c.getMethod("bump", NumericVar.class).invoke(t, n);
+			c.getMethod("TWICE", NumericVar.class).invoke(t, n);
+			java.lang.reflect.Field tot = c.getDeclaredField("TOT");
+			tot.setAccessible(true);
+			assertEquals("0009", tot.get(t).toString());
+		}
+	}
+
+	/**
+	 * INVOKE on an untyped OBJECT REFERENCE and with the method's name in an item, in both
+	 * models: the method is looked up at run time (Factory.univInvoke), by its Java name, else in
+	 * any case; a class's (factory) method on the class; an item, and a literal as an item, to the
+	 * method's USING item; RETURNING gets the result.
+	 */
+	@Test
+	void universalObjectAndMethodNameInItem() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Path out = Files.createDirectories(dir.resolve(xms ? "xms" : "first"));
+			Files.writeString(out.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
+			OptionList options = new OptionList(xms ? new String[] { "-xms" } : new String[0]);
+			Pcc.resetAllCounters();
+			Errors errors = new Errors();
+			StandardPhases phases = new StandardPhases();
+			Pcc.run(out.resolve("Tally.cbl").toString(), out + File.separator, options, phases, errors, null, true);
+			assertEquals(0, Pcc.generateBinaryCode(options, errors, phases, out + File.separator));
+			String cp = System.getProperty("java.class.path");
+			ClassLoader context = Thread.currentThread().getContextClassLoader();
+			try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, context)) {
+				System.setProperty("java.class.path", out + File.pathSeparator + cp);
+				Thread.currentThread().setContextClassLoader(loader);
+				DoCodeBuild.build(out, xms, "USEANY",
+						"       IDENTIFICATION DIVISION.",
+						"       PROGRAM-ID. USEANY.",
+						"       ENVIRONMENT DIVISION.",
+						"       CONFIGURATION SECTION.",
+						"       REPOSITORY.",
+						"           CLASS Tally AS \"Tally\".",
+						"       DATA DIVISION.",
+						"       WORKING-STORAGE SECTION.",
+						"       01 U OBJECT REFERENCE.",
+						"       01 M PIC X(10) VALUE \"CREATE\".",
+						"       01 A PIC 9(4) VALUE 5.",
+						"       01 N PIC 9(4).",
+						"       PROCEDURE DIVISION.",
+						"           INVOKE Tally M RETURNING U.",
+						"           INVOKE U \"bump\" USING A.",
+						"           INVOKE U \"TWICE\" USING 2.",
+						"           MOVE \"current\" TO M.",
+						"           INVOKE U M RETURNING N.",
+						"           DISPLAY \"N=\" N.",
+						"           GOBACK.",
+						"       END PROGRAM USEANY.");
+			} finally {
+				System.setProperty("java.class.path", cp);
+				Thread.currentThread().setContextClassLoader(context);
+			}
+			assertEquals("N=0009", DoCodeBuild.runMain(out, "USEANY").trim(), xms ? "-xms" : "");
+		}
+	}
 }

@@ -1247,7 +1247,9 @@ public class Invoke extends Verb
 				}
 			} else if (methodVar != null || nameObj == null) {
 				buffer.append("Factory.univInvoke (");
-				buffer.append(nameObj.getCode());
+				// a class's method (a factory's): looked up on the class
+				buffer.append(isStatic && className != null
+						? MyClass.getClassNameCode(className) + ".class" : nameObj.getCode());
 				buffer.append(",");
 				buffer.append(methodVar.getCode());
 				buffer.append(".toString().trim(),");
