@@ -5,10 +5,13 @@ import com.veltera.rts.VelteraCall;
  * A program for com.veltera.as.ClientCallTest, called by name as CALL CLIENT "CLIENTWHERE": puts
  * the name of the thread it runs on into its first argument and, given two more, takes 1 from
  * each, as its LINKAGE items S9(5) COMP-3 and S9(4) COMP see them over the caller's storage (in
- * the memory model of the arguments it gets).
+ * the memory model of the arguments it gets). Given none, it ends with STOP RUN 9.
  */
 public class CLIENTWHERE implements VelteraCall {
 	public Object call(Object[] args) {
+		if (args.length == 0) {
+			throw new com.veltera.rts.StopRunException(9);
+		}
 		((ICobolVar) args[0]).set(Thread.currentThread().getName());
 		if (args.length > 2) {
 			ICobolVar amt, cnt;

@@ -438,8 +438,8 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			}
 		}
 		Object result = answer[answer.length - 1];
-		if (result instanceof VelteraRuntimeException) {
-			throw (VelteraRuntimeException) result;
+		if (result instanceof VelteraRuntimeException || result instanceof StopRunException) {
+			throw (RuntimeException) result;
 		}
 		return result;
 	}

@@ -334,8 +334,8 @@ public class Factory {
 			// a number the client gave back (it sends one as an 18-digit first-model literal)
 			result = getNumLiteral(((com.veltera.types.CobolVar) result).tolong(), 18, 0, false);
 		}
-		if (result instanceof VelteraRuntimeException) {
-			throw (VelteraRuntimeException) result;
+		if (result instanceof VelteraRuntimeException || result instanceof com.veltera.rts.StopRunException) {
+			throw (RuntimeException) result;
 		}
 		return result;
 	}

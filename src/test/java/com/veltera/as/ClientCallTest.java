@@ -1,6 +1,7 @@
 package com.veltera.as;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.veltera.gui.AppFactory;
 import com.veltera.gui.GuiFactory;
@@ -25,6 +26,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -100,13 +103,31 @@ class ClientCallTest {
 		}
 	}
 
-	@Test
-	void clientCallRunsOnTheClientAndItsItemComesBack() throws Exception {
+	/** CALL CLIENT of a program that ends with STOP RUN 9 (CLIENTWHERE given no items). */
+	public static class Stops implements VelteraCall {
+		public Object call(Object[] args) {
+			Factory.clientCall("CLIENTWHERE", new Object[0]);
+			seen.add("not stopped");
+			return null;
+		}
+
+		public void perform(int from, int to) {
+		}
+
+		public void finalize() {
+		}
+	}
+
+	private static DualRpcServer server;
+	private static DualRpcClient client;
+
+	@BeforeAll
+	static void start() throws Exception {
 		int port;
 		try (ServerSocket s = new ServerSocket(0)) {
 			port = s.getLocalPort();
 		}
-		DualRpcServer server = ServerHandler.init("localhost", port, false, AppServerImpl.getLogger(), "ClientCallTest");
+		server = ServerHandler.init("localhost", port, false, AppServerImpl.getLogger(), "ClientCallTest");
 		Thread t = new Thread(() -> {
 			try {
 				server.listen();
@@ -116,7 +137,7 @@ class ClientCallTest {
 		});
 		t.setDaemon(true);
 		t.start();
-		DualRpcClient client = new DualRpcClient("localhost", port);
+		client = new DualRpcClient("localhost", port);
 		RemoteRegistry.setClientCaller(new ClientCaller(client));
 		RemoteRegistry.setSharedRegistry(new RemoteRegistry());
 		client.setMessageSerializer(new VelteraMessageSerializer());
@@ -130,18 +151,34 @@ class ClientCallTest {
 				Thread.sleep(100);
 			}
 		}
-		try {
-			for (Class<?> prog : new Class<?>[] { Prog.class, ProgN.class }) {
-				Af af = new Af();
-				client.call(ServerHandler.class.getName(), "start", prog.getName(), new String[0],
-					new String[] { null, "tester", null, "false", "false", "" }, af);
-				assertEquals("0", af.exits.poll(20, TimeUnit.SECONDS), prog.getName());
-				// the client's message loop ran the program; signed COMP-3 and COMP items came back
-				assertEquals("com.veltera.gui.client.ClientCallImpl$MessageLoop -1235 -8", seen.poll(5, TimeUnit.SECONDS));
-			}
-		} finally {
-			client.disconnect();
-			server.close();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		client.disconnect();
+		server.close();
+	}
+
+	private static Af start(Class<?> prog) throws Exception {
+		Af af = new Af();
+		client.call(ServerHandler.class.getName(), "start", prog.getName(), new String[0],
+			new String[] { null, "tester", null, "false", "false", "" }, af);
+		return af;
+	}
+
+	@Test
+	void clientCallRunsOnTheClientAndItsItemComesBack() throws Exception {
+		for (Class<?> prog : new Class<?>[] { Prog.class, ProgN.class }) {
+			assertEquals("0", start(prog).exits.poll(20, TimeUnit.SECONDS), prog.getName());
+			// the client's message loop ran the program; signed COMP-3 and COMP items came back
+			assertEquals("com.veltera.gui.client.ClientCallImpl$MessageLoop -1235 -8", seen.poll(5, TimeUnit.SECONDS));
 		}
+	}
+
+	/** The client's program's STOP RUN ends the server's program with its code, as a local CALL's does. */
+	@Test
+	void stopRunOfTheClientsProgramEndsTheRun() throws Exception {
+		assertEquals("9", start(Stops.class).exits.poll(20, TimeUnit.SECONDS));
+		assertNull(seen.poll(1, TimeUnit.SECONDS));
 	}
 }

@@ -7,6 +7,7 @@ import com.veltera.rts.VelteraRuntimeException;
 import com.veltera.rts.Memory;
 import com.veltera.rts.RuntimeEnvironmentType;
 import com.veltera.rts.RuntimeInfo;
+import com.veltera.rts.StopRunException;
 import com.veltera.types.CobolVar;
 
 import java.io.IOException;
@@ -162,7 +163,8 @@ public class ClientCallImpl extends UnicastRemoteObject implements ClientCall {
 	/**
 	 * The call runs on the single loop thread, so calls from the server execute one at a time in
 	 * arrival order. Any failure comes back as a one-element array holding an
-	 * VelteraRuntimeException.
+	 * VelteraRuntimeException; a STOP RUN of the called program as its StopRunException, which
+	 * ends the server's run unit as it would a local CALL's.
 	 */
 	public Object[] call(final String name, final Object[] arg, final boolean isNew, final boolean isCp) throws IOException {
 		Message message = new Message() {
@@ -170,7 +172,7 @@ public class ClientCallImpl extends UnicastRemoteObject implements ClientCall {
 			public Object callMethod() {
 				try {
 					return isCp ? myCallCp(name, arg, isNew) : myCall(name, arg, isNew);
-				} catch (VelteraRuntimeException e) {
+				} catch (VelteraRuntimeException | StopRunException e) {
 					return new Object[] {e};
 				} catch (Exception e) {
 					return new Object[] {new VelteraRuntimeException(e)};
