@@ -43,6 +43,7 @@ import com.veltera.types_n.PicXAnyLength;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -307,7 +308,8 @@ public class Factory {
 	}
 
 	private static Object clientCall(ClientCall client, String name, Object[] args, boolean isNew) {
-		Object[] sent = args == null ? null : args.clone();
+		// an Object[] (the compiler passes a CobolVar[], which takes no first-model item)
+		Object[] sent = args == null ? null : Arrays.copyOf(args, args.length, Object[].class);
 		for (int i = 0; sent != null && i < sent.length; i++) {
 			if (sent[i] instanceof CobolVar) {
 				byte[] b = new byte[((CobolVar) sent[i]).length()];

@@ -60,7 +60,7 @@ class ClientCallTest {
 		}
 	}
 
-	/** Prog in the second memory model (-xms): its CALL CLIENT runs the program in that model there. */
+	/** Prog in the second memory model (-xms): its CALL CLIENT (items in a CobolVar[], as compiled) runs the program in that model there. */
 	public static class ProgN implements VelteraCall {
 		public Object call(Object[] args) {
 			com.veltera.types_n.CobolVar where = com.veltera.rts_n.Factory.getVarAlphanum(com.veltera.rts_n.Factory.getMem(60), 0, 60, false, null, null, null, "W-WHERE", false, false);
@@ -68,7 +68,7 @@ class ClientCallTest {
 			com.veltera.types_n.NumericVar cnt = com.veltera.rts_n.Factory.getVarBinary(com.veltera.rts_n.Factory.getMem(2), 0, 2, false, null, null, null, "W-CNT", false, 4, 0, true, false, false);
 			amt.set(-1234);
 			cnt.set(-7);
-			com.veltera.rts_n.Factory.clientCall("CLIENTWHERE", new Object[] { where.byRef(), amt.byRef(), cnt.byRef() });
+			com.veltera.rts_n.Factory.clientCall("CLIENTWHERE", new com.veltera.types_n.CobolVar[] { where.byRef(), amt.byRef(), cnt.byRef() });
 			seen.add(where.toString().trim() + " " + amt.tolong() + " " + cnt.tolong());
 			throw new StopRunException(0);
 		}
