@@ -43,6 +43,7 @@ import com.veltera.types_n.PicXAnyLength;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -322,7 +323,8 @@ public class Factory {
 	}
 
 	private static Object clientCall(ClientCall client, String name, Object[] args, boolean isNew) {
-		Object[] sent = args == null ? null : args.clone();
+		// an Object[] (the compiler passes a CobolVar[], which takes no first-model item)
+		Object[] sent = args == null ? null : Arrays.copyOf(args, args.length, Object[].class);
 		for (int i = 0; sent != null && i < sent.length; i++) {
 			if (sent[i] instanceof CobolVar) {
 				byte[] b = new byte[((CobolVar) sent[i]).length()];
@@ -349,8 +351,8 @@ public class Factory {
 			// a number the client gave back (it sends one as an 18-digit first-model literal)
 			result = getNumLiteral(((com.veltera.types.CobolVar) result).tolong(), 18, 0, false);
 		}
-		if (result instanceof VelteraRuntimeException) {
-			throw (VelteraRuntimeException) result;
+		if (result instanceof VelteraRuntimeException || result instanceof com.veltera.rts.StopRunException) {
+			throw (RuntimeException) result;
 		}
 		return result;
 	}
