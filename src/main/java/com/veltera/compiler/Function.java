@@ -48,7 +48,9 @@ public class Function {
 			{"MIN", "min", "Af", "N"}, {"SUM", "sum", "A", "N"}, {"ORD", "ord", "X", "I"},
 			{"CHAR", "charOf", "N", "X"}, {"RANDOM", "random", "O", "N"},
 			{"SQRT", "sqrt", "N", "N"}, {"DATE-OF-INTEGER", "dateOfInteger", "N", "I"},
-			{"INTEGER-OF-DATE", "integerOfDate", "Nf", "I"}};
+			{"INTEGER-OF-DATE", "integerOfDate", "Nf", "I"}, {"ORD-MAX", "ordMax", "A", "I"},
+			{"RANGE", "range", "A", "N"}, {"MEAN", "mean", "A", "N"}, {"MEDIAN", "median", "A", "N"},
+			{"FACTORIAL", "factorial", "N", "I"}};
 		for (String[] c : calls) {
 			CALLS.put(c[0], new String[] {c[1], c[2], c[3]});
 		}

@@ -670,7 +670,7 @@ public class Token implements CobolToken, IToken, Serializable {
 				return sb.append("})").toString();
 			}
 			if (all) {
-				return "Factory.getAllLiteral(" + toJavaString(text) + ")";
+				return "Factory.getAllLiteral" + (national ? "N" : "") + "(" + toJavaString(text) + ")";
 			}
 			return "Factory.getStrLiteral" + (national ? "N" : "") + "(" + toJavaString(text) + ")";
 		}

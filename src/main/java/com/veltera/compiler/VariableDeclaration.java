@@ -2941,6 +2941,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (value == null || level == 88) {
 			return "null";
 		}
+		if (value.isAll()) {
+			// the fields of ALL literals are declared after the data (declareAllLiterals)
+			return value.getLiteralFactory(tm.getDecimalPointIsComma(), tm.getOptionList().getOption("-xchlc") != null);
+		}
 		return tm.getCodeLiteral(value);
 	}
 

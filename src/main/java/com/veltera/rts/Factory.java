@@ -21,6 +21,7 @@ import com.veltera.types.PicAlphaEdit;
 import com.veltera.types.PicDecimalStorage;
 import com.veltera.types.PicNativeBinary;
 import com.veltera.types.LiteralAll;
+import com.veltera.types.LiteralAllN;
 import com.veltera.types.NumericLiteralAll;
 import com.veltera.types.ObjectVar;
 import com.veltera.types.Pic9Comp_3;
@@ -596,6 +597,11 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 	public static LiteralAll getAllLiteral(String s) {
 		return new LiteralAll(s);
+	}
+
+	/** ALL national literal. */
+	public static LiteralAllN getAllLiteralN(String s) {
+		return LiteralAllN.literalAllN(s);
 	}
 
 	// ---- data items

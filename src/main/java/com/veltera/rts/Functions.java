@@ -253,6 +253,56 @@ public class Functions {
 	}
 
 	/**
+	 * FUNCTION ORD-MAX: the position (from 1) of the greatest argument, the first of equal ones.
+	 */
+	public static NumericVar ordMax(CobolNum[] args) {
+		int m = 0;
+		for (int i = 1; i < args.length; i++) {
+			if (args[i].bigDecimalValue().compareTo(args[m].bigDecimalValue()) > 0) {
+				m = i;
+			}
+		}
+		return NumericVar.literal(m + 1, 9, 0, false);
+	}
+
+	/**
+	 * FUNCTION RANGE: the greatest argument less the smallest.
+	 */
+	public static NumericVar range(CobolNum[] args) {
+		return literal(max(args, false).num().bigDecimalValue().subtract(min(args, false).num().bigDecimalValue()));
+	}
+
+	/**
+	 * FUNCTION MEAN: the arithmetic mean of the arguments, to 18 digits.
+	 */
+	public static NumericVar mean(CobolNum[] args) {
+		return literal(sum(args).num().bigDecimalValue()
+				.divide(BigDecimal.valueOf(args.length), new java.math.MathContext(18)).stripTrailingZeros());
+	}
+
+	/**
+	 * FUNCTION MEDIAN: the middle argument in order of value; of an even number of arguments, the
+	 * mean of the two middle ones.
+	 */
+	public static NumericVar median(CobolNum[] args) {
+		CobolNum[] s = args.clone();
+		java.util.Arrays.sort(s, (a, b) -> a.bigDecimalValue().compareTo(b.bigDecimalValue()));
+		int h = s.length / 2;
+		return s.length % 2 == 1 ? literal(s[h].bigDecimalValue()) : mean(new CobolNum[] {s[h - 1], s[h]});
+	}
+
+	/**
+	 * FUNCTION FACTORIAL: n! of the integer n (0! is 1).
+	 */
+	public static NumericVar factorial(CobolNum n) {
+		BigDecimal f = BigDecimal.ONE;
+		for (long i = 2; i <= n.longValue(); i++) {
+			f = f.multiply(BigDecimal.valueOf(i));
+		}
+		return literal(f);
+	}
+
+	/**
 	 * FUNCTION CHAR: the character at position n of the collating sequence (byte n - 1).
 	 */
 	public static PicX charOf(CobolNum n) {

@@ -18,6 +18,7 @@ import com.veltera.rts.VelteraRuntimeException;
 import com.veltera.rts.VelteraSystem;
 import com.veltera.types_n.CobolVar;
 import com.veltera.types_n.LiteralAll;
+import com.veltera.types_n.LiteralAllN;
 import com.veltera.types_n.NumericLiteralAll;
 import com.veltera.types_n.NumericVar;
 import com.veltera.types_n.ObjectVar;
@@ -523,6 +524,11 @@ public class Factory {
 
 	public static LiteralAll getAllLiteral(String s) {
 		return new LiteralAll(s);
+	}
+
+	/** ALL national literal. */
+	public static LiteralAllN getAllLiteralN(String s) {
+		return new LiteralAllN(s);
 	}
 
 	// ---- data items

@@ -7,12 +7,16 @@ package com.veltera.types_n;
 public class LiteralAll extends PicX {
 	private static final long serialVersionUID = 123L;
 
+	/** Given as bytes (X"..", HIGH-VALUE, LOW-VALUE): a national item takes the bytes too. */
+	private boolean bytes;
+
 	public LiteralAll(String value) {
 		super(value);
 	}
 
 	public LiteralAll(byte[] value) {
 		super(value);
+		bytes = true;
 	}
 
 	public boolean isAll() {
@@ -31,7 +35,7 @@ public class LiteralAll extends PicX {
 	void doMove(CobolVar dest) {
 		if (dest == null || dest.isFinal)
 			return;
-		if (dest instanceof NumericVar || dest instanceof PicN || dest.isDynamicMember()) {
+		if (dest instanceof NumericVar || dest instanceof PicN && !bytes || dest.isDynamicMember()) {
 			super.doMove(dest);
 			return;
 		}
@@ -42,6 +46,7 @@ public class LiteralAll extends PicX {
 	int compare(CobolVar o, int[] ctbl) {
 		if (o.isAll())
 			return super.compare(o, ctbl);
-		return new PicX(repeated(o.getLen())).compare(o, ctbl);
+		byte[] b = repeated(o.getLen());
+		return (o instanceof PicN && bytes ? new PicN(b) : new PicX(b)).compare(o, ctbl);
 	}
 }

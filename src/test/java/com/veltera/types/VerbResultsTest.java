@@ -2,102 +2,40 @@ package com.veltera.types;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.veltera.compiler.CobolProgram;
-import com.veltera.compiler.ErrorInCompilationException;
-import com.veltera.compiler.Errors;
-import com.veltera.compiler.OptionList;
-import com.veltera.compiler.Pcc;
-import com.veltera.compiler.VariableDeclaration;
-import com.veltera.compiler.bincode.BinaryCodeGeneratorFactory;
-import com.veltera.compiler.phases.Phases;
+import com.veltera.compiler.DoCodeBuild;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
  * Results of the data and procedure verbs against the standard's rules, in each memory model:
- * the program is compiled past the licence check as com.veltera.rts_n.SecondModelCallTest does
- * (phases that keep the parsed program; the Java is put together as CobolProgram.doCode would
- * write it after its check), run, and what it DISPLAYs is compared.
+ * the program is built past the licence check by DoCodeBuild (as CobolProgram.doCode writes it),
+ * run, and what it DISPLAYs is compared.
  */
 class VerbResultsTest {
 
 	@TempDir
 	Path dir;
 
-	private CobolProgram program;
-	private final Errors errors = new Errors();
-
-	@BeforeEach
-	void reset() {
-		Pcc.resetAllCounters();
-	}
-
 	/** Compiles the procedure lines in a program of the given data lines and gives what it DISPLAYs. */
 	private String run(boolean xms, String[] data, String... procedure) throws Exception {
-		String name = "VR";
-		Path src = dir.resolve(name + ".cbl");
-		Files.writeString(src, "       IDENTIFICATION DIVISION.\n       PROGRAM-ID. VR.\n       DATA DIVISION.\n"
-				+ "       WORKING-STORAGE SECTION.\n" + String.join("\n", data) + "\n       PROCEDURE DIVISION.\n"
-				+ "       MAIN.\n" + String.join("\n", procedure) + "\n           GOBACK.\n");
-		Phases phases = new Phases() {
-			public void generateSourceCode(Pcc pcc) {
-				program = (CobolProgram) pcc;
-			}
-
-			public int generateBinaryCode(Pcc pcc) {
-				return 0;
-			}
-		};
-		try {
-			Pcc.run(src.toString(), dir.toString() + File.separator,
-					new OptionList(xms ? new String[] { "-jj", "-sp=" + dir, "-xms" } : new String[] { "-jj", "-sp=" + dir }),
-					phases, errors, null, true);
-		} catch (ErrorInCompilationException e) {
-			// the messages are in errors
-		}
-		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-		StringBuffer java = new StringBuffer();
-		java.lang.reflect.Field imports = Pcc.class.getDeclaredField("RTS_IMPORTS");
-		imports.setAccessible(true);
-		for (String i : (String[]) imports.get(program)) {
-			java.append("import ").append(i).append(";\n");
-		}
-		java.append("import com.veltera.types" + (xms ? "_n" : "") + ".*;\nimport com.veltera.gui.server.ScrFactory;\n"
-				+ "public class " + name + " implements com.veltera.rts.VelteraClass, com.veltera.rts.VelteraCall {\n");
-		StringBuffer init = new StringBuffer();
-		java.append(program.getDataDivision().getCode(init));
-		for (VariableDeclaration vd = program.fixedVars.getFirst(); vd != null; vd = program.fixedVars.getNext()) {
-			java.append(vd.getCode(init));
-		}
-		java.append("   {\n").append(init).append("   }\n");
-		java.append("   void myFinalize() { }\n   String[] gArgs;\n   public void finalize() { }\n");
-		java.append(String.join("\n", Pcc.getVersionCode(false)));
-		program.getProcedureDivision().getCode(java, -1);
-		java.append(program.getTokenManager().declareLiterals(name, false, null, false));
-		java.append("}\n");
-		Path file = dir.resolve(name + ".java");
-		Files.writeString(file, java);
-		assertEquals(0, BinaryCodeGeneratorFactory.create(new OptionList(new String[0]))
-				.getCompilationTask(file.toString()).call(), java.toString());
-		Object prog = new java.net.URLClassLoader(new java.net.URL[] { dir.toUri().toURL() }, getClass().getClassLoader())
-				.loadClass(name).getConstructor().newInstance();
+		Object prog = DoCodeBuild.build(dir, xms, "VR", "       IDENTIFICATION DIVISION.", "       PROGRAM-ID. VR.",
+				"       DATA DIVISION.", "       WORKING-STORAGE SECTION.", String.join("\n", data),
+				"       PROCEDURE DIVISION.", "       MAIN.", String.join("\n", procedure), "           GOBACK.",
+				"       END PROGRAM VR.").getConstructor().newInstance();
 		PrintStream out = System.out;
 		ByteArrayOutputStream shown = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(shown, true));
 		try {
 			if (xms) {
-				com.veltera.rts_n.Factory.call(name, prog, null);
+				com.veltera.rts_n.Factory.call("VR", prog, null);
 			} else {
-				com.veltera.rts.Factory.call(name, prog, null);
+				com.veltera.rts.Factory.call("VR", prog, null);
 			}
 		} finally {
 			System.setOut(out);
@@ -149,5 +87,71 @@ class VerbResultsTest {
 				"              10 RA PIC X VALUE \"r\".",
 				"              10 CA PIC 9 VALUE 5 OCCURS 2." },
 				"           DISPLAY T2."));
+	}
+
+	/**
+	 * VALUE ZERO, QUOTE, HIGH-VALUES, LOW-VALUES and ALL literals (alphanumeric and national) on
+	 * WORKING-STORAGE items, which are written before the fields of the ALL literals.
+	 */
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void figurativeValues(boolean xms) throws Exception {
+		assertEquals("000|\"\"|abab|00|HL\n", run(xms, new String[] {
+				"       77  Z1       PIC X(3) VALUE ZERO.",
+				"       77  Q1       PIC X(2) VALUE QUOTE.",
+				"       77  A1       PIC X(4) VALUE ALL \"ab\".",
+				"       77  N1       PIC N(2) VALUE ALL N\"0\".",
+				"       77  H1       PIC X(2) VALUE HIGH-VALUES.",
+				"       77  L1       PIC X(2) VALUE LOW-VALUES." },
+				"           DISPLAY Z1 \"|\" Q1 \"|\" A1 \"|\" N1 \"|\" WITH NO ADVANCING.",
+				"           IF H1 = HIGH-VALUES DISPLAY \"H\" WITH NO ADVANCING END-IF.",
+				"           IF L1 = LOW-VALUES DISPLAY \"L\" END-IF."));
+	}
+
+	/** An ALL national literal repeats over the item it is moved to or compared with. */
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void nationalAllLiteral(boolean xms) throws Exception {
+		assertEquals("aba|ab|Y\n", run(xms, new String[] {
+				"       77  N3       PIC N(3).",
+				"       77  X2       PIC X(2)." },
+				"           MOVE ALL N\"ab\" TO N3 X2.",
+				"           DISPLAY N3 \"|\" X2 \"|\" WITH NO ADVANCING.",
+				"           IF N3 = ALL N\"ab\" AND NOT = ALL N\"a\" DISPLAY \"Y\" END-IF."));
+	}
+
+	/** HIGH-VALUES and LOW-VALUES moved to a national item fill its bytes and compare equal to it. */
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void nationalHighLowValues(boolean xms) throws Exception {
+		assertEquals("256 001 HL\n", run(xms, new String[] {
+				"       01  G.",
+				"           05 NH    PIC N(2).",
+				"           05 NL    PIC N(2).",
+				"       01  GX REDEFINES G PIC X(8)." },
+				"           MOVE HIGH-VALUES TO NH MOVE LOW-VALUES TO NL.",
+				"           DISPLAY FUNCTION ORD(GX(3:1)) \" \" FUNCTION ORD(GX(8:1))",
+				"              \" \" WITH NO ADVANCING.",
+				"           IF NH = HIGH-VALUES DISPLAY \"H\" WITH NO ADVANCING END-IF.",
+				"           IF NL = LOW-VALUES DISPLAY \"L\" END-IF."));
+	}
+
+	/** FUNCTION ORD-MAX, RANGE, MEAN, MEDIAN (odd and even count) and FACTORIAL. */
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void statisticalFunctions(boolean xms) throws Exception {
+		assertEquals("000000003 11.50 04.12 05.00 07.00 120\n", run(xms, new String[] {
+				"       77  B        PIC S9V9 VALUE -2.5.",
+				"       77  R        PIC S99V99.",
+				"       77  E        PIC 99.99." },
+				"           DISPLAY FUNCTION ORD-MAX(7 B 9 3) \" \" WITH NO ADVANCING.",
+				"           COMPUTE R = FUNCTION RANGE(7 B 9 3) MOVE R TO E.",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE R = FUNCTION MEAN(7 B 9 3) MOVE R TO E.",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE R = FUNCTION MEDIAN(7 B 9 3) MOVE R TO E.",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE R = FUNCTION MEDIAN(7 B 9) MOVE R TO E.",
+				"           DISPLAY E \" \" FUNCTION FACTORIAL(5)."));
 	}
 }
