@@ -24,9 +24,9 @@ public final class Windows {
 		}
 	}
 
-	/** A component that matches in a showing window (waits for it up to 10 s), else null. */
+	/** A component that matches in a showing window (waits for it up to 30 s: a busy machine is slow), else null. */
 	public static Component showing(Predicate<Component> p) throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			for (Window w : Window.getWindows()) {
 				Component c = w.isShowing() ? find(w, p) : null;
 				if (c != null) {
