@@ -291,6 +291,56 @@ class ScreenSectionTest {
 		}
 	}
 
+	/**
+	 * An ACCEPT repeated at one LINE/COL until the value is right takes the place of the field the
+	 * last one left there; Tab leaves an empty REQUIRED field only once it is filled.
+	 */
+	@Test
+	void characterModeAcceptLoopReplacesFieldAndTabChecksRequired() throws Exception {
+		DoCodeBuild.build(dir, false, "SCRL",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SCRL.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-NUM         PIC 9(2).",
+				"       77  W-CODE        PIC X(3).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           PERFORM UNTIL W-NUM = 7",
+				"              ACCEPT W-NUM LINE 2 COL 2",
+				"           END-PERFORM.",
+				"           ACCEPT W-CODE LINE 3 COL 2 REQUIRED.",
+				"           STOP RUN.");
+
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Thread[] run = new Thread[1];
+		Throwable[] end = new Throwable[1];
+		Object prog = start("SCRL", run, end);
+		try {
+			JTextField first = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
+			type(run[0], first, "99", java.awt.event.KeyEvent.VK_ENTER);
+			JTextField again = (JTextField) Windows.showing(c -> c instanceof JTextField && c != first && c.isShowing());
+			assertTrue(!first.isShowing() && again.getY() == first.getY(), "the new field takes the old one's place");
+			type(run[0], again, "7", java.awt.event.KeyEvent.VK_ENTER);
+			JTextField code = (JTextField) Windows.showing(c -> c instanceof JTextField && c != again && c != first && c.isShowing());
+			for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+				Thread.sleep(50);
+			}
+			SwingUtilities.invokeLater(() -> code.dispatchEvent(new java.awt.event.KeyEvent(code, java.awt.event.KeyEvent.KEY_PRESSED,
+					System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_TAB, '\t')));
+			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
+					&& SwingUtilities.getAncestorOfClass(javax.swing.JOptionPane.class, c) != null);
+			SwingUtilities.invokeAndWait(ok::doClick);
+			type(run[0], code, "AB", java.awt.event.KeyEvent.VK_ENTER);
+			run[0].join(10000);
+			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
+			assertEquals("07", item(prog, "W_NUM"));
+			assertEquals("AB ", item(prog, "W_CODE"));
+		} finally {
+			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
+		}
+	}
+
 	/** Once the program waits in its ACCEPT, field takes text and then the key. */
 	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
 		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {

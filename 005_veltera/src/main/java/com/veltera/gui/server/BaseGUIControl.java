@@ -1052,6 +1052,7 @@ public class BaseGUIControl implements Constants {
 			java.awt.Toolkit.getDefaultToolkit().beep();
 		}
 		if (controlPeerType != T_SCREEN) {
+			w.shown(this);
 			boolean first = controlPeerServerId == 0;
 			if (first) {
 				initialize();
@@ -1073,7 +1074,6 @@ public class BaseGUIControl implements Constants {
 				}
 			}
 			operationTime++;
-			w.shown(this);
 			if (titleVar != null) {
 				title = ScreenUtility.rightTrim(titleVar.toString());
 			}
@@ -1166,11 +1166,13 @@ public class BaseGUIControl implements Constants {
 	}
 
 	/**
-	 * True when label c, shown now at this label's line and column, takes its place: a DISPLAY of
-	 * text there, or a screen's label over such a text (a character screen's new text replaces the old).
+	 * True when label (entry field) c, shown now at this label's (field's) line and column, takes its
+	 * place: a DISPLAY of text (an ACCEPT) there, or a screen's label (field) over such a one (a
+	 * character screen's new text replaces the old; an ACCEPT repeated there takes a new field).
 	 */
 	boolean coveredBy(BaseGUIControl c) {
-		return c != this && controlPeerType == T_LABEL && c.controlPeerType == T_LABEL && (parent == null || c.parent == null)
+		return c != this && (controlPeerType == T_LABEL || controlPeerType == T_ENTRY_FIELD) && c.controlPeerType == controlPeerType
+				&& (parent == null || c.parent == null)
 				&& shownLine == c.shownLine && shownColumn == c.shownColumn;
 	}
 

@@ -1121,6 +1121,10 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			if (c instanceof Container && ((Container) c).getComponentCount() > 0 && c instanceof EntryField) {
 				c = ((EntryField) c).getTextComponent();
 			}
+			// the focus leaves the field of the accept once the field lets it go (REQUIRED, FULL)
+			if (activeAccept && !requestFocusLostComponent(null, null, null)) {
+				return;
+			}
 			if (edit == 0x30000) {
 				c.transferFocus();
 			} else {

@@ -54,6 +54,8 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		this.target = target;
 		frame = new JFrame();
 		frame.setContentPane(content);
+		// Tab and Shift+Tab reach the controls as keys: the next/previous field of the accept (intKeyPressed)
+		com.veltera.gui.ScreenUtility.disableFocusTraversalKeys(frame);
 		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		frame.addWindowListener(new java.awt.event.WindowAdapter() {
 			public void windowClosing(java.awt.event.WindowEvent e) {
