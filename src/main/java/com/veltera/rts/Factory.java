@@ -751,6 +751,11 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return new PicN(s);
 	}
 
+	/** A numeric literal of a screen (a LINE, an ID) as a float; dpc: its decimal point is a comma. */
+	public static float getFltLiteral(String s, boolean dpc) {
+		return Float.parseFloat(dpc ? s.replace(',', '.') : s);
+	}
+
 	public static NumericVar getNumLiteral(long unscaled, int intLen, int decLen, boolean signed) {
 		return NumericVar.literal(unscaled, intLen, decLen, signed);
 	}

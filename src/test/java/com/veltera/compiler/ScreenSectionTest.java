@@ -347,6 +347,47 @@ class ScreenSectionTest {
 		assertTrue(!frame.isShowing());
 	}
 
+	/**
+	 * The runtime has every member the compiler emits for these forms (javac takes the Java, both
+	 * models): INQUIRE/MODIFY of a control's LINE, COL, SIZE, LINES, COLOR, HELP-ID, HINT, by name
+	 * and by handle; ID and HELP-ID literals and items; AT; SET ... TO HANDLE OF; INQUIRE WINDOW;
+	 * CLOSE WINDOW without a handle and WITH NO DISPLAY.
+	 */
+	@Test
+	void guiStatementFormsCompile() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			DoCodeBuild.build(dir, xms, "SCRF",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. SCRF.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  W-WIN  USAGE HANDLE OF WINDOW.",
+					"       77  W-H    USAGE HANDLE.",
+					"       77  W-N    PIC 9(5) VALUE 4.",
+					"       77  W-X    PIC X(10).",
+					"       SCREEN SECTION.",
+					"       01  S-MAIN.",
+					"           03 EF ENTRY-FIELD LINE 2 COL 2 SIZE 10 ID 5 HELP-ID 6.",
+					"           03 E2 ENTRY-FIELD LINE 3 COL 2 ID W-N HELP-ID W-N.",
+					"           03 PB PUSH-BUTTON TITLE \"OK\" AT 0520.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           DISPLAY S-MAIN.",
+					"           MODIFY EF LINE 3 SIZE 12 LINES 2 HELP-ID 8 HINT \"t\".",
+					"           INQUIRE EF LINE IN W-N COL IN W-N SIZE IN W-N",
+					"              LINES IN W-N COLOR IN W-N HELP-ID IN W-N HINT IN W-X.",
+					"           SET W-H TO HANDLE OF PB.",
+					"           MODIFY W-H LINE 6 SIZE 9 COLOR 2.",
+					"           INQUIRE W-H TITLE IN W-X LINE IN W-N SIZE IN W-N.",
+					"           INQUIRE WINDOW LINES IN W-N SIZE IN W-N.",
+					"           INQUIRE W-WIN TITLE IN W-X LINE IN W-N VISIBLE IN W-N.",
+					"           MODIFY W-WIN LINES 12 SIZE 50 LINE 3 COL 4.",
+					"           CLOSE WINDOW W-WIN WITH NO DISPLAY.",
+					"           CLOSE WINDOW.",
+					"           STOP RUN.");
+		}
+	}
+
 	/** Once the program waits in its ACCEPT, field takes text and then the key. */
 	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
 		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {

@@ -245,6 +245,11 @@ public class CobolGUIEnvironment implements Constants {
 				thin || !headless ? 'Y' : 'N', "", thin ? 'Y' : 'N'));
 	}
 
+	/** INQUIRE WINDOW (no handle): the current window. */
+	public DisplayWindow inquireWindow() {
+		return getCurrentWindow();
+	}
+
 	/** INQUIRE of the window a HANDLE item holds (the statement goes on with the window's getters). */
 	public DisplayWindow inquireWindow(ICobolVar handle) {
 		Object o = getHandle(handle);
@@ -325,10 +330,165 @@ public class CobolGUIEnvironment implements Constants {
 		targetWindow = null;
 	}
 
+	public CobolGUIEnvironment modifyAtLine(float l) {
+		if (target != null) {
+			target.modifyAtLine(l);
+		} else if (targetWindow != null) {
+			targetWindow.modifyAtLine(l);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment modifyAtColumn(float c) {
+		if (target != null) {
+			target.modifyAtColumn(c);
+		} else if (targetWindow != null) {
+			targetWindow.modifyAtColumn(c);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment modifyLines(float l, boolean inCells, boolean inPixels) {
+		if (target != null) {
+			target.modifyLines(l, inCells, inPixels);
+		} else if (targetWindow != null) {
+			targetWindow.modifyLines(l);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment modifySizes(float s, boolean inCells, boolean inPixels) {
+		if (target != null) {
+			target.modifySizes(s, inCells, inPixels);
+		} else if (targetWindow != null) {
+			targetWindow.modifySizes(s);
+		}
+		return this;
+	}
+
+	/** LINES and SIZE of a window, in that order. */
+	public CobolGUIEnvironment modifySize(float l, float s) {
+		if (targetWindow != null) {
+			targetWindow.modifyLines(l).modifySizes(s);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment modifyColor(int c) {
+		if (target != null) {
+			target.modifyColor(c);
+		}
+		return this;
+	}
+
 	/** INQUIRE of control c: the statement goes on with c's get... calls and endInquire. */
 	public BaseGUIControl inquireControl(BaseGUIControl c) {
 		target = c;
 		return c;
+	}
+
+	/** INQUIRE of the control or window a HANDLE item holds. */
+	public CobolGUIEnvironment inquireControl(ICobolVar handle) {
+		modifyControl(handle);
+		return this;
+	}
+
+	public CobolGUIEnvironment getTitle(ICobolVar v) {
+		if (target != null) {
+			target.getTitle(v);
+		} else if (targetWindow != null) {
+			targetWindow.getTitle(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getEnabled(ICobolVar v) {
+		if (target != null) {
+			target.getEnabled(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getVisible(ICobolVar v) {
+		if (target != null) {
+			target.getVisible(v);
+		} else if (targetWindow != null) {
+			targetWindow.getVisible(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getAtLine(ICobolVar v) {
+		if (target != null) {
+			target.getAtLine(v);
+		} else if (targetWindow != null) {
+			targetWindow.getAtLine(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getAtColumn(ICobolVar v) {
+		if (target != null) {
+			target.getAtColumn(v);
+		} else if (targetWindow != null) {
+			targetWindow.getAtColumn(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getLines(ICobolVar v, boolean inCells, boolean inPixels) {
+		if (target != null) {
+			target.getLines(v, inCells, inPixels);
+		} else if (targetWindow != null) {
+			targetWindow.getLines(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getSizes(ICobolVar v, boolean inCells, boolean inPixels) {
+		if (target != null) {
+			target.getSizes(v, inCells, inPixels);
+		} else if (targetWindow != null) {
+			targetWindow.getColumns(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getColor(ICobolVar v) {
+		if (target != null) {
+			target.getColor(v);
+		} else if (targetWindow != null) {
+			targetWindow.getColor(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getColorForeground(ICobolVar v) {
+		if (target != null) {
+			target.getColorForeground(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getColorBackground(ICobolVar v) {
+		if (target != null) {
+			target.getColorBackground(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getId(ICobolVar v) {
+		if (target != null) {
+			target.getId(v);
+		}
+		return this;
+	}
+
+	public CobolGUIEnvironment getHelpId(ICobolVar v) {
+		if (target != null) {
+			target.getHelpId(v);
+		}
+		return this;
 	}
 
 	/** INQUIRE ... prop IN v (of the control a HANDLE item holds). */
@@ -349,6 +509,7 @@ public class CobolGUIEnvironment implements Constants {
 
 	public void endInquire() {
 		target = null;
+		targetWindow = null;
 	}
 
 	// ---- DESTROY
@@ -371,6 +532,18 @@ public class CobolGUIEnvironment implements Constants {
 	/** CLOSE WINDOW handle: as DESTROY, the window shown before it is current again. */
 	public void close(ICobolVar handle) {
 		destroy(handle);
+	}
+
+	/** CLOSE WINDOW handle WITH NO DISPLAY: as close(handle) (the client repaints what lay beneath on its own). */
+	public void close(ICobolVar handle, boolean noDisplay) {
+		close(handle);
+	}
+
+	/** CLOSE WINDOW (no handle): the current window, as close(handle). */
+	public void close() {
+		if (currentWindow != null) {
+			currentWindow.close();
+		}
 	}
 
 	public void destroy(BaseGUIControl c) {

@@ -220,6 +220,41 @@ class ControlPropertiesTest {
 		assertEquals(0, vis.toint());
 	}
 
+	/**
+	 * INQUIRE of LINE, COLUMN, SIZE, LINES, COLOR, HELP-ID and HINT gives what MODIFY set, of a
+	 * control and of a window, by name and through a HANDLE item; CLOSE WINDOW (no handle) closes
+	 * the current window and zeroes its handle.
+	 */
+	@Test
+	void inquireGivesWhatModifySetAndCloseWindow() {
+		CobolGUIEnvironment env = new CobolGUIEnvironment(new Recorder());
+		BaseGUIControl pb = new BaseGUIControl("PB", (BaseGUIControl) null, env, Constants.T_PUSH_BUTTON).endDeclaration();
+		env.display(pb).endDisplay();
+		pb.setProp("HINT", Factory.getStrLiteral("tip"));
+		env.modifyControl(pb).modifyAtLine(3.5F).modifyAtColumn(4).modifySizes(12, false, false).modifyHelpId(8).endModify();
+		NumericVar h = Factory.getVarDisplayAcu(Factory.getMem(9), 0, 9, false, null, null, null, "W-H", false, 9, 0, false, false, false);
+		h.set((long) env.putHandle(pb));
+		env.modifyControl(h).modifyLines(2, false, false).modifyColor(5).endModify();
+		NumericVar line = Factory.getVarDisplayAcu(Factory.getMem(3), 0, 3, false, null, null, null, "W-L", false, 2, 1, false, false, false);
+		NumericVar[] n = { num1("A", 0), num1("B", 0), num1("C", 0), num1("D", 0), num1("E", 0) };
+		for (NumericVar x : n) {
+			x.set(0L);
+		}
+		com.veltera.types.PicX hint = Factory.getVarAlphanum(Factory.getMem(5), 0, 5, false, null, null, null, "W-X", false, false);
+		env.inquireControl(pb).getAtLine(line).getHelpId(n[0]).getProp("HINT", hint).endInquire();
+		env.inquireControl(h).getAtColumn(n[1]).getLines(n[2], false, false).getColor(n[3]).endInquire();
+		assertEquals("3.5 8 tip   4 2 5", line.num() + " " + n[0].toint() + " " + hint + " " + n[1].toint() + " " + n[2].toint() + " "
+				+ n[3].toint());
+		NumericVar w = Factory.getVarDisplayAcu(Factory.getMem(9), 0, 9, false, null, null, null, "W-W", false, 9, 0, false, false, false);
+		new DisplayWindow("FLOATING", env).setSize(5, 20).setHandle(w).endDisplay();
+		env.modifyWindow(w).modifySize(6, 7).endModify();
+		env.inquireWindow(w).getLines(n[0]).getColumns(n[4]).endInquire();
+		assertEquals(67, n[0].toint() * 10 + n[4].toint());
+		env.close();
+		assertEquals(0, w.toint());
+		assertTrue(env.getCurrentWindow() != null && env.inquireWindow().getLines(n[0]) != null && n[0].toint() != 6);
+	}
+
 	/** The font goes to the client before the size, which the client measures in it (a label's text). */
 	@Test
 	void fontGoesBeforeTheSize() {

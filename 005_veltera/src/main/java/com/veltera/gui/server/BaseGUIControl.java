@@ -337,6 +337,25 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	public BaseGUIControl setHelpId(CobValue id) {
+		return setHelpId(toFloat(var(id)));
+	}
+
+	public BaseGUIControl setId(CobValue id) {
+		return setId(toFloat(var(id)));
+	}
+
+	/** AT position: "LLCC" or "LLLCCC" (line and column), in cells (positions in pixels are not kept). */
+	public BaseGUIControl setLocationAt(String pos, boolean inPixel, boolean inCell) {
+		String p = pos.trim();
+		int half = p.length() / 2;
+		return half > 0 ? setLocation(Float.parseFloat(p.substring(0, half)), Float.parseFloat(p.substring(half))) : this;
+	}
+
+	public BaseGUIControl setLocationAt(CobValue pos) {
+		return setLocationAt(var(pos).toString(), false, true);
+	}
+
 	/** The paragraphs from..to of prog run after the control loses the focus (AFTER PROCEDURE). */
 	public BaseGUIControl setAfterProc(VelteraCall prog, int from, int to) {
 		afterProc = prog;
@@ -973,6 +992,11 @@ public class BaseGUIControl implements Constants {
 		return !destroyed;
 	}
 
+	/** SET item TO HANDLE OF this control: a handle only once it is displayed (and not destroyed). */
+	public boolean isDisplayed() {
+		return controlPeerServerId != 0 && !destroyed;
+	}
+
 	/** A click on such a control keeps the focus where it is (none of the controls here). */
 	public boolean hasClickOverrideFocusChange() {
 		return hasStyle("NO-FOCUS") || hasStyle("SELF-ACT");
@@ -1375,6 +1399,23 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	/** SIZE n [CELLS | PIXELS]: neither unit keeps the control's own. */
+	public BaseGUIControl modifySizes(float s, boolean inCells, boolean inPixels) {
+		if (inCells || inPixels) {
+			sizesInCell = inCells;
+			sizesUnit = true;
+		}
+		return modifySizes(s);
+	}
+
+	public BaseGUIControl modifyHelpId(float id) {
+		return setHelpId(id);
+	}
+
+	public BaseGUIControl modifyHelpId(CobValue id) {
+		return setHelpId(toFloat(var(id)));
+	}
+
 	/** The control shows value, which its item takes as well. */
 	public void setValue(String value) {
 		if (using != null) {
@@ -1391,7 +1432,8 @@ public class BaseGUIControl implements Constants {
 	public BaseGUIControl getProp(String prop, ICobolVar v) {
 		ICobolVar value = inquireProp(prop);
 		Integer code = ParamsValues.getParamValue(prop);
-		if (controlPeerServerId != 0 && code != null && v != null) {
+		// the client does not give the tool tip (HINT) back: it is the one the program gave
+		if (controlPeerServerId != 0 && code != null && code.intValue() != ParamsValues.A_HINT && v != null) {
 			try {
 				String s = controlPeergetProp(code.intValue(), v, false);
 				subscripts = null;
@@ -1468,6 +1510,57 @@ public class BaseGUIControl implements Constants {
 	/** INQUIRE ... VISIBLE IN v: 1 or 0. */
 	public BaseGUIControl getVisible(ICobolVar v) {
 		v.set(isVisible() ? 1L : 0L);
+		return this;
+	}
+
+	/** INQUIRE ... LINE IN v. */
+	public BaseGUIControl getAtLine(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(line));
+		return this;
+	}
+
+	/** INQUIRE ... COLUMN IN v. */
+	public BaseGUIControl getAtColumn(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(column));
+		return this;
+	}
+
+	/** INQUIRE ... LINES IN v [CELLS | PIXELS]: neither unit gives the control's own. */
+	public BaseGUIControl getLines(ICobolVar v, boolean inCells, boolean inPixels) {
+		float l = inPixels && linesInCell ? lines * window.getCellHeight() : inCells && !linesInCell ? lines / window.getCellHeight() : lines;
+		v.set(com.veltera.types.CobolNum.valueOf(l));
+		return this;
+	}
+
+	/** INQUIRE ... SIZE IN v [CELLS | PIXELS]: neither unit gives the control's own. */
+	public BaseGUIControl getSizes(ICobolVar v, boolean inCells, boolean inPixels) {
+		float s = inPixels && sizesInCell ? sizes * window.getCellWidth() : inCells && !sizesInCell ? sizes / window.getCellWidth() : sizes;
+		v.set(com.veltera.types.CobolNum.valueOf(s));
+		return this;
+	}
+
+	public BaseGUIControl getColor(ICobolVar v) {
+		v.set(color);
+		return this;
+	}
+
+	public BaseGUIControl getColorForeground(ICobolVar v) {
+		v.set(getForeground());
+		return this;
+	}
+
+	public BaseGUIControl getColorBackground(ICobolVar v) {
+		v.set(getBackground());
+		return this;
+	}
+
+	public BaseGUIControl getId(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(id));
+		return this;
+	}
+
+	public BaseGUIControl getHelpId(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(helpId));
 		return this;
 	}
 

@@ -487,6 +487,65 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 		return visible;
 	}
 
+	// ---- INQUIRE of this window (CobolGUIEnvironment.inquireWindow gives it; endInquire ends it)
+
+	public DisplayWindow getTitle(ICobolVar v) {
+		v.set(title);
+		return this;
+	}
+
+	public DisplayWindow getLines(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(lines));
+		return this;
+	}
+
+	/** INQUIRE ... SIZE IN v. */
+	public DisplayWindow getColumns(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(columns));
+		return this;
+	}
+
+	public DisplayWindow getAtLine(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(line));
+		return this;
+	}
+
+	public DisplayWindow getAtColumn(ICobolVar v) {
+		v.set(com.veltera.types.CobolNum.valueOf(column));
+		return this;
+	}
+
+	public DisplayWindow getScreenLine(ICobolVar v) {
+		return getAtLine(v);
+	}
+
+	public DisplayWindow getScreenColumn(ICobolVar v) {
+		return getAtColumn(v);
+	}
+
+	public DisplayWindow getVisible(ICobolVar v) {
+		v.set(visible ? 1L : 0L);
+		return this;
+	}
+
+	public DisplayWindow getColor(ICobolVar v) {
+		v.set(color);
+		return this;
+	}
+
+	public void endInquire() {
+		env.endInquire();
+	}
+
+	/** CLOSE WINDOW of this window: as DESTROY of its HANDLE item, when it has one. */
+	void close() {
+		if (handle != null && env.getHandle(handle) == this) {
+			env.destroy(handle);
+		} else {
+			destroy();
+		}
+	}
+
 	public void fireevent(RemoteRecordAccept rra) {
 		env.getAcceptStack().push(new CobolRecordAccept(rra, this, null, null));
 	}
