@@ -50,7 +50,17 @@ public class Function {
 			{"SQRT", "sqrt", "N", "N"}, {"DATE-OF-INTEGER", "dateOfInteger", "N", "I"},
 			{"INTEGER-OF-DATE", "integerOfDate", "Nf", "I"}, {"ORD-MAX", "ordMax", "A", "I"},
 			{"RANGE", "range", "A", "N"}, {"MEAN", "mean", "A", "N"}, {"MEDIAN", "median", "A", "N"},
-			{"FACTORIAL", "factorial", "N", "I"}};
+			{"FACTORIAL", "factorial", "N", "I"}, {"ORD-MIN", "ordMin", "A", "I"},
+			{"MIDRANGE", "midrange", "A", "N"}, {"VARIANCE", "variance", "A", "N"},
+			{"STANDARD-DEVIATION", "standardDeviation", "A", "N"}, {"ACOS", "acos", "N", "N"},
+			{"ASIN", "asin", "N", "N"}, {"ATAN", "atan", "N", "N"}, {"COS", "cos", "N", "N"},
+			{"SIN", "sin", "N", "N"}, {"TAN", "tan", "N", "N"}, {"EXP", "exp", "N", "N"},
+			{"EXP10", "exp10", "N", "N"}, {"LOG", "log", "N", "N"}, {"LOG10", "log10", "N", "N"},
+			{"E", "e", "", "N"}, {"PI", "pi", "", "N"}, {"FRACTION-PART", "fractionPart", "N", "N"},
+			{"SIGN", "sign", "N", "I"}, {"ANNUITY", "annuity", "NN", "N"},
+			{"PRESENT-VALUE", "presentValue", "A", "N"}, {"DAY-OF-INTEGER", "dayOfInteger", "N", "I"},
+			{"INTEGER-OF-DAY", "integerOfDay", "N", "I"}, {"BYTE-LENGTH", "length", "X", "I"},
+			{"SECONDS-PAST-MIDNIGHT", "secondsPastMidnight", "", "I"}};
 		for (String[] c : calls) {
 			CALLS.put(c[0], new String[] {c[1], c[2], c[3]});
 		}

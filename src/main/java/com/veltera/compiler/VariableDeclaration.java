@@ -2858,7 +2858,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (isNational) {
 			return "PicN";
 		}
-		return "PicX";
+		return isNumericEdited() ? "PicNumEdit" : "PicX";
 	}
 
 	/** Factory builder and the arguments after the name, as the compiled programs call it. */

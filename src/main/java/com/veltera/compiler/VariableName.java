@@ -689,9 +689,12 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		return vd.getUnivoqueName();
 	}
 
-	/** The reference as Java code: the item, ".at(...)" for subscripts, ".sub(...)" for reference modification. */
+	/**
+	 * The reference as Java code: the item, ".at(...)" for subscripts (".atEdit(...)" of a numeric
+	 * edited item, which gives its type), ".sub(...)" for reference modification.
+	 */
 	public String getCode() {
-		return getCode(false, false, false);
+		return getCode(false, false, varDecl != null && varDecl.isNumericEdited());
 	}
 
 	public String getCode(boolean noSubValue) {

@@ -303,6 +303,174 @@ public class Functions {
 	}
 
 	/**
+	 * FUNCTION ORD-MIN: the position (from 1) of the smallest argument, the first of equal ones.
+	 */
+	public static NumericVar ordMin(CobolNum[] args) {
+		int m = 0;
+		for (int i = 1; i < args.length; i++) {
+			if (args[i].bigDecimalValue().compareTo(args[m].bigDecimalValue()) < 0) {
+				m = i;
+			}
+		}
+		return NumericVar.literal(m + 1, 9, 0, false);
+	}
+
+	/**
+	 * FUNCTION MIDRANGE: the mean of the greatest and the smallest argument.
+	 */
+	public static NumericVar midrange(CobolNum[] args) {
+		return mean(new CobolNum[] {max(args, false).num(), min(args, false).num()});
+	}
+
+	/**
+	 * FUNCTION VARIANCE: the mean of the squares of the arguments' differences from their mean,
+	 * to 18 digits.
+	 */
+	public static NumericVar variance(CobolNum[] args) {
+		BigDecimal m = mean(args).num().bigDecimalValue(), s = BigDecimal.ZERO;
+		for (CobolNum a : args) {
+			s = s.add(a.bigDecimalValue().subtract(m).pow(2));
+		}
+		return literal(s.divide(BigDecimal.valueOf(args.length), new java.math.MathContext(18)).stripTrailingZeros());
+	}
+
+	/**
+	 * FUNCTION STANDARD-DEVIATION: the square root of the VARIANCE, to 18 digits.
+	 */
+	public static NumericVar standardDeviation(CobolNum[] args) {
+		return sqrt(variance(args).num());
+	}
+
+	/** A result of the double arithmetic of the functions below, to its shortest digits. */
+	private static NumericVar literal(double d) {
+		return literal(BigDecimal.valueOf(d).stripTrailingZeros());
+	}
+
+	/** FUNCTION ACOS, in radians. */
+	public static NumericVar acos(CobolNum v) {
+		return literal(Math.acos(v.doubleValue()));
+	}
+
+	/** FUNCTION ASIN, in radians. */
+	public static NumericVar asin(CobolNum v) {
+		return literal(Math.asin(v.doubleValue()));
+	}
+
+	/** FUNCTION ATAN, in radians. */
+	public static NumericVar atan(CobolNum v) {
+		return literal(Math.atan(v.doubleValue()));
+	}
+
+	/** FUNCTION COS of radians. */
+	public static NumericVar cos(CobolNum v) {
+		return literal(Math.cos(v.doubleValue()));
+	}
+
+	/** FUNCTION SIN of radians. */
+	public static NumericVar sin(CobolNum v) {
+		return literal(Math.sin(v.doubleValue()));
+	}
+
+	/** FUNCTION TAN of radians. */
+	public static NumericVar tan(CobolNum v) {
+		return literal(Math.tan(v.doubleValue()));
+	}
+
+	/** FUNCTION EXP: e to the power of the argument. */
+	public static NumericVar exp(CobolNum v) {
+		return literal(Math.exp(v.doubleValue()));
+	}
+
+	/** FUNCTION EXP10: 10 to the power of the argument. */
+	public static NumericVar exp10(CobolNum v) {
+		return literal(Math.pow(10, v.doubleValue()));
+	}
+
+	/** FUNCTION LOG: the natural logarithm. */
+	public static NumericVar log(CobolNum v) {
+		return literal(Math.log(v.doubleValue()));
+	}
+
+	/** FUNCTION LOG10. */
+	public static NumericVar log10(CobolNum v) {
+		return literal(Math.log10(v.doubleValue()));
+	}
+
+	/** FUNCTION E. */
+	public static NumericVar e() {
+		return literal(Math.E);
+	}
+
+	/** FUNCTION PI. */
+	public static NumericVar pi() {
+		return literal(Math.PI);
+	}
+
+	/**
+	 * FUNCTION FRACTION-PART: the argument less its integer part (with the argument's sign).
+	 */
+	public static NumericVar fractionPart(CobolNum v) {
+		BigDecimal d = v.bigDecimalValue();
+		return literal(d.subtract(d.setScale(0, java.math.RoundingMode.DOWN)));
+	}
+
+	/**
+	 * FUNCTION SIGN: -1, 0 or 1 as the argument is negative, zero or positive.
+	 */
+	public static NumericVar sign(CobolNum v) {
+		return literal(BigDecimal.valueOf(v.bigDecimalValue().signum()));
+	}
+
+	/**
+	 * FUNCTION ANNUITY: the part of a loan of 1 paid back in each of n periods at the rate of
+	 * interest r (r / (1 - (1 + r) ** -n); 1 / n when r is 0).
+	 */
+	public static NumericVar annuity(CobolNum r, CobolNum n) {
+		double i = r.doubleValue(), p = n.doubleValue();
+		return literal(i == 0 ? 1 / p : i / (1 - Math.pow(1 + i, -p)));
+	}
+
+	/**
+	 * FUNCTION PRESENT-VALUE (rate amount ...): the sum of each amount k (from 1) divided by
+	 * (1 + rate) ** k, to 18 digits.
+	 */
+	public static NumericVar presentValue(CobolNum[] args) {
+		BigDecimal r = args[0].bigDecimalValue().add(BigDecimal.ONE), s = BigDecimal.ZERO;
+		for (int k = 1; k < args.length; k++) {
+			s = s.add(args[k].bigDecimalValue().divide(r.pow(k), new java.math.MathContext(18)));
+		}
+		return literal(s.stripTrailingZeros());
+	}
+
+	/**
+	 * FUNCTION DAY-OF-INTEGER: the date YYYYDDD of day number n (day 1 is 1601-01-01).
+	 */
+	public static NumericVar dayOfInteger(CobolNum n) {
+		LocalDate d = DAY_ZERO.plusDays(n.longValue());
+		return NumericVar.literal(d.getYear() * 1000L + d.getDayOfYear(), 7, 0, false);
+	}
+
+	/**
+	 * FUNCTION INTEGER-OF-DAY: the day number of the date YYYYDDD (an invalid date gives 0).
+	 */
+	public static NumericVar integerOfDay(CobolNum date) {
+		long v = date.longValue(), days;
+		try {
+			days = ChronoUnit.DAYS.between(DAY_ZERO, LocalDate.ofYearDay((int) (v / 1000), (int) (v % 1000)));
+		} catch (java.time.DateTimeException e) {
+			days = 0;
+		}
+		return NumericVar.literal(days, 9, 0, false);
+	}
+
+	/**
+	 * FUNCTION SECONDS-PAST-MIDNIGHT: the seconds since midnight, local time.
+	 */
+	public static NumericVar secondsPastMidnight() {
+		return NumericVar.literal(java.time.LocalTime.now().toSecondOfDay(), 5, 0, false);
+	}
+
+	/**
 	 * FUNCTION CHAR: the character at position n of the collating sequence (byte n - 1).
 	 */
 	public static PicX charOf(CobolNum n) {

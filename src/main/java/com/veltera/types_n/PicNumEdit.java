@@ -50,6 +50,15 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 		decLen = pa.getDecLen();
 	}
 
+	/** The occurrence i of a table of edited items. */
+	public PicNumEdit atEdit(int i) {
+		return (PicNumEdit) intAt(i);
+	}
+
+	public PicNumEdit atEdit(int[] idx) {
+		return (PicNumEdit) intAt(idx);
+	}
+
 	private static char[] stripV(String p) {
 		return p.toUpperCase().replace("V", "").toCharArray();
 	}
@@ -219,6 +228,13 @@ public class PicNumEdit extends PicX implements IPicNumEdit {
 
 	public void setZero() {
 		edit(CobolNum.noo(0, 0));
+	}
+
+	/**
+	 * COMPUTE into the item: unscaled / 10^scale, edited, as set(CobolNum, boolean, boolean).
+	 */
+	public boolean set(long unscaled, int scale, boolean rounded, boolean onSizeError) {
+		return set(CobolNum.noo(unscaled, scale), rounded, onSizeError);
 	}
 
 	/** MOVE of the number v: edited (no ROUNDED, digits that do not fit are lost). */

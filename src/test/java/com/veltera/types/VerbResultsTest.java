@@ -136,11 +136,35 @@ class VerbResultsTest {
 				"           IF NL = LOW-VALUES DISPLAY \"L\" END-IF."));
 	}
 
-	/** FUNCTION ORD-MAX, RANGE, MEAN, MEDIAN (odd and even count) and FACTORIAL. */
+	/**
+	 * COMPUTE and ADD/SUBTRACT/MULTIPLY/DIVIDE ... GIVING into a numeric edited item, also one
+	 * of a table: the value is edited by its picture.
+	 */
+	@ParameterizedTest
+	@ValueSource(booleans = { false, true })
+	void arithmeticIntoEditedItem(boolean xms) throws Exception {
+		assertEquals(" 3,703.50-|   176.36-| 1,231.50-|   411.50-|  7.5\n", run(xms, new String[] {
+				"       77  A        PIC S9(4)V99 VALUE -1234.5.",
+				"       77  B        PIC 99 VALUE 3.",
+				"       77  W-ED     PIC ZZ,ZZ9.99-.",
+				"       01  T.",
+				"           05 T-ED  PIC ZZ9.9 OCCURS 2." },
+				"           COMPUTE W-ED = A * B DISPLAY W-ED \"|\" WITH NO ADVANCING.",
+				"           COMPUTE W-ED ROUNDED = A / 7.",
+				"           DISPLAY W-ED \"|\" WITH NO ADVANCING.",
+				"           ADD A B GIVING W-ED DISPLAY W-ED \"|\" WITH NO ADVANCING.",
+				"           DIVIDE A BY B GIVING W-ED DISPLAY W-ED \"|\" WITH NO ADVANCING.",
+				"           MULTIPLY B BY 2.5 GIVING T-ED(B - 1) DISPLAY T-ED(2)."));
+	}
+
+	/**
+	 * FUNCTION ORD-MAX, RANGE, MEAN, MEDIAN (odd and even count), FACTORIAL, ORD-MIN, MIDRANGE,
+	 * VARIANCE, STANDARD-DEVIATION, ACOS, PRESENT-VALUE, DAY-OF-INTEGER and INTEGER-OF-DAY.
+	 */
 	@ParameterizedTest
 	@ValueSource(booleans = { false, true })
 	void statisticalFunctions(boolean xms) throws Exception {
-		assertEquals("000000003 11.50 04.12 05.00 07.00 120\n", run(xms, new String[] {
+		assertEquals("000000003 11.50 04.12 05.00 07.00 120\n000000002 03.25 04.00 02.00 03.14 20.00 2024060\n", run(xms, new String[] {
 				"       77  B        PIC S9V9 VALUE -2.5.",
 				"       77  R        PIC S99V99.",
 				"       77  E        PIC 99.99." },
@@ -152,6 +176,17 @@ class VerbResultsTest {
 				"           COMPUTE R = FUNCTION MEDIAN(7 B 9 3) MOVE R TO E.",
 				"           DISPLAY E \" \" WITH NO ADVANCING.",
 				"           COMPUTE R = FUNCTION MEDIAN(7 B 9) MOVE R TO E.",
-				"           DISPLAY E \" \" FUNCTION FACTORIAL(5)."));
+				"           DISPLAY E \" \" FUNCTION FACTORIAL(5).",
+				"           DISPLAY FUNCTION ORD-MIN(7 B 9 3) \" \" WITH NO ADVANCING.",
+				"           COMPUTE E = FUNCTION MIDRANGE(7 B 9 3).",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE E = FUNCTION VARIANCE(2 4 4 4 5 5 7 9).",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE E = FUNCTION STANDARD-DEVIATION(2 4 4 4 5 5 7 9).",
+				"           DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE E = FUNCTION ACOS(-1) DISPLAY E \" \" WITH NO ADVANCING.",
+				"           COMPUTE E = FUNCTION PRESENT-VALUE(1 20 40).",
+				"           DISPLAY E \" \" FUNCTION DAY-OF-INTEGER(",
+				"              FUNCTION INTEGER-OF-DAY(2024060))."));
 	}
 }
