@@ -522,13 +522,13 @@ class PccTest {
 				"       77  W-X      PIC X(3).",
 				"       PROCEDURE DIVISION.",
 				"       MAIN.",
-				"           COMPUTE W-A = FUNCTION PI.",
+				"           COMPUTE W-A = FUNCTION EXCEPTION-STATUS.",
 				"           COMPUTE W-A = FUNCTION MOD(W-A).",
 				"           COMPUTE W-A = FUNCTION ABS(W-X).",
 				"           STOP RUN.", ""));
 		compile(bad.toString());
 		String m = messages();
-		assertTrue(m.contains("#113 Function not found PI") && m.contains("line = 9,"), m);
+		assertTrue(m.contains("#113 Function not found EXCEPTION-STATUS") && m.contains("line = 9,"), m);
 		assertTrue(m.contains("#11 Syntax error MOD") && m.contains("line = 10,"), m);
 		assertTrue(m.contains("#49 Numeric expression expected: W-X") && m.contains("line = 11,"), m);
 	}
