@@ -135,6 +135,16 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 		}
 	}
 
+	/** The expression of the one item vn, read on its own (the item of LENGTH OF). */
+	Expression(VariableName vn, Pcc pc, TokenManager tm, Errors error) throws GeneralErrorException {
+		super(vn.getNameToken(), null, pc, tm, error);
+		firstToken = vn.getNameToken();
+		firstVar = vn;
+		items.add(new ExprItem(vn, null, '\0'));
+		root = leaf(vn, null);
+		type = typeOf(root);
+	}
+
 	// ------------------------------------------------------------------ parsing
 
 	/*

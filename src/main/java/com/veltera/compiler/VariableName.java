@@ -164,6 +164,12 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
 		}
 		VariableName vn = new VariableName(t);
+		if (t.isLength() && pc != null) {
+			// LENGTH OF item (TokenManager joins the two words): the item's length, FUNCTION LENGTH
+			vn.varDecl = new InlineFunction(pc, t, tm, Function.getCall("LENGTH"),
+					new Expression[] { new Expression(get(tm, error, pc), pc, tm, error) });
+			return vn;
+		}
 		if (t.getToknum() == 10009 && "FUNCTION".equals(Token.getUpperCaseWord(t.getWord()))) {
 			Token f = tm.getToken();
 			if (Function.is(Token.getUpperCaseWord(f.getWord()))) {
@@ -678,10 +684,14 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/**
 	 * The Java name of an item; while the initial values of DECLAREd items are generated
 	 * (TokenManager.addVariableNamePrefix) a method's own data is reached through its local data
-	 * object (Pcc.getVarPrefix).
+	 * object (Pcc.getVarPrefix). A LOCAL-STORAGE item is reached through the activation's storage.
 	 */
 	private static String javaName(VariableDeclaration vd) {
 		Pcc pc = vd.pc;
+		if (vd.parentSection instanceof LocalStorageSection && pc != null && !pc.optionMS
+				&& vd.getClass() == VariableDeclaration.class) {
+			return Pcc.LOCAL_STORAGE_FIELD_NAME + "." + vd.getUnivoqueName();
+		}
 		if (pc != null && vd.inlineUid == null && pc.getTokenManager() != null
 				&& pc.getTokenManager().addVariableNamePrefix) {
 			return pc.getVarPrefix() + vd.getUnivoqueName();

@@ -213,13 +213,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	}
 
 	/**
-	 * Keeps a loaded program in {@code calls} under its prepared name; an INITIAL program is not
-	 * kept.
+	 * Keeps a loaded program in {@code calls} under its prepared name, in its recursive-call
+	 * wrapper (each depth of a recursive CALL runs its own instance, with its own LINKAGE); an
+	 * INITIAL program is not kept.
 	 */
 	public static void storeCall(Hashtable calls, VelteraCall call, String name, FactoryData fd) {
 		if (!(call instanceof IsInitial)) {
 			String n = name.replace('/', '.');
-			calls.put(prepareCallName(n.substring(n.lastIndexOf('.') + 1)), call);
+			calls.put(prepareCallName(n.substring(n.lastIndexOf('.') + 1)), LeveledRecursiveCall.get(call, fd));
 		}
 	}
 
@@ -354,6 +355,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 			}
 			if (!isNew) {
 				storeCall(calls, call, key, get());
+				call = calls.containsKey(key) ? (VelteraCall) calls.get(key) : call;
 			}
 		}
 		return call;
@@ -378,7 +380,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		if (log != null) {
 			log.info("CALL '" + name + "' {");
 		}
-		ac.push(prog, args, true);
+		ac.push(prog instanceof LeveledRecursiveCall ? ((LeveledRecursiveCall) prog).get() : prog, args, true);
 		try {
 			return prog.call(args);
 		} finally {
@@ -509,9 +511,16 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		}
 	}
 
-	/** A program of the run unit ends: it closes its files (myFinalize, else finalize). */
+	/**
+	 * A program of the run unit ends: it closes its files (myFinalize, else finalize). A kept
+	 * program is held by its recursive-call wrapper (see {@link #storeCall}).
+	 */
 	private static void end(Object c) {
-		if (c instanceof Finalizable) {
+		if (c instanceof LeveledRecursiveCall) {
+			// the program kept for CALL (its first level); then every level's instance is dropped
+			end(((LeveledRecursiveCall) c).first());
+			((LeveledRecursiveCall) c).forceAllFinalize();
+		} else if (c instanceof Finalizable) {
 			((Finalizable) c).myFinalize();
 		} else if (c instanceof VelteraCall) {
 			((VelteraCall) c).finalize();
@@ -574,6 +583,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 	public static Object[] peekCallParams(int level) {
 		return tdd().activeCalls.peekParams(level);
+	}
+
+	/**
+	 * The LOCAL-STORAGE of the program running now: each CALL gets its own (see
+	 * {@link #activeCallsPush}).
+	 */
+	public static Object peekCallLocalStorage() {
+		return tdd().activeCalls.peekLocalStorage();
 	}
 
 	// ---- memory and literals

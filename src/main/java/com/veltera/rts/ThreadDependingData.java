@@ -40,11 +40,14 @@ public class ThreadDependingData {
 		private final ArrayList<Object> calls = new ArrayList<Object>();
 		private final ArrayList<Object[]> params = new ArrayList<Object[]>();
 		private final ArrayList<Boolean> called = new ArrayList<Boolean>();
+		/** Each activation's own LOCAL-STORAGE (null for a program without one). */
+		private final ArrayList<Object> localStorages = new ArrayList<Object>();
 
 		void push(Object call, Object[] args, boolean byCall) {
 			calls.add(call);
 			params.add(args);
 			called.add(Boolean.valueOf(byCall));
+			localStorages.add(call instanceof LocalStorageProvider ? ((LocalStorageProvider) call).newLocalStorage() : null);
 		}
 
 		void pop() {
@@ -53,6 +56,7 @@ public class ThreadDependingData {
 				calls.remove(n);
 				params.remove(n);
 				called.remove(n);
+				localStorages.remove(n);
 			}
 		}
 
@@ -73,6 +77,12 @@ public class ThreadDependingData {
 		public Object peekCall(int level) {
 			int i = calls.size() - level;
 			return i >= 0 && level > 0 ? calls.get(i) : null;
+		}
+
+		/** The LOCAL-STORAGE of the program running now. */
+		public Object peekLocalStorage() {
+			int i = localStorages.size() - 1;
+			return i >= 0 ? localStorages.get(i) : null;
 		}
 
 		public Object[] peekParams(int level) {

@@ -16,6 +16,7 @@ import com.veltera.rts.Monitor;
 import com.veltera.rts.VelteraCall;
 import com.veltera.rts.VelteraRuntimeException;
 import com.veltera.rts.VelteraSystem;
+import com.veltera.rts.WithName;
 import com.veltera.types_n.CobolVar;
 import com.veltera.types_n.LiteralAll;
 import com.veltera.types_n.NumericLiteralAll;
@@ -149,7 +150,7 @@ public class Factory {
 		VelteraCall call = isNew ? null : (VelteraCall) calls.get(LIB_PACKAGE + key);
 		if (call == null && !isNew) {
 			call = (VelteraCall) calls.get(key);
-			if (call != null && call.getClass().getName().startsWith(FIRST_LIB_PACKAGE)
+			if (call != null && className(call).startsWith(FIRST_LIB_PACKAGE)
 					&& find(LIB_PACKAGE + key) != null) {
 				call = null;
 			}
@@ -178,12 +179,18 @@ public class Factory {
 			if (!isNew) {
 				if (!c.getName().startsWith(LIB_PACKAGE)) {
 					storeCall(calls, call, key, get());
+					call = calls.containsKey(key) ? (VelteraCall) calls.get(key) : call;
 				} else if (!(call instanceof IsInitial)) {
 					calls.put(LIB_PACKAGE + key, call);
 				}
 			}
 		}
 		return call;
+	}
+
+	/** The class name of the program c, also when c is a wrapper of it (WithName). */
+	private static String className(Object c) {
+		return c instanceof WithName ? ((WithName) c).getName() : c.getClass().getName();
 	}
 
 	/** The class named n, or null when there is none. */
@@ -208,7 +215,7 @@ public class Factory {
 	public static Object call(String name, Object call, Object[] args, boolean isNew) {
 		VelteraCall prog = call instanceof VelteraCall ? (VelteraCall) call : load(name, isNew);
 		Object[] items = args;
-		if (args != null && prog.getClass().getName().startsWith(FIRST_LIB_PACKAGE)) {
+		if (args != null && className(prog).startsWith(FIRST_LIB_PACKAGE)) {
 			items = args instanceof CobolVar[] ? new com.veltera.types.CobolVar[args.length] : new Object[args.length];
 			for (int i = 0; i < args.length; i++) {
 				items[i] = args[i] instanceof CobolVar ? ((CobolVar) args[i]).firstModel() : args[i];
@@ -373,6 +380,10 @@ public class Factory {
 
 	public static void activeCallsPop() {
 		com.veltera.rts.Factory.activeCallsPop();
+	}
+
+	public static Object peekCallLocalStorage() {
+		return com.veltera.rts.Factory.peekCallLocalStorage();
 	}
 
 	public static void removeAllCalls(FactoryData fd) {

@@ -14,7 +14,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * CALL between programs built past the licence check as CobolProgram.doCode writes them
  * (DoCodeBuild), each source's programs compiled one by one and run from the first one's main:
- * ENTRY points, EXTERNAL files and OMITTED arguments.
+ * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, RECURSIVE programs, GLOBAL
+ * files of a containing program and LENGTH OF.
  */
 class CallVerbsTest {
 
@@ -131,5 +132,131 @@ class CallVerbsTest {
 				"           GOBACK.",
 				"       END PROGRAM OMITP.");
 		assertTrue(out.endsWith("GIVEN\nOMITTED\n"), out);
+	}
+
+	/** Each CALL gets a fresh LOCAL-STORAGE, with its VALUEs; WORKING-STORAGE stays. */
+	@Test
+	void localStorageIsFreshForEachCall() throws Exception {
+		String out = run(false, new String[] { "LSM", "LSP" },
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. LSM.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CALL \"LSP\".",
+				"           CALL \"LSP\".",
+				"           STOP RUN.",
+				"       END PROGRAM LSM.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. LSP.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-N      PIC 9(3) VALUE 10.",
+				"       LOCAL-STORAGE SECTION.",
+				"       01  L-N      PIC 9(3) VALUE 5.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           ADD 1 TO W-N L-N.",
+				"           DISPLAY \"W=\" W-N \" L=\" L-N.",
+				"           GOBACK.",
+				"       END PROGRAM LSP.");
+		assertEquals("W=011 L=006\nW=012 L=006\n", out);
+	}
+
+	/** Each level of a RECURSIVE program keeps its own LINKAGE items when an inner call returns. */
+	@Test
+	void recursiveLevelKeepsItsLinkage() throws Exception {
+		String out = run(false, new String[] { "RECM", "RECP" },
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. RECM.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-N      PIC 9(2) VALUE 3.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CALL \"RECP\" USING W-N.",
+				"           STOP RUN.",
+				"       END PROGRAM RECM.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. RECP IS RECURSIVE.",
+				"       DATA DIVISION.",
+				"       LOCAL-STORAGE SECTION.",
+				"       01  S-N      PIC 9(2).",
+				"       LINKAGE SECTION.",
+				"       01  L-N      PIC 9(2).",
+				"       PROCEDURE DIVISION USING L-N.",
+				"       MAIN.",
+				"           IF L-N > 0",
+				"               COMPUTE S-N = L-N - 1",
+				"               CALL \"RECP\" USING S-N",
+				"           END-IF.",
+				"           DISPLAY \"N=\" L-N.",
+				"           GOBACK.",
+				"       END PROGRAM RECP.");
+		assertEquals("N=00\nN=01\nN=02\nN=03\n", out);
+	}
+
+	/** A nested program (second model) names a GLOBAL file of its containing program and its record. */
+	@Test
+	void nestedProgramUsesGlobalFile() throws Exception {
+		run(true, new String[] { "GLFM" },
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. GLFM.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT GF ASSIGN TO \"glob.txt\"",
+				"               ORGANIZATION LINE SEQUENTIAL.",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  GF IS GLOBAL.",
+				"       01  GF-REC  PIC X(8).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           OPEN OUTPUT GF.",
+				"           MOVE \"OUTER\" TO GF-REC.",
+				"           WRITE GF-REC.",
+				"           CALL \"GLFN\".",
+				"           STOP RUN.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. GLFN.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE \"INNER\" TO GF-REC.",
+				"           WRITE GF-REC.",
+				"           CLOSE GF.",
+				"           GOBACK.",
+				"       END PROGRAM GLFN.",
+				"       END PROGRAM GLFM.");
+		assertEquals("OUTER\nINNER\n", Files.readString(dir.resolve("glob.txt")).replace(" ", ""));
+	}
+
+	/** LENGTH OF an item (second model), in a MOVE and passed BY CONTENT. */
+	@Test
+	void lengthOfItem() throws Exception {
+		String out = run(true, new String[] { "LENM", "LENP" },
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. LENM.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-X      PIC X(7).",
+				"       01  W-N      PIC 9(4).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE LENGTH OF W-X TO W-N.",
+				"           DISPLAY \"N=\" W-N.",
+				"           CALL \"LENP\" USING BY CONTENT LENGTH OF W-X.",
+				"           STOP RUN.",
+				"       END PROGRAM LENM.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. LENP.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01  L-N      PIC 9(9).",
+				"       PROCEDURE DIVISION USING L-N.",
+				"       MAIN.",
+				"           DISPLAY \"L=\" L-N.",
+				"           GOBACK.",
+				"       END PROGRAM LENP.");
+		assertEquals("N=0007\nL=000000007\n", out);
 	}
 }

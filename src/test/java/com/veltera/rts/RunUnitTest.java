@@ -61,7 +61,7 @@ class RunUnitTest {
 		// lower case and the library package
 		Factory.call("octal2ascii", null, new Object[0]);
 		Object kept = Factory.getCalls().get("OCTAL2ASCII");
-		assertEquals("com.veltera.lib.OCTAL2ASCII", kept.getClass().getName());
+		assertEquals("com.veltera.lib.OCTAL2ASCII", ((WithName) kept).getName()); // in its recursive-call wrapper
 		Factory.call("OCTAL2ASCII", null, new Object[0]);
 		assertSame(kept, Factory.getCalls().get("OCTAL2ASCII"));
 		Factory.cancel("octal2ascii");

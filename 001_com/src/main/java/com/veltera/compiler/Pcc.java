@@ -4911,7 +4911,8 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 
 
 	/**
-	 * Return a fd rel. to a record. If no fd is found null is returned
+	 * Return a fd rel. to a record. If no fd is found null is returned. A nested program also
+	 * sees the GLOBAL files of the programs containing it.
 	 */
 	public FileDescriptor getFdByRecord(VariableDeclaration record){
 		// The search walks the shared iteration state of fdArray, so the first matching descriptor
@@ -4925,7 +4926,8 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 				}
 			}
 		}
-		return null;
+		fd = getEnclosingProgram() == null ? null : getEnclosingProgram().getFdByRecord(record);
+		return fd != null && fd.isGlobal() ? fd : null;
 	}
 
 

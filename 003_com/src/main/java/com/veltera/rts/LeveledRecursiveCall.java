@@ -56,7 +56,7 @@ public class LeveledRecursiveCall implements VelteraCall, LocalStorageProvider, 
 		array.add(c);
 	} // LeveledRecursiveCall
 
-	private VelteraCall get() {
+	VelteraCall get() {
 		VelteraCall c;
 		// Instances are reused across calls at the same depth. A missing one is made with the
 		// no-argument constructor, and a failure becomes runtime error 7.
@@ -175,6 +175,11 @@ public class LeveledRecursiveCall implements VelteraCall, LocalStorageProvider, 
 			--level;
 		}
 	} // call
+
+	/** The instance of the first depth (the program kept for CALL), or null once finalized. */
+	VelteraCall first() {
+		return array.isEmpty() ? null : (VelteraCall) array.get(0);
+	}
 
 	public VelteraCall getMostRecent() {
 		return mostRecentCall;

@@ -409,20 +409,19 @@ public class CobolProgram extends Pcc {
     }
 
     /** Returns the Select statement relative to a file name or null if
-    	it's not found.*/
+    	it's not found; a nested program also sees the GLOBAL files of the programs containing it.*/
     public Select getSelect(String fileName) {
-        if (environment==null)
-            return null;
-        SelectList sellist=environment.getSelects();
-        if (sellist==null)
-            return null;
-
-        Select select;
+        SelectList sellist = environment == null ? null : environment.getSelects();
+        Select select = null;
         // Linear search by exact, case-sensitive file name. Returns null when nothing matches.
-        for (select=sellist.getFirst();
+        for (select = sellist == null ? null : sellist.getFirst();
                 select!=null && !fileName.equals(select.fileName.getWord());
                 select=sellist.getNext())
             ;
+        if (select == null && getEnclosingProgram() != null) {
+            select = getEnclosingProgram().getSelect(fileName);
+            return select != null && select.getFD() != null && select.getFD().isGlobal() ? select : null;
+        }
         return select;
     }
     
