@@ -135,4 +135,49 @@ class FileVerbsTest {
 				"           CLOSE IX."));
 		assertEquals("000000|0002AAAA", run(dir, prog, "W_LOG", "IR").replace(" ", ""));
 	}
+
+	/**
+	 * SORT USING/GIVING: the FILE STATUS items of the USING and GIVING files take the status of
+	 * their last operation (the CLOSE the sort makes, 00).
+	 */
+	@Test
+	void sortSetsTheStatusOfItsFiles() throws Exception {
+		Object prog = compile("SRTFS",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SRTFS.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT FI ASSIGN TO W-IN FILE STATUS SI.",
+				"           SELECT FO ASSIGN TO W-OUT FILE STATUS SO.",
+				"           SELECT SF ASSIGN TO \"srt\".",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  FI.",
+				"       01  RI   PIC X(4).",
+				"       FD  FO.",
+				"       01  RO   PIC X(4).",
+				"       SD  SF.",
+				"       01  RS   PIC X(4).",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-IN     PIC X(200).",
+				"       01  W-OUT    PIC X(200).",
+				"       01  SI       PIC XX.",
+				"       01  SO       PIC XX.",
+				"       01  W-LOG    PIC X(4).",
+				"       PROCEDURE DIVISION.",
+				"           ACCEPT W-IN FROM ENVIRONMENT \"FVT_DIR\".",
+				"           STRING W-IN DELIMITED BY SPACE \"/in\" DELIMITED BY SIZE",
+				"               INTO W-IN.",
+				"           STRING W-IN DELIMITED BY SPACE \"o\" DELIMITED BY SIZE",
+				"               INTO W-OUT.",
+				"           OPEN OUTPUT FI. MOVE \"BBBB\" TO RI. WRITE RI.",
+				"           MOVE \"AAAA\" TO RI. WRITE RI. CLOSE FI.",
+				"           MOVE \"xx\" TO SI SO.",
+				"           SORT SF ON ASCENDING KEY RS USING FI GIVING FO.",
+				"           STRING SI SO DELIMITED BY SIZE INTO W-LOG.",
+				"           OPEN INPUT FO. READ FO. CLOSE FO.",
+				"           GOBACK.");
+		assertEquals("0000|AAAA", run(dir, prog, "W_LOG", "RO"));
+	}
 }

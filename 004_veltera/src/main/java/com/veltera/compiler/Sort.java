@@ -812,6 +812,7 @@ public class Sort
 
 		Use.putDeclaratives (code, pc, sel, parent.getIndent (),
 							 "CobolFile.OPEN_IO", selDeclAny);
+		putFilesStatus (code);
 
 		code.append (eol);
 
@@ -928,10 +929,20 @@ public class Sort
 
 		Use.putDeclaratives (code, pc, sel, parent.getIndent (),
 							 "CobolFile.OPEN_IO", selDeclAny);
+		putFilesStatus (code);
 
 		getCodeDebugEnd (code);
 
 		return (code.toString ());
+	}
+
+	/** The FILE STATUS items of the USING and GIVING files take the status of their last operation. */
+	private void putFilesStatus (StringBuffer code)
+	{
+		for (Select si = selUsing == null ? null : selUsing.getFirst (); si != null; si = selUsing.getNext ())
+			Use.putFileStatus (code, si, parent.getIndent ());
+		if (selGiving != null)
+			Use.putFileStatus (code, selGiving, parent.getIndent ());
 	}
 
 	public Select getSelect ()
