@@ -56,6 +56,8 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers {
 	private boolean uponCommandLine;
 	private boolean uponEnvName;
 	private boolean uponEnvVal;
+	/** A DISPLAY on the screen goes on there with its following operands, where they have no position of their own. */
+	private boolean onScreen;
 	private boolean flush;
 	private BlockException onException;
 	private Block notOnException;
@@ -202,6 +204,8 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers {
 	public Display(Display parentDisplay, Token keyWord, Block parent, Pcc pc, TokenManager tm,
 			Errors error) throws GeneralErrorException, EndOfProgramException {
 		super(keyWord, parent, pc, tm, error);
+		onScreen = parentDisplay != null && parentDisplay.sa != null
+				&& (parentDisplay.sa.getOne() || parentDisplay.onScreen);
 
 		allowAllLitGen = false;
 		guiWd2UnsupportedLog = pc.getOption("-wd2") != null;
@@ -1061,7 +1065,7 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers {
             } else {
                 // getOne() displays each operand as its own terminal control. The full attribute
                 // set is attached only to the last item (sz == lcount).
-                if (sa != null && sa.getOne() && 
+                if (sa != null && (sa.getOne() || onScreen) && 
                     // DISPLAY UPON ENV NAME/VALUE are processed as DISPLAY ALL
                     displayType != DISPLAY_UPON_SYS) {
                     int lcount = 0;

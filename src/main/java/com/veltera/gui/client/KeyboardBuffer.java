@@ -108,6 +108,18 @@ public class KeyboardBuffer {
 		}
 	}
 
+	/**
+	 * Keys put for window w (W$KEYBUF): they wait with the keys typed ahead for the next enable;
+	 * a carriage return is the Enter key.
+	 */
+	public static synchronized void put(Window w, String keys) {
+		for (int i = 0; i < keys.length(); i++) {
+			char c = keys.charAt(i);
+			buffer.add(c == '\r' ? new KeyEvent(w, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')
+					: new KeyEvent(w, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+		}
+	}
+
 	/** Suspends buffering, so that a dialog of the runtime gets the keys at once. */
 	public static synchronized void setBufferOff() {
 		bufferOffCount++;

@@ -531,6 +531,14 @@ public class BaseGUIControl implements Constants {
 		return b ? setStyle("AUTO") : this;
 	}
 
+	/**
+	 * UPDATE of an ACCEPT: the field shows its item's value as the ACCEPT starts (an ACCEPT's
+	 * field is bound to it, ScrFactory.getGUITerminalAccept); a TO item is shown as a USING one.
+	 */
+	public BaseGUIControl setUpdate(boolean b) {
+		return b && using == null && to != null ? setUsing(to, "NO_TABLE") : this;
+	}
+
 	/** Binds the control to item v (VALUE / USING); table tells an OCCURS item ("NO_TABLE"). */
 	public BaseGUIControl setUsing(ICobolVar v, String table) {
 		using = v;
@@ -1042,6 +1050,16 @@ public class BaseGUIControl implements Constants {
 			if (prev != null) {
 				c = prev.shownColumn + prev.sizesInCells(w) - 1 + column;
 			}
+		}
+		// a DISPLAY of text without a position goes on where the text before it left the cursor
+		boolean text = parent == null && controlPeerType == T_LABEL;
+		if (text && line <= 0 && column <= 0 && w.textLine > 0) {
+			l = w.textLine;
+			c = w.textColumn;
+		}
+		if (text) {
+			w.textLine = noAdvancing ? l : 0;
+			w.textColumn = c + (titleVar != null ? titleVar.toString().length() : title != null ? title.length() : 0);
 		}
 		shownColumn = c;
 		shownLine = l;

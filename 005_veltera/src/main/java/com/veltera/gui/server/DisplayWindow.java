@@ -87,6 +87,9 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	private float fittedLines;
 	/** The window a tool bar lies in. */
 	private DisplayWindow parent;
+	/** Where a DISPLAY of text WITH NO ADVANCING left the cursor (line 0: nowhere). */
+	float textLine;
+	float textColumn;
 
 	public DisplayWindow setTitle(String t) {
 		title = t != null ? ScreenUtility.rightTrim(t) : "";

@@ -223,16 +223,8 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				if (!(w instanceof Window) || msg.length < 2) {
 					return "1";
 				}
-				final String keys = msg[1];
-				SwingUtilities.invokeLater(() -> {
-					Component target = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-					if (target == null) {
-						target = (Window) w;
-					}
-					for (int i = 0; i < keys.length(); i++) {
-						target.dispatchEvent(new KeyEvent(target, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, keys.charAt(i)));
-					}
-				});
+				// typed ahead: the next ACCEPT takes them (KeyboardBuffer.enable)
+				KeyboardBuffer.put((Window) w, msg[1]);
 				return "0";
 			}
 			case 4:
