@@ -104,13 +104,18 @@ class CharacterDisplayTest {
 		}
 	}
 
-	/** Keys W$KEYBUF puts before an ACCEPT go into its field; the carriage return ends it (-xms). */
+	/**
+	 * Keys W$KEYBUF puts before an ACCEPT go into its field; the carriage return ends it (-xms).
+	 * (The ACCEPT before it waits until its window has the focus.)
+	 */
 	@Test
 	void keysPutByKeybufReachTheNextAccept() throws Exception {
 		start(true, "CHD2", "       01  W-K.\n           03 FILLER PIC XX VALUE \"AB\".\n"
 				+ "           03 FILLER PIC X VALUE X\"0D\".\n       77  W-IN PIC X(3).",
-				"           CALL \"W$KEYBUF\" USING 1 W-K.", "           ACCEPT W-IN LINE 3 COL 2.");
+				"           ACCEPT W-IN LINE 2 COL 2.", "           CALL \"W$KEYBUF\" USING 1 W-K.",
+				"           ACCEPT W-IN LINE 3 COL 2.");
 		try {
+			enter((JTextField) Windows.showing(c -> c instanceof JTextField && c.isFocusOwner()));
 			assertEquals("AB ", ended("W_IN"));
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
