@@ -684,13 +684,18 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/**
 	 * The Java name of an item; while the initial values of DECLAREd items are generated
 	 * (TokenManager.addVariableNamePrefix) a method's own data is reached through its local data
-	 * object (Pcc.getVarPrefix). A LOCAL-STORAGE item is reached through the activation's storage.
+	 * object (Pcc.getVarPrefix). A LOCAL-STORAGE item is reached through the activation's storage, a THREAD-LOCAL-STORAGE
+	 * one through the thread's.
 	 */
 	private static String javaName(VariableDeclaration vd) {
 		Pcc pc = vd.pc;
 		if (vd.parentSection instanceof LocalStorageSection && pc != null && !pc.optionMS
 				&& vd.getClass() == VariableDeclaration.class) {
 			return Pcc.LOCAL_STORAGE_FIELD_NAME + "." + vd.getUnivoqueName();
+		}
+		if (vd.parentSection instanceof ThreadLocalStorageSection && pc != null && !pc.optionMS && !pc.isFunction()
+				&& vd.getClass() == VariableDeclaration.class) {
+			return Pcc.THREAD_LOCAL_STORAGE_FIELD_NAME + "." + vd.getUnivoqueName();
 		}
 		if (pc != null && vd.inlineUid == null && pc.getTokenManager() != null
 				&& pc.getTokenManager().addVariableNamePrefix) {

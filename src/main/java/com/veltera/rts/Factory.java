@@ -711,6 +711,42 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return tdd().activeCalls.peekLocalStorage();
 	}
 
+	/**
+	 * The THREAD-LOCAL-STORAGE of the program running now: one for each thread, made when the
+	 * thread first runs the program.
+	 */
+	public static Object peekCallThreadLocalStorage() {
+		Object c = tdd().activeCalls.peekCall();
+		ThreadLocalStorageProvider p = (ThreadLocalStorageProvider) (c instanceof EntryPoint ? ((EntryPoint) c).getCall() : c);
+		return tdd().threadLocalStorages.computeIfAbsent(p.threadLocalStorageName(), n -> p.newThreadLocalStorage());
+	}
+
+	/** A method call starts with its own LOCAL-STORAGE, which its paragraphs peek until it ends (pop). */
+	public static void pushMethodLocalStorage(Object storage) {
+		tdd().methodLocalStorages.push(storage);
+	}
+
+	public static Object peekMethodLocalStorage() {
+		return tdd().methodLocalStorages.peek();
+	}
+
+	public static void popMethodLocalStorage() {
+		tdd().methodLocalStorages.pop();
+	}
+
+	/** The same for the THREAD-LOCAL-STORAGE of a method call. */
+	public static void pushMethodThreadLocalStorage(Object storage) {
+		tdd().methodThreadLocalStorages.push(storage);
+	}
+
+	public static Object peekMethodThreadLocalStorage() {
+		return tdd().methodThreadLocalStorages.peek();
+	}
+
+	public static void popMethodThreadLocalStorage() {
+		tdd().methodThreadLocalStorages.pop();
+	}
+
 	// ---- memory and literals
 
 	/**

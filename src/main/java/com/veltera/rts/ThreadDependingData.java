@@ -1,6 +1,8 @@
 package com.veltera.rts;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Hashtable;
 
 /**
@@ -26,6 +28,12 @@ public class ThreadDependingData {
 	 * {@link Factory#setCallerClass(Class)}).
 	 */
 	Class<?> callerClass;
+
+	/** The THREAD-LOCAL-STORAGE of each program the thread ran, by its name. */
+	final HashMap<String, Object> threadLocalStorages = new HashMap<String, Object>();
+
+	/** The LOCAL-STORAGE and THREAD-LOCAL-STORAGE of each running method call, the most recent first. */
+	final ArrayDeque<Object> methodLocalStorages = new ArrayDeque<Object>(), methodThreadLocalStorages = new ArrayDeque<Object>();
 
 	ThreadDependingData(Hashtable calls) {
 		this.calls = calls;

@@ -6,4 +6,7 @@ package com.veltera.rts;
  * getInstance().
  */
 public interface VelteraFunction<T> {
+
+	/** Runs the function with its arguments (USING) and gives its RETURNING item. */
+	T apply(Object[] argv);
 }

@@ -401,6 +401,34 @@ public class Factory {
 		return com.veltera.rts.Factory.peekCallLocalStorage();
 	}
 
+	public static Object peekCallThreadLocalStorage() {
+		return com.veltera.rts.Factory.peekCallThreadLocalStorage();
+	}
+
+	public static Object peekMethodLocalStorage() {
+		return com.veltera.rts.Factory.peekMethodLocalStorage();
+	}
+
+	public static void popMethodLocalStorage() {
+		com.veltera.rts.Factory.popMethodLocalStorage();
+	}
+
+	public static Object peekMethodThreadLocalStorage() {
+		return com.veltera.rts.Factory.peekMethodThreadLocalStorage();
+	}
+
+	public static void popMethodThreadLocalStorage() {
+		com.veltera.rts.Factory.popMethodThreadLocalStorage();
+	}
+
+	public static void pushMethodLocalStorage(Object storage) {
+		com.veltera.rts.Factory.pushMethodLocalStorage(storage);
+	}
+
+	public static void pushMethodThreadLocalStorage(Object storage) {
+		com.veltera.rts.Factory.pushMethodThreadLocalStorage(storage);
+	}
+
 	public static void removeAllCalls(FactoryData fd) {
 		com.veltera.rts.Factory.removeAllCalls(fd);
 	}

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * CALL between programs built past the licence check as CobolProgram.doCode writes them
  * (DoCodeBuild), each source's programs compiled one by one and run from the first one's main:
- * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, RECURSIVE programs, GLOBAL
+ * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, THREAD-LOCAL-STORAGE, RECURSIVE programs, GLOBAL
  * files of a containing program and LENGTH OF.
  */
 class CallVerbsTest {
@@ -160,6 +160,36 @@ class CallVerbsTest {
 				"           GOBACK.",
 				"       END PROGRAM LSP.");
 		assertEquals("W=011 L=006\nW=012 L=006\n", out);
+	}
+
+	/** THREAD-LOCAL-STORAGE stays from one CALL to the next (one for the thread), in both models. */
+	@Test
+	void threadLocalStorageStaysBetweenCalls() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			String out = run(xms, new String[] { "TLM", "TLP" },
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. TLM.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           CALL \"TLP\".",
+					"           CALL \"TLP\".",
+					"           STOP RUN.",
+					"       END PROGRAM TLM.",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. TLP.",
+					"       DATA DIVISION.",
+					"       THREAD-LOCAL-STORAGE SECTION.",
+					"       01  T-N      PIC 9(3) VALUE 5.",
+					"       LOCAL-STORAGE SECTION.",
+					"       01  L-N      PIC 9(3) VALUE 5.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           ADD 1 TO T-N L-N.",
+					"           DISPLAY \"T=\" T-N \" L=\" L-N.",
+					"           GOBACK.",
+					"       END PROGRAM TLP.");
+			assertEquals("T=006 L=006\nT=007 L=006\n", out, xms ? "-xms" : "");
+		}
 	}
 
 	/** Each level of a RECURSIVE program keeps its own LINKAGE items when an inner call returns. */

@@ -6618,7 +6618,8 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 	/**
 	 * Example output for a plain program: "final _my_loc_stg_ $my_loc_stg$ = (_my_loc_stg_)
 	 * Factory.peekCallLocalStorage();". A CobolMethod with a local data class prefixes that class
-	 * name to the type and peeks the method storage instead.
+	 * name to the type and peeks the method storage instead; a FUNCTION-ID peeks its own stack,
+	 * $my_loc_stk$, onto which each invocation pushes its storage.
 	 */
 	void getLocalStorageCode(StringBuffer buf) {
 		buf.append("   final ");
@@ -6634,11 +6635,13 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 		if (subprogName != null)
 			buf.append(subprogName);
 		buf.append("_my_loc_stg_");
-		buf.append(") Factory.");
+		buf.append(") ");
 		if (subprogName != null)
-			buf.append("peekMethodLocalStorage();");
+			buf.append("Factory.peekMethodLocalStorage();");
+		else if (isFunction())
+			buf.append("$my_loc_stk$.peek();");
 		else
-			buf.append("peekCallLocalStorage();");
+			buf.append("Factory.peekCallLocalStorage();");
 		buf.append(eol);
 	}
 

@@ -21,9 +21,10 @@ public class MethodProcedure extends ProcedureDivision {
         super(pcc,tm,error,optWill_MUSTRemove__,parmList,optReturning);
         this.visibility=visibility;
         // Con parametri nelle declarative o con piu' di un paragrafo il metodo
-        // non deve essere ottimizzato
+        // non deve essere ottimizzato; nemmeno con LOCAL-STORAGE o THREAD-LOCAL-STORAGE,
+        // che solo il metodo non ottimizzato dichiara (push/pop in getCode)
         if (getDeclParCount()>0 ||
-			  getParCount() > 1) {
+			  getParCount() > 1 || pcc.data != null && (pcc.data.lsSec != null || pcc.data.tlsSec != null)) {
             ((CobolMethod)pcc).setNotOptimizable();
         } else {
             // Any failure is ignored on purpose, for example a missing or non-numeric -sns= value,
