@@ -110,9 +110,21 @@ class ScreenSectionTest {
 				Thread.sleep(50);
 			}
 			assertEquals("ROSSI", field.getText().trim());
-			SwingUtilities.invokeAndWait(() -> field.setText("BIANCHI"));
 			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
 					&& "OK".equals(((AbstractButton) c).getText()));
+			// Tab moves on from a push button (no field of the accept) as Swing has it
+			java.awt.KeyboardFocusManager kfm = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager();
+			SwingUtilities.invokeAndWait(ok::requestFocusInWindow);
+			for (int i = 0; i < 100 && kfm.getFocusOwner() != ok; i++) {
+				Thread.sleep(50);
+			}
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new java.awt.event.KeyEvent(ok,
+					java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_TAB, '\t'));
+			for (int i = 0; i < 100 && kfm.getFocusOwner() != field; i++) {
+				Thread.sleep(50);
+			}
+			assertEquals(field, kfm.getFocusOwner());
+			SwingUtilities.invokeAndWait(() -> field.setText("BIANCHI"));
 			SwingUtilities.invokeLater(ok::doClick);
 			run[0].join(10000);
 			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));

@@ -1121,6 +1121,11 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			if (c instanceof Container && ((Container) c).getComponentCount() > 0 && c instanceof EntryField) {
 				c = ((EntryField) c).getTextComponent();
 			}
+			// a control of several widgets (a tree in its panel) moves on from the one that has the focus
+			Component owner = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+			if (c instanceof Container && owner != null && ((Container) c).isAncestorOf(owner)) {
+				c = owner;
+			}
 			// the focus leaves the field of the accept once the field lets it go (REQUIRED, FULL)
 			if (activeAccept && !requestFocusLostComponent(null, null, null)) {
 				return;

@@ -49,6 +49,22 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	private RemoteBaseGUIControl gotoControl;
 	/** Hears where the keyboard focus goes and tells the window's controls. */
 	private final java.beans.PropertyChangeListener focusTracker = e -> focusMoved((java.awt.Component) e.getNewValue());
+	/** A Tab (Shift+Tab) no field of the accept took (a push button, a tree, the frame) moves the focus as Swing does. */
+	private final java.awt.KeyEventPostProcessor tabTraversal = e -> {
+		java.awt.KeyboardFocusManager kfm = java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager();
+		java.awt.AWTKeyStroke ks = java.awt.AWTKeyStroke.getAWTKeyStrokeForEvent(e);
+		if (e.isConsumed() || e.getComponent() == null || javax.swing.SwingUtilities.getWindowAncestor(e.getComponent()) != getFrame() && e.getComponent() != getFrame()) {
+			return false;
+		} else if (kfm.getDefaultFocusTraversalKeys(java.awt.KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS).contains(ks)) {
+			kfm.focusNextComponent(e.getComponent());
+		} else if (kfm.getDefaultFocusTraversalKeys(java.awt.KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS).contains(ks)) {
+			kfm.focusPreviousComponent(e.getComponent());
+		} else {
+			return false;
+		}
+		e.consume();
+		return true;
+	};
 
 	public RemoteDisplayWindow(Events target) {
 		this.target = target;
@@ -63,6 +79,7 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 			}
 		});
 		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("focusOwner", focusTracker);
+		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventPostProcessor(tabTraversal);
 	}
 
 	/** A window of the client gf. */
@@ -294,6 +311,7 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		destroyed = true;
 		stopTimer();
 		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", focusTracker);
+		java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventPostProcessor(tabTraversal);
 		focusOwner = null;
 		previousFocusOwner = null;
 		super.destroy();
