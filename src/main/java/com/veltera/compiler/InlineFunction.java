@@ -4,7 +4,8 @@ package com.veltera.compiler;
  * An intrinsic function, FUNCTION name [(arguments)]: the value it gives stands as an item of its
  * own, as InlineInvoke's method result does. It is numeric (an integer or not) or alphanumeric as
  * Function.getCall says, and its name is the call of the runtime's Functions, e.g.
- * "Functions.max(new CobolNum[] {A.num(), B.num()}, false)".
+ * "Functions.max(new CobolNum[] {A.num(), B.num()}, false)". A FUNCTION-ID of the REPOSITORY
+ * (arguments "U") is the call of its class instead: "TWICEF.getInstance().apply(new Object[] {W})".
  */
 public class InlineFunction extends VariableDeclaration {
 
@@ -65,20 +66,23 @@ public class InlineFunction extends VariableDeclaration {
 	/** The call of the function, in the form the runtime's Functions takes it. */
 	@Override
 	public String getUnivoqueName() {
-		StringBuffer sb = new StringBuffer("Functions.").append(call[0]).append('(');
+		boolean user = call[1].equals("U");
+		StringBuffer sb = new StringBuffer(user ? "" : "Functions.").append(call[0]).append('(');
 		if (call[1].length() == 0 && call[0].equals("whenCompiled")) {
 			sb.append(compiled).append('L');
 		}
-		boolean array = call[1].startsWith("A");
+		boolean array = call[1].startsWith("A") || user;
 		if (array) {
-			sb.append("new CobolNum[] {");
+			sb.append(user ? "new Object[] {" : "new CobolNum[] {");
 		}
 		for (int i = 0; i < args.length; i++) {
 			if (i > 0) {
 				sb.append(", ");
 			}
 			VariableName v = args[i].getAsVar();
-			if (call[1].startsWith("X")) {
+			if (user) {
+				sb.append(v != null ? v.getCode() : args[i].getCode());
+			} else if (call[1].startsWith("X")) {
 				sb.append(v != null ? v.getCode() : args[i].getCodeLiteral(args[i].getAsToken()));
 			} else {
 				sb.append(args[i].getCode());

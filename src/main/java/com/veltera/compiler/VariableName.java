@@ -173,8 +173,25 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		if (t.getToknum() == 10009 && "FUNCTION".equals(Token.getUpperCaseWord(t.getWord()))) {
 			Token f = tm.getToken();
 			if (Function.is(Token.getUpperCaseWord(f.getWord()))) {
-				vn.readFunction(f, tm, error, pc);
+				vn.readFunction(f, tm, error, pc, null);
 				return vn;
+			}
+			// a FUNCTION-ID of the REPOSITORY: <class>.getInstance().apply(new Object[] {args})
+			Repository rp = pc != null ? pc.getRepository() : null;
+			for (VariableDeclaration fn : rp != null ? rp.getAllFunctions().values()
+					: new java.util.ArrayList<VariableDeclaration>()) {
+				if (fn.getName().equalsIgnoreCase(f.getWord())) {
+					MyClass mc;
+					try {
+						mc = pc.existsClass(fn.getClassName()).getFunctionReturnType();
+					} catch (ClassNotFoundException e) {
+						mc = null;
+					}
+					boolean num = mc == null || mc.getName().matches(".*Numeric(Var)?");
+					vn.readFunction(f, tm, error, pc, new String[] { fn.getClassName()
+							+ ".getInstance().apply", "U", num ? "N" : "X" });
+					return vn;
+				}
 			}
 			tm.ungetToken();
 		}
@@ -212,10 +229,10 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	 * commas; TRIM also takes LEADING or TRAILING) are expressions, checked against the kinds that
 	 * Function.getCall gives.
 	 */
-	private void readFunction(Token f, TokenManager tm, Errors error, Pcc pc)
+	private void readFunction(Token f, TokenManager tm, Errors error, Pcc pc, String[] call)
 			throws GeneralErrorException, EndOfProgramException {
 		String function = Token.getUpperCaseWord(f.getWord());
-		String[] call = Function.getCall(function);
+		call = call != null ? call : Function.getCall(function);
 		if (call == null) {
 			throw new GeneralErrorException(113, 4, f, function, error);
 		}
@@ -246,14 +263,14 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		Expression[] args = list.toArray(new Expression[list.size()]);
 		char kind = kinds.length() > 0 ? kinds.charAt(0) : ' ';
 		int n = kinds.replace("f", "").length();
-		if (kind == 'A' ? args.length == 0 : kind == 'O' ? args.length > 1 : args.length != n) {
+		if (kind == 'U' ? false : kind == 'A' ? args.length == 0 : kind == 'O' ? args.length > 1 : args.length != n) {
 			throw new SyntaxErrorException(f, function, error);
 		}
 		for (Expression e : args) {
 			if (kind == 'X' && e.getAsVar() == null && e.getAsToken() == null) {
 				throw new GeneralErrorException(17, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
 			}
-			if (kind != 'X' && !e.isNumeric()) {
+			if (kind != 'X' && kind != 'U' && !e.isNumeric()) {
 				throw new GeneralErrorException(49, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
 			}
 		}

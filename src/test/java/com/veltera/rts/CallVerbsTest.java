@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
  * CALL between programs built past the licence check as CobolProgram.doCode writes them
  * (DoCodeBuild), each source's programs compiled one by one and run from the first one's main:
  * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, THREAD-LOCAL-STORAGE, RECURSIVE programs, GLOBAL
- * files of a containing program and LENGTH OF.
+ * files of a containing program, LENGTH OF and a FUNCTION-ID of the REPOSITORY.
  */
 class CallVerbsTest {
 
@@ -288,5 +288,39 @@ class CallVerbsTest {
 				"           GOBACK.",
 				"       END PROGRAM LENP.");
 		assertEquals("N=0007\nL=000000007\n", out);
+	}
+
+	/** A user FUNCTION-ID named in the REPOSITORY, in a DISPLAY and in a COMPUTE. */
+	@Test
+	void repositoryFunctionIsCalled() throws Exception {
+		String[] lines = {
+				"       IDENTIFICATION DIVISION.",
+				"       FUNCTION-ID. TWICEF.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01  A        PIC 9(4).",
+				"       01  R        PIC 9(5).",
+				"       PROCEDURE DIVISION USING A RETURNING R.",
+				"           COMPUTE R = A * 2.",
+				"           GOBACK.",
+				"       END FUNCTION TWICEF.",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. FNM.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY. FUNCTION TWICEF.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W        PIC 9(4) VALUE 21.",
+				"       01  X        PIC 9(5).",
+				"       PROCEDURE DIVISION.",
+				"           DISPLAY FUNCTION TWICEF(W).",
+				"           COMPUTE X = FUNCTION TWICEF(W) + 1.",
+				"           DISPLAY \"X=\" X.",
+				"           STOP RUN.",
+				"       END PROGRAM FNM." };
+		DoCodeBuild.build(dir, false, "TWICEF", lines);
+		DoCodeBuild.build(dir, false, "FNM", lines);
+		assertEquals("00042\nX=00043\n", DoCodeBuild.runMain(dir, "FNM"));
 	}
 }

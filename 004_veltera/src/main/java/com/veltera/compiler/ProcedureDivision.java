@@ -1211,6 +1211,16 @@ public class ProcedureDivision
 			buf.append("         Factory.get().gArgs = gArgs;" + eol);
 			buf.append("      }" + eol);
 		}
+		if (isFunction && retParSec instanceof LinkageSection) {
+			// no caller passes a function's RETURNING item: each call gets one of its own
+			VariableDeclaration rv = returning.getVarDecl();
+			StringBuffer mem = new StringBuffer();
+			rv.memFunc(mem);
+			StringBuffer decl = new StringBuffer();
+			rv.getCode(false, mem.append(rv.getPhysicLen()).append(")").toString(), decl, false, false);
+			String sx = decl.substring(decl.indexOf("=") + 1, decl.lastIndexOf(";"));
+			buf.append("      " + rv.getUnivoqueName() + ".link(" + sx + ");" + eol);
+		}
         putPerform(buf, 1, getParCount());
 		buf.append("      return ");
 		if (returning != null) {
