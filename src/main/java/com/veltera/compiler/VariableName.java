@@ -187,7 +187,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 					} catch (ClassNotFoundException e) {
 						mc = null;
 					}
-					boolean num = mc == null || mc.getName().matches(".*Numeric(Var)?");
+					boolean num = mc == null || !mc.getName().matches(".*(PicX|PicAlphaEdit)");
 					vn.readFunction(f, tm, error, pc, new String[] { fn.getClassName()
 							+ ".getInstance().apply", "U", num ? "N" : "X" });
 					return vn;
