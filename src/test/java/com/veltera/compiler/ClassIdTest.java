@@ -118,47 +118,57 @@ class ClassIdTest {
 	}
 
 	/**
+	 * Compiles SOURCE (Tally) into out as Pcc.main does (with -xms when xms is set), then the
+	 * program lines (PROGRAM-ID name) with DoCodeBuild, the class found by the compiler (context
+	 * loader) and by javac (class path).
+	 */
+	private static void buildUser(Path out, boolean xms, String name, String... lines) throws Exception {
+		Files.writeString(out.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
+		OptionList options = new OptionList(xms ? new String[] { "-xms" } : new String[0]);
+		Pcc.resetAllCounters();
+		Errors errors = new Errors();
+		StandardPhases phases = new StandardPhases();
+		Pcc.run(out.resolve("Tally.cbl").toString(), out + File.separator, options, phases, errors, null, true);
+		assertEquals(0, Pcc.generateBinaryCode(options, errors, phases, out + File.separator));
+		String cp = System.getProperty("java.class.path");
+		ClassLoader context = Thread.currentThread().getContextClassLoader();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, context)) {
+			System.setProperty("java.class.path", out + File.pathSeparator + cp);
+			Thread.currentThread().setContextClassLoader(loader);
+			DoCodeBuild.build(out, xms, name, lines);
+		} finally {
+			System.setProperty("java.class.path", cp);
+			Thread.currentThread().setContextClassLoader(context);
+		}
+	}
+
+	/**
 	 * A COBOL program (as doCode writes it, DoCodeBuild) uses the compiled class: FACTORY method,
 	 * a literal to a method's LINKAGE item (the method gets a copy), a method that INVOKEs SELF.
 	 * The class is found by the compiler (context loader) and by javac and java (class path).
 	 */
 	@Test
 	void cobolProgramInvokesTheClass() throws Exception {
-		Files.writeString(dir.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
-		Pcc.resetAllCounters();
-		Errors errors = new Errors();
-		StandardPhases phases = new StandardPhases();
-		Pcc.run(dir.resolve("Tally.cbl").toString(), dir + File.separator, new OptionList(new String[0]), phases, errors, null, true);
-		assertEquals(0, Pcc.generateBinaryCode(new OptionList(new String[0]), errors, phases, dir + File.separator));
-		String cp = System.getProperty("java.class.path");
-		ClassLoader context = Thread.currentThread().getContextClassLoader();
-		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, context)) {
-			System.setProperty("java.class.path", dir + File.pathSeparator + cp);
-			Thread.currentThread().setContextClassLoader(loader);
-			DoCodeBuild.build(dir, false, "USETALLY",
-					"       IDENTIFICATION DIVISION.",
-					"       PROGRAM-ID. USETALLY.",
-					"       ENVIRONMENT DIVISION.",
-					"       CONFIGURATION SECTION.",
-					"       REPOSITORY.",
-					"           CLASS Tally AS \"Tally\".",
-					"       DATA DIVISION.",
-					"       WORKING-STORAGE SECTION.",
-					"       01 T OBJECT REFERENCE Tally.",
-					"       01 N PIC 9(4).",
-					"       PROCEDURE DIVISION.",
-					"           INVOKE Tally \"CREATE\" RETURNING T.",
-					"           INVOKE T \"BUMP\" USING 3.",
-					"           INVOKE T \"TWICE\" USING 2.",
-					"           INVOKE T \"TWICE\" USING 2.",
-					"           INVOKE T \"CURRENT\" RETURNING N.",
-					"           DISPLAY \"N=\" N.",
-					"           GOBACK.",
-					"       END PROGRAM USETALLY.");
-		} finally {
-			System.setProperty("java.class.path", cp);
-			Thread.currentThread().setContextClassLoader(context);
-		}
+		buildUser(dir, false, "USETALLY",
+			"       IDENTIFICATION DIVISION.",
+			"       PROGRAM-ID. USETALLY.",
+			"       ENVIRONMENT DIVISION.",
+			"       CONFIGURATION SECTION.",
+			"       REPOSITORY.",
+			"           CLASS Tally AS \"Tally\".",
+			"       DATA DIVISION.",
+			"       WORKING-STORAGE SECTION.",
+			"       01 T OBJECT REFERENCE Tally.",
+			"       01 N PIC 9(4).",
+			"       PROCEDURE DIVISION.",
+			"           INVOKE Tally \"CREATE\" RETURNING T.",
+			"           INVOKE T \"BUMP\" USING 3.",
+			"           INVOKE T \"TWICE\" USING 2.",
+			"           INVOKE T \"TWICE\" USING 2.",
+			"           INVOKE T \"CURRENT\" RETURNING N.",
+			"           DISPLAY \"N=\" N.",
+			"           GOBACK.",
+			"       END PROGRAM USETALLY.");
 		assertEquals("N=0011", DoCodeBuild.runMain(dir, "USETALLY").trim());
 	}
 
@@ -225,44 +235,28 @@ class ClassIdTest {
 	void universalObjectAndMethodNameInItem() throws Exception {
 		for (boolean xms : new boolean[] { false, true }) {
 			Path out = Files.createDirectories(dir.resolve(xms ? "xms" : "first"));
-			Files.writeString(out.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
-			OptionList options = new OptionList(xms ? new String[] { "-xms" } : new String[0]);
-			Pcc.resetAllCounters();
-			Errors errors = new Errors();
-			StandardPhases phases = new StandardPhases();
-			Pcc.run(out.resolve("Tally.cbl").toString(), out + File.separator, options, phases, errors, null, true);
-			assertEquals(0, Pcc.generateBinaryCode(options, errors, phases, out + File.separator));
-			String cp = System.getProperty("java.class.path");
-			ClassLoader context = Thread.currentThread().getContextClassLoader();
-			try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, context)) {
-				System.setProperty("java.class.path", out + File.pathSeparator + cp);
-				Thread.currentThread().setContextClassLoader(loader);
-				DoCodeBuild.build(out, xms, "USEANY",
-						"       IDENTIFICATION DIVISION.",
-						"       PROGRAM-ID. USEANY.",
-						"       ENVIRONMENT DIVISION.",
-						"       CONFIGURATION SECTION.",
-						"       REPOSITORY.",
-						"           CLASS Tally AS \"Tally\".",
-						"       DATA DIVISION.",
-						"       WORKING-STORAGE SECTION.",
-						"       01 U OBJECT REFERENCE.",
-						"       01 M PIC X(10) VALUE \"CREATE\".",
-						"       01 A PIC 9(4) VALUE 5.",
-						"       01 N PIC 9(4).",
-						"       PROCEDURE DIVISION.",
-						"           INVOKE Tally M RETURNING U.",
-						"           INVOKE U \"bump\" USING A.",
-						"           INVOKE U \"TWICE\" USING 2.",
-						"           MOVE \"current\" TO M.",
-						"           INVOKE U M RETURNING N.",
-						"           DISPLAY \"N=\" N.",
-						"           GOBACK.",
-						"       END PROGRAM USEANY.");
-			} finally {
-				System.setProperty("java.class.path", cp);
-				Thread.currentThread().setContextClassLoader(context);
-			}
+			buildUser(out, xms, "USEANY",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. USEANY.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY.",
+				"           CLASS Tally AS \"Tally\".",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01 U OBJECT REFERENCE.",
+				"       01 M PIC X(10) VALUE \"CREATE\".",
+				"       01 A PIC 9(4) VALUE 5.",
+				"       01 N PIC 9(4).",
+				"       PROCEDURE DIVISION.",
+				"           INVOKE Tally M RETURNING U.",
+				"           INVOKE U \"bump\" USING A.",
+				"           INVOKE U \"TWICE\" USING 2.",
+				"           MOVE \"current\" TO M.",
+				"           INVOKE U M RETURNING N.",
+				"           DISPLAY \"N=\" N.",
+				"           GOBACK.",
+				"       END PROGRAM USEANY.");
 			assertEquals("N=0009", DoCodeBuild.runMain(out, "USEANY").trim(), xms ? "-xms" : "");
 		}
 	}
