@@ -296,7 +296,7 @@ public class XMLStream extends SAJParser.Handler {
 		Node node = top();
 		ICobolVar holder = valueHolder(var);
 		if (holder != null) {
-			IXMLAttributes xa = holder == var ? var.getIXMLAttributes() : null;
+			IXMLAttributes xa = var.getIXMLAttributes();
 			ICobolVar target = at(holder, node.indexes);
 			if (node.bytes != null) {
 				target.set(node.bytes);

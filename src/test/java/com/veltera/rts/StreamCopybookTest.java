@@ -67,4 +67,36 @@ class StreamCopybookTest {
 					Files.readString(dir.resolve(name + ".xml")).replaceAll(">\\s+<", "><").trim());
 		}
 	}
+
+	@Test
+	void booleansReadAndWrittenBackStayWhatTheyWere() throws Exception {
+		String json = "{\"name\":\"Quay\",\"open\":false,\"lit\":true,"
+				+ "\"boats\":[{\"b\":\"Ada\",\"moored\":false},{\"b\":\"Eve\",\"moored\":true}]}";
+		Files.writeString(dir.resolve("q.json"), json);
+		Stream2Wrk.main(new String[] { "json", dir.resolve("q.json").toString(), "-o", dir + "/q.wrk", "-p", "q-" });
+		for (String name : new String[] { "SCB3", "SCB4" }) {
+			DoCodeBuild.build(dir, name.equals("SCB4"), name,
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. " + name + ".",
+					"       ENVIRONMENT DIVISION.",
+					"       CONFIGURATION SECTION.",
+					"       REPOSITORY.",
+					"           CLASS JSTREAM AS \"com.veltera.rts.JSONStream\".",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       COPY \"q.wrk\".",
+					"       77  JS       OBJECT REFERENCE JSTREAM.",
+					"       77  RC       PIC S9(4).",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           SET JS TO JSTREAM:>new(Q-JSON2WRK).",
+					"           MOVE JS:>read(\"q.json\") TO RC.",
+					"           DISPLAY Q-OPEN-DATA Q-LIT-DATA",
+					"               Q-MOORED-DATA(1) Q-MOORED-DATA(2).",
+					"           MOVE JS:>write(\"" + name + ".json\") TO RC.",
+					"           STOP RUN.");
+			assertEquals("0101", DoCodeBuild.runMain(dir, name).trim());
+			assertEquals(json, Files.readString(dir.resolve(name + ".json")));
+		}
+	}
 }
