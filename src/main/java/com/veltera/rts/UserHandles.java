@@ -1,6 +1,7 @@
 package com.veltera.rts;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -12,19 +13,25 @@ import java.util.Map;
 public class UserHandles {
 
 	private static final Map<Integer, Object> objects = new HashMap<Integer, Object>();
+	private static final Map<Object, Integer> handles = new IdentityHashMap<Object, Integer>();
 	private static int lastHandle;
 
 	/**
-	 * Keeps {@code o} under a new handle and gives the handle (0 for null).
+	 * Keeps {@code o} under a handle and gives the handle (0 for null): the one it already has, so
+	 * that two pointers to one item are equal, else a new one.
 	 */
 	public static synchronized int ssetId(Object o) {
 		if (o == null) {
 			return 0;
 		}
+		if (handles.containsKey(o)) {
+			return handles.get(o);
+		}
 		do {
 			lastHandle = lastHandle == Integer.MAX_VALUE ? 1 : lastHandle + 1;
 		} while (objects.containsKey(lastHandle));
 		objects.put(lastHandle, o);
+		handles.put(o, lastHandle);
 		return lastHandle;
 	}
 
@@ -39,13 +46,14 @@ public class UserHandles {
 	 * Forgets the handle.
 	 */
 	public static synchronized void free(int handle) {
-		objects.remove(handle);
+		handles.remove(objects.remove(handle));
 	}
 
 	/**
 	 * Forgets every handle of the object.
 	 */
 	public static synchronized void free(Object o) {
+		handles.remove(o);
 		for (Iterator<Object> it = objects.values().iterator(); it.hasNext();) {
 			if (it.next() == o) {
 				it.remove();

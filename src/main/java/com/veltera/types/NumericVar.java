@@ -95,7 +95,8 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 	}
 
 	/**
-	 * Keeps o under a new handle and stores the handle (null stores zero); gives this item.
+	 * Keeps o under its handle (a new one unless o has one) and stores the handle (null stores
+	 * zero); gives this item.
 	 */
 	public NumericVar setId(Object o) {
 		set((long) UserHandles.ssetId(o));

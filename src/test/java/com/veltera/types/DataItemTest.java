@@ -415,9 +415,9 @@ class DataItemTest {
 	}
 
 	/**
-	 * SET P TO ADDRESS OF a WORKING-STORAGE item (first model) records the item; the program's
-	 * finalize code, as doCode writes it (past the licence check: DoCodeBuild), lets go of its
-	 * handle at STOP RUN.
+	 * SET P TO ADDRESS OF a WORKING-STORAGE item (first model) records the item, a second SET gives
+	 * an equal pointer; the program's finalize code, as doCode writes it (past the licence check:
+	 * DoCodeBuild), lets go of its handle at STOP RUN.
 	 */
 	@Test
 	void addressHandleIsFreedWhenTheProgramEnds(@TempDir Path dir) throws Exception {
@@ -426,6 +426,7 @@ class DataItemTest {
 				"       DATA DIVISION.",
 				"       WORKING-STORAGE SECTION.",
 				"       77  P        USAGE POINTER.",
+				"       77  P2       USAGE POINTER.",
 				"       01  W-REC.",
 				"           05  W-A  PIC X(2) VALUE \"..\".",
 				"           05  W-X  PIC X(4) VALUE \"ABCD\".",
@@ -433,8 +434,9 @@ class DataItemTest {
 				"       01  LK       PIC X(4).",
 				"       PROCEDURE DIVISION.",
 				"           SET P TO ADDRESS OF W-X.",
-				"           SET ADDRESS OF LK TO P.",
-				"           MOVE \"WXYZ\" TO LK.",
+				"           SET P2 TO ADDRESS OF W-X.",
+				"           SET ADDRESS OF LK TO P2.",
+				"           IF P = P2 MOVE \"WXYZ\" TO LK.",
 				"           STOP RUN.").getConstructor().newInstance();
 		assertThrows(StopRunException.class, () -> Factory.call("PTRFREE", prog, null));
 		java.lang.reflect.Field p = prog.getClass().getDeclaredField("P");
