@@ -167,6 +167,32 @@ class RemoteCompilerTest {
 		assertEquals(1, text.split("ExceptionInInitializerError: no licence key", -1).length - 1, text);
 	}
 
+	/** A source that isn't there gives #10 as locally, and the next one is still compiled. */
+	@Test
+	void aMissingSourceGivesFileNotFoundAndTheNextIsCompiled() throws Exception {
+		start();
+		Config.b(".remotecompiler.compileonserver", "true");
+		Path a = dir.resolve("hello.cbl");
+		Files.copy(new File("examples/hello.cbl").toPath(), a);
+		String missing = dir.resolve("NOSUCH.cbl").toString();
+		ByteArrayOutputStream shown = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		PrintStream err = System.err;
+		System.setOut(new PrintStream(shown, true));
+		System.setErr(new PrintStream(shown, true));
+		try {
+			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {missing, a.toString()},
+					new OptionList(new String[] {"-jj"}));
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+
+		String text = shown.toString();
+		assertTrue(text.contains("--S: #10 File not found; file = " + missing), text);
+		assertTrue(text.contains("ExceptionInInitializerError: no licence key"), text);
+	}
+
 	@Test
 	void theFinderGivesOnlyFilesTheClientSent() throws Exception {
 		Path src = Files.createDirectory(dir.resolve("src"));

@@ -97,7 +97,9 @@ public class Client {
 		InputData in = new InputData();
 		RemoteFile[] files = new RemoteFile[sourceFiles.length];
 		for (int i = 0; i < sourceFiles.length; i++) {
-			files[i] = new RemoteFile(sourceFiles[i], Files.readAllBytes(new File(sourceFiles[i]).toPath()));
+			// a source that isn't there goes without content: the server's compile reports it (#10)
+			File f = new File(sourceFiles[i]);
+			files[i] = new RemoteFile(sourceFiles[i], f.isFile() ? Files.readAllBytes(f.toPath()) : null);
 		}
 		in.setInputFiles(files);
 		in.setCopyBooks(copyBooks(files));
@@ -133,6 +135,9 @@ public class Client {
 		Map<File, RemoteFile> books = new LinkedHashMap<File, RemoteFile>();
 		List<RemoteFile> todo = new ArrayList<RemoteFile>(List.of(sources));
 		for (int i = 0; i < todo.size(); i++) {
+			if (todo.get(i).getContent() == null) {
+				continue;
+			}
 			for (String line : new String(todo.get(i).getContent(), StandardCharsets.ISO_8859_1).split("\\R")) {
 				if (line.length() > 6 && (line.charAt(6) == '*' || line.charAt(6) == '/')) {
 					continue;

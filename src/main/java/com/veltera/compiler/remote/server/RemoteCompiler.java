@@ -233,10 +233,15 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 		return false;
 	}
 
-	/** Writes f below dir by its bare name (a path from the client never leaves dir). */
+	/**
+	 * Writes f below dir by its bare name (a path from the client never leaves dir); a file without
+	 * content (a source the client did not find) is not written.
+	 */
 	private static File write(File dir, RemoteFile f) throws IOException {
 		File target = new File(dir, new File(f.getPath()).getName());
-		Files.write(target.toPath(), f.getContent() != null ? f.getContent() : new byte[0]);
+		if (f.getContent() != null) {
+			Files.write(target.toPath(), f.getContent());
+		}
 		return target;
 	}
 
