@@ -103,7 +103,9 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 				results[i] = r;
 				File source = sourceFiles.get(i);
 				if (!in.getCompile()) {
-					r.setTranslatedFile(new RemoteFile(source.getName(), Files.readAllBytes(source.toPath())));
+					if (source.isFile()) {
+						r.setTranslatedFile(new RemoteFile(source.getName(), Files.readAllBytes(source.toPath())));
+					}
 					continue;
 				}
 				int status;
