@@ -103,7 +103,9 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 				results[i] = r;
 				File source = sourceFiles.get(i);
 				if (!in.getCompile()) {
-					r.setTranslatedFile(new RemoteFile(source.getName(), Files.readAllBytes(source.toPath())));
+					if (source.isFile()) {
+						r.setTranslatedFile(new RemoteFile(source.getName(), Files.readAllBytes(source.toPath())));
+					}
 					continue;
 				}
 				int status;
@@ -233,10 +235,15 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 		return false;
 	}
 
-	/** Writes f below dir by its bare name (a path from the client never leaves dir). */
+	/**
+	 * Writes f below dir by its bare name (a path from the client never leaves dir); a file without
+	 * content (a source the client did not find) is not written.
+	 */
 	private static File write(File dir, RemoteFile f) throws IOException {
 		File target = new File(dir, new File(f.getPath()).getName());
-		Files.write(target.toPath(), f.getContent() != null ? f.getContent() : new byte[0]);
+		if (f.getContent() != null) {
+			Files.write(target.toPath(), f.getContent());
+		}
 		return target;
 	}
 
