@@ -81,7 +81,9 @@ public class InlineFunction extends VariableDeclaration {
 			}
 			VariableName v = args[i].getAsVar();
 			if (user) {
-				sb.append(v != null ? v.getCode() : args[i].getCode());
+				// a function's result goes as its text, which the function moves into its item (linked,
+				// the item would read the result's bytes at its own size)
+				sb.append(v == null ? args[i].getCode() : v.isFunction() ? v.getCode() + ".toString()" : v.getCode());
 			} else if (call[1].startsWith("X")) {
 				sb.append(v != null ? v.getCode() : args[i].getCodeLiteral(args[i].getAsToken()));
 			} else {

@@ -193,6 +193,11 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 					return vn;
 				}
 			}
+			// any other name followed by arguments: an unknown function
+			if (tm.getToken().getToknum() == '(') {
+				throw new GeneralErrorException(113, 4, f, Token.getUpperCaseWord(f.getWord()), error);
+			}
+			tm.ungetToken();
 			tm.ungetToken();
 		}
 		// OF/IN qualifiers

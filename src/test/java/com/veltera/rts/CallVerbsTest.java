@@ -1,6 +1,7 @@
 package com.veltera.rts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.compiler.DoCodeBuild;
@@ -290,7 +291,10 @@ class CallVerbsTest {
 		assertEquals("N=0007\nL=000000007\n", out);
 	}
 
-	/** A user FUNCTION-ID named in the REPOSITORY, in a DISPLAY and in a COMPUTE. */
+	/**
+	 * A user FUNCTION-ID named in the REPOSITORY, in a DISPLAY and in a COMPUTE, twice in one
+	 * expression and nested (both models); another name with arguments is #113.
+	 */
 	@Test
 	void repositoryFunctionIsCalled() throws Exception {
 		String[] lines = {
@@ -317,10 +321,17 @@ class CallVerbsTest {
 				"           DISPLAY FUNCTION TWICEF(W).",
 				"           COMPUTE X = FUNCTION TWICEF(W) + 1.",
 				"           DISPLAY \"X=\" X.",
+				"           COMPUTE X = FUNCTION TWICEF(W) - FUNCTION TWICEF(1).",
+				"           DISPLAY X \" \" FUNCTION TWICEF(FUNCTION TWICEF(W)).",
 				"           STOP RUN.",
 				"       END PROGRAM FNM." };
-		DoCodeBuild.build(dir, false, "TWICEF", lines);
-		DoCodeBuild.build(dir, false, "FNM", lines);
-		assertEquals("00042\nX=00043\n", DoCodeBuild.runMain(dir, "FNM"));
+		for (boolean xms : new boolean[] { false, true }) {
+			DoCodeBuild.build(dir, xms, "TWICEF", lines);
+			DoCodeBuild.build(dir, xms, "FNM", lines);
+			assertEquals("00042\nX=00043\n00040 00084\n", DoCodeBuild.runMain(dir, "FNM"));
+		}
+		lines[20] = "           DISPLAY FUNCTION TWICEX(W).";
+		String m = assertThrows(AssertionError.class, () -> DoCodeBuild.build(dir, false, "FNM", lines)).getMessage();
+		assertTrue(m.contains("#113 Function not found TWICEX"), m);
 	}
 }

@@ -1212,20 +1212,21 @@ public class ProcedureDivision
 			buf.append("      }" + eol);
 		}
 		if (isFunction && retParSec instanceof LinkageSection) {
-			// no caller passes a function's RETURNING item: each call gets one of its own
+			// no caller passes a function's RETURNING item: each call gets one of its own, which it gives back
 			VariableDeclaration rv = returning.getVarDecl();
 			StringBuffer mem = new StringBuffer();
 			rv.memFunc(mem);
 			StringBuffer decl = new StringBuffer();
 			rv.getCode(false, mem.append(rv.getPhysicLen()).append(")").toString(), decl, false, false);
 			String sx = decl.substring(decl.indexOf("=") + 1, decl.lastIndexOf(";"));
-			buf.append("      " + rv.getUnivoqueName() + ".link(" + sx + ");" + eol);
+			buf.append("      " + rv.getTypeName() + " ret =" + sx + ";" + eol);
+			buf.append("      " + rv.getUnivoqueName() + ".link(ret);" + eol);
 		}
         putPerform(buf, 1, getParCount());
 		buf.append("      return ");
 		if (returning != null) {
 			if (retParSec instanceof LocalStorageSection ||
-					retParSec instanceof ThreadLocalStorageSection) {
+					retParSec instanceof ThreadLocalStorageSection || isFunction && retParSec instanceof LinkageSection) {
 				buf.append("ret");
 			} else {
 				buf.append(returning.getCode());
