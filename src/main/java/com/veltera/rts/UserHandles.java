@@ -1,8 +1,10 @@
 package com.veltera.rts;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -14,25 +16,40 @@ public class UserHandles {
 
 	private static final Map<Integer, Object> objects = new HashMap<Integer, Object>();
 	private static final Map<Object, Integer> handles = new IdentityHashMap<Object, Integer>();
+	/** The handles of data items by their storage (place()). */
+	private static final Map<List<Object>, Integer> places = new HashMap<List<Object>, Integer>();
 	private static int lastHandle;
 
 	/**
 	 * Keeps {@code o} under a handle and gives the handle (0 for null): the one it already has, so
-	 * that two pointers to one item are equal, else a new one.
+	 * that two pointers to one item are equal, else a new one. A data item has the handle of its
+	 * storage: an occurrence named twice, or a LINKAGE item and the item it was set to, share one.
 	 */
 	public static synchronized int ssetId(Object o) {
 		if (o == null) {
 			return 0;
 		}
-		if (handles.containsKey(o)) {
-			return handles.get(o);
+		List<Object> place = place(o);
+		Integer h = place != null ? places.get(place) : handles.get(o);
+		if (h != null) {
+			return h;
 		}
 		do {
 			lastHandle = lastHandle == Integer.MAX_VALUE ? 1 : lastHandle + 1;
 		} while (objects.containsKey(lastHandle));
 		objects.put(lastHandle, o);
-		handles.put(o, lastHandle);
+		if (place != null) {
+			places.put(place, lastHandle);
+		} else {
+			handles.put(o, lastHandle);
+		}
 		return lastHandle;
+	}
+
+	/** A data item's storage (its memory and first byte there), or null for another object. */
+	private static List<Object> place(Object o) {
+		Object m = o instanceof ICobolVar ? ((ICobolVar) o).getMemory() : null;
+		return m == null ? null : Arrays.asList(m, ((ICobolVar) o).getOffset());
 	}
 
 	/**
@@ -46,17 +63,25 @@ public class UserHandles {
 	 * Forgets the handle.
 	 */
 	public static synchronized void free(int handle) {
-		handles.remove(objects.remove(handle));
+		objects.remove(handle);
+		handles.values().remove(handle);
+		places.values().remove(handle);
 	}
 
 	/**
-	 * Forgets every handle of the object.
+	 * Forgets every handle of the object, and for a data item the handle of its storage.
 	 */
 	public static synchronized void free(Object o) {
-		handles.remove(o);
-		for (Iterator<Object> it = objects.values().iterator(); it.hasNext();) {
-			if (it.next() == o) {
+		List<Object> place = place(o);
+		if (place != null && places.containsKey(place)) {
+			free(places.get(place).intValue());
+		}
+		for (Iterator<Map.Entry<Integer, Object>> it = objects.entrySet().iterator(); it.hasNext();) {
+			Map.Entry<Integer, Object> e = it.next();
+			if (e.getValue() == o) {
 				it.remove();
+				handles.values().remove(e.getKey());
+				places.values().remove(e.getKey());
 			}
 		}
 	}

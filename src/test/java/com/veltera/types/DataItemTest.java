@@ -415,9 +415,10 @@ class DataItemTest {
 	}
 
 	/**
-	 * SET P TO ADDRESS OF a WORKING-STORAGE item (first model) records the item, a second SET gives
-	 * an equal pointer; the program's finalize code, as doCode writes it (past the licence check:
-	 * DoCodeBuild), lets go of its handle at STOP RUN.
+	 * SET P TO ADDRESS OF a WORKING-STORAGE item or table element (first model) records the item, a
+	 * second SET, or ADDRESS OF a LINKAGE item set to it, gives an equal pointer; the program's
+	 * finalize code, as doCode writes it (past the licence check: DoCodeBuild), lets go of the
+	 * handles at STOP RUN.
 	 */
 	@Test
 	void addressHandleIsFreedWhenTheProgramEnds(@TempDir Path dir) throws Exception {
@@ -427,24 +428,38 @@ class DataItemTest {
 				"       WORKING-STORAGE SECTION.",
 				"       77  P        USAGE POINTER.",
 				"       77  P2       USAGE POINTER.",
+				"       77  P3       USAGE POINTER.",
 				"       01  W-REC.",
 				"           05  W-A  PIC X(2) VALUE \"..\".",
 				"           05  W-X  PIC X(4) VALUE \"ABCD\".",
+				"       01  W-T.",
+				"           05  W-E  PIC X(3) OCCURS 3 VALUE \"abc\".",
 				"       LINKAGE SECTION.",
 				"       01  LK       PIC X(4).",
+				"       01  L-E      PIC X(3).",
 				"       PROCEDURE DIVISION.",
 				"           SET P TO ADDRESS OF W-X.",
 				"           SET P2 TO ADDRESS OF W-X.",
 				"           SET ADDRESS OF LK TO P2.",
 				"           IF P = P2 MOVE \"WXYZ\" TO LK.",
+				"           SET P2 TO ADDRESS OF W-E(2).",
+				"           SET P3 TO ADDRESS OF W-E(2).",
+				"           IF P2 = P3 SET ADDRESS OF L-E TO P3.",
+				"           SET P3 TO ADDRESS OF L-E.",
+				"           IF P2 = P3 MOVE \"xyz\" TO L-E.",
 				"           STOP RUN.").getConstructor().newInstance();
 		assertThrows(StopRunException.class, () -> Factory.call("PTRFREE", prog, null));
-		java.lang.reflect.Field p = prog.getClass().getDeclaredField("P");
 		java.lang.reflect.Field rec = prog.getClass().getDeclaredField("W_REC");
-		p.setAccessible(true);
+		java.lang.reflect.Field t = prog.getClass().getDeclaredField("W_T");
 		rec.setAccessible(true);
+		t.setAccessible(true);
 		assertEquals("..WXYZ", rec.get(prog).toString());
-		assertTrue(((NumericVar) p.get(prog)).toint() > 0);
-		assertEquals(null, ((NumericVar) p.get(prog)).getId());
+		assertEquals("abcxyzabc", t.get(prog).toString());
+		for (String n : new String[] { "P", "P2" }) {
+			java.lang.reflect.Field p = prog.getClass().getDeclaredField(n);
+			p.setAccessible(true);
+			assertTrue(((NumericVar) p.get(prog)).toint() > 0);
+			assertEquals(null, ((NumericVar) p.get(prog)).getId());
+		}
 	}
 }

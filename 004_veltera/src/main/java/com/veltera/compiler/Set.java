@@ -1781,8 +1781,8 @@ implements	CobolToken,
 			for(VariableName vn = varList.getFirst(); vn != null; vn = varList.getNext()) {
     			VariableDeclaration vd = vn_value.getVarDecl();
 				if(!vd.isInLinkage() && !(vd instanceof VariableDeclarationScreen)) {
-					// Dimensioned values are stored in the object id list without their
-					// subscripts.
+					// A table element is stored with its subscripts: the handle of its storage
+					// is let go of with it.
 					String cdvn = (vd.getDimension() > 0 ? vn_value.getCode(false,false,false) : vn_value.getCode());
 					// When the value belongs to another program unit than this method, the id list
 					// is reached through that unit's class, static for factories and through the
