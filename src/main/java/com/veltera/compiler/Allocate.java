@@ -3,7 +3,8 @@ package com.veltera.compiler;
 /**
  * ALLOCATE {arithmetic-expression CHARACTERS | based-item} [INITIALIZED] [RETURNING pointer]: gets
  * dynamic storage. The pointer (USAGE POINTER, as FREE takes it) is given the storage; a based item
- * without RETURNING gets its own storage. INITIALIZED fills the based item as INITIALIZE does.
+ * gets its own storage, which with RETURNING is the pointer's. INITIALIZED fills the based item as
+ * INITIALIZE does.
  */
 public class Allocate extends Verb implements CobolToken, ErrorsNumbers {
 
@@ -83,12 +84,20 @@ public class Allocate extends Verb implements CobolToken, ErrorsNumbers {
 		if (returning != null) {
 			buf.append("((ObjectVar) ").append(returning.getCode()).append(").allocate(");
 			buf.append(getSizeCode()).append(", ").append(initialized).append(");").append(eol);
+			if (based != null) {
+				buf.append(parent.getIndent()).append(based.getCode());
+				if (pc.getOption("-xms") != null) {
+					buf.append(".setAddress(").append(returning.getCode()).append(".tolong());").append(eol);
+				} else {
+					buf.append(".link(((ObjectVar) ").append(returning.getCode()).append(").getId());").append(eol);
+				}
+			}
 		} else {
 			buf.append(based.getCode()).append(".allocMemory(").append(getSizeCode()).append(");").append(eol);
-			if (initialized) {
-				buf.append(parent.getIndent());
-				buf.append(based.getCode()).append(".initialize(null, null, false);").append(eol);
-			}
+		}
+		if (initialized && based != null) {
+			buf.append(parent.getIndent());
+			buf.append(based.getCode()).append(".initialize(null, null, false);").append(eol);
 		}
 		getCodeDebugEnd(buf);
 		return buf.toString();

@@ -106,6 +106,17 @@ public class Memory implements Serializable {
 	}
 
 	/**
+	 * FREE of storage that ALLOCATE gave: its addresses no longer lead to it (see atAddress).
+	 */
+	@Override
+	public void finalize() {
+		synchronized (addressed) {
+			if (address != 0)
+				addressed.remove(address);
+		}
+	}
+
+	/**
 	 * The storage whose range of addresses holds address (see getAddress), or null when none does.
 	 */
 	public static Memory atAddress(long address) {

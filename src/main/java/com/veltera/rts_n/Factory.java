@@ -69,6 +69,12 @@ public class Factory {
 	private static final Map<String, Memory> sharedMem = new HashMap<String, Memory>();
 
 	/**
+	 * The storages that ALLOCATE ... RETURNING gave (ObjectVar.allocate), by address, kept until
+	 * FREE takes them out and lets them go (Memory.finalize).
+	 */
+	public static final Map<Long, Memory> allocMem = new Hashtable<Long, Memory>();
+
+	/**
 	 * Whether the SQL trace is on: the compiled programs then tell
 	 * {@link #esqlHandlerStatementTracer} when they start and end (the same trace as the first
 	 * model's).

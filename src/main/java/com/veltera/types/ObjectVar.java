@@ -27,14 +27,14 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 
 	/**
 	 * ALLOCATE size CHARACTERS [INITIALIZED] RETURNING this pointer: new storage of size bytes
-	 * (binary zeros when initialized, else spaces), kept under a handle that this item then holds;
-	 * FREE (free()) releases it.
+	 * (binary zeros when initialized, else spaces), an item kept under a handle that this item then
+	 * holds (SET ADDRESS OF a based item TO it links to its storage); FREE (free()) releases it.
 	 */
 	public ObjectVar allocate(int size, boolean initialized) {
 		byte[] mem = new byte[Math.max(0, size)];
 		if (!initialized)
 			java.util.Arrays.fill(mem, (byte) ' ');
-		setId(mem);
+		setId(new PicX(mem, 0, mem.length, null, null, "ALLOCATE", false, false));
 		return this;
 	}
 

@@ -27,6 +27,35 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 	}
 
 	/**
+	 * ALLOCATE size CHARACTERS [INITIALIZED] RETURNING this pointer: new storage of size bytes
+	 * (binary zeros when initialized, else spaces), kept in Factory.allocMem under its address,
+	 * which this item then holds; FREE (free()) lets it go.
+	 */
+	public ObjectVar allocate(int size, boolean initialized) {
+		Memory m = Memory.getMemory(Math.max(0, size));
+		if (!initialized)
+			m.fill(0, m.length(), (byte) ' ');
+		com.veltera.rts_n.Factory.allocMem.put(m.getAddress(), m);
+		set(m.getAddress());
+		return this;
+	}
+
+	/**
+	 * FREE: lets go of the storage that ALLOCATE gave at the address this item holds (else of the
+	 * object its handle names) and sets the item to NULL.
+	 */
+	@Override
+	public void free() {
+		Memory m = com.veltera.rts_n.Factory.allocMem.remove(tolong());
+		if (m == null) {
+			super.free();
+			return;
+		}
+		m.finalize();
+		set(0L);
+	}
+
+	/**
 	 * A handle in new storage (still all spaces) starts as NULL (zero); one whose bytes were already
 	 * set (EXTERNAL, REDEFINES), or that has no storage yet (in an OCCURS DYNAMIC table with no
 	 * occurrence), keeps them.

@@ -40,6 +40,11 @@ public final class DoCodeBuild {
 	 * Fails with the compiler's messages, or with javac's and the Java.
 	 */
 	public static Class<?> build(Path dir, boolean xms, String name, String... lines) throws Exception {
+		return build(dir, xms ? "-xms" : null, name, lines);
+	}
+
+	/** The same with the model's option (-xms or -cp; null for the first model). */
+	public static Class<?> build(Path dir, String model, String name, String... lines) throws Exception {
 		Pcc.resetAllCounters();
 		Path src = dir.resolve("DOCODE_FIRST.cbl");
 		Files.writeString(src, FIRST + String.join("\n", lines) + "\n");
@@ -56,8 +61,8 @@ public final class DoCodeBuild {
 		};
 		Errors errors = new Errors();
 		try {
-			Pcc.run(src.toString(), dir + File.separator, new OptionList(xms
-					? new String[] { "-jj", "-sp=" + dir, "-xms" } : new String[] { "-jj", "-sp=" + dir }),
+			Pcc.run(src.toString(), dir + File.separator, new OptionList(model != null
+					? new String[] { "-jj", "-sp=" + dir, model } : new String[] { "-jj", "-sp=" + dir }),
 					phases, errors, null, true);
 		} catch (ErrorInCompilationException e) {
 			// the messages are in errors

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
  * CobolProgram.doCode writes them (DoCodeBuild: finalize code included), run on this package's
  * Factory: CALL of the first model's library routines, CALL THREAD, and a LINKAGE item set to
  * the ADDRESS held in a POINTER; and messages between threads, PERFORM THREAD and POINTER = NULL
- * in either model.
+ * in either model; ALLOCATE and FREE in each.
  */
 class SecondModelCallTest {
 
@@ -347,6 +347,48 @@ class SecondModelCallTest {
 				com.veltera.rts.Factory.call("PNULL", prog, null);
 			}
 			assertEquals("YYYY", field(prog, "W_R"), xms ? "-xms" : "first model");
+		}
+	}
+
+	/**
+	 * In each model (first, -xms, -cp): a based item SET to the pointer that ALLOCATE ... RETURNING
+	 * gave uses its storage, FREE makes the pointer NULL; ALLOCATE of a based item RETURNING gives
+	 * the item storage and the pointer its address.
+	 */
+	@Test
+	void allocateReturningAndFree() throws Exception {
+		for (String model : new String[] { null, "-xms", "-cp" }) {
+			Object prog = DoCodeBuild.build(dir, model, "ALLOC",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. ALLOC.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  P        USAGE POINTER.",
+					"       77  W-R      PIC X(17).",
+					"       LINKAGE SECTION.",
+					"       01  L-X      PIC X(10).",
+					"       01  L-Y.",
+					"           05 L-Y1  PIC 9(3).",
+					"           05 L-Y2  PIC X(4).",
+					"       PROCEDURE DIVISION.",
+					"           ALLOCATE 10 CHARACTERS RETURNING P.",
+					"           SET ADDRESS OF L-X TO P.",
+					"           MOVE \"HELLO\" TO L-X.",
+					"           MOVE L-X TO W-R.",
+					"           FREE P.",
+					"           IF P = NULL MOVE \"N\" TO W-R(10:1).",
+					"           ALLOCATE L-Y INITIALIZED RETURNING P.",
+					"           MOVE 7 TO L-Y1. MOVE \"ABCD\" TO L-Y2.",
+					"           SET ADDRESS OF L-X TO P.",
+					"           MOVE L-X(1:7) TO W-R(11:7).",
+					"           FREE P.",
+					"           GOBACK.").getConstructor().newInstance();
+			if (model == null) {
+				com.veltera.rts.Factory.call("ALLOC", prog, null);
+			} else {
+				Factory.call("ALLOC", prog, null);
+			}
+			assertEquals("HELLO    N007ABCD", field(prog, "W_R"), model);
 		}
 	}
 }

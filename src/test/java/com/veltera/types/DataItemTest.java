@@ -409,7 +409,7 @@ class DataItemTest {
 		new ObjectVar(new byte[0], 0, 4, null, null, "H");
 		ObjectVar p = new ObjectVar(new byte[4], 0, 4, null, null, "P");
 		p.allocate(3, true);
-		assertArrayEquals(new byte[3], (byte[]) p.getId());
+		assertArrayEquals(new byte[3], ((CobolVar) p.getId()).getBytes());
 		p.free();
 		assertEquals(null, p.getId());
 	}

@@ -43,10 +43,10 @@ public class Free extends Verb implements CobolToken, ErrorsNumbers {
         getCodeDebug(buf);
                 
         boolean isCpMode = pc.getOption("-cp") != null;
-		int memIdSuffix = getUniqueId();
         
         VariableName var = vars.getFirst();
         while (var != null) {
+            int memIdSuffix = getUniqueId();
             // In -cp mode the entry keyed by the variable's long value is removed from allocMem
             // and finalized when present; otherwise free() is called on it.
             if (isCpMode) {
