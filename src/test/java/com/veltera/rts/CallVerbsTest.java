@@ -323,12 +323,15 @@ class CallVerbsTest {
 				"           DISPLAY \"X=\" X.",
 				"           COMPUTE X = FUNCTION TWICEF(W) - FUNCTION TWICEF(1).",
 				"           DISPLAY X \" \" FUNCTION TWICEF(FUNCTION TWICEF(W)).",
+				"           COMPUTE X = FUNCTION TWICEF(FUNCTION MIN(W, 9))",
+				"               + FUNCTION MAX(FUNCTION MIN(W, 4), FUNCTION ABS(3)).",
+				"           DISPLAY \"N=\" X.",
 				"           STOP RUN.",
 				"       END PROGRAM FNM." };
 		for (boolean xms : new boolean[] { false, true }) {
 			DoCodeBuild.build(dir, xms, "TWICEF", lines);
 			DoCodeBuild.build(dir, xms, "FNM", lines);
-			assertEquals("00042\nX=00043\n00040 00084\n", DoCodeBuild.runMain(dir, "FNM"));
+			assertEquals("00042\nX=00043\n00040 00084\nN=00022\n", DoCodeBuild.runMain(dir, "FNM"));
 		}
 		lines[20] = "           DISPLAY FUNCTION TWICEX(W).";
 		String m = assertThrows(AssertionError.class, () -> DoCodeBuild.build(dir, false, "FNM", lines)).getMessage();
