@@ -616,6 +616,14 @@ class DefaultClass extends MyClass {
 		if (!isFunction()) {
 			return null;
 		}
+		if (extClass != null) {
+			// apply(Object[]) with the RETURNING item's class (getMethod prefers it to the bridge)
+			try {
+				return getInstance(extClass.getMethod("apply", Object[].class).getReturnType());
+			} catch (NoSuchMethodException e) {
+				return null;
+			}
+		}
 		for (MyMethod m : getMethods(false)) {
 			if (Modifier.isStatic(m.getModifiers()) && !"new".equals(m.getName())) {
 				return m.getReturnType();

@@ -26,13 +26,12 @@ public class MyField {
 	}
 
 	/**
-	 * A WORKING-STORAGE item of a COBOL class: an OBJECT REFERENCE has its class, any other item
-	 * the data item class its Java code declares.
+	 * A WORKING-STORAGE item of a COBOL class: an OBJECT REFERENCE has its class (null without
+	 * one), any other item the data item class its Java code declares.
 	 */
 	public MyField(VariableDeclaration vd, int modifiers) throws ClassNotFoundException {
 		this.name = vd.getUnivoqueName();
-		MyClass t = vd.getType();
-		this.type = t != null ? t : MyClass.getInstance(Pcc.TYPES_PACKAGE + "." + vd.getTypeName());
+		this.type = vd.getType();
 		this.modifiers = modifiers;
 		this.varDecl = vd;
 	}

@@ -183,15 +183,7 @@ public class Using extends Verb {
 		}
 		VariableName vn = getVariableName();
 		if (vn != null) {
-			MyClass t = vn.getType();
-			if (t == null && vn.getVarDecl() != null) {
-				try {
-					t = MyClass.getInstance(Pcc.TYPES_PACKAGE + "." + vn.getVarDecl().getTypeName());
-				} catch (ClassNotFoundException e) {
-					return null;
-				}
-			}
-			return t;
+			return vn.getType();
 		}
 		Token t = getLiteral();
 		if (t == null) {

@@ -178,8 +178,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			}
 			// a FUNCTION-ID of the REPOSITORY: <class>.getInstance().apply(new Object[] {args})
 			Repository rp = pc != null ? pc.getRepository() : null;
-			for (VariableDeclaration fn : rp != null ? rp.getAllFunctions().values()
-					: new java.util.ArrayList<VariableDeclaration>()) {
+			if (rp != null) for (VariableDeclaration fn : rp.getAllFunctions().values()) {
 				if (fn.getName().equalsIgnoreCase(f.getWord())) {
 					MyClass mc;
 					try {
@@ -187,7 +186,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 					} catch (ClassNotFoundException e) {
 						mc = null;
 					}
-					boolean num = mc == null || !mc.getName().matches(".*(PicX|PicAlphaEdit)");
+					boolean num = mc == null || mc.isNumericVar();
 					vn.readFunction(f, tm, error, pc, new String[] { fn.getClassName()
 							+ ".getInstance().apply", "U", num ? "N" : "X" });
 					return vn;
@@ -707,7 +706,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	 * The Java name of an item; while the initial values of DECLAREd items are generated
 	 * (TokenManager.addVariableNamePrefix) a method's own data is reached through its local data
 	 * object (Pcc.getVarPrefix). A LOCAL-STORAGE item is reached through the activation's storage, a THREAD-LOCAL-STORAGE
-	 * one through the thread's.
+	 * one (or a record of a THREAD-LOCAL file) through the thread's.
 	 */
 	private static String javaName(VariableDeclaration vd) {
 		Pcc pc = vd.pc;
@@ -715,7 +714,8 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 				&& vd.getClass() == VariableDeclaration.class) {
 			return Pcc.LOCAL_STORAGE_FIELD_NAME + "." + vd.getUnivoqueName();
 		}
-		if (vd.parentSection instanceof ThreadLocalStorageSection && pc != null && !pc.optionMS && !pc.isFunction()
+		if ((vd.parentSection instanceof ThreadLocalStorageSection || vd.parentSection instanceof FileDescriptor
+				&& ((FileDescriptor) vd.parentSection).threadLocal) && pc != null && !pc.optionMS && !pc.isFunction()
 				&& vd.getClass() == VariableDeclaration.class) {
 			return Pcc.THREAD_LOCAL_STORAGE_FIELD_NAME + "." + vd.getUnivoqueName();
 		}

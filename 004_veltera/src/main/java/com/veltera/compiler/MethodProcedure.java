@@ -61,10 +61,6 @@ public class MethodProcedure extends ProcedureDivision {
         }
     }
     /**
-     * Returns one type per USING item, in declaration order. When a type cannot be resolved it
-     * falls back to Object, and with no USING list the result is an empty array.
-     */
-    /**
      * The parameter item takes the argument's storage; a final one (the constant of a literal)
      * is copied into storage of the item's own, so the method never writes to the constant.
      */
@@ -73,6 +69,10 @@ public class MethodProcedure extends ProcedureDivision {
                 + arg + ".moveTo(" + item + "); } else " + item + ".link(" + arg + ")";
     }
 
+    /**
+     * Returns one type per USING item, in declaration order. When a type cannot be resolved it
+     * falls back to Object, and with no USING list the result is an empty array.
+     */
     public MyClass[] getParameterTypes() {
         MyClass[] classes;
         if (using!=null) {
