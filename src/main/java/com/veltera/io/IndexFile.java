@@ -218,11 +218,12 @@ public class IndexFile extends BaseFile {
 			CobolIOException.get(err == 0 ? 134 : err, "", this, FileStatus.OP_OPEN);
 		}
 		setOpenMode(openType);
-		byte[] last = new byte[maxLen];
-		if (openType == OPEN_EXTEND && getOrganization() == ORG_INDEXED && !keyList.isEmpty()
-				&& df.start(last, 0, 0, START_LAST) != 0 && df.next(last, 0, 0) > 0)
-			// EXTEND writes after the highest key of the file
-			lastKey = keyValue(last, 0);
+		if (openType == OPEN_EXTEND && getOrganization() == ORG_INDEXED && !keyList.isEmpty()) {
+			byte[] last = new byte[maxLen];
+			if (df.start(last, 0, 0, START_LAST) != 0 && df.next(last, 0, 0) > 0)
+				// EXTEND writes after the highest key of the file, in the program's character set
+				lastKey = keyValue(codeSet.fromCodeSet(last), 0);
+		}
 	}
 
 	protected void peerClose(int opts) {

@@ -1,9 +1,9 @@
 package com.veltera.rts;
 
 /**
- * What stands on a thread's stack of active calls for a program run from one of its ENTRY points
- * (see {@link WithEntryPoints}): a PERFORM THREAD of that program runs its paragraphs on
- * {@link #getCall()}, the program itself.
+ * A stand-in for a program on a thread's stack of active calls, which a PERFORM THREAD replaces by
+ * {@link #getCall()}, the program itself. A program run from one of its ENTRY points (see
+ * {@link WithEntryPoints}) stands there itself (see {@link Factory#call(String, Object, Object[], boolean)}).
  */
 public interface EntryPoint {
 

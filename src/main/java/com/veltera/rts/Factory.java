@@ -175,11 +175,14 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		FactoryData fd = getd(false);
 		if (fd != null) {
 			ThreadDependingData.ActiveCalls ac = fd.getTdd().activeCalls;
-			List<Object> active = new ArrayList<Object>();
+			// the stack holds program instances; cancelAll ends those that calls keeps (in wrappers)
+			List<Object> active = new ArrayList<Object>(), kept = new ArrayList<Object>();
+			for (Object k : fd.calls.values()) {
+				kept.add(k instanceof LeveledRecursiveCall ? ((LeveledRecursiveCall) k).first() : k);
+			}
 			for (int i = 1; i <= ac.size(); i++) {
 				Object c = ac.peekCall(i);
-				c = c instanceof EntryPoint ? ((EntryPoint) c).getCall() : c;
-				if (!active.contains(c) && !fd.calls.containsValue(c)) {
+				if (!active.contains(c) && !kept.contains(c)) {
 					active.add(c);
 				}
 			}
@@ -310,8 +313,8 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return null;
 	}
 
-	/** A program run from one of its ENTRY points, as it stands on the stack of active calls. */
-	private static final class Entry implements VelteraCall, EntryPoint {
+	/** A program run from one of its ENTRY points, as CALL of that name runs it. */
+	private static final class Entry implements VelteraCall {
 		private final WithEntryPoints prog;
 		private final int index;
 
@@ -330,10 +333,6 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 
 		public void finalize() {
 			prog.finalize();
-		}
-
-		public Object getCall() {
-			return prog;
 		}
 	}
 
@@ -387,7 +386,9 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		if (log != null) {
 			log.info("CALL '" + name + "' {");
 		}
-		ac.push(prog instanceof LeveledRecursiveCall ? ((LeveledRecursiveCall) prog).get() : prog, args, true);
+		// the program itself stands on the stack: the instance of this depth, also when it runs from an ENTRY
+		Object top = prog instanceof Entry ? ((Entry) prog).prog : prog;
+		ac.push(top instanceof LeveledRecursiveCall ? ((LeveledRecursiveCall) top).get() : top, args, true);
 		try {
 			return prog.call(args);
 		} finally {
@@ -635,8 +636,12 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 */
 	private static void end(Object c) {
 		if (c instanceof LeveledRecursiveCall) {
-			// the program kept for CALL (its first level); then every level's instance is dropped
-			end(((LeveledRecursiveCall) c).first());
+			// the program kept for CALL (its first level) closes its files; then every level's
+			// instance is finalized and dropped
+			VelteraCall first = ((LeveledRecursiveCall) c).first();
+			if (first instanceof Finalizable) {
+				((Finalizable) first).myFinalize();
+			}
 			((LeveledRecursiveCall) c).forceAllFinalize();
 		} else if (c instanceof Finalizable) {
 			((Finalizable) c).myFinalize();
@@ -716,8 +721,7 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 	 * thread first runs the program.
 	 */
 	public static Object peekCallThreadLocalStorage() {
-		Object c = tdd().activeCalls.peekCall();
-		ThreadLocalStorageProvider p = (ThreadLocalStorageProvider) (c instanceof EntryPoint ? ((EntryPoint) c).getCall() : c);
+		ThreadLocalStorageProvider p = (ThreadLocalStorageProvider) tdd().activeCalls.peekCall();
 		return tdd().threadLocalStorages.computeIfAbsent(p.threadLocalStorageName(), n -> p.newThreadLocalStorage());
 	}
 

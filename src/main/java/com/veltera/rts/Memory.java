@@ -106,14 +106,26 @@ public class Memory implements Serializable {
 	}
 
 	/**
-	 * FREE of storage that ALLOCATE gave: its addresses no longer lead to it (see atAddress).
+	 * FREE of storage: ordinary storage has nothing to let go of, only what ALLOCATE gave (see
+	 * getAllocated); left empty, it does not put every storage in the finalizer's queue.
 	 */
 	@Override
 	public void finalize() {
-		synchronized (addressed) {
-			if (address != 0)
-				addressed.remove(address);
-		}
+	}
+
+	/**
+	 * New storage of size bytes, all zero, for ALLOCATE: FREE (finalize) takes its addresses back,
+	 * so that they no longer lead to it (see atAddress).
+	 */
+	public static Memory getAllocated(int size) {
+		return new Memory(new byte[size]) {
+			@Override
+			public void finalize() {
+				synchronized (addressed) {
+					addressed.remove(getAddress());
+				}
+			}
+		};
 	}
 
 	/**

@@ -31,7 +31,9 @@ public class UserHandles {
 		}
 		List<Object> place = place(o);
 		Integer h = place != null ? places.get(place) : handles.get(o);
-		if (h != null) {
+		// the item kept under a storage's handle may stand elsewhere since (a LINKAGE item linked
+		// by the next CALL): then the storage gets a new handle
+		if (h != null && (place == null || place.equals(place(objects.get(h))))) {
 			return h;
 		}
 		do {

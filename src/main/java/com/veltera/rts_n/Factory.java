@@ -585,7 +585,7 @@ public class Factory {
 
 	/** A numeric literal of a screen (a LINE, an ID) as a float; dpc: its decimal point is a comma. */
 	public static float getFltLiteral(String s, boolean dpc) {
-		return Float.parseFloat(dpc ? s.replace(',', '.') : s);
+		return com.veltera.rts.Factory.getFltLiteral(s, dpc);
 	}
 
 	public static NumericVar getNumLiteral(long unscaled, int intLen, int decLen, boolean signed) {

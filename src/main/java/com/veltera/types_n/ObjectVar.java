@@ -32,7 +32,7 @@ public class ObjectVar extends PicBinary implements IObjectVar {
 	 * which this item then holds; FREE (free()) lets it go.
 	 */
 	public ObjectVar allocate(int size, boolean initialized) {
-		Memory m = Memory.getMemory(Math.max(0, size));
+		Memory m = Memory.getAllocated(Math.max(0, size));
 		if (!initialized)
 			m.fill(0, m.length(), (byte) ' ');
 		com.veltera.rts_n.Factory.allocMem.put(m.getAddress(), m);

@@ -31,7 +31,10 @@ class CallVerbsTest {
 		return DoCodeBuild.runMain(dir, names[0]);
 	}
 
-	/** CALL of an ENTRY name of a loaded program runs it from the paragraph of that ENTRY. */
+	/**
+	 * CALL of an ENTRY name of a loaded program runs it from the paragraph of that ENTRY, as the
+	 * program itself: with its LOCAL-STORAGE, and EXIT PROGRAM returns.
+	 */
 	@Test
 	void entryPointRunsByItsName() throws Exception {
 		String out = run(false, new String[] { "ENTM", "ENTP" },
@@ -52,6 +55,8 @@ class CallVerbsTest {
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. ENTP.",
 				"       DATA DIVISION.",
+				"       LOCAL-STORAGE SECTION.",
+				"       01  S-N      PIC 9 VALUE 5.",
 				"       LINKAGE SECTION.",
 				"       01  L-X      PIC X(5).",
 				"       01  L-Y      PIC 9(3).",
@@ -62,7 +67,9 @@ class CallVerbsTest {
 				"       ALT.",
 				"           ENTRY \"ALTENT\" USING L-X L-Y.",
 				"           MOVE \"ALTEN\" TO L-X.",
-				"           ADD 5 TO L-Y.",
+				"           ADD S-N TO L-Y.",
+				"           EXIT PROGRAM.",
+				"           MOVE \"AFTER\" TO L-X.",
 				"           GOBACK.",
 				"       END PROGRAM ENTP.");
 		assertEquals("X=MAINE\nX=ALTEN Y=006\n", out);
