@@ -578,11 +578,7 @@ public class CobolGUIEnvironment implements Constants {
 		}
 		if (line != null) {
 			if (item instanceof INumericVar) {
-				try {
-					item.set(Long.parseLong(line.trim().length() > 0 ? line.trim() : "0"));
-				} catch (NumberFormatException e) {
-					item.set(0L);
-				}
+				item.set(BaseGUIControl.toNumber(line));
 			} else {
 				item.set(line);
 			}
@@ -804,6 +800,21 @@ public class CobolGUIEnvironment implements Constants {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Runs paragraphs from..to of prog, an EVENT PROCEDURE, for event rec, put first into its
+	 * EVENT STATUS item eventStatus (when given); the EVENT-ACTION it leaves there goes into rec.
+	 */
+	static void runEventProc(com.veltera.rts.VelteraCall prog, int from, int to, ICobolVar eventStatus,
+			CobolGUIEnvironment env, CobolRecordAccept rec) {
+		if (eventStatus != null) {
+			putEventStatus(eventStatus, env, rec);
+		}
+		prog.perform(from, to);
+		if (eventStatus != null && eventStatus.length() >= 25) {
+			rec.setEventAction(eventStatus.getBytes()[24] & 0xff);
+		}
 	}
 
 	/** Puts event rec into the program's EVENT STATUS item (EVENT-ACTION normal). */

@@ -14,17 +14,4 @@ public class NullControl extends BaseGUIControl {
 	public static NullControl getInstance() {
 		return new NullControl(ScrFactory.getGUIEnviroment());
 	}
-
-	/**
-	 * AT position: "LLCC" or "LLLCCC" (line and column); cursor tells that the position is the
-	 * cursor's, omitted that nothing is accepted there.
-	 */
-	public NullControl setLocationAt(String pos, boolean cursor, boolean omitted) {
-		String p = pos.trim();
-		int half = p.length() / 2;
-		if (half > 0) {
-			setLocation(Float.parseFloat(p.substring(0, half)), Float.parseFloat(p.substring(half)));
-		}
-		return this;
-	}
 }

@@ -64,6 +64,10 @@ class ControlPropertiesTest {
 			if (code == ParamsValues.P_C_PROPERTY_S || code == ParamsValues.P_C_PROPERTY_I) {
 				ops.add(id + ":" + prop + "=" + value);
 			}
+			if (code == ParamsValues.P_C_INQUIRE) { // the value last given to the property
+				String given = id + ":" + prop + "=";
+				return ops.stream().filter(op -> op.startsWith(given)).reduce("0", (a, op) -> op.substring(given.length()));
+			}
 			return prop == ParamsValues.A_ITEM_TO_ADD ? "7" : "0";
 		}
 

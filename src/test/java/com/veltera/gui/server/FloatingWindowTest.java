@@ -2,6 +2,9 @@ package com.veltera.gui.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.veltera.gui.Constants;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,5 +45,24 @@ class FloatingWindowTest {
 		new DisplayWindow("FLOATING", env).endDisplay();
 		env.display(tv).endDisplay();
 		assertSame(main, tv.getWindow());
+	}
+
+	/**
+	 * ERASE EOL of a control displayed again clears its line but not the control itself, nor a
+	 * control destroyed there and shown since in another window.
+	 */
+	@Test
+	void eraseKeepsTheControlAndThoseOfOtherWindows() {
+		CobolGUIEnvironment env = new CobolGUIEnvironment(new ControlPropertiesTest.Recorder());
+		new DisplayWindow("STANDARD", env).endDisplay();
+		BaseGUIControl l = new BaseGUIControl("L", (BaseGUIControl) null, env, Constants.T_LABEL).setLocation(2, 1).setEraseEol();
+		BaseGUIControl pb = new BaseGUIControl("PB", (BaseGUIControl) null, env, Constants.T_PUSH_BUTTON).setLocation(2, 5);
+		env.display(l.endDeclaration()).endDisplay();
+		env.display(pb.endDeclaration()).endDisplay();
+		env.destroy(pb);
+		new DisplayWindow("FLOATING", env).endDisplay();
+		env.display(pb).endDisplay();
+		env.display(l).endDisplay();
+		assertTrue(l.isDisplayed() && pb.isDisplayed());
 	}
 }

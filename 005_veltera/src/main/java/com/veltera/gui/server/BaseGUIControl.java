@@ -388,13 +388,7 @@ public class BaseGUIControl implements Constants {
 	boolean runEventProc(CobolRecordAccept rec) {
 		for (BaseGUIControl c = this; c != null; c = c.parent) {
 			if (c.eventProc != null) {
-				if (c.eventStatus != null) {
-					CobolGUIEnvironment.putEventStatus(c.eventStatus, env, rec);
-				}
-				c.eventProc.perform(c.eventProcFrom, c.eventProcTo);
-				if (c.eventStatus != null && c.eventStatus.length() >= 25) {
-					rec.setEventAction(c.eventStatus.getBytes()[24] & 0xff);
-				}
+				CobolGUIEnvironment.runEventProc(c.eventProc, c.eventProcFrom, c.eventProcTo, c.eventStatus, env, rec);
 				return true;
 			}
 		}
@@ -1088,7 +1082,7 @@ public class BaseGUIControl implements Constants {
 		shownColumn = c;
 		shownLine = l;
 		if (erase != 0) {
-			w.erase(erase == 1 ? 0 : l, erase == 1 ? 0 : c, erase != 2);
+			w.erase(erase == 1 ? 0 : l, erase == 1 ? 0 : c, erase != 2, this);
 		}
 		if (beep && !java.awt.GraphicsEnvironment.isHeadless()) {
 			java.awt.Toolkit.getDefaultToolkit().beep();
@@ -1235,18 +1229,23 @@ public class BaseGUIControl implements Constants {
 
 	/**
 	 * The text value goes into the control's item, USING or TO (into a numeric or numeric edited
-	 * one the number it writes, with its sign and decimals; a comma is the point when no '.' is).
+	 * one the number it writes, toNumber).
 	 */
 	void putIntoUsing(String value) {
 		ICobolVar using = this.using != null ? this.using : to;
 		if (using instanceof INumericVar || using instanceof com.veltera.rts.IPicNumEdit) {
-			String t = value.replaceAll("[^0-9.,]", "");
-			com.veltera.types.CobolNum n = com.veltera.types.CobolNum.valueOf(t.indexOf('.') >= 0 ? t.replace(",", "") : t,
-					t.indexOf('.') < 0, new boolean[1]);
-			using.set(value.indexOf('-') >= 0 ? n.negate() : n);
+			using.set(toNumber(value));
 		} else if (using != null) {
 			using.set(zeroFill ? value + "0".repeat(Math.max(0, using.length() - value.length())) : value);
 		}
+	}
+
+	/** The number text value writes, with its sign and decimals (a comma is the point when no '.' is). */
+	static com.veltera.types.CobolNum toNumber(String value) {
+		String t = value.replaceAll("[^0-9.,]", "");
+		com.veltera.types.CobolNum n = com.veltera.types.CobolNum.valueOf(t.indexOf('.') >= 0 ? t.replace(",", "") : t,
+				t.indexOf('.') < 0, new boolean[1]);
+		return value.indexOf('-') >= 0 ? n.negate() : n;
 	}
 
 	/**
@@ -1452,8 +1451,7 @@ public class BaseGUIControl implements Constants {
 	public BaseGUIControl getProp(String prop, ICobolVar v) {
 		ICobolVar value = inquireProp(prop);
 		Integer code = ParamsValues.getParamValue(prop);
-		// the client does not give the tool tip (HINT) back: it is the one the program gave
-		if (controlPeerServerId != 0 && code != null && code.intValue() != ParamsValues.A_HINT && v != null) {
+		if (controlPeerServerId != 0 && code != null && v != null) {
 			try {
 				String s = controlPeergetProp(code.intValue(), v, false);
 				subscripts = null;
@@ -1545,16 +1543,21 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	/** The window whose cells the control's are: its own, else (never displayed) the current one, where it would show. */
+	private DisplayWindow cellWindow() {
+		return window != null ? window : env.getCurrentWindow();
+	}
+
 	/** INQUIRE ... LINES IN v [CELLS | PIXELS]: neither unit gives the control's own. */
 	public BaseGUIControl getLines(ICobolVar v, boolean inCells, boolean inPixels) {
-		float l = inPixels && linesInCell ? lines * window.getCellHeight() : inCells && !linesInCell ? lines / window.getCellHeight() : lines;
+		float l = inPixels && linesInCell ? lines * cellWindow().getCellHeight() : inCells && !linesInCell ? lines / cellWindow().getCellHeight() : lines;
 		v.set(com.veltera.types.CobolNum.valueOf(l));
 		return this;
 	}
 
 	/** INQUIRE ... SIZE IN v [CELLS | PIXELS]: neither unit gives the control's own. */
 	public BaseGUIControl getSizes(ICobolVar v, boolean inCells, boolean inPixels) {
-		float s = inPixels && sizesInCell ? sizes * window.getCellWidth() : inCells && !sizesInCell ? sizes / window.getCellWidth() : sizes;
+		float s = inPixels && sizesInCell ? sizes * cellWindow().getCellWidth() : inCells && !sizesInCell ? sizes / cellWindow().getCellWidth() : sizes;
 		v.set(com.veltera.types.CobolNum.valueOf(s));
 		return this;
 	}
@@ -1564,11 +1567,13 @@ public class BaseGUIControl implements Constants {
 		return this;
 	}
 
+	/** INQUIRE ... FOREGROUND-COLOR IN v: getForeground, counted from 0 (black). */
 	public BaseGUIControl getColorForeground(ICobolVar v) {
 		v.set(getForeground());
 		return this;
 	}
 
+	/** INQUIRE ... BACKGROUND-COLOR IN v: getBackground, counted from 0 (black). */
 	public BaseGUIControl getColorBackground(ICobolVar v) {
 		v.set(getBackground());
 		return this;
@@ -1604,14 +1609,20 @@ public class BaseGUIControl implements Constants {
 		return helpId;
 	}
 
-	/** BACKGROUND-COLOR given (or the background part of COLOR). */
+	/**
+	 * BACKGROUND-COLOR given (or the background part of COLOR, which counts from 1), counted from 0
+	 * (black); 0 when neither gives one.
+	 */
 	public int getBackground() {
-		return background >= 0 ? background : (color >> 5) & 0xf;
+		return background >= 0 ? background : Math.max(0, ((color >> 5) & 0xf) - 1);
 	}
 
-	/** FOREGROUND-COLOR given (or the foreground part of COLOR). */
+	/**
+	 * FOREGROUND-COLOR given (or the foreground part of COLOR, which counts from 1), counted from 0
+	 * (black); 0 when neither gives one.
+	 */
 	public int getForeground() {
-		return foreground >= 0 ? foreground : color & 0x1f;
+		return foreground >= 0 ? foreground : Math.max(0, (color & 0x1f) - 1);
 	}
 
 	public int getColor() {

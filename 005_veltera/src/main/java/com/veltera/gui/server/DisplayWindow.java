@@ -258,13 +258,7 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	/** Runs the window's event procedure for event rec, when it has one. */
 	void runEventProc(CobolRecordAccept rec) {
 		if (eventProc != null) {
-			if (eventStatus != null) {
-				CobolGUIEnvironment.putEventStatus(eventStatus, env, rec);
-			}
-			eventProc.perform(eventProcFrom, eventProcTo);
-			if (eventStatus != null && eventStatus.length() >= 25) {
-				rec.setEventAction(eventStatus.getBytes()[24] & 0xff);
-			}
+			CobolGUIEnvironment.runEventProc(eventProc, eventProcFrom, eventProcTo, eventStatus, env, rec);
 		}
 	}
 
@@ -371,11 +365,14 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 
 	/**
 	 * Clears the window from line and column on: the rest of that line, and the lines below it
-	 * when below (line 0 clears the whole window). The controls there are taken away.
+	 * when below (line 0 clears the whole window). The controls there other than shown (the control that
+	 * clears), are taken away; those destroyed or shown in another window since leave the list.
 	 */
-	void erase(float line, float column, boolean below) throws IOException {
+	void erase(float line, float column, boolean below, BaseGUIControl shown) throws IOException {
 		for (BaseGUIControl c : new java.util.Vector<BaseGUIControl>(controls)) {
-			if (!c.isValid() || c.getWindow() != this || c.shownFrom(line, column, below)) {
+			if (!c.isValid() || c.getWindow() != this) {
+				controls.remove(c);
+			} else if (c != shown && c.shownFrom(line, column, below)) {
 				controls.remove(c);
 				c.destroy();
 			}

@@ -151,7 +151,7 @@ public class ScrFactory implements Constants {
 	public static BaseGUIControl getGUITerminalDisplay(String name, BaseGUIControl parent, ICobolVar own) {
 		BaseGUIControl c = new BaseGUIControl(name, parent, getGUIEnviroment(), T_LABEL);
 		// (a number's text holds its point and sign too)
-		return own != null ? c.setSizes(Math.max(own.length(), own.toString().length())) : c;
+		return own != null ? c.setSizes(textLength(own)) : c;
 	}
 
 	/**

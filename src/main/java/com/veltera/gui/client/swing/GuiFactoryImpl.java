@@ -693,6 +693,11 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 								java.awt.font.TextAttribute.UNDERLINE_ON)));
 					}
 					break;
+				case ParamsValues.P_C_INQUIRE:
+					if (prop == ParamsValues.A_HINT) {
+						return c.getToolTipText() != null ? c.getToolTipText() : "";
+					}
+					break;
 				case ParamsValues.P_C_DESTROY: {
 					java.awt.Container parent = c.getParent();
 					removeId(id);

@@ -535,6 +535,7 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 		case ParamsValues.A_BORDER_WIDTH:
 			return borderToString(borderWidths);
 		case ParamsValues.A_PLACEHOLDER:
+		case ParamsValues.A_HINT:
 			return guiComponent instanceof JComponent ? ((JComponent) guiComponent).getToolTipText() : null;
 		default:
 			return null;
