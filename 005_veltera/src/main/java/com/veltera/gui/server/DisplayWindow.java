@@ -366,7 +366,7 @@ public class DisplayWindow extends BaseGUIWindow implements Events, Constants {
 	/**
 	 * Clears the window from line and column on: the rest of that line, and the lines below it
 	 * when below (line 0 clears the whole window). The controls there other than shown (the control that
-	 * clears), are taken away; those destroyed or shown in another window since leave the list.
+	 * clears) are taken away; those destroyed or shown in another window since leave the list.
 	 */
 	void erase(float line, float column, boolean below, BaseGUIControl shown) throws IOException {
 		for (BaseGUIControl c : new java.util.Vector<BaseGUIControl>(controls)) {
