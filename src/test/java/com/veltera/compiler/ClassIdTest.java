@@ -91,15 +91,9 @@ class ClassIdTest {
 		Path src = dir.resolve("Tally.cbl");
 		Files.writeString(src, String.join("\n", SOURCE) + "\n");
 		for (String[] options : new String[][] { {}, { "-d" } }) {
-			Pcc.resetAllCounters();
 			String option = String.join(" ", options);
 			Path out = Files.createDirectories(dir.resolve("out" + options.length));
-			Errors errors = new Errors();
-			StandardPhases phases = new StandardPhases();
-			Pcc.run(src.toString(), out + File.separator, new OptionList(options), phases, errors, null, true);
-			assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), String.join("\n", errors.getAllMessages()));
-			// the javac step that Pcc.main runs after the sources
-			assertEquals(0, Pcc.generateBinaryCode(new OptionList(options), errors, phases, out + File.separator), option);
+			compileClass(src, out, options);
 			try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, getClass().getClassLoader())) {
 				Class<?> c = Class.forName("Tally", true, loader);
 				Method create = c.getMethod("CREATE");
@@ -118,18 +112,27 @@ class ClassIdTest {
 	}
 
 	/**
+	 * Compiles the CLASS-ID source src into out as Pcc.main does: Pcc.run with StandardPhases,
+	 * which reports no errors, then the javac step that Pcc.main runs after the sources.
+	 */
+	private static void compileClass(Path src, Path out, String... options) throws Exception {
+		Pcc.resetAllCounters();
+		Errors errors = new Errors();
+		StandardPhases phases = new StandardPhases();
+		Pcc.run(src.toString(), out + File.separator, new OptionList(options), phases, errors, null, true);
+		String messages = String.join("\n", errors.getAllMessages());
+		assertEquals(0, errors.getErrorCount(3) + errors.getErrorCount(4), messages);
+		assertEquals(0, Pcc.generateBinaryCode(new OptionList(options), errors, phases, out + File.separator), messages);
+	}
+
+	/**
 	 * Compiles SOURCE (Tally) into out as Pcc.main does (with -xms when xms is set), then the
 	 * program lines (PROGRAM-ID name) with DoCodeBuild, the class found by the compiler (context
 	 * loader) and by javac (class path).
 	 */
 	private static void buildUser(Path out, boolean xms, String name, String... lines) throws Exception {
-		Files.writeString(out.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n");
-		OptionList options = new OptionList(xms ? new String[] { "-xms" } : new String[0]);
-		Pcc.resetAllCounters();
-		Errors errors = new Errors();
-		StandardPhases phases = new StandardPhases();
-		Pcc.run(out.resolve("Tally.cbl").toString(), out + File.separator, options, phases, errors, null, true);
-		assertEquals(0, Pcc.generateBinaryCode(options, errors, phases, out + File.separator));
+		compileClass(Files.writeString(out.resolve("Tally.cbl"), String.join("\n", SOURCE) + "\n"), out,
+				xms ? new String[] { "-xms" } : new String[0]);
 		String cp = System.getProperty("java.class.path");
 		ClassLoader context = Thread.currentThread().getContextClassLoader();
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { out.toUri().toURL() }, context)) {
@@ -207,12 +210,7 @@ class ClassIdTest {
 				"       END METHOD bump.",
 				"       END OBJECT.",
 				"       END CLASS Cnt.", ""));
-		Pcc.resetAllCounters();
-		Errors errors = new Errors();
-		StandardPhases phases = new StandardPhases();
-		Pcc.run(src.toString(), dir + File.separator, new OptionList(new String[0]), phases, errors, null, true);
-		assertEquals(0, Pcc.generateBinaryCode(new OptionList(new String[0]), errors, phases, dir + File.separator),
-				String.join("\n", errors.getAllMessages()));
+		compileClass(src, dir);
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
 			Class<?> c = Class.forName("Cnt", true, loader);
 			Object t = c.getConstructor().newInstance();

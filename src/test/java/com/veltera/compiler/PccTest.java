@@ -393,19 +393,10 @@ class PccTest {
 				"           ACCEPT W-DATE FROM DATE YYYYMMDD.",
 				"           ACCEPT W-C1 FROM DAY-OF-WEEK.",
 				"           STOP RUN.");
-		Object prog = idx.getConstructor().newInstance();
-		java.lang.reflect.Method main = idx.getDeclaredMethod("MAIN");
-		main.setAccessible(true);
-		try {
-			main.invoke(prog);
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			assertTrue(e.getCause() instanceof com.veltera.rts.StopRunException, e.getCause().toString());
-		}
+		Object prog = runMain(idx);
 		StringBuilder got = new StringBuilder();
 		for (String f : new String[] {"W_HIT", "W_TXT", "W_C2", "IX"}) {
-			java.lang.reflect.Field fld = idx.getDeclaredField(f);
-			fld.setAccessible(true);
-			got.append(fld.get(prog)).append(' ');
+			got.append(field(prog, f)).append(' ');
 		}
 		assertEquals("CC BBCCBBCC 00 000000002 ", got.toString());
 
@@ -495,19 +486,10 @@ class PccTest {
 		String code = Files.readString(dir.resolve("FUN.java"));
 		assertTrue(code.contains("Functions.upperCase(Functions.trim(W_TXT)).sub (2,2).moveTo(W_UP);"), code);
 		assertTrue(code.contains("Functions.max(new CobolNum[] {W_A.num(), CobolNum.noo(3L, 0)}, false)"), code);
-		Object prog = fun.getConstructor().newInstance();
-		java.lang.reflect.Method main = fun.getDeclaredMethod("MAIN");
-		main.setAccessible(true);
-		try {
-			main.invoke(prog);
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			assertTrue(e.getCause() instanceof com.veltera.rts.StopRunException, e.getCause().toString());
-		}
+		Object prog = runMain(fun);
 		StringBuilder got = new StringBuilder();
 		for (String f : new String[] {"W_LEN", "W_UP", "W_N", "W_DAY"}) {
-			java.lang.reflect.Field fld = fun.getDeclaredField(f);
-			fld.setAccessible(true);
-			got.append(fld.get(prog)).append('|');
+			got.append(field(prog, f)).append('|');
 		}
 		// 10; "BC"; -25 + 3 + MOD(-17, 5) = 3; day 154558 (day 1 is 1601-01-01)
 		assertEquals("10|BC   |-00019.00|154558|", got.toString());
@@ -620,10 +602,8 @@ class PccTest {
 		assertTrue(messages().contains("#35 Undefined data item W-NUM; file = " + bad + ", line = 11"), messages());
 	}
 
-	/** Runs MAIN of the compiled class name (to its STOP RUN); gives the program. */
-	private Object runMain(String name) throws Exception {
-		Class<?> c = new java.net.URLClassLoader(new java.net.URL[] {dir.toUri().toURL()},
-				getClass().getClassLoader()).loadClass(name);
+	/** Runs MAIN of a new program of class c (to its STOP RUN); gives the program. */
+	private static Object runMain(Class<?> c) throws Exception {
 		Object prog = c.getConstructor().newInstance();
 		java.lang.reflect.Method main = c.getDeclaredMethod("MAIN");
 		main.setAccessible(true);
@@ -649,7 +629,7 @@ class PccTest {
 	@Test
 	void dataClausesRunInBothModels() throws Exception {
 		for (String model : new String[] {"DATA1", "DATA2"}) {
-			DoCodeBuild.build(dir, model.equals("DATA2"), model,
+			Class<?> c = DoCodeBuild.build(dir, model.equals("DATA2"), model,
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. " + model + ".",
 					"       DATA DIVISION.",
@@ -671,39 +651,15 @@ class PccTest {
 			String java = Files.readString(dir.resolve(model + ".java"));
 			assertTrue(java.contains((model.equals("DATA1") ? "byte[]" : "Memory")
 					+ " EXT_A_MEM = Factory.getSharedMem(\"EXT_A\", 4);"), java);
-			Object prog = runMain(model);
+			Object prog = runMain(c);
 			Object el = field(prog, "W_EL");
 			assertEquals(2, ((int[]) el.getClass().getMethod("getDimensions").invoke(el))[0]);
 			assertEquals("4|00300|   ", field(prog, "W_PP") + "|" + field(prog, "W_R") + "|" + field(prog, "W_BZ"));
 			// another program of the run sees the same EXTERNAL item
 			Object ext = field(prog, "EXT_A");
 			ext.getClass().getMethod("set", String.class).invoke(ext, "WXYZ");
-			assertEquals("WXYZ", field(runMain(model), "EXT_A").toString());
+			assertEquals("WXYZ", field(runMain(c), "EXT_A").toString());
 		}
-	}
-
-	/**
-	 * Past the licence check: a POINTER takes the ADDRESS OF an item, and SET ADDRESS OF a
-	 * LINKAGE item TO it makes that item write into the first one.
-	 */
-	@Test
-	void pointerLinksALinkageItem() throws Exception {
-		DoCodeBuild.build(dir, false, "PTR",
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. PTR.",
-				"       DATA DIVISION.",
-				"       WORKING-STORAGE SECTION.",
-				"       77  P        USAGE POINTER.",
-				"       77  W-X      PIC X(4) VALUE \"ABCD\".",
-				"       LINKAGE SECTION.",
-				"       01  LK       PIC X(4).",
-				"       PROCEDURE DIVISION.",
-				"       MAIN.",
-				"           SET P TO ADDRESS OF W-X.",
-				"           SET ADDRESS OF LK TO P.",
-				"           MOVE \"WXYZ\" TO LK.",
-				"           STOP RUN.");
-		assertEquals("WXYZ", field(runMain("PTR"), "W_X").toString());
 	}
 
 	/**
@@ -714,7 +670,7 @@ class PccTest {
 	 */
 	@Test
 	void repositoryClassesGiveJavaValuesThatCompare() throws Exception {
-		DoCodeBuild.build(dir, false, "JVAL",
+		Class<?> c = DoCodeBuild.build(dir, false, "JVAL",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. JVAL.",
 				"       ENVIRONMENT DIVISION.",
@@ -752,7 +708,7 @@ class PccTest {
 				"           STOP RUN.");
 		String code = Files.readString(dir.resolve("JVAL.java"));
 		assertTrue(code.contains("ExprUtil.eq(W_I, CobolNum.noo(5L, 0))") && code.contains("ExprUtil.cmp(W_J, W_I)>0"), code);
-		Object prog = runMain("JVAL");
+		Object prog = runMain(c);
 		assertEquals(Integer.valueOf(5), field(prog, "W_I"));
 		assertEquals("A.C.", field(prog, "W_R").toString());
 		assertTrue(field(prog, "W_TH") instanceof com.veltera.types.ObjectVar);

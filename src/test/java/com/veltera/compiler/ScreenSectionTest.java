@@ -1,5 +1,7 @@
 package com.veltera.compiler;
 
+import static com.veltera.gui.Windows.item;
+import static com.veltera.gui.Windows.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,9 +12,6 @@ import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.StopRunException;
 
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -41,9 +40,9 @@ class ScreenSectionTest {
 		Windows.closeAll();
 	}
 
-	/** The Java of program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), as doCode writes it. */
-	private String generate(String cls, String... lines) throws Exception {
-		DoCodeBuild.build(dir, false, cls,
+	/** Program cls (its DATA and PROCEDURE DIVISION lines and the screen S-MAIN), built as doCode writes it. */
+	private Class<?> generate(String cls, String... lines) throws Exception {
+		return DoCodeBuild.build(dir, false, cls,
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. " + cls + ".",
 				"       DATA DIVISION.",
@@ -54,36 +53,11 @@ class ScreenSectionTest {
 				"           DISPLAY S-MAIN.",
 				"           ACCEPT S-MAIN.",
 				"           STOP RUN.");
-		return Files.readString(dir.resolve(cls + ".java"));
-	}
-
-	/** A new program cls, its paragraph MAIN started in thread run[0]; end[0] takes what ends it. */
-	private Object start(String cls, Thread[] run, Throwable[] end) throws Exception {
-		Class<?> scr = new URLClassLoader(new URL[] {dir.toUri().toURL()}, getClass().getClassLoader())
-				.loadClass(cls);
-		Object prog = scr.getConstructor().newInstance();
-		Method para = scr.getDeclaredMethod("MAIN");
-		para.setAccessible(true);
-		run[0] = new Thread(() -> {
-			try {
-				para.invoke(prog);
-			} catch (java.lang.reflect.InvocationTargetException e) {
-				end[0] = e.getCause();
-			} catch (Throwable t) {
-				end[0] = t;
-			}
-		});
-		run[0].start();
-		return prog;
-	}
-
-	private static String item(Object prog, String name) throws Exception {
-		return itemVar(prog, name).toString();
 	}
 
 	@Test
 	void screenSectionProgramDisplaysAndAcceptsItsScreen() throws Exception {
-		String code = generate("SCR",
+		Class<?> scr = generate("SCR",
 				"       77  W-NAME        PIC X(20) VALUE \"ROSSI\".",
 				"       77  W-KEY         PIC 9(4).",
 				"       SCREEN SECTION.",
@@ -92,20 +66,19 @@ class ScreenSectionTest {
 				"           03 EF-NAME ENTRY-FIELD LINE 2 COL 10 SIZE 20 USING W-NAME.",
 				"           03 PB PUSH-BUTTON \"OK\" LINE 4 COL + 2 SIZE 10",
 				"              EXCEPTION-VALUE 27.");
+		String code = Files.readString(dir.resolve("SCR.java"));
 		assertTrue(code.contains("S_MAIN = ScrFactory.getControl(\"S_MAIN\", null, null)"), code);
 		assertTrue(code.contains("EF_NAME = ScrFactory.getGUIEntryField(\"EF_NAME\", S_MAIN)"), code);
 		assertTrue(code.contains(".setUsing((CobValue)W_NAME ,\"NO_TABLE\").endDeclaration();"), code);
 		assertTrue(code.contains("ScrFactory.getGUIEnviroment().display(S_MAIN).endDisplay();"), code);
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCR", run, end);
+		Windows.Program run = Windows.start(scr);
 		try {
 			JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 			assertNotNull(field);
 			// the ACCEPT shows the USING item's value, then waits for the user
-			for (int i = 0; i < 100 && (run[0].getState() != Thread.State.WAITING
+			for (int i = 0; i < 100 && (run.getState() != Thread.State.WAITING
 					|| !"ROSSI".equals(field.getText().trim())); i++) {
 				Thread.sleep(50);
 			}
@@ -126,9 +99,9 @@ class ScreenSectionTest {
 			assertEquals(field, kfm.getFocusOwner());
 			SwingUtilities.invokeAndWait(() -> field.setText("BIANCHI"));
 			SwingUtilities.invokeLater(ok::doClick);
-			run[0].join(10000);
-			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			assertEquals("BIANCHI", item(prog, "W_NAME").trim());
+			run.join(10000);
+			assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+			assertEquals("BIANCHI", item(run.prog, "W_NAME").toString().trim());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
@@ -141,7 +114,7 @@ class ScreenSectionTest {
 	 */
 	@Test
 	void characterModeScreenShowsAndTakesInput() throws Exception {
-		String code = generate("SCRC",
+		Class<?> scrc = generate("SCRC",
 				"       77  W-NAME        PIC X(10) VALUE \"ROSSI\".",
 				"       77  W-IN          PIC X(10).",
 				"       77  W-NUM         PIC 9(4) VALUE 12.",
@@ -151,12 +124,11 @@ class ScreenSectionTest {
 				"           03 F2 LINE 4 COL 2 PIC X(10) FROM W-NAME HIGHLIGHT.",
 				"           03 F3 LINE 5 COL 2 PIC X(10) TO W-IN REVERSE-VIDEO.",
 				"           03 F4 LINE 6 COL + 2 PIC 9(4) USING W-NUM.");
+		String code = Files.readString(dir.resolve("SCRC.java"));
 		assertTrue(code.contains("F3 = ScrFactory.getGUITerminalAcceptScreen(\"F3\", S_MAIN, "), code);
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCRC", run, end);
+		Windows.Program run = Windows.start(scrc);
 		try {
 			assertNotNull(Windows.showing(c -> c instanceof JLabel && "HELLO".equals(((JLabel) c).getText())));
 			assertEquals(java.awt.Color.WHITE, Windows.showing(c -> c instanceof JLabel && "ROSSI".equals(((JLabel) c).getText())).getForeground());
@@ -165,7 +137,7 @@ class ScreenSectionTest {
 			assertNotNull(num);
 			assertEquals(java.awt.Color.BLACK, in.getForeground());
 			assertTrue(in.getX() + in.getParent().getX() < num.getX() + num.getParent().getX());
-			for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+			for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeAndWait(() -> {
@@ -174,11 +146,11 @@ class ScreenSectionTest {
 			});
 			SwingUtilities.invokeAndWait(() -> in.dispatchEvent(new java.awt.event.KeyEvent(in,
 					java.awt.event.KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
-			run[0].join(10000);
-			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			assertEquals("TYPED", item(prog, "W_IN").trim());
-			assertEquals("0345", item(prog, "W_NUM"));
-			assertEquals("ROSSI", item(prog, "W_NAME").trim());
+			run.join(10000);
+			assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+			assertEquals("TYPED", item(run.prog, "W_IN").toString().trim());
+			assertEquals("0345", item(run.prog, "W_NUM").toString());
+			assertEquals("ROSSI", item(run.prog, "W_NAME").toString().trim());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
@@ -192,7 +164,7 @@ class ScreenSectionTest {
 	 */
 	@Test
 	void characterModeDisplayAcceptAtPositionAndNumbers() throws Exception {
-		DoCodeBuild.build(dir, false, "SCRN",
+		Class<?> cls = DoCodeBuild.build(dir, false, "SCRN",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. SCRN.",
 				"       ENVIRONMENT DIVISION.",
@@ -218,9 +190,7 @@ class ScreenSectionTest {
 				"           STOP RUN.");
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCRN", run, end);
+		Windows.Program run = Windows.start(cls);
 		try {
 			JLabel amount = (JLabel) Windows.showing(c -> c instanceof JLabel && "AMOUNT".equals(((JLabel) c).getText()));
 			java.awt.Color red = amount.getForeground();
@@ -229,15 +199,15 @@ class ScreenSectionTest {
 			assertEquals(null, Windows.find(amount.getParent(), c -> c instanceof JLabel && "OLD".equals(((JLabel) c).getText())));
 			JTextField amt = (JTextField) Windows.showing(c -> c instanceof JTextField && "001.50".equals(((JTextField) c).getText()));
 			assertNotNull(amt);
-			type(run[0], amt, "12.5", java.awt.event.KeyEvent.VK_ENTER);
+			type(run, amt, "12.5", java.awt.event.KeyEvent.VK_ENTER);
 			assertNotNull(Windows.showing(c -> c instanceof JLabel && "SIGNED".equals(((JLabel) c).getText())));
 			JTextField sgn = (JTextField) Windows.showing(c -> c instanceof JTextField && c != amt && c.isShowing());
-			type(run[0], sgn, "-3.5", java.awt.event.KeyEvent.VK_PAGE_DOWN);
-			run[0].join(10000);
-			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			assertEquals("012.50", item(prog, "W_AMT"));
-			assertEquals(-3.5, ((com.veltera.rts.INumericVar) itemVar(prog, "W_SGN")).num().doubleValue());
-			assertEquals("0068", item(prog, "W_CRT"));
+			type(run, sgn, "-3.5", java.awt.event.KeyEvent.VK_PAGE_DOWN);
+			run.join(10000);
+			assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+			assertEquals("012.50", item(run.prog, "W_AMT").toString());
+			assertEquals(-3.5, ((com.veltera.rts.INumericVar) item(run.prog, "W_SGN")).num().doubleValue());
+			assertEquals("0068", item(run.prog, "W_CRT").toString());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
@@ -251,7 +221,7 @@ class ScreenSectionTest {
 	 */
 	@Test
 	void characterModeOverwritesSelectsLimitsAndRequires() throws Exception {
-		DoCodeBuild.build(dir, false, "SCRO",
+		Class<?> cls = DoCodeBuild.build(dir, false, "SCRO",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. SCRO.",
 				"       DATA DIVISION.",
@@ -272,9 +242,7 @@ class ScreenSectionTest {
 				"           STOP RUN.");
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCRO", run, end);
+		Windows.Program run = Windows.start(cls);
 		try {
 			JLabel bb = (JLabel) Windows.showing(c -> c instanceof JLabel && "BB".equals(((JLabel) c).getText()));
 			assertEquals(null, Windows.find(bb.getParent(), c -> c instanceof JLabel && "AAAA".equals(((JLabel) c).getText())));
@@ -292,12 +260,12 @@ class ScreenSectionTest {
 			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
 					&& SwingUtilities.getAncestorOfClass(javax.swing.JOptionPane.class, c) != null);
 			SwingUtilities.invokeAndWait(ok::doClick);
-			assertTrue(run[0].isAlive());
-			type(run[0], b, "XY", java.awt.event.KeyEvent.VK_ENTER);
-			run[0].join(10000);
-			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			assertEquals("ABC", item(prog, "W_A"));
-			assertEquals("XY ", item(prog, "W_B"));
+			assertTrue(run.isAlive());
+			type(run, b, "XY", java.awt.event.KeyEvent.VK_ENTER);
+			run.join(10000);
+			assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+			assertEquals("ABC", item(run.prog, "W_A").toString());
+			assertEquals("XY ", item(run.prog, "W_B").toString());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
@@ -309,7 +277,7 @@ class ScreenSectionTest {
 	 */
 	@Test
 	void floatingWindowEventProcedureAndCloseWindow() throws Exception {
-		DoCodeBuild.build(dir, false, "SCRW",
+		Class<?> cls = DoCodeBuild.build(dir, false, "SCRW",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. SCRW.",
 				"       ENVIRONMENT DIVISION.",
@@ -338,21 +306,19 @@ class ScreenSectionTest {
 				"           MOVE EVENT-TYPE TO W-TYPE.");
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCRW", run, end);
+		Windows.Program run = Windows.start(cls);
 		JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 		javax.swing.JFrame frame = (javax.swing.JFrame) SwingUtilities.getWindowAncestor(field);
 		assertEquals("Float", frame.getTitle());
-		for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+		for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
 			Thread.sleep(50);
 		}
 		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new java.awt.event.WindowEvent(frame,
 				java.awt.event.WindowEvent.WINDOW_CLOSING)));
-		run[0].join(10000);
-		assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-		assertEquals("00001", item(prog, "W_TYPE"));
-		assertEquals(0, ((com.veltera.rts.ICobolVar) itemVar(prog, "W_FLT")).toint());
+		run.join(10000);
+		assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+		assertEquals("00001", item(run.prog, "W_TYPE").toString());
+		assertEquals(0, ((com.veltera.rts.ICobolVar) item(run.prog, "W_FLT")).toint());
 		for (int i = 0; i < 100 && frame.isShowing(); i++) {
 			Thread.sleep(50);
 		}
@@ -365,7 +331,7 @@ class ScreenSectionTest {
 	 */
 	@Test
 	void characterModeAcceptLoopReplacesFieldAndTabChecksRequired() throws Exception {
-		DoCodeBuild.build(dir, false, "SCRL",
+		Class<?> cls = DoCodeBuild.build(dir, false, "SCRL",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. SCRL.",
 				"       DATA DIVISION.",
@@ -381,17 +347,15 @@ class ScreenSectionTest {
 				"           STOP RUN.");
 
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Thread[] run = new Thread[1];
-		Throwable[] end = new Throwable[1];
-		Object prog = start("SCRL", run, end);
+		Windows.Program run = Windows.start(cls);
 		try {
 			JTextField first = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
-			type(run[0], first, "99", java.awt.event.KeyEvent.VK_ENTER);
+			type(run, first, "99", java.awt.event.KeyEvent.VK_ENTER);
 			JTextField again = (JTextField) Windows.showing(c -> c instanceof JTextField && c != first && c.isShowing());
 			assertTrue(!first.isShowing() && again.getY() == first.getY(), "the new field takes the old one's place");
-			type(run[0], again, "7", java.awt.event.KeyEvent.VK_ENTER);
+			type(run, again, "7", java.awt.event.KeyEvent.VK_ENTER);
 			JTextField code = (JTextField) Windows.showing(c -> c instanceof JTextField && c != again && c != first && c.isShowing());
-			for (int i = 0; i < 100 && run[0].getState() != Thread.State.WAITING; i++) {
+			for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeLater(() -> code.dispatchEvent(new java.awt.event.KeyEvent(code, java.awt.event.KeyEvent.KEY_PRESSED,
@@ -399,11 +363,11 @@ class ScreenSectionTest {
 			AbstractButton ok = (AbstractButton) Windows.showing(c -> c instanceof AbstractButton
 					&& SwingUtilities.getAncestorOfClass(javax.swing.JOptionPane.class, c) != null);
 			SwingUtilities.invokeAndWait(ok::doClick);
-			type(run[0], code, "AB", java.awt.event.KeyEvent.VK_ENTER);
-			run[0].join(10000);
-			assertTrue(end[0] instanceof StopRunException, String.valueOf(end[0]));
-			assertEquals("07", item(prog, "W_NUM"));
-			assertEquals("AB ", item(prog, "W_CODE"));
+			type(run, code, "AB", java.awt.event.KeyEvent.VK_ENTER);
+			run.join(10000);
+			assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+			assertEquals("07", item(run.prog, "W_NUM").toString());
+			assertEquals("AB ", item(run.prog, "W_CODE").toString());
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
 		}
@@ -448,26 +412,5 @@ class ScreenSectionTest {
 					"           CLOSE WINDOW.",
 					"           STOP RUN.");
 		}
-	}
-
-	/** Once the program waits in its ACCEPT, field takes text and then the key. */
-	private static void type(Thread program, JTextField field, String text, int key) throws Exception {
-		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
-			Thread.sleep(50);
-		}
-		SwingUtilities.invokeAndWait(() -> {
-			field.setText(text);
-			field.dispatchEvent(new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_PRESSED,
-					System.currentTimeMillis(), 0, key, java.awt.event.KeyEvent.CHAR_UNDEFINED));
-		});
-		for (int i = 0; i < 100 && program.getState() == Thread.State.WAITING; i++) {
-			Thread.sleep(50);
-		}
-	}
-
-	private static Object itemVar(Object prog, String name) throws Exception {
-		java.lang.reflect.Field f = prog.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(prog);
 	}
 }

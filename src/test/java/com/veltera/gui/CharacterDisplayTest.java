@@ -12,13 +12,10 @@ import com.veltera.rts.StopRunException;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Path;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -34,9 +31,7 @@ class CharacterDisplayTest {
 	@TempDir
 	Path dir;
 
-	private Object prog;
-	private Thread run;
-	private Throwable end;
+	private Windows.Program run;
 
 	@BeforeEach
 	void closeOtherWindows() throws Exception {
@@ -46,40 +41,16 @@ class CharacterDisplayTest {
 	/** Builds program name of the WORKING-STORAGE items and statements given and starts its MAIN. */
 	private void start(boolean xms, String name, String items, String... statements) throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		Class<?> cls = DoCodeBuild.build(dir, xms, name, "       IDENTIFICATION DIVISION.",
+		run = Windows.start(DoCodeBuild.build(dir, xms, name, "       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. " + name + ".", "       DATA DIVISION.", "       WORKING-STORAGE SECTION.", items,
-				"       PROCEDURE DIVISION.", "       MAIN.", String.join("\n", statements), "           STOP RUN.");
-		prog = cls.getConstructor().newInstance();
-		Method main = cls.getDeclaredMethod("MAIN");
-		main.setAccessible(true);
-		run = new Thread(() -> {
-			try {
-				main.invoke(prog);
-			} catch (java.lang.reflect.InvocationTargetException e) {
-				end = e.getCause();
-			} catch (Throwable t) {
-				end = t;
-			}
-		});
-		run.start();
+				"       PROCEDURE DIVISION.", "       MAIN.", String.join("\n", statements), "           STOP RUN."));
 	}
 
 	/** Waits for the program's end (STOP RUN); gives the text of its item. */
 	private String ended(String item) throws Exception {
 		run.join(10000);
-		assertTrue(end instanceof StopRunException, String.valueOf(end));
-		Field f = prog.getClass().getDeclaredField(item);
-		f.setAccessible(true);
-		return f.get(prog).toString();
-	}
-
-	/** Enter on field, once the program waits in its ACCEPT. */
-	private void enter(JTextField field) throws Exception {
-		for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
-			Thread.sleep(50);
-		}
-		SwingUtilities.invokeAndWait(() -> field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED,
-				System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+		assertTrue(run.end instanceof StopRunException, String.valueOf(run.end));
+		return Windows.item(run.prog, item).toString();
 	}
 
 	private static Component label(String text) throws Exception {
@@ -97,7 +68,7 @@ class CharacterDisplayTest {
 			assertNotNull(name);
 			assertEquals(a.getY(), name.getY());
 			assertTrue(name.getX() > a.getX() + a.getWidth() / 2, a.getX() + " " + name.getX());
-			enter((JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing()));
+			Windows.type(run, (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing()), "", KeyEvent.VK_ENTER);
 			ended("W_IN");
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
@@ -115,7 +86,7 @@ class CharacterDisplayTest {
 				"           ACCEPT W-IN LINE 2 COL 2.", "           CALL \"W$KEYBUF\" USING 1 W-K.",
 				"           ACCEPT W-IN LINE 3 COL 2.");
 		try {
-			enter((JTextField) Windows.showing(c -> c instanceof JTextField && c.isFocusOwner()));
+			Windows.type(run, (JTextField) Windows.showing(c -> c instanceof JTextField && c.isFocusOwner()), "", KeyEvent.VK_ENTER);
 			assertEquals("AB ", ended("W_IN"));
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();
@@ -129,7 +100,7 @@ class CharacterDisplayTest {
 		try {
 			JTextField f = (JTextField) Windows.showing(c -> c instanceof JTextField && "OLD".equals(((JTextField) c).getText()));
 			assertNotNull(f);
-			enter(f);
+			Windows.type(run, f, "OLD", KeyEvent.VK_ENTER);
 			assertEquals("OLD", ended("W_IN"));
 		} finally {
 			ScrFactory.getGUIEnviroment().getCurrentWindow().destroy();

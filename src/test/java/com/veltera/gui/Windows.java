@@ -4,13 +4,70 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.function.Predicate;
 
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-/** The window tests' search for components on the screen. */
+/** The window tests' search for components on the screen, and their program runs: start, type, item. */
 public final class Windows {
 	private Windows() {
+	}
+
+	/** A new program of a class DoCodeBuild built, its paragraph MAIN run in this thread; end takes what ends it. */
+	public static final class Program extends Thread {
+		public final Object prog;
+		public volatile Throwable end;
+		private final Method main;
+
+		private Program(Class<?> cls) throws Exception {
+			prog = cls.getConstructor().newInstance();
+			main = cls.getDeclaredMethod("MAIN");
+			main.setAccessible(true);
+		}
+
+		public void run() {
+			try {
+				main.invoke(prog);
+			} catch (InvocationTargetException e) {
+				end = e.getCause();
+			} catch (Throwable t) {
+				end = t;
+			}
+		}
+	}
+
+	/** Starts MAIN of a new program of cls. */
+	public static Program start(Class<?> cls) throws Exception {
+		Program p = new Program(cls);
+		p.start();
+		return p;
+	}
+
+	/** Once the program waits in its ACCEPT, field takes text and then the key; waits until the program goes on. */
+	public static void type(Thread program, JTextField field, String text, int key) throws Exception {
+		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+			Thread.sleep(50);
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			field.setText(text);
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key,
+					KeyEvent.CHAR_UNDEFINED));
+		});
+		for (int i = 0; i < 100 && program.getState() == Thread.State.WAITING; i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	/** The program's item of that Java name. */
+	public static Object item(Object prog, String name) throws Exception {
+		Field f = prog.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(prog);
 	}
 
 	/** Closes the windows other tests left open, which would be searched too. */

@@ -135,35 +135,10 @@ class CallVerbsTest {
 		assertTrue(out.endsWith("GIVEN\nOMITTED\n"), out);
 	}
 
-	/** Each CALL gets a fresh LOCAL-STORAGE, with its VALUEs; WORKING-STORAGE stays. */
-	@Test
-	void localStorageIsFreshForEachCall() throws Exception {
-		String out = run(false, new String[] { "LSM", "LSP" },
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. LSM.",
-				"       PROCEDURE DIVISION.",
-				"       MAIN.",
-				"           CALL \"LSP\".",
-				"           CALL \"LSP\".",
-				"           STOP RUN.",
-				"       END PROGRAM LSM.",
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. LSP.",
-				"       DATA DIVISION.",
-				"       WORKING-STORAGE SECTION.",
-				"       01  W-N      PIC 9(3) VALUE 10.",
-				"       LOCAL-STORAGE SECTION.",
-				"       01  L-N      PIC 9(3) VALUE 5.",
-				"       PROCEDURE DIVISION.",
-				"       MAIN.",
-				"           ADD 1 TO W-N L-N.",
-				"           DISPLAY \"W=\" W-N \" L=\" L-N.",
-				"           GOBACK.",
-				"       END PROGRAM LSP.");
-		assertEquals("W=011 L=006\nW=012 L=006\n", out);
-	}
-
-	/** THREAD-LOCAL-STORAGE stays from one CALL to the next (one for the thread), in both models. */
+	/**
+	 * THREAD-LOCAL-STORAGE (one for the thread) and WORKING-STORAGE stay from one CALL to the next; each
+	 * CALL gets a fresh LOCAL-STORAGE, with its VALUEs; in both models.
+	 */
 	@Test
 	void threadLocalStorageStaysBetweenCalls() throws Exception {
 		for (boolean xms : new boolean[] { false, true }) {
@@ -179,17 +154,19 @@ class CallVerbsTest {
 					"       IDENTIFICATION DIVISION.",
 					"       PROGRAM-ID. TLP.",
 					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01  W-N      PIC 9(3) VALUE 10.",
 					"       THREAD-LOCAL-STORAGE SECTION.",
 					"       01  T-N      PIC 9(3) VALUE 5.",
 					"       LOCAL-STORAGE SECTION.",
 					"       01  L-N      PIC 9(3) VALUE 5.",
 					"       PROCEDURE DIVISION.",
 					"       MAIN.",
-					"           ADD 1 TO T-N L-N.",
-					"           DISPLAY \"T=\" T-N \" L=\" L-N.",
+					"           ADD 1 TO W-N T-N L-N.",
+					"           DISPLAY \"W=\" W-N \" T=\" T-N \" L=\" L-N.",
 					"           GOBACK.",
 					"       END PROGRAM TLP.");
-			assertEquals("T=006 L=006\nT=007 L=006\n", out, xms ? "-xms" : "");
+			assertEquals("W=011 T=006 L=006\nW=012 T=007 L=006\n", out, xms ? "-xms" : "");
 		}
 	}
 

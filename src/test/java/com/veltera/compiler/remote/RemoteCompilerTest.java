@@ -78,6 +78,22 @@ class RemoteCompilerTest {
 		}
 	}
 
+	/** Pcc.executeRemoteCompilation of sources with options; gives what it wrote (out and err). */
+	private static String compileOnServer(String[] sources, String... options) throws Exception {
+		ByteArrayOutputStream shown = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		PrintStream err = System.err;
+		System.setOut(new PrintStream(shown, true));
+		System.setErr(new PrintStream(shown, true));
+		try {
+			Pcc.executeRemoteCompilation("localhost", null, null, sources, new OptionList(options));
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		return shown.toString();
+	}
+
 	@Test
 	void theServerSendsTheSourcesBackTranslated() throws Exception {
 		start();
@@ -117,20 +133,7 @@ class RemoteCompilerTest {
 				"       MAIN.",
 				"           MOVE \"ROSSI\" TO ORD-NAME.",
 				"           GOBACK.", ""));
-		ByteArrayOutputStream shown = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		PrintStream err = System.err;
-		System.setOut(new PrintStream(shown, true));
-		System.setErr(new PrintStream(shown, true));
-		try {
-			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {src.toString()},
-					new OptionList(new String[] {"-sp=" + dir.resolve("cpy"), "-ce=cpy", "-jj", "-lf"}));
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-
-		String text = shown.toString();
+		String text = compileOnServer(new String[] {src.toString()}, "-sp=" + dir.resolve("cpy"), "-ce=cpy", "-jj", "-lf");
 		assertTrue(text.contains("License expired!"), text);
 		assertTrue(text.contains("Exception in thread \"PCC\" java.lang.ExceptionInInitializerError: no licence key"), text);
 		assertTrue(!text.contains("#3 "), text);
@@ -149,20 +152,7 @@ class RemoteCompilerTest {
 		Path b = dir.resolve("verbs.cbl");
 		Files.copy(new File("examples/hello.cbl").toPath(), a);
 		Files.copy(new File("examples/verbs.cbl").toPath(), b);
-		ByteArrayOutputStream shown = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		PrintStream err = System.err;
-		System.setOut(new PrintStream(shown, true));
-		System.setErr(new PrintStream(shown, true));
-		try {
-			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {a.toString(), b.toString()},
-					new OptionList(new String[] {"-jj"}));
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-
-		String text = shown.toString();
+		String text = compileOnServer(new String[] {a.toString(), b.toString()}, "-jj");
 		assertTrue(!text.contains("IOException"), text);
 		assertEquals(1, text.split("ExceptionInInitializerError: no licence key", -1).length - 1, text);
 	}
@@ -175,20 +165,7 @@ class RemoteCompilerTest {
 		Path a = dir.resolve("hello.cbl");
 		Files.copy(new File("examples/hello.cbl").toPath(), a);
 		String missing = dir.resolve("NOSUCH.cbl").toString();
-		ByteArrayOutputStream shown = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		PrintStream err = System.err;
-		System.setOut(new PrintStream(shown, true));
-		System.setErr(new PrintStream(shown, true));
-		try {
-			Pcc.executeRemoteCompilation("localhost", null, null, new String[] {missing, a.toString()},
-					new OptionList(new String[] {"-jj"}));
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-
-		String text = shown.toString();
+		String text = compileOnServer(new String[] {missing, a.toString()}, "-jj");
 		assertTrue(text.contains("--S: #10 File not found; file = " + missing), text);
 		assertTrue(text.contains("ExceptionInInitializerError: no licence key"), text);
 	}

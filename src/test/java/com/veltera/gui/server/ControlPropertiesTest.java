@@ -202,6 +202,7 @@ class ControlPropertiesTest {
 		assertEquals(List.of("BOXED=8", "SECURE=10000", "TEMPORARY=0", "BOXED=4", "UNSORTED=1", "NOTIFY-SELCHANGE=200",
 				"TRANSPARENT=10000", "DEFAULT-BUTTON=0", "SORTABLE-COLUMNS=" + Integer.toHexString(ParamsValues.A_SORTABLE_COLUMNS)), sent);
 	}
+
 	/** INQUIRE ... TITLE, ENABLED, VISIBLE (the getters the compiler emits) give what MODIFY set. */
 	@Test
 	void inquireGivesTitleEnabledAndVisible() {
@@ -237,9 +238,6 @@ class ControlPropertiesTest {
 		env.modifyControl(h).modifyLines(2, false, false).modifyColor(5).endModify();
 		NumericVar line = Factory.getVarDisplayAcu(Factory.getMem(3), 0, 3, false, null, null, null, "W-L", false, 2, 1, false, false, false);
 		NumericVar[] n = { num1("A", 0), num1("B", 0), num1("C", 0), num1("D", 0), num1("E", 0) };
-		for (NumericVar x : n) {
-			x.set(0L);
-		}
 		com.veltera.types.PicX hint = Factory.getVarAlphanum(Factory.getMem(5), 0, 5, false, null, null, null, "W-X", false, false);
 		env.inquireControl(pb).getAtLine(line).getHelpId(n[0]).getProp("HINT", hint).endInquire();
 		env.inquireControl(h).getAtColumn(n[1]).getLines(n[2], false, false).getColor(n[3]).endInquire();
