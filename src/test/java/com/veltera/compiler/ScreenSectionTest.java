@@ -248,7 +248,8 @@ class ScreenSectionTest {
 			assertEquals(null, Windows.find(bb.getParent(), c -> c instanceof JLabel && "AAAA".equals(((JLabel) c).getText())));
 			assertEquals(java.awt.Color.BLACK, Windows.showing(c -> c instanceof JLabel && "DARK".equals(((JLabel) c).getText())).getBackground());
 			JTextField a = (JTextField) Windows.showing(c -> c instanceof JTextField && "OLD".equals(((JTextField) c).getText()));
-			for (int i = 0; i < 100 && !"OLD".equals(a.getSelectedText()); i++) {
+			// the text is selected and the program waits in its ACCEPT (which limits the field)
+			for (int i = 0; i < 100 && (!"OLD".equals(a.getSelectedText()) || run.getState() != Thread.State.WAITING); i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeAndWait(() -> a.replaceSelection("ABCD"));
