@@ -91,6 +91,10 @@ public class DataDivision implements CobolToken, ErrorsNumbers {
 		}
 		// the first token that starts no section ends the division (SCREEN, PROCEDURE, ...)
 		tm.ungetToken();
+		// the THREAD-LOCAL files live in the thread-local storage, which they make when no section does
+		if (fileSec != null && fileSec.hasThreadLocal()) {
+			getTlsSec();
+		}
 
 		if (signature != null) {
 			if (linkSec != null) {
@@ -204,6 +208,12 @@ public class DataDivision implements CobolToken, ErrorsNumbers {
 			}
 			if (fileSec != null && fileSec.hasThreadLocal()) {
 				filesCode.append(fileSec.getCode(initCode, true));
+				FileDescriptorList fdl = fileSec.getFileDescriptorList();
+				for (FileDescriptor fd = fdl.getFirst(); fd != null; fd = fdl.getNext()) {
+					if (fd.threadLocal) {
+						filesCode.append(fd.getSelect().getCode(initCode));
+					}
+				}
 			}
 		} else {
 			if (fileSec != null) {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * CALL between programs built past the licence check as CobolProgram.doCode writes them
  * (DoCodeBuild), each source's programs compiled one by one and run from the first one's main:
- * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, THREAD-LOCAL-STORAGE, RECURSIVE programs, GLOBAL
+ * ENTRY points, EXTERNAL files and OMITTED arguments; LOCAL-STORAGE, THREAD-LOCAL-STORAGE and files, RECURSIVE programs, GLOBAL
  * files of a containing program, LENGTH OF and a FUNCTION-ID of the REPOSITORY.
  */
 class CallVerbsTest {
@@ -174,6 +174,65 @@ class CallVerbsTest {
 					"           GOBACK.",
 					"       END PROGRAM TLP.");
 			assertEquals("W=011 T=006 L=006\nW=012 T=007 L=006\n", out, xms ? "-xms" : "");
+		}
+	}
+
+	/**
+	 * A THREAD-LOCAL file stays open from one CALL to the next, as the THREAD-LOCAL-STORAGE does; the
+	 * caller's THREAD-LOCAL file works without that section; in the three models.
+	 */
+	@Test
+	void threadLocalFileStaysOpenBetweenCalls() throws Exception {
+		for (String model : new String[] { null, "-xms", "-cp" }) {
+			String[] lines = {
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. TLFM.",
+					"       ENVIRONMENT DIVISION.",
+					"       INPUT-OUTPUT SECTION.",
+					"       FILE-CONTROL.",
+					"           SELECT G ASSIGN TO \"tlg.dat\"",
+					"               ORGANIZATION LINE SEQUENTIAL.",
+					"       DATA DIVISION.",
+					"       FILE SECTION.",
+					"       FD  G IS THREAD-LOCAL.",
+					"       01  G-REC    PIC X(10).",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           CALL \"TLW\".",
+					"           CALL \"TLW\".",
+					"           OPEN INPUT G.",
+					"           READ G. DISPLAY \"[\" G-REC \"]\".",
+					"           READ G. DISPLAY \"[\" G-REC \"]\".",
+					"           CLOSE G.",
+					"           STOP RUN.",
+					"       END PROGRAM TLFM.",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. TLW.",
+					"       ENVIRONMENT DIVISION.",
+					"       INPUT-OUTPUT SECTION.",
+					"       FILE-CONTROL.",
+					"           SELECT F ASSIGN TO \"tlg.dat\"",
+					"               ORGANIZATION LINE SEQUENTIAL.",
+					"       DATA DIVISION.",
+					"       FILE SECTION.",
+					"       FD  F IS THREAD-LOCAL.",
+					"       01  F-REC    PIC X(10).",
+					"       THREAD-LOCAL-STORAGE SECTION.",
+					"       01  T-N      PIC 9 VALUE 0.",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           ADD 1 TO T-N.",
+					"           IF T-N = 1 OPEN OUTPUT F.",
+					"           MOVE \"CALL\" TO F-REC.",
+					"           MOVE T-N TO F-REC(6:1).",
+					"           WRITE F-REC.",
+					"           IF T-N = 2 CLOSE F.",
+					"           GOBACK.",
+					"       END PROGRAM TLW." };
+			for (String name : new String[] { "TLFM", "TLW" }) {
+				DoCodeBuild.build(dir, model, name, lines);
+			}
+			assertEquals("[CALL 1    ]\n[CALL 2    ]\n", DoCodeBuild.runMain(dir, "TLFM"), model);
 		}
 	}
 
