@@ -2806,7 +2806,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			// (an unnamed SCREEN SECTION entry is numbered here, when its name is first asked)
 			sb.append("FILLER$").append(fillerId != 0 ? fillerId : (fillerId = ++fillerCounter));
 		} else {
-			sb.append(Token.getUpperCaseWord(name.getWord()).replace('-', '_'));
+			// SELF's item (Pcc.getSelfVarDecl) is named by its Java code, as written
+			sb.append(usage == U_OBJECT && pc != null && pc.getSelfVarDecl() == this ? name.getWord()
+					: Token.getUpperCaseWord(name.getWord()).replace('-', '_'));
 			if (prog > 0) {
 				sb.append('$').append(prog);
 			}

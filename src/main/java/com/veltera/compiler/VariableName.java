@@ -148,6 +148,8 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		VariableName vn = read(tm, error, pc, true, false);
 		if (pc != null && !vn.isSelf && !vn.isSuper && !vn.isMethod()) {
 			vn.varDecl = pc.getAny(vn, false, true);
+		} else if (pc != null && vn.isSelf) {
+			vn.varDecl = pc.getSelfVarDecl();
 		}
 		return vn;
 	}
@@ -355,6 +357,9 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	/** Resolves the reference to any item; suppressErrors leaves it unresolved when not found. */
 	public void associateToVarDeclAny(Pcc pc, boolean checkdim, boolean suppressErrors,
 			GetVarOpts opts) throws GeneralErrorException {
+		if (pc != null && isSelf) {
+			varDecl = pc.getSelfVarDecl();
+		}
 		if (pc == null || isSelf || isSuper || isFunction() || isMethod()) {
 			return;
 		}

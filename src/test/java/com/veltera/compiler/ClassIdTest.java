@@ -1,6 +1,7 @@
 package com.veltera.compiler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.veltera.rts.Factory;
 import com.veltera.types.NumericVar;
@@ -220,6 +221,59 @@ class ClassIdTest {
 			java.lang.reflect.Field tot = c.getDeclaredField("TOT");
 			tot.setAccessible(true);
 			assertEquals("0009", tot.get(t).toString());
+		}
+	}
+
+	/**
+	 * SELF as a value in an OBJECT method: RETURNING SELF gives the object, SET ME TO SELF
+	 * and INVOKE SELF "take" USING SELF give it to an OBJECT REFERENCE of the class.
+	 */
+	@Test
+	void selfIsAValueInMethods() throws Exception {
+		Path src = dir.resolve("Selfy.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       CLASS-ID. Selfy AS \"Selfy\".",
+				"       IDENTIFICATION DIVISION.",
+				"       OBJECT.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01 ME OBJECT REFERENCE Selfy.",
+				"       01 GOT OBJECT REFERENCE Selfy.",
+				"       PROCEDURE DIVISION.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. bump AS \"bump\".",
+				"       PROCEDURE DIVISION RETURNING SELF.",
+				"           SET ME TO SELF.",
+				"       END METHOD bump.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. take AS \"take\".",
+				"       DATA DIVISION.",
+				"       LOCAL-STORAGE SECTION.",
+				"       01 R PIC 9(6).",
+				"       LINKAGE SECTION.",
+				"       01 O OBJECT REFERENCE Selfy.",
+				"       PROCEDURE DIVISION USING O.",
+				"           SET GOT TO O.",
+				"       END METHOD take.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. giveSelf AS \"giveSelf\".",
+				"       PROCEDURE DIVISION.",
+				"           INVOKE SELF \"take\" USING SELF.",
+				"       END METHOD giveSelf.",
+				"       END OBJECT.",
+				"       END CLASS Selfy.", ""));
+		compileClass(src, dir);
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = Class.forName("Selfy", true, loader);
+			Object t = c.getConstructor().newInstance();
+			assertSame(t, c.getMethod("bump").invoke(t));
+			c.getMethod("giveSelf").invoke(t);
+			for (String name : new String[] { "ME", "GOT" }) {
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				assertSame(t, f.get(t), name);
+			}
 		}
 	}
 
