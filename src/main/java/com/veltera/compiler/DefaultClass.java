@@ -56,7 +56,8 @@ class DefaultClass extends MyClass {
 				name = name.substring(1, name.length() - 1);
 			}
 			if (pc.isThisClass(name)) {
-				p = pc;
+				// the class's own Pcc, which its OBJECT part and methods reach through existsClass
+				p = ((DefaultClass) pc.existsClass(name)).intClass;
 			} else {
 				p = pc.getReferencedPcc(name);
 				if (p == null || p == Pcc.CLASS_NOT_FOUND) {

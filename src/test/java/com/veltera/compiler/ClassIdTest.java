@@ -258,4 +258,85 @@ class ClassIdTest {
 			assertEquals("N=0009", DoCodeBuild.runMain(out, "USEANY").trim(), xms ? "-xms" : "");
 		}
 	}
+
+	/**
+	 * ME, an OBJECT REFERENCE typed with the class's own name, INVOKEd in its methods (its
+	 * methods found, USING and RETURNING), in both models: the object in ME is bumped, S is not.
+	 */
+	@Test
+	void ownClassReferenceIsInvokedInItsMethods() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Path out = Files.createDirectories(dir.resolve(xms ? "xms" : "first"));
+			compileClass(Files.writeString(out.resolve("Selfy.cbl"), String.join("\n",
+					"       IDENTIFICATION DIVISION.",
+					"       CLASS-ID. Selfy AS \"Selfy\".",
+					"       IDENTIFICATION DIVISION.",
+					"       OBJECT.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01 TOTAL PIC 9(6) VALUE 0.",
+					"       01 ME OBJECT REFERENCE Selfy.",
+					"       PROCEDURE DIVISION.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. bump AS \"bump\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 STEP-N PIC 9(4).",
+					"       PROCEDURE DIVISION USING STEP-N.",
+					"           ADD STEP-N TO TOTAL.",
+					"       END METHOD bump.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. bumpMe AS \"bumpMe\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 STEP-N PIC 9(4).",
+					"       PROCEDURE DIVISION USING STEP-N.",
+					"           IF ME = NULL",
+					"              INVOKE Selfy \"new\" RETURNING ME",
+					"           END-IF.",
+					"           INVOKE ME \"bump\" USING STEP-N.",
+					"       END METHOD bumpMe.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. viaMe AS \"viaMe\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 RES PIC 9(6).",
+					"       PROCEDURE DIVISION RETURNING RES.",
+					"           INVOKE ME \"current\" RETURNING RES.",
+					"       END METHOD viaMe.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. current AS \"current\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 RES PIC 9(6).",
+					"       PROCEDURE DIVISION RETURNING RES.",
+					"           MOVE TOTAL TO RES.",
+					"       END METHOD current.",
+					"       END OBJECT.",
+					"       END CLASS Selfy.", "")), out, xms ? new String[] { "-xms" } : new String[0]);
+			buildUser(out, xms, "USESELFY",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. USESELFY.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY.",
+				"           CLASS Selfy AS \"Selfy\".",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01 S OBJECT REFERENCE Selfy.",
+				"       01 N PIC 9(6).",
+				"       01 M PIC 9(6).",
+				"       PROCEDURE DIVISION.",
+				"           INVOKE Selfy \"new\" RETURNING S.",
+				"           INVOKE S \"bump\" USING 1.",
+				"           INVOKE S \"bumpMe\" USING 5.",
+				"           INVOKE S \"bumpMe\" USING 7.",
+				"           INVOKE S \"viaMe\" RETURNING N.",
+				"           INVOKE S \"current\" RETURNING M.",
+				"           DISPLAY \"VIA ME=\" N \" S=\" M.",
+				"           GOBACK.",
+				"       END PROGRAM USESELFY.");
+			assertEquals("VIA ME=000012 S=000001", DoCodeBuild.runMain(out, "USESELFY").trim(), xms ? "-xms" : "");
+		}
+	}
 }
