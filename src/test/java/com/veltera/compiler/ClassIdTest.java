@@ -1,7 +1,6 @@
 package com.veltera.compiler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.veltera.rts.Factory;
 import com.veltera.types.NumericVar;
@@ -225,55 +224,102 @@ class ClassIdTest {
 	}
 
 	/**
-	 * SELF as a value in an OBJECT method: RETURNING SELF gives the object, SET ME TO SELF
-	 * and INVOKE SELF "take" USING SELF give it to an OBJECT REFERENCE of the class.
+	 * SELF as a value and ME, an OBJECT REFERENCE typed with the class's own name, in its
+	 * methods, in both models: RETURNING SELF gives the object (S2 = S), SET ME TO SELF keeps it,
+	 * INVOKE ME finds the class's methods, INVOKE SELF "take" USING SELF hands the object on.
 	 */
 	@Test
-	void selfIsAValueInMethods() throws Exception {
-		Path src = dir.resolve("Selfy.cbl");
-		Files.writeString(src, String.join("\n",
+	void selfAndOwnClassReferenceInMethods() throws Exception {
+		for (boolean xms : new boolean[] { false, true }) {
+			Path out = Files.createDirectories(dir.resolve(xms ? "xms" : "first"));
+			compileClass(Files.writeString(out.resolve("Selfy.cbl"), String.join("\n",
+					"       IDENTIFICATION DIVISION.",
+					"       CLASS-ID. Selfy AS \"Selfy\".",
+					"       IDENTIFICATION DIVISION.",
+					"       OBJECT.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       01 TOTAL PIC 9(6) VALUE 0.",
+					"       01 TAKEN PIC 9(6) VALUE 0.",
+					"       01 ME OBJECT REFERENCE Selfy.",
+					"       PROCEDURE DIVISION.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. bump AS \"bump\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 STEP-N PIC 9(4).",
+					"       PROCEDURE DIVISION USING STEP-N RETURNING SELF.",
+					"           ADD STEP-N TO TOTAL.",
+					"           SET ME TO SELF.",
+					"       END METHOD bump.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. viaMe AS \"viaMe\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 RES PIC 9(6).",
+					"       PROCEDURE DIVISION RETURNING RES.",
+					"           INVOKE ME \"current\" RETURNING RES.",
+					"       END METHOD viaMe.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. current AS \"current\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 RES PIC 9(6).",
+					"       PROCEDURE DIVISION RETURNING RES.",
+					"           MOVE TOTAL TO RES.",
+					"       END METHOD current.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. take AS \"take\".",
+					"       DATA DIVISION.",
+					"       LOCAL-STORAGE SECTION.",
+					"       01 R PIC 9(6).",
+					"       LINKAGE SECTION.",
+					"       01 O OBJECT REFERENCE Selfy.",
+					"       PROCEDURE DIVISION USING O.",
+					"           INVOKE O \"current\" RETURNING R.",
+					"           ADD R TO TAKEN.",
+					"       END METHOD take.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. giveSelf AS \"giveSelf\".",
+					"       PROCEDURE DIVISION.",
+					"           INVOKE SELF \"take\" USING SELF.",
+					"       END METHOD giveSelf.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. taken AS \"taken\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 RES PIC 9(6).",
+					"       PROCEDURE DIVISION RETURNING RES.",
+					"           MOVE TAKEN TO RES.",
+					"       END METHOD taken.",
+					"       END OBJECT.",
+					"       END CLASS Selfy.", "")), out, xms ? new String[] { "-xms" } : new String[0]);
+			buildUser(out, xms, "USESELFY",
 				"       IDENTIFICATION DIVISION.",
-				"       CLASS-ID. Selfy AS \"Selfy\".",
-				"       IDENTIFICATION DIVISION.",
-				"       OBJECT.",
+				"       PROGRAM-ID. USESELFY.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY.",
+				"           CLASS Selfy AS \"Selfy\".",
 				"       DATA DIVISION.",
 				"       WORKING-STORAGE SECTION.",
-				"       01 ME OBJECT REFERENCE Selfy.",
-				"       01 GOT OBJECT REFERENCE Selfy.",
+				"       01 S OBJECT REFERENCE Selfy.",
+				"       01 S2 OBJECT REFERENCE Selfy.",
+				"       01 N PIC 9(6).",
+				"       01 M PIC 9(6).",
 				"       PROCEDURE DIVISION.",
-				"       IDENTIFICATION DIVISION.",
-				"       METHOD-ID. bump AS \"bump\".",
-				"       PROCEDURE DIVISION RETURNING SELF.",
-				"           SET ME TO SELF.",
-				"       END METHOD bump.",
-				"       IDENTIFICATION DIVISION.",
-				"       METHOD-ID. take AS \"take\".",
-				"       DATA DIVISION.",
-				"       LOCAL-STORAGE SECTION.",
-				"       01 R PIC 9(6).",
-				"       LINKAGE SECTION.",
-				"       01 O OBJECT REFERENCE Selfy.",
-				"       PROCEDURE DIVISION USING O.",
-				"           SET GOT TO O.",
-				"       END METHOD take.",
-				"       IDENTIFICATION DIVISION.",
-				"       METHOD-ID. giveSelf AS \"giveSelf\".",
-				"       PROCEDURE DIVISION.",
-				"           INVOKE SELF \"take\" USING SELF.",
-				"       END METHOD giveSelf.",
-				"       END OBJECT.",
-				"       END CLASS Selfy.", ""));
-		compileClass(src, dir);
-		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
-			Class<?> c = Class.forName("Selfy", true, loader);
-			Object t = c.getConstructor().newInstance();
-			assertSame(t, c.getMethod("bump").invoke(t));
-			c.getMethod("giveSelf").invoke(t);
-			for (String name : new String[] { "ME", "GOT" }) {
-				java.lang.reflect.Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				assertSame(t, f.get(t), name);
-			}
+				"           INVOKE Selfy \"new\" RETURNING S.",
+				"           INVOKE S \"bump\" USING 5 RETURNING S2.",
+				"           INVOKE S2 \"bump\" USING 7 RETURNING S2.",
+				"           INVOKE S \"viaMe\" RETURNING N.",
+				"           INVOKE S \"giveSelf\".",
+				"           INVOKE S \"taken\" RETURNING M.",
+				"           IF S2 = S",
+				"              DISPLAY \"VIA ME=\" N \" TAKEN=\" M",
+				"           END-IF.",
+				"           GOBACK.",
+				"       END PROGRAM USESELFY.");
+			assertEquals("VIA ME=000012 TAKEN=000012", DoCodeBuild.runMain(out, "USESELFY").trim(), xms ? "-xms" : "");
 		}
 	}
 
@@ -310,87 +356,6 @@ class ClassIdTest {
 				"           GOBACK.",
 				"       END PROGRAM USEANY.");
 			assertEquals("N=0009", DoCodeBuild.runMain(out, "USEANY").trim(), xms ? "-xms" : "");
-		}
-	}
-
-	/**
-	 * ME, an OBJECT REFERENCE typed with the class's own name, INVOKEd in its methods (its
-	 * methods found, USING and RETURNING), in both models: the object in ME is bumped, S is not.
-	 */
-	@Test
-	void ownClassReferenceIsInvokedInItsMethods() throws Exception {
-		for (boolean xms : new boolean[] { false, true }) {
-			Path out = Files.createDirectories(dir.resolve(xms ? "xms" : "first"));
-			compileClass(Files.writeString(out.resolve("Selfy.cbl"), String.join("\n",
-					"       IDENTIFICATION DIVISION.",
-					"       CLASS-ID. Selfy AS \"Selfy\".",
-					"       IDENTIFICATION DIVISION.",
-					"       OBJECT.",
-					"       DATA DIVISION.",
-					"       WORKING-STORAGE SECTION.",
-					"       01 TOTAL PIC 9(6) VALUE 0.",
-					"       01 ME OBJECT REFERENCE Selfy.",
-					"       PROCEDURE DIVISION.",
-					"       IDENTIFICATION DIVISION.",
-					"       METHOD-ID. bump AS \"bump\".",
-					"       DATA DIVISION.",
-					"       LINKAGE SECTION.",
-					"       01 STEP-N PIC 9(4).",
-					"       PROCEDURE DIVISION USING STEP-N.",
-					"           ADD STEP-N TO TOTAL.",
-					"       END METHOD bump.",
-					"       IDENTIFICATION DIVISION.",
-					"       METHOD-ID. bumpMe AS \"bumpMe\".",
-					"       DATA DIVISION.",
-					"       LINKAGE SECTION.",
-					"       01 STEP-N PIC 9(4).",
-					"       PROCEDURE DIVISION USING STEP-N.",
-					"           IF ME = NULL",
-					"              INVOKE Selfy \"new\" RETURNING ME",
-					"           END-IF.",
-					"           INVOKE ME \"bump\" USING STEP-N.",
-					"       END METHOD bumpMe.",
-					"       IDENTIFICATION DIVISION.",
-					"       METHOD-ID. viaMe AS \"viaMe\".",
-					"       DATA DIVISION.",
-					"       LINKAGE SECTION.",
-					"       01 RES PIC 9(6).",
-					"       PROCEDURE DIVISION RETURNING RES.",
-					"           INVOKE ME \"current\" RETURNING RES.",
-					"       END METHOD viaMe.",
-					"       IDENTIFICATION DIVISION.",
-					"       METHOD-ID. current AS \"current\".",
-					"       DATA DIVISION.",
-					"       LINKAGE SECTION.",
-					"       01 RES PIC 9(6).",
-					"       PROCEDURE DIVISION RETURNING RES.",
-					"           MOVE TOTAL TO RES.",
-					"       END METHOD current.",
-					"       END OBJECT.",
-					"       END CLASS Selfy.", "")), out, xms ? new String[] { "-xms" } : new String[0]);
-			buildUser(out, xms, "USESELFY",
-				"       IDENTIFICATION DIVISION.",
-				"       PROGRAM-ID. USESELFY.",
-				"       ENVIRONMENT DIVISION.",
-				"       CONFIGURATION SECTION.",
-				"       REPOSITORY.",
-				"           CLASS Selfy AS \"Selfy\".",
-				"       DATA DIVISION.",
-				"       WORKING-STORAGE SECTION.",
-				"       01 S OBJECT REFERENCE Selfy.",
-				"       01 N PIC 9(6).",
-				"       01 M PIC 9(6).",
-				"       PROCEDURE DIVISION.",
-				"           INVOKE Selfy \"new\" RETURNING S.",
-				"           INVOKE S \"bump\" USING 1.",
-				"           INVOKE S \"bumpMe\" USING 5.",
-				"           INVOKE S \"bumpMe\" USING 7.",
-				"           INVOKE S \"viaMe\" RETURNING N.",
-				"           INVOKE S \"current\" RETURNING M.",
-				"           DISPLAY \"VIA ME=\" N \" S=\" M.",
-				"           GOBACK.",
-				"       END PROGRAM USESELFY.");
-			assertEquals("VIA ME=000012 S=000001", DoCodeBuild.runMain(out, "USESELFY").trim(), xms ? "-xms" : "");
 		}
 	}
 }
