@@ -3023,7 +3023,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		String mem;
 		String modif = getModifierCode();
 		if (usage == U_OBJECT) {
-			// an OBJECT REFERENCE is a Java field of its class
+			// an OBJECT REFERENCE is a Java field of its class; in an optimized method, a USING one is its parameter
+			if (usedAsUsing && pc instanceof CobolMethod && ((CobolMethod) pc).isOptimizableMethod()) {
+				return "";
+			}
 			return "   " + modif + getTypeName() + " " + getUnivoqueName() + ";" + eol;
 		}
 		if (parent == null && level != 66) {

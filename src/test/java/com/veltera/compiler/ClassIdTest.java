@@ -226,7 +226,8 @@ class ClassIdTest {
 	/**
 	 * SELF as a value and ME, an OBJECT REFERENCE typed with the class's own name, in its
 	 * methods, in both models: RETURNING SELF gives the object (S2 = S), SET ME TO SELF keeps it,
-	 * INVOKE ME finds the class's methods, INVOKE SELF "take" USING SELF hands the object on.
+	 * INVOKE ME finds the class's methods, INVOKE SELF "take" USING SELF hands the object on;
+	 * methods without LOCAL-STORAGE (OBJECT hold, FACTORY keep) take an OBJECT REFERENCE as USING.
 	 */
 	@Test
 	void selfAndOwnClassReferenceInMethods() throws Exception {
@@ -235,6 +236,18 @@ class ClassIdTest {
 			compileClass(Files.writeString(out.resolve("Selfy.cbl"), String.join("\n",
 					"       IDENTIFICATION DIVISION.",
 					"       CLASS-ID. Selfy AS \"Selfy\".",
+					"       IDENTIFICATION DIVISION.",
+					"       FACTORY.",
+					"       PROCEDURE DIVISION.",
+					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. keep AS \"keep\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 O OBJECT REFERENCE Selfy.",
+					"       PROCEDURE DIVISION USING O.",
+					"           INVOKE O \"bump\" USING 1.",
+					"       END METHOD keep.",
+					"       END FACTORY.",
 					"       IDENTIFICATION DIVISION.",
 					"       OBJECT.",
 					"       DATA DIVISION.",
@@ -285,6 +298,14 @@ class ClassIdTest {
 					"           INVOKE SELF \"take\" USING SELF.",
 					"       END METHOD giveSelf.",
 					"       IDENTIFICATION DIVISION.",
+					"       METHOD-ID. hold AS \"hold\".",
+					"       DATA DIVISION.",
+					"       LINKAGE SECTION.",
+					"       01 O OBJECT REFERENCE Selfy.",
+					"       PROCEDURE DIVISION USING O.",
+					"           SET ME TO O.",
+					"       END METHOD hold.",
+					"       IDENTIFICATION DIVISION.",
 					"       METHOD-ID. taken AS \"taken\".",
 					"       DATA DIVISION.",
 					"       LINKAGE SECTION.",
@@ -305,8 +326,10 @@ class ClassIdTest {
 				"       WORKING-STORAGE SECTION.",
 				"       01 S OBJECT REFERENCE Selfy.",
 				"       01 S2 OBJECT REFERENCE Selfy.",
+				"       01 S3 OBJECT REFERENCE Selfy.",
 				"       01 N PIC 9(6).",
 				"       01 M PIC 9(6).",
+				"       01 H PIC 9(6).",
 				"       PROCEDURE DIVISION.",
 				"           INVOKE Selfy \"new\" RETURNING S.",
 				"           INVOKE S \"bump\" USING 5 RETURNING S2.",
@@ -314,12 +337,16 @@ class ClassIdTest {
 				"           INVOKE S \"viaMe\" RETURNING N.",
 				"           INVOKE S \"giveSelf\".",
 				"           INVOKE S \"taken\" RETURNING M.",
+				"           INVOKE Selfy \"new\" RETURNING S3.",
+				"           INVOKE S3 \"hold\" USING S.",
+				"           INVOKE Selfy \"keep\" USING S.",
+				"           INVOKE S3 \"viaMe\" RETURNING H.",
 				"           IF S2 = S",
-				"              DISPLAY \"VIA ME=\" N \" TAKEN=\" M",
+				"              DISPLAY \"VIA ME=\" N \" TAKEN=\" M \" HELD=\" H",
 				"           END-IF.",
 				"           GOBACK.",
 				"       END PROGRAM USESELFY.");
-			assertEquals("VIA ME=000012 TAKEN=000012", DoCodeBuild.runMain(out, "USESELFY").trim(), xms ? "-xms" : "");
+			assertEquals("VIA ME=000012 TAKEN=000012 HELD=000013", DoCodeBuild.runMain(out, "USESELFY").trim(), xms ? "-xms" : "");
 		}
 	}
 
