@@ -142,6 +142,18 @@ class PccTest {
 		assertFalse(new File(dir.toFile(), "out/PROG1.java").exists());
 	}
 
+	/** Two faulty sources without -es: the Java compile step after them keeps the exit code 4. */
+	@Test
+	void severalFaultySourcesEndWithExitCode4() throws Exception {
+		Files.copy(Path.of("examples/hello-errors.cbl"), dir.resolve("BAD1.cbl"));
+		Files.copy(Path.of("examples/hello-errors.cbl"), dir.resolve("BAD2.cbl"));
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), Pcc.class.getName(), "BAD1.cbl", "BAD2.cbl")
+				.directory(dir.toFile()).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes());
+		assertEquals(4, p.waitFor(), out);
+	}
+
 	@Test
 	void helpListsTheOptions() throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",

@@ -931,7 +931,10 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
                 if (options.getOption("-jj") == null || options.getOption("-jc") != null) {
                     Errors err = new Errors();
                     err.setVerbose(options.getOption("-verbose") != null);
-                    exitCode = generateBinaryCode(options, err, phases, outDir);
+                    int binCode = generateBinaryCode(options, err, phases, outDir);
+                    if (exitCode == 0) {
+                        exitCode = binCode;
+                    }
                     // The main program is executed only when every group compiled with a zero
                     // result.
                     if (exitCode == 0 && mainProgram != null) {
@@ -6996,7 +6999,12 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 			try {
 				// Blocks until the external sqlj process exits; its exit status is ignored. Only a
 				// failure to start or wait is reported, as error 61.
-				Runtime.getRuntime().exec(sqljCmd).waitFor();
+				StringTokenizer st = new StringTokenizer(sqljCmd);
+				String[] cmd = new String[st.countTokens()];
+				for (int i = 0; i < cmd.length; i++)
+					cmd[i] = st.nextToken();
+				new ProcessBuilder(cmd).redirectErrorStream(true)
+						.redirectOutput(ProcessBuilder.Redirect.INHERIT).start().waitFor();
 				return ;
 			} catch (Exception e) {
 				Token tok = new Token(10001, "", 1, 0, sqljPath) ;
