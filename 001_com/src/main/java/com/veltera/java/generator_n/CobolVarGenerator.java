@@ -74,7 +74,9 @@ public class CobolVarGenerator extends AbstractCobolVarGenerator {
 				addAttributes(h);
 			}
 		} else {
-			// The PicX is created at root's own offset over a buffer of exactly root's size.
+			// The PicX is created at offset 0 over a buffer of exactly root's size, so any offset
+			// left over from the descriptor must not shift it.
+			root.setOffset(0);
 			int off = root.getOffset();
 			int size = root.getSizeInBytes();
 			Memory mem = com.veltera.rts_n.Factory.getMem(size);
