@@ -56,7 +56,7 @@ public class AstStringLiteral extends AstOperand
         if( picStr.kind != 893 )
             throw unexpectedTokenException( picStr );
 
-        // Unlike fromSTR, the image is encoded as it stands, quotes included, without unquoting.
-        return new AstStringLiteral( ctx, picStr, Utils.getBytes( picStr.image , ctx.getContext().getCodepage( ) ) );
+        // As in fromSTR, the image is unquoted before it is encoded.
+        return new AstStringLiteral( ctx, picStr, Utils.getBytes( Utils.unquoteString( picStr.image ), ctx.getContext().getCodepage( ) ) );
     }
 }
