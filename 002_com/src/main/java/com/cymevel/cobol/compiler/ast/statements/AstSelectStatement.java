@@ -296,7 +296,8 @@ public class AstSelectStatement extends AstNode {
             break;
             default: throw unexpectedTokenException(shareToken);
         }
-      } else if (currentNode instanceof AstKey || currentNode instanceof AstKeyAlternate) {
+      }
+      if (currentNode instanceof AstKey || currentNode instanceof AstKeyAlternate) {
         AstDataName splitKey = tryGetSplitKeyNameFromNode(currentNode);
         if (splitKey != null) {
           if (!file.storeSplitKey(getScope().normalize(splitKey.getDataName()))) {
@@ -309,7 +310,8 @@ public class AstSelectStatement extends AstNode {
 
     // Defaults are applied only after all clauses are read, so an explicit clause anywhere in the
     // statement takes precedence.
-    if (file.getOrganization() == null) {
+    if (file.getOrganization() == null
+        || file.getOrganization() == FileDeclaration.Organization.Undefined) {
       file.setOrganization(FileDeclaration.Organization.Sequential);
     }
 
