@@ -32,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
  * A program's WEB-BROWSER control on the Swing client, with the browser class the setting
  * veltera.gui.webbrowser.class names (JXWebBrowser, on the engine's stand-in): the page the program
  * gives is shown; a link the user follows is held (event 16429) until the program lets it go on;
- * back returns to the first page. Needs a display (Xvfb in CI).
+ * back is held the same way and, let go on, returns to the first page. Needs a display (Xvfb in CI).
  */
 class JXWebBrowserTest {
 
@@ -93,6 +93,7 @@ class JXWebBrowserTest {
 		assertEquals("Page B", rwb.getTitle());
 
 		assertEquals("1", gf.setProp(wb, ParamsValues.P_C_PROPERTY_S, 99, "1"));
+		rwb.handleResponse(0, next(events, 16429));
 		next(events, 16430);
 		assertEquals("Page A", rwb.getTitle());
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");

@@ -173,16 +173,23 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
 	    			pushEvent(16433);
 	        }
 	      });
-				// The save dialog opens inside the download callback, so the download waits for
-				// the user's choice. If the dialog is cancelled, action is never called.
-				JFileChooser fileChooser = new JFileChooser();
-				fileChooser.setSelectedFile(new File(params.download().target().suggestedFileName()));
-				if (fileChooser.showSaveDialog(JXWebBrowser.this) == JFileChooser.APPROVE_OPTION) {
-					File selectedFile = fileChooser.getSelectedFile();
-					if (selectedFile != null) {
-						action.download(selectedFile.toPath());
+				// The save dialog opens on the Swing event thread and the download waits for the
+				// user's choice. If the dialog is cancelled, the download is cancelled.
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						JFileChooser fileChooser = new JFileChooser();
+						fileChooser.setSelectedFile(new File(params.download().target().suggestedFileName()));
+						File selectedFile = null;
+						if (fileChooser.showSaveDialog(JXWebBrowser.this) == JFileChooser.APPROVE_OPTION) {
+							selectedFile = fileChooser.getSelectedFile();
+						}
+						if (selectedFile != null) {
+							action.download(selectedFile.toPath());
+						} else {
+							action.cancel();
+						}
 					}
-				}
+				});
     	}
 	  });
 
@@ -223,8 +230,7 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
     				pushEvent(16431);
      				return StartNavigationCallback.Response.start();
     			}
-    			// A non-null pending URL means this navigation is the confirmed one re-issued
-    			// through doOpenURL, so it is cleared and let through once.
+    			// A non-null pending URL is cleared and this navigation is let through once.
     			if (beforeNavigateUrl != null) {
     				beforeNavigateUrl = null;
      				return StartNavigationCallback.Response.start();
@@ -757,6 +763,7 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
 
 	@Override
 	public void abortOpenURL() {
+		beforeNavigateUrl = null;
 		browser.navigation().stop();
 	}
 	
@@ -765,20 +772,24 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
 		// Nothing happens unless a navigation is waiting. A URL that java.net.URL cannot parse is
 		// still loaded as a string, but url keeps its old value.
 		if (beforeNavigateUrl != null) {
+			String pendingUrl = beforeNavigateUrl;
+			beforeNavigateUrl = null;
 			try {
-				setURL(new URL(beforeNavigateUrl));
+				setURL(new URL(pendingUrl));
 			} catch (MalformedURLException e) {
-				loadURL(beforeNavigateUrl);
+				loadURL(pendingUrl);
 			}
 		}
 	}
 
 	@Override
 	public void destroy() {
-		// Closing twice is avoided by checking isClosed first. Only the browser is closed here;
-		// the engine is left open.
+		// Closing twice is avoided by checking isClosed first. The browser and the engine this
+		// widget created are both closed here.
 		if (!browser.isClosed())
 			browser.close();
+		if (!engine.isClosed())
+			engine.close();
 	}
 	
 	@Override

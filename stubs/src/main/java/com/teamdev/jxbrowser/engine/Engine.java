@@ -9,6 +9,8 @@ import com.teamdev.jxbrowser.browser.Browser;
 public final class Engine {
 
 	private final EngineOptions options;
+	private final java.util.List<Browser> browsers = new java.util.ArrayList<>();
+	private volatile boolean closed;
 
 	private Engine(EngineOptions options) {
 		this.options = options;
@@ -23,6 +25,21 @@ public final class Engine {
 	}
 
 	public Browser newBrowser() {
-		return new Browser(this);
+		Browser browser = new Browser(this);
+		browsers.add(browser);
+		return browser;
+	}
+
+	public boolean isClosed() {
+		return closed;
+	}
+
+	/** Closes the browsers this engine made, then the engine. */
+	public void close() {
+		for (Browser browser : browsers) {
+			if (!browser.isClosed())
+				browser.close();
+		}
+		closed = true;
 	}
 }

@@ -233,8 +233,7 @@ public final class Navigation {
 		loader = null;
 		if (cb != null) {
 			cb.on(new StartDownloadCallback.Params(d), action);
-		}
-		if (!action.isAnswered()) {
+		} else {
 			action.cancel();
 		}
 		observers.fire(new NavigationFinished(browser.url()));

@@ -25,10 +25,9 @@ public interface StartDownloadCallback {
 		}
 	}
 
-	/** The answer to the callback; a download that gets none is canceled when the callback returns. */
+	/** The answer to the callback, given in it or later from any thread; until then the download waits. */
 	final class Action {
 		private final Download download;
-		private boolean answered;
 
 		public Action(Download download) {
 			this.download = download;
@@ -36,17 +35,11 @@ public interface StartDownloadCallback {
 
 		/** Saves the file at target. */
 		public void download(Path target) {
-			answered = true;
 			download.start(target);
 		}
 
 		public void cancel() {
-			answered = true;
 			download.cancel();
-		}
-
-		public boolean isAnswered() {
-			return answered;
 		}
 	}
 }
