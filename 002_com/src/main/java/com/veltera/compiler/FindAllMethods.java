@@ -115,6 +115,8 @@ public class FindAllMethods extends Pcc implements CobolToken, ErrorsNumbers {
 		String methodName = "";
 		Token tk;
 		Token nextToken;
+		modifier = Modifier.PUBLIC;
+		isDefault = false;
 
 		try {
 			//look for the '.' after METHOD-ID if it isn't present 
