@@ -302,6 +302,9 @@ public class OffsetHelper {
 					VariableDeclaration td = (VariableDeclaration)e.nextElement();
 					toContinue = findOffset0(td,interno,started);
 				}
+				if(toContinue && v.isRedefines()) {
+					interno.removeAllElements();
+				}
 			} else if(!v.isRedefines()) {
 				add(interno,new Integer(v.getPhisicLen()));
 			}
