@@ -83,4 +83,42 @@ class SMAPGeneratorTest {
 		}
 		assertEquals(false, new File(base + ".class.tmp").exists());
 	}
+
+	/** A listed copy resource that cannot be read is left out of the count, and the data after it stays readable. */
+	@Test
+	void unreadableCopyResourceIsLeftOutOfTheCount() throws Exception {
+		Path cpy = dir.resolve("present.cpy");
+		Files.writeString(cpy, "XY");
+		Path src = dir.resolve("RES.java");
+		Files.writeString(src, "public class RES {\n"
+				+ "/*!#E" + dir.resolve("missing.cpy") + ";" + cpy + ";*/\n"
+				+ "  public int run() {\n"
+				+ "    /*!#7,0*/return 1;\n"
+				+ "  }\n"
+				+ "}\n");
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+				"-d", dir.toString(), src.toString()));
+		String base = dir.resolve("RES").toString();
+
+		SMAPGenerator.main(new String[] { base + ".java" });
+
+		ClassFile cf;
+		try (DataInputStream in = new DataInputStream(new FileInputStream(base + ".class"))) {
+			cf = new ClassFile(in);
+		}
+		DataInputStream attr = new DataInputStream(
+				new ByteArrayInputStream(cf.getAttribute("isCOBOLSourceDebugExtension3").get()));
+		byte[] packed = new byte[attr.readInt()];
+		attr.readFully(packed);
+		DataInputStream table = new DataInputStream(
+				new InflaterInputStream(new ByteArrayInputStream(packed)));
+		table.skipBytes(table.readInt() * 12); // line table
+		assertEquals(0, table.readInt()); // no copy statements
+		assertEquals(0, table.readInt()); // no source names
+		assertEquals(1, table.readInt());
+		assertEquals("present.cpy", table.readUTF());
+		assertEquals(2, table.readInt());
+		table.skipBytes(2);
+		assertEquals(false, table.readBoolean()); // no statement tables
+	}
 }

@@ -156,10 +156,9 @@ public class SMAPGenerator {
 								// line that holds the statement itself.
 								if (c>=0) {
 									findCommand(reader);
-									// A digit mark with no ",index" part leaves fileIndex empty.
-									// Integer.parseInt then throws NumberFormatException, and it
-									// is not caught here.
-									SmapLine line = new SmapLine(reader.getLineNumber(), cobolLine, Integer.parseInt(fileIndex));
+									// A digit mark with no ",index" part leaves fileIndex empty,
+									// and then file index 0 is used.
+									SmapLine line = new SmapLine(reader.getLineNumber(), cobolLine, fileIndex.length() > 0 ? Integer.parseInt(fileIndex) : 0);
 									if (line.isOk())
 										smapLines.addElement(line);
 								}
@@ -663,26 +662,32 @@ public class SMAPGenerator {
 		} else
 			out.writeInt(0);
 		if (copyResources!=null) {
-			out.writeInt(copyResources.length);
+			ByteArrayOutputStream ro = new ByteArrayOutputStream();
+			DataOutputStream resOut = new DataOutputStream(ro);
+			int resCount = 0;
 			for (int i=0; i < copyResources.length; i++) {
 				FileInputStream fi = null;
 				try {
 					fi = new FileInputStream(copyResources[i]);
 					// available() is used as the file size. The file name is written in lower
-					// case. An IOException here skips that entry, but the count written before the
-					// loop still includes it.
+					// case. An IOException here skips that entry, and the count written after the
+					// loop leaves it out.
 					byte[] array = new byte[fi.available()];
 					fi.read(array);
 					String name = new File(copyResources[i]).getName();
-					out.writeUTF(name.toLowerCase());
-					out.writeInt(array.length);
-					out.write(array);
+					resOut.writeUTF(name.toLowerCase());
+					resOut.writeInt(array.length);
+					resOut.write(array);
+					resCount++;
 				} catch (IOException e) {
 				}finally {
 					if (fi != null)
 						fi.close();
 				}
 			}
+			resOut.close();
+			out.writeInt(resCount);
+			out.write(ro.toByteArray());
 			
 		} else
 			out.writeInt(0);
