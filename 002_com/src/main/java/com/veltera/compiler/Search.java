@@ -59,6 +59,7 @@ public class Search extends Verb implements CobolToken, ErrorsNumbers {
 			}
 		    // SEARCH ALL always varies the first INDEXED BY name of the table.
 		    indexItem = vnl.getFirst();
+		    indexItem.getVarDecl().setUsed();
 			binarySearch(tm.getToken());
 		}
         // A period after the statement is consumed only when NEXT SENTENCE was seen; otherwise the
@@ -111,6 +112,7 @@ public class Search extends Verb implements CobolToken, ErrorsNumbers {
 			if(!found) {
 				indexItem2 = indexItem;
 				indexItem = vnl.getFirst();
+				indexItem.getVarDecl().setUsed();
 			}
 		} else {
 			indexItem = vnl.getFirst();

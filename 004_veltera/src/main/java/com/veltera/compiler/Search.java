@@ -101,6 +101,7 @@ public class Search extends Verb implements CobolToken,ErrorsNumbers {
 				throw new GeneralErrorException(11,4,tok,tok.getWord(),error);
          }
 			indexItem = indexList.getFirst();
+			indexItem.getVarDecl().setUsed();
 			tok = tm.getToken();
 			binarySearch(tok);
 		} else {
@@ -155,6 +156,7 @@ public class Search extends Verb implements CobolToken,ErrorsNumbers {
 			if(!found) {
 				indexItem2 = indexItem;
 				indexItem = indexList.getFirst();
+				indexItem.getVarDecl().setUsed();
 			}
 		} else {
          indexItem = indexList.getFirst();
