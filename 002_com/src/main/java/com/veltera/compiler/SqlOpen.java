@@ -71,7 +71,7 @@ public class SqlOpen extends SqlStatement {
 			tt = getSqlToken();
 			// For USING, the word DESCRIPTOR selects a descriptor variable. Any other token is
 			// pushed back so into() can read the parameter list from its start.
-			if(tt.getWord().equals("DESCRIPTOR"))
+			if(tt.getWord().equalsIgnoreCase("DESCRIPTOR"))
 				descriptorVar = VariableName.get(tm, error, pc);
 			else {
 				ungetAllSqlToken();
