@@ -235,15 +235,14 @@ public class SqlUpdate extends SqlStatement {
 						       .getWord()
 						       .toUpperCase())){
 		    //Current user,Current isolation....
-                    String[] DB2registers = ((String[])db2Registers.get(tok.getWord())); 
+                    String[] DB2registers = ((String[])db2Registers.get(tok.getWord().toUpperCase())); 
 		    addToQuery(" CURRENT ");
 		    addToken(tok);                   
                     int i = 1;
                     // Copies as many tokens as the register's entry in db2Registers has elements,
                     // stopping early at end of statement.
-                    while (i < DB2registers.length && tok != null && tok.getToknum() != 434) {
+                    while (i < DB2registers.length && (tok = getSqlToken()) != null && tok.getToknum() != 434) {
                         addToken(tok);
-                        tok = getSqlToken();
                         i++;
                     }
 
@@ -502,7 +501,7 @@ public class SqlUpdate extends SqlStatement {
 				sb.append(getBindIndCode());
 			} else {
 				VariableName indVar = (VariableName)
-				(VariableName)parmInds.elementAt(j);
+				(VariableName)valInds.elementAt(j);
 				sb.append(indVar.getCode());    	
 			}
 			if (optionCP && 
@@ -526,9 +525,8 @@ public class SqlUpdate extends SqlStatement {
 			--j;
 			k++;
 		}                   
-		// The block count is checked against parmVars.size(), not against the number of calls
-		// emitted.
-		if(parmVars.size() > MAX_LINES)
+		// The block count is checked against the number of calls emitted.
+		if(valCols.size() >= MAX_LINES)
 		    sb.append(parent.getIndent()+" } };"+eol);
 	    }
 
@@ -557,7 +555,7 @@ public class SqlUpdate extends SqlStatement {
 			--j;
 			k++;
 		}                   
-		if(varNull.size() > MAX_LINES)
+		if(varNull.size() >= MAX_LINES)
 		    sb.append(parent.getIndent()+" } };"+eol);
 	    }
 
