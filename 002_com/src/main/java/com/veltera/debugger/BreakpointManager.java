@@ -298,14 +298,14 @@ public class BreakpointManager {
     }
 
     /**
-     * The key is built with clazz in the fkey position, unlike the key used by intRemoveMonitor,
+     * The key is built the same way as the key used by intRemoveMonitor,
      * so the argument order must be kept consistent when these are changed.
      */
     public static void addMonitor(VarName varName, Debugger.VelteraField var,
             Object value, String clazz, Condition cond, String fkey,
             boolean reference, boolean isAnchestorChild) {
 
-        String varKey = buildMonitorKey(clazz, fkey, null);
+        String varKey = buildMonitorKey(fkey, clazz, null);
         Watch watch = new Watch(varName, var, value, clazz, cond, fkey,
                 reference, isAnchestorChild);
         monitors.put(varKey, watch);
@@ -315,7 +315,7 @@ public class BreakpointManager {
             Condition cond, String fkey, String fkfds, String fklib,
             boolean reference, boolean isAnchestorChild) {
 
-        String varKey = buildMonitorKey(clazz, fkey, fkfds);
+        String varKey = buildMonitorKey(fkey, clazz, fkfds);
         Watch watch = new Watch(nmerVar, clazz, cond, fkey, fkfds, fklib,
                 reference, isAnchestorChild);
         monitors.put(varKey, watch);

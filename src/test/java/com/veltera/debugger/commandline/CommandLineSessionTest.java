@@ -88,6 +88,19 @@ class CommandLineSessionTest {
 		waitFor(0, "NAME=ADDED      COUNT=0042");
 	}
 
+	/** A monitor is cleared by the name it was set with, and no longer stops the program. */
+	@Test
+	void monitorIsClearedByItsName() throws Exception {
+		Process p = start();
+		try (OutputStream in = p.getOutputStream()) {
+			waitFor(0, "Line 9 of DBGDEMO.cbl, paragraph MAIN-PAR");
+			type(in, "monitor WS-COUNT", "Monitor set: WS-COUNT");
+			type(in, "unmonitor WS-COUNT", "Monitor cleared: WS-COUNT");
+			type(in, "continue", "Program finished with exit code 0");
+		}
+		assertTrue(p.waitFor(30, TimeUnit.SECONDS));
+	}
+
 	/** Exit while the program is stopped: the debugger ends and the program runs on alone. */
 	@Test
 	void exitAtBreakpointLetsTheProgramRunOn() throws Exception {
