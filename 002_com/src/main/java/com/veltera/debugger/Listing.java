@@ -235,6 +235,11 @@ public class Listing implements IListing {
 			freeFormat = true;
 		}
 		GraphUtilities.enableErrorStream();
+		if (txtOn < 1) {
+			if (pp != null) pp.closeSource();
+			allLines = new LineObj[0];
+			return;
+		}
 		ArrayList a = new ArrayList();
 		LineNumberReader lnr = new LineNumberReader(new StringReader(sw.toString()));
 		try {
