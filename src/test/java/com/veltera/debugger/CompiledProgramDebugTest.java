@@ -1,6 +1,7 @@
 package com.veltera.debugger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.compiler.CobolProgram;
@@ -11,7 +12,10 @@ import com.veltera.compiler.Pcc;
 import com.veltera.compiler.StandardPhases;
 import com.veltera.compiler.VariableDeclaration;
 import com.veltera.debugger.commandline.VelteraCommandLineDebugger;
+import com.veltera.interfaces.debugger.IFileLoader;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +28,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -229,5 +234,25 @@ class CompiledProgramDebugTest {
 					.map(p -> p.getParagraphName() + " " + p.getLineNumber()).toList().toString());
 			assertTrue(Arrays.stream(DebugUtilities.getLines(c)).anyMatch(l -> l.getLineNumber() == 28));
 		}
+	}
+
+	/** The files of a listing whose names differ only in case are each found by their own name. */
+	@Test
+	void listingFilesDifferingOnlyInCaseAreFound() throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		try (DataOutputStream out = new DataOutputStream(b)) {
+			out.writeUTF("UTF-8");
+			out.writeInt(2);
+			for (String name : new String[] { "PROG.cbl", "prog.cbl" }) {
+				out.writeUTF(name);
+				out.writeInt(0);
+			}
+			out.writeInt(0);
+		}
+		IFileLoader files = new ListingInfo(b.toByteArray()).getFileLoader();
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			assertEquals("PROG.cbl", files.getAbsolutePath("PROG.cbl"));
+			assertEquals("prog.cbl", files.getAbsolutePath("prog.cbl"));
+		});
 	}
 }

@@ -161,6 +161,15 @@ public class ListingInfo implements IListingInfoExtension {
 								return(tmpArray[indexes[0]].getPath());
 							}
 							// more than one: compare the parent directories
+							if (f.getParentFile() == null && f.getPath().equals(".")) {
+								// no parent left to compare: prefer the exact path, else the first
+								for (int i = 0; i < indexes.length; i++) {
+									if (tmpArray[indexes[i]].getPath().equals(new File(fileName).getPath())) {
+										return(tmpArray[indexes[i]].getPath());
+									}
+								}
+								return(tmpArray[indexes[0]].getPath());
+							}
 							f = f.getParentFile();
 							// A missing parent is treated as "." on both sides, so relative paths
 							// can still be told apart.
