@@ -223,7 +223,7 @@ import javax.swing.table.AbstractTableModel;
 						xcolssaver = this.parent.getReorderingColIndex(this.parent.getLastReordColIndex(),col,elt.getViewerValue());
 						this.changeHideColumn = true;
 						this.columnsHide.removeElement(elt);
-						this.numcolumnshide--;
+						if (!elt.isShowed()) this.numcolumnshide--;
 						this.parent.setSelectedMenuItem(col,GridModelHideRowsCols.NO_HIDE);
 					}
 				}
@@ -969,6 +969,7 @@ import javax.swing.table.AbstractTableModel;
 					if (hideelementelt.getValue() <= lastrow) {
 						this.rowsHide.removeElement(hideelementelt);
 						this.rowsHidefaster.removeElement(new Integer(hideelementelt.getValue()));
+						if (!hideelementelt.isShowed()) this.numrowshide--;
 						// l'elemento successivo e' scalato in questa posizione
 						index--;
 					}
