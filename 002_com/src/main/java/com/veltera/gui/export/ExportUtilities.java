@@ -158,7 +158,7 @@ public class ExportUtilities {
 				ProgressDialog pd = null;
 				Container parent = component.getParent();
 				// The dialog is owned by the nearest JFrame or JDialog ancestor; if there is none,
-				// pd stays null.
+				// the dialog has no owner.
 				while (parent != null && pd == null) {
 					if (parent instanceof JFrame) {
 						pd = new ProgressDialog((JFrame)parent, outputFile);
@@ -166,6 +166,9 @@ public class ExportUtilities {
 						pd = new ProgressDialog((JDialog)parent, outputFile);
 					}
 					parent = parent.getParent();	
+				}
+				if (pd == null) {
+					pd = new ProgressDialog((JFrame)null, outputFile);
 				}
 				exporter.setMonitor(pd, 10);
 				final ProgressDialog finalPd = pd;

@@ -147,9 +147,8 @@ public class ExportUtilities {
 					}
 				}
 				ExportMonitorDialog monitor = null;
-				// Uses the nearest JFrame or JDialog ancestor as owner. If there is none, monitor
-				// stays null and the next line throws; the outer catch prints that exception and
-				// the export never starts.
+				// Uses the nearest JFrame or JDialog ancestor as owner. If there is none, the
+				// dialog has no owner.
 				Container parent = exportAnchor.getParent();
 				while (parent != null && monitor == null) {
 					if (parent instanceof JFrame) {
@@ -158,6 +157,9 @@ public class ExportUtilities {
 						monitor = new ExportMonitorDialog((JDialog) parent, exportFileToUse);
 					}
 					parent = parent.getParent();
+				}
+				if (monitor == null) {
+					monitor = new ExportMonitorDialog((JFrame) null, exportFileToUse);
 				}
 				monitor.setIconImage(frameIconImage);
 				exporter.setMonitor(monitor, 10);

@@ -293,4 +293,16 @@ class GridTest {
 		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(out.toPath()));
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
+
+	@Test
+	void exportFromAControlOutsideAnyWindowStillRuns(@TempDir Path dir) throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		File out = dir.resolve("grid.xlsx").toFile();
+		// the progress dialog then has no owner
+		ExportUtilities.exportExcel(false, new javax.swing.JPanel(), out.getPath(), "xlsx", "velteRaGrid", CsvExporter.class.getName(),
+				CsvExporter.class.getName(), "Grid", view(), false, null);
+		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(out.toPath()));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
 }
