@@ -75,7 +75,7 @@ TRANSACTION_STATUS$0=Factory.getMem(2);TRANSACTION_STATUS=Factory.getVarAlphanum
  private final int  MAIN() throws GotoException{
 // The index is the integer value of TH_ID, so two callers passing the same id share one entry and
 // the later set overwrites the earlier one.
-P1.moveTo((PicX)USER_INFO.at(TH_ID.num().intValue()));
+synchronized(USER_INFO){P1.moveTo((PicX)USER_INFO.at(TH_ID.num().intValue()));}
 throw GobackException.go;}
 public void perform(int section, int exit) { 
 // Every Throwable is swallowed here, so a failure inside perform is never seen by the caller.
@@ -119,7 +119,7 @@ TRANSACTION_STATUS$0=Factory.getMem(2);TRANSACTION_STATUS=Factory.getVarAlphanum
  private final int  MAIN() throws GotoException{
 // Reads the same entry set() writes; an id never set yields whatever the entry holds by default
 // rather than an error.
-USER_INFO.at(TH_ID.num().intValue()).moveTo(P1);
+synchronized(USER_INFO){USER_INFO.at(TH_ID.num().intValue()).moveTo(P1);}
 throw GobackException.go;}
 public void perform(int section, int exit) { 
 try{methodPerform(section,exit);}catch(Throwable e){}}
@@ -155,7 +155,7 @@ TRANSACTION_STATUS$0=Factory.getMem(2);TRANSACTION_STATUS=Factory.getVarAlphanum
  private final int  MAIN() throws GotoException{
 // atNC is given the index in a one-element array and the possibly updated index[0] is then passed
 // to atDefaultInitialize, so the reset goes to the slot atNC resolved.
-int[] index={TH_ID.num().intValue()};USER_INFO.atNC(index);USER_INFO.atDefaultInitialize(index[0]);
+int[] index={TH_ID.num().intValue()};synchronized(USER_INFO){USER_INFO.atNC(index);USER_INFO.atDefaultInitialize(index[0]);}
 throw GobackException.go;}
 public void perform(int section, int exit) { 
 try{methodPerform(section,exit);}catch(Throwable e){}}

@@ -74,7 +74,7 @@ private final void  methodPerform(int _p, int e){
  // MAIN 
  private final int MAIN() throws GotoException{
  // TH-ID is used directly as the table index; its value selects which entry is copied into P1.
- USER_INFO_TABLE.at(TH_ID.num().intValue()).moveTo(P1);
+ synchronized(USER_INFO_TABLE){USER_INFO_TABLE.at(TH_ID.num().intValue()).moveTo(P1);}
  throw GobackException.go;
  }
  } // END PROGRAM UNIT 
@@ -120,7 +120,7 @@ private final void  methodPerform(int _p, int e){
  private final int MAIN() throws GotoException{
 { //MOVE
  // The reverse of get: P1 is stored into the entry selected by TH-ID, replacing any earlier value.
- P1.moveTo((PicX) USER_INFO_TABLE.at(TH_ID.num().intValue()));
+ synchronized(USER_INFO_TABLE){P1.moveTo((PicX) USER_INFO_TABLE.at(TH_ID.num().intValue()));}
 }
  throw GobackException.go;
  }
@@ -166,8 +166,10 @@ private final void  methodPerform(int _p, int e){
  int[] indexes_ = new int[1];
  indexes_[0] = TH_ID.num().intValue();
  // Selects the TH-ID entry, after which atDefaultInitialize resets it to its default value.
+ synchronized(USER_INFO_TABLE){
  USER_INFO_TABLE.atNC(indexes_);
  USER_INFO_TABLE.atDefaultInitialize(indexes_[0]);
+ }
  throw GobackException.go;
  }
  } // END PROGRAM UNIT 
