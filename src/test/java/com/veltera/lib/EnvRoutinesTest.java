@@ -90,6 +90,20 @@ class EnvRoutinesTest {
 		assertEquals("exception=77", Config.a("veltera.key.f1", (String) null));
 	}
 
+	/** C$ENVMAP: two backups, then two restores put back the inner, then the outer level. */
+	@Test
+	void envMapRestoresNestedBackupsInTurn() {
+		Factory.setEnv(new String[] { "ENVMAP_N" }, new String[] { "outer" });
+		Factory.call("C$ENVMAP", null, new Object[] { num(1) });
+		Factory.setEnv(new String[] { "ENVMAP_N" }, new String[] { "inner" });
+		Factory.call("C$ENVMAP", null, new Object[] { num(1) });
+		Factory.setEnv(new String[] { "ENVMAP_N" }, new String[] { "last" });
+		Factory.call("C$ENVMAP", null, new Object[] { num(0) });
+		assertEquals("inner", Factory.acceptFromEnv("ENVMAP_N", false));
+		Factory.call("C$ENVMAP", null, new Object[] { num(0) });
+		assertEquals("outer", Factory.acceptFromEnv("ENVMAP_N", false));
+	}
+
 	/** A$USERINFO keeps a value per thread id: set, get, then a bad operation. */
 	@Test
 	void userInfoSetAndGet() {

@@ -457,9 +457,10 @@ public class C$ENVMAP implements VelteraCall, VelteraClass
 			IDX.addToMe(1L);
 		}
 		// Clearing the top level resets its variable count to zero, so the next backup that reuses
-		// this level starts empty. NUM_SAVES is not decremented here, so the level index stays
-		// where it was.
+		// this level starts empty. NUM_SAVES is then decremented, so the next restore acts on the
+		// level below.
 		SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null, null, false);
+		NUM_SAVES.set(NUM_SAVES.tolong() - 1L);
 		return 0;
 	}
 
