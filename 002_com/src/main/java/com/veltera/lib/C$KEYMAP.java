@@ -498,8 +498,9 @@ String gArgs[];
 			Factory.setEnv(new String[]{ VAR_NAME.at(new int[]{(int)NUM_SAVES.num().intValue(), (int)IDX.theValue.intValue()}).toString()},new String[]{ VAR_VALUE.at(new int[]{(int)NUM_SAVES.num().intValue(), (int)IDX.theValue.intValue()}).toString()});
 			IDX.addToMe(1L);
 		}
-		// Clears the restored frame's contents. NUM_SAVES itself is not changed here.
+		// Clears the restored frame's contents, then drops it by lowering NUM_SAVES.
 		SAVE_STACK.at((int)NUM_SAVES.num().intValue()).initialize(null,null,false);
+		NUM_SAVES.addToMe(-1L);
 		return 0;
 	}
 	/**
