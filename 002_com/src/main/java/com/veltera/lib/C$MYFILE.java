@@ -296,7 +296,7 @@ public class C$MYFILE implements com.veltera.rts.IsInitial,com.veltera.rts.Velte
 	
 	 // L - O characters from O: the path up to the "!", or to the end of a plain file URL.
 	 FILENAME.set(CLASS_FULL_PATH
-	.sub(O.theValue.add(ONE.theValue).intValue(),L.theValue.subtract(O.theValue).intValue()
+	.sub(O.theValue.add(ONE.theValue).intValue(),L.theValue.subtract(O.theValue).intValue() - 1
 	));
 	}
 	else {
