@@ -1280,8 +1280,8 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 		private byte J$0[] = Factory.getMem(2);
 		private NumericVar J = Factory.getVarDisplayAcu(J$0, 0, 2, false, null, null, null, "J", false, 2, 0, false,
 				false, false);
-		private byte K$0[] = Factory.getMem(2);
-		private NumericVar K = Factory.getVarDisplayAcu(K$0, 0, 2, false, null, null, null, "K", false, 2, 0, false,
+		private byte K$0[] = Factory.getMem(3);
+		private NumericVar K = Factory.getVarDisplayAcu(K$0, 0, 3, false, null, null, null, "K", false, 3, 0, false,
 				false, false);
 		private byte ARRAYCLASS$0[] = Factory.getMem(32);
 		private PicX ARRAYCLASS = Factory.getVarAlphanumPrv(ARRAYCLASS$0, 0, 32, false, null, null, null,
