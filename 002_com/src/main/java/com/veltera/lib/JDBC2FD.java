@@ -1752,6 +1752,7 @@ public class JDBC2FD implements VelteraCall, VelteraClass{
 			// getIndexInfo is called with unique false and approximate true, so both unique and
 			// non-unique indexes are returned.
 			RS = DBMETADATA.getIndexInfo(null, null, CURRTABLE.toString().trim(), false, true);
+			INDEXLIST.dynInitialize(null);
 			IDX2.set(1L);
 			// One row per index column: columns of an already seen index are appended to its field list
 			while(NUM_1.theValue.lnUnscValue != NUM_2.theValue.lnUnscValue && RS.next()) {
