@@ -2527,7 +2527,7 @@ public class VUDBCCFG implements IsInitial, VelteraCall, VelteraClass {
 
 
 	private final int TV_SELCHANGE() throws GotoException {
-		ScrFactory.getGUIEnviroment().inquireControl(TV.at(EVENT_DATA_2.num().intValue()))
+		ScrFactory.getGUIEnviroment().inquireControl(TV.at(TV_ITM.theValue.intValue()))
 				.getProp("HIDDEN-DATA", DB_IDX).endInquire();
 		// DB_IDX 0 means the item has no slot yet. Slots whose name is all zero bytes are skipped
 		// too, so the screen is left unchanged for them.
@@ -3413,7 +3413,7 @@ public class VUDBCCFG implements IsInitial, VelteraCall, VelteraClass {
 		PROP_VALUE.inspect(new com.veltera.types.NumericVar[]{DATA_SIZE},new int[]{4},new com.veltera.types.CobolVar[]{null},new com.veltera.types.CobolVar[]{$435$},new com.veltera.types.CobolVar[]{null},new boolean[]{false});
 		{
 			try {
-				((com.veltera.types.CobolVar) com.veltera.rts.Factory.call("REG_SET_VALUE_EX",null,new com.veltera.types.CobolVar[]{SUBKEY_HANDLE.byRef(),DATA_TYPE.byRef(),PROP_VALUE.byRef(),DATA_SIZE.byRef(),PROP_NAME.byRef()})).moveTo(STATUS_CODE);
+				((com.veltera.types.CobolVar) com.veltera.rts.Factory.call("REG_SET_VALUE_EX",null,new com.veltera.types.CobolVar[]{SUBKEY_HANDLE.byRef(),PROP_NAME.byRef(),DATA_TYPE.byRef(),PROP_VALUE.byRef(),DATA_SIZE.byRef()})).moveTo(STATUS_CODE);
 			} catch (com.veltera.rts.CallOverflowException e) {
 				throw new com.veltera.rts.WrapperException(e);
 			}
