@@ -115,4 +115,30 @@ class BitmapRoutinesTest {
 		assertEquals(64, ((JLabel) shown[0]).getIcon().getIconWidth());
 		assertNull(shown[1]);
 	}
+
+	@Test
+	void showingAFileThatIsNoPictureGivesMinusThree(@TempDir Path dir) throws Exception {
+		BufferedImage bi = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+		String pic = dir.resolve("pic.png").toString();
+		ImageIO.write(bi, "png", new java.io.File(pic));
+		String bad = dir.resolve("bad.png").toString();
+		java.nio.file.Files.write(dir.resolve("bad.png"), "not a picture".getBytes());
+		int[] got = new int[1];
+		VelteraCall program = new VelteraCall() {
+			public Object call(Object[] args) {
+				Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(3L, 1, 0, false), Factory.getStrLiteral(pic)});
+				got[0] = ((ICobolVar) Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(1L, 1, 0, false),
+						Factory.getStrLiteral(bad), Factory.getNumLiteral(2L, 1, 0, false), Factory.getNumLiteral(3L, 1, 0, false)})).toint();
+				return null;
+			}
+
+			public void perform(int a, int b) {
+			}
+
+			public void finalize() {
+			}
+		};
+		Factory.call("BMPBAD", program, new Object[0]);
+		assertEquals(-3, got[0]);
+	}
 }

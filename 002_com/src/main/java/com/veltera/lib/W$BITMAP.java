@@ -146,6 +146,9 @@ public class W$BITMAP implements GuiDef, VelteraCall, RuntimeErrorsNumbers {
                                         .setSizesInPixel(fi.getWidth());
                                 fi.setControl((CobolGUIBitmap) control);
                                 env.display(control).endDisplay();
+                            } else {
+                                RESULT.set(CobolNum.noo(-3L, 0),
+                                        false, false);
                             }
                         } catch (BitmapNotFoundException e) {
                             RESULT.set(CobolNum.noo(-1L, 0),

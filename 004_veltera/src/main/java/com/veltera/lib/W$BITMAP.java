@@ -165,6 +165,8 @@ public class W$BITMAP extends ResourceLoader implements GuiDef, RuntimeErrorsNum
 									// Ties the image to its control before it is displayed.
 									fi.setControl ((CobolGUIBitmap) control);
 									env.display (control).endDisplay ();
+								} else {
+									RESULT.set (CobolNum.noo (-3L, 0), false, false);
 								}
 							} catch (BitmapNotFoundException e) {
 								RESULT.set (CobolNum.noo (-1L, 0), false, false);
