@@ -444,8 +444,9 @@ public class C$ENVMAP implements VelteraCall,VelteraClass {
          Factory.setEnv(new String[] { VAR_NAME.at(new int[] { NUM_SAVES.num().intValue(),IDX.theValue.intValue() }).toString() },new String[] { VAR_VALUE.at(new int[] { NUM_SAVES.num().intValue(),IDX.theValue.intValue() }).toString() });
          IDX.addToMe(1L);
       }
-      // Clears the top entry, count included. NUM_SAVES itself is not lowered here.
+      // Clears the top entry, count included, then lowers NUM_SAVES by one.
       SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null,null,false);
+      NUM_SAVES.addToMe(-1L);
       return 0;
    }
 
