@@ -384,8 +384,8 @@ public NumericVar RETURN_STATUS; // RETURN-STATUS PIC 9(2) USAGE BINARY
 	/**
 	 * Restore from the top frame. An empty stack (NUM_SAVES = 0) is a no-op. Otherwise LIST_ENV in
 	 * restore mode first resets key.* variables that are not in the frame to their defaults, and
-	 * then every saved pair is written back. After that the frame's contents are cleared, but
-	 * NUM_SAVES itself is not changed here.
+	 * then every saved pair is written back. After that the frame's contents are cleared and
+	 * NUM_SAVES is decremented to pop the frame.
 	 */
 	private final int RESTORE_ENV() throws GotoException {
 		//IF NUM-SAVES = &LITERAL<+0>&8
@@ -412,6 +412,7 @@ public NumericVar RETURN_STATUS; // RETURN-STATUS PIC 9(2) USAGE BINARY
 		}
 		//INITIALIZE SAVE-STACK OF #DIRECT#(NUM-SAVES OF #DIRECT#) WITH FILLER
 		SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null,null,false);
+		NUM_SAVES.set(NUM_SAVES.tolong() - 1L);
 		//PERFORM EXIT 1 TIMES FROM RESTORE-ENV-0x7f(01)
 		return 0;
 	}
