@@ -404,7 +404,7 @@ if(0==Factory.cmp(OS.getMemory(),0,7,WINDOWS.getMemory(),0,WINDOWS.length()))
 // Slashes become backslashes. The path starts one position later, after the slash following the
 // drive-less prefix, so for example "file:/C:/x/P.class" gives "C:\x\P.class".
 CLASS_FULL_PATH.inspect(new int []{1},new CobolVar[]{SLASH},new CobolVar[]{BACKSLASH},new CobolVar[]{null},new CobolVar[]{null},new boolean[]{false});
-FILENAME.set(CLASS_FULL_PATH.sub(O.theValue.add(ONE.theValue).intValue(),L.theValue.subtract(O.theValue).intValue()));
+FILENAME.set(CLASS_FULL_PATH.sub(O.theValue.add(ONE.theValue).intValue(),L.theValue.subtract(O.theValue).subtract(ONE.theValue).intValue()));
 }
 else
 {
