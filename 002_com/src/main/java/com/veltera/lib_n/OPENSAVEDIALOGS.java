@@ -476,6 +476,12 @@ public class OPENSAVEDIALOGS implements IsResident,VelteraCall,VelteraClass{
 				this.RETURN_CODE.set(MINUS_ONE);
 				throw GobackException.go;
 			}
+			// the path buffer must hold MAX_PATH (260) UTF-16 characters
+			if (this.BUFFER.capacity() < 260 * 2)
+			{
+				this.BUFFER = ByteBuffer.allocateDirect(260 * 2);
+				this.BUFFER.order(java.nio.ByteOrder.LITTLE_ENDIAN);
+			}
 			if (!Shell32.INSTANCE.SHGetPathFromIDListW(this.PIDL, Native.getDirectBufferPointer(this.BUFFER)))
 			{
 				this.RETURN_CODE.set(MINUS_ONE);
@@ -514,11 +520,11 @@ public class OPENSAVEDIALOGS implements IsResident,VelteraCall,VelteraClass{
 			this.OFN.nMaxFile = this.MAX_BUF_SIZE.toint() / 2;
 			this.OFN.hwndOwner = User32.INSTANCE.GetForegroundWindow();
 			// OFN_EXPLORER and OFN_NOCHANGEDIR, plus OFN_ALLOWMULTISELECT for multiple selection
-			this.FLAGS.addToMe(524288L);
-			this.FLAGS.addToMe(8L);
+			this.FLAGS.set(this.FLAGS.tolong() | 524288L);
+			this.FLAGS.set(this.FLAGS.tolong() | 8L);
 			if (this.FLG_MULTI.compareTo(this.ONE) == 0)
 			{
-				this.FLAGS.addToMe(512L);
+				this.FLAGS.set(this.FLAGS.tolong() | 512L);
 	
 			}
 			this.OFN.Flags = this.FLAGS.toint();
