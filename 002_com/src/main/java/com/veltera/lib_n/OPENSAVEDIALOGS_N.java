@@ -332,9 +332,10 @@ throw GobackException.go;
 
 private final int BROWSE_FOLDER() throws GotoException{
 try{
-// 512 bytes is 256 UTF-16 characters, matching the 512-byte national filename field.
+// The native path call writes up to MAX_PATH (260) UTF-16 characters, so the buffer holds at
+// least 520 bytes even though the national filename field is 512 bytes.
 MAX_BUF_SIZE.set(BUF_SIZE.theValue.lnUnscValue,0,false,false);
-BUFFER = java.nio.ByteBuffer.allocateDirect(MAX_BUF_SIZE.toint());
+BUFFER = java.nio.ByteBuffer.allocateDirect(Math.max(MAX_BUF_SIZE.toint(), 260 * 2));
 BUFFER.order(java.nio.ByteOrder.LITTLE_ENDIAN);
 BIF = new com.veltera.lib.dialog.jna.legacy.Shell32.BROWSEINFO();
 BIF.hwndOwner = com.sun.jna.platform.win32.User32.INSTANCE.GetForegroundWindow();
@@ -386,10 +387,10 @@ OFN.lpstrFile = com.sun.jna.Native.getDirectBufferPointer(BUFFER);
 OFN.nMaxFile = MAX_BUF_SIZE.toint() / 2;
 OFN.hwndOwner = com.sun.jna.platform.win32.User32.INSTANCE.GetForegroundWindow();
 // OFN_EXPLORER and OFN_NOCHANGEDIR
-FLAGS.addToMe(524288L);
-FLAGS.addToMe(8L);
+FLAGS.set(FLAGS.tolong() | 524288L);
+FLAGS.set(FLAGS.tolong() | 8L);
 // OFN_ALLOWMULTISELECT
-if(0==FLG_MULTI.compareTo(ONE))  FLAGS.addToMe(512L);
+if(0==FLG_MULTI.compareTo(ONE))  FLAGS.set(FLAGS.tolong() | 512L);
 OFN.Flags = FLAGS.toint();
 // A field that is all spaces is passed as null, so Windows applies its own default for it.
 if(0==(OPNSAV_DEFAULT_EXT.compareTo(SPACE)==0 ? 1 : 0)) {
