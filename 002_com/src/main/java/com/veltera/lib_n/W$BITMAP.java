@@ -148,6 +148,8 @@ public class W$BITMAP implements GuiDef,VelteraCall, RuntimeErrorsNumbers {
 		    			setLinesInPixel(image2.getHeight()).setSizesInPixel(image2.getWidth());
 		    			image2.setControl((CobolGUIBitmap)bitmap);
 		    			e.display(bitmap).endDisplay();
+	    			} else {
+	    				RESULT.set(CobolNum.noo(-3L, 0),false,false);
 	    			}
     			} catch (BitmapNotFoundException e) {
     				RESULT.set(CobolNum.noo(-1L, 0),false,false);

@@ -101,6 +101,8 @@ public class W$BITMAP extends ResourceLoader implements GuiDef,RuntimeErrorsNumb
 								setSizesInPixel(bitmap.getWidth());
 							bitmap.setControl((CobolGUIBitmap)control);
 							env.display(control).endDisplay();
+						} else {
+							RESULT.set(CobolNum.noo(-3,0), false, false);
 						}
 					} catch (BitmapNotFoundException e) {
 						// -1 means the bitmap file was not found.
