@@ -1,6 +1,7 @@
 package com.veltera.rts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -75,5 +76,46 @@ class HTTPClientTest {
 		http.getResponsePlain(answer);
 		assertEquals("GET /find?q=a+b ", received);
 		assertEquals("pong      ", answer.toString());
+	}
+
+	@Test
+	void multipartAttachmentKeepsItsBytes() throws Exception {
+		String url = start();
+		server.createContext("/parts", ex -> {
+			byte[] b = ("--B\r\nContent-ID: <root>\r\nContent-Type: application/json\r\n\r\n"
+					+ "{\"order\":{\"item\":\"reply\"}}\r\n--B\r\nContent-ID: <a1>\r\n\r\nabc\r\n--B--\r\n")
+					.getBytes("UTF-8");
+			ex.getResponseHeaders().add("Content-Type", "multipart/related; start=<root>; boundary=B");
+			ex.sendResponseHeaders(200, b.length);
+			try (OutputStream os = ex.getResponseBody()) {
+				os.write(b);
+			}
+		});
+		HTTPClient http = new HTTPClient();
+		http.doGet(url + "parts");
+		PicX answer = Factory.getVarAlphanum(Factory.getMem(10), 0, 10, false, null, null, null, "ANSWER", false,
+				false);
+		http.getResponseEx(answer);
+		PicX body = Factory.getVarAlphanum(Factory.getMem(6), 0, 6, false, null, null, null, "BODY", false, false);
+		http.getResponseAttachmentBody(new PicX("<a1>"), body);
+		assertEquals("abc   ", body.toString());
+	}
+
+	@Test
+	void aPostAfterAMultipartOneIsUrlEncoded() throws Exception {
+		String url = start();
+		String[] type = new String[1];
+		server.createContext("/form", ex -> {
+			type[0] = ex.getRequestHeaders().getFirst("Content-Type");
+			ex.sendResponseHeaders(204, -1);
+			ex.close();
+		});
+		HTTPClient http = new HTTPClient();
+		http.setParameter(new PicX("a"), new PicX("1"));
+		http.doPostMultipart(new PicX(url + "form"));
+		assertTrue(type[0].startsWith("multipart/form-data"), type[0]);
+		http.setParameter(new PicX("a"), new PicX("2"));
+		http.doPost(new PicX(url + "form"));
+		assertEquals("application/x-www-form-urlencoded", type[0]);
 	}
 }

@@ -96,6 +96,7 @@ public class HTTPClient {
 	private int responseCode;
 	private byte response[];
 	private String responseContentType;
+	private boolean helperResponse = false;
 	private LinkedHashMap<String,Attachment> responseAttachments;
 	private String encoding;
 	private String lastRequest;
@@ -297,6 +298,8 @@ public class HTTPClient {
 		try {
 			response = null;
 			responseAttachments = null;
+			responseContentType = null;
+			helperResponse = false;
 			
 			InputStream is;
 			if (responseCode >= 400) {
@@ -338,18 +341,16 @@ public class HTTPClient {
 	public void setAuth(ICobolVar user, ICobolVar password) {
 		if (!(javaVersion < 11) && httpClientHelper != null) {
 			httpClientHelper.setAuth(user, password);
-		} else {
-			this.user = user.toString();
-			this.password = password.toString();
 		}
+		this.user = user.toString();
+		this.password = password.toString();
 	}
 	public void setAuth(ICobolVar user) {
 		if (!(javaVersion < 11) && httpClientHelper != null) {
 			httpClientHelper.setAuth(user, null);
-		} else {
-			this.user = user.toString();
-			this.password = null;
 		}
+		this.user = user.toString();
+		this.password = null;
 	}
 	private void setHeaderProperty( String key, String value ) {
 		if( headerProperties == null ) {
@@ -536,14 +537,24 @@ public class HTTPClient {
 	public void doPostMultipart( ICobolVar url ) {
 		String boundary = "--------velteRa-FormBoundary-" +
 				System.currentTimeMillis();
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList( headerProperties );
 		setHeaderProperty( "Content-Type",	"multipart/form-data; boundary=" + boundary );
-		doPostMultipart0( url.toString(), boundary );
+		try {
+			doPostMultipart0( url.toString(), boundary );
+		} finally {
+			headerProperties = savedHeaders;
+		}
 	}
 	public void doPutMultipart( ICobolVar url ) {
 		String boundary = "--------velteRa-FormBoundary-" +
 				System.currentTimeMillis();
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList( headerProperties );
 		setHeaderProperty( "Content-Type",	"multipart/form-data; boundary=" + boundary );
-		doPutMultipart0( url.toString(), boundary );
+		try {
+			doPutMultipart0( url.toString(), boundary );
+		} finally {
+			headerProperties = savedHeaders;
+		}
 	}
 	private void doPutMultipart0( String urlString, String boundary ) {
 		connectWithMethod( urlString, K_PUT );
@@ -557,9 +568,14 @@ public class HTTPClient {
 		String boundary = "--------velteRa-FormBoundary-" +
 				System.currentTimeMillis();
 		this.parameters = p;
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList( headerProperties );
 		setHeaderProperty( "SOAPAction", "soap" );
 		setHeaderProperty( "Content-Type",	"multipart/related; type=\"application/xop+xml\"; start=\"<rootpart@mtom.example>\"; start-info=\"text/xml\"; boundary=" + boundary );
-		doPostMultipart0( urlString, boundary );
+		try {
+			doPostMultipart0( urlString, boundary );
+		} finally {
+			headerProperties = savedHeaders;
+		}
 	}
 	private void doPostMultipart0( String urlString, String boundary ) {
 		connectPost( urlString );
@@ -865,12 +881,13 @@ public class HTTPClient {
 					httpClientHelper.setHeaderProperties(headerProperties);
 				}
 				httpClientHelper.setConnectionTimeout(connectTimeout.intValue());
-				httpClientHelper.doPatchEx(urlString, contentType, putVar, null);
+				httpClientHelper.doPatchEx(urlString, contentType, putVar, keyVal);
 				responseCode = httpClientHelper.getResponseCode();
 				response = httpClientHelper.getResponse();
 				responseContentType = httpClientHelper.getContentType();
+				helperResponse = true;
 			} catch (Exception exception) {
-				System.out.println(exception.getMessage());
+				throw new VelteraRuntimeException( exception );
 			}
 		} else {
 			if (putVar.getIXMLAttributes() == null) {
@@ -930,7 +947,7 @@ public class HTTPClient {
 		if( !(javaVersion < 11) && httpClientHelper != null) { // Java version is >= 11 and we have the helper class to call
 			try {
 				String urlString = getUrlString(url);
-				IHTTPClientHelper helper = (IHTTPClientHelper)Class.forName("com.veltera.rts.HTTPClientHelper").getConstructor().newInstance();
+				IHTTPClientHelper helper = httpClientHelper;
 				if( parameters != null ) {
 					helper.setParameters(parameters);
 				}
@@ -942,8 +959,9 @@ public class HTTPClient {
 				responseCode = helper.getResponseCode();
 				response = helper.getResponse();
 				responseContentType = helper.getContentType();
+				helperResponse = true;
 			} catch (Exception exception) {
-				System.out.println(exception.getMessage());
+				throw new VelteraRuntimeException( exception );
 			}
 		} else {
 			allowMethods(K_PATCH);
@@ -969,7 +987,7 @@ public class HTTPClient {
 	 * @param responseMessage Pic-x
 	 */
 	public void getResponseMessage( ICobolVar responseMessage ) {
-		if( !(javaVersion < 11) ) { 
+		if( helperResponse ) {
 			responseMessage.set(response);
 		} else {
 			if( httpConn != null ) {
@@ -1114,6 +1132,9 @@ public class HTTPClient {
 			boolean alo = Config.b( "veltera.http.mtom_enabled", false );
 			byte[] resp = null;				 /* MTOM data placeholder */
 			String contentType = getResponseContentType();
+			if( contentType == null ) {
+				contentType = "";
+			}
 			resp = response;
 			if( contentType.startsWith( "multipart" ) ) {
 				String parts[] = RtsUtil.parseArguments( contentType, ";" );
@@ -1144,7 +1165,11 @@ public class HTTPClient {
 						if( endPos < 0 ) {						/* malformed response */
 							break;
 						}
-						byte[] m = new byte[ endPos - crtPos ];
+						int ml = endPos - crtPos;
+						if( ml >= fs.length && response[endPos - 2] == '\r' && response[endPos - 1] == '\n' ) {
+							ml -= fs.length;			/* the CRLF before a boundary belongs to it */
+						}
+						byte[] m = new byte[ ml ];
 						System.arraycopy( response, crtPos, m, 0, m.length );
 						int off = 0, off2;
 						Attachment a = null;
@@ -1414,9 +1439,8 @@ public class HTTPClient {
 	public void setProxy(String proxyHost, int port) {
 		if (!(javaVersion < 11) && httpClientHelper != null) {
 			httpClientHelper.setProxy(proxyHost, port);
-		} else {
-			this.proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, port));
 		}
+		this.proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, port));
 	}
 	/**
 	 * Build request log message
