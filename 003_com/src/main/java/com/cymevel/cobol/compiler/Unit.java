@@ -44,10 +44,15 @@ public class Unit implements Thread.UncaughtExceptionHandler {
 	private final int jobs;
 
 	/**
-	 * Summed from worker threads with a plain +=, with no synchronization.
+	 * Summed from worker threads through the synchronized addCounts.
 	 */
 	private int globalErrorsCount;
 	private int globalWarningsCount;
+
+	private synchronized void addCounts(int errors, int warnings) {
+		globalErrorsCount += errors;
+		globalWarningsCount += warnings;
+	}
 
 	public int getSourceFilesCount() {
 		return sourceFiles.size();
@@ -178,13 +183,12 @@ public class Unit implements Thread.UncaughtExceptionHandler {
 			if (console.getErrorsCount() == 0)
 				compilationUnit.add(ast);
 			else {
-				globalErrorsCount += console.getErrorsCount();
-				globalWarningsCount += console.getWarningsCount();
+				addCounts(console.getErrorsCount(), console.getWarningsCount());
 			}
 		}
 		catch (COBOLCompilerException e) {
 			// A thrown compiler error counts as one critical error for this file.
-			++globalErrorsCount;
+			addCounts(1, 0);
 			console.write(CompilerMessageSeverity.C, e.getMessage());
 		}
 		catch (IOException e) {
@@ -216,12 +220,11 @@ public class Unit implements Thread.UncaughtExceptionHandler {
 
 					// Adds the file's full totals, including warnings counted during the earlier
 					// parse.
-					globalErrorsCount += console.getErrorsCount();
-					globalWarningsCount += console.getWarningsCount();
+					addCounts(console.getErrorsCount(), console.getWarningsCount());
 				}
 				catch (COBOLCompilerException e) {
 					//Final error catching/recording
-					++globalErrorsCount;
+					addCounts(1, 0);
 					console.write(CompilerMessageSeverity.C, e.getMessage());
 				}
 			});
