@@ -95,6 +95,7 @@ public class DJWebBrowser extends JWebBrowser
                 // Clearing the held target here means the next locationChanging is held for
                 // confirmation again.
                 nextURL = null;
+                nextURLString = null;
             	saveValue = null;
 			}
 			public void locationChanging(WebBrowserNavigationEvent event) {
