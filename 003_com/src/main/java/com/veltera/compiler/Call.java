@@ -656,7 +656,7 @@ public class Call extends Verb implements CobolToken, ErrorsNumbers, ICall {
 					} else if ( ((Using)data).getNameToken().getToknum() == 10002) {
 						  strb.append("   long par" + parameter_pos + " = 0;" + eol);
 					} else if ( ((Using)data).getNameToken().getToknum() == 10017) {
-						  strb.append("   float par" + parameter_pos + " = \"\";" + eol);
+						  strb.append("   float par" + parameter_pos + " = 0;" + eol);
 					}
 				}
 				data=(Using)usings.getNext();
@@ -1000,6 +1000,7 @@ public class Call extends Verb implements CobolToken, ErrorsNumbers, ICall {
 		
 		strb.append("   @Override" + eol);
 		Pcc.declareFinalize(strb, "   ");
+		strb.append("   }" + eol);
 		strb.append(eol);
 		strb.append(eol);
 		strb.append("}" + eol);		
