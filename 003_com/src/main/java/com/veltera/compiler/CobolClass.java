@@ -66,7 +66,7 @@ public class CobolClass
               648
             });
           } catch (EndOfProgramException exc) {
-            return true;
+            return false;
           }
       }
       // The ENVIRONMENT DIVISION header is optional: if the next token is not 456, it is pushed
@@ -135,10 +135,12 @@ public class CobolClass
       if ((divisionToken = tm.getToken()).getToknum()
         == 702) {
         try {
-          // Here data is dereferenced without a null check, so it depends on DataDivision having
-          // been created above.
-          data.scanScreenSection(divisionToken);
-          loadVariablesScreenSec();
+          // When DataDivision could not be created above, the screen section is skipped.
+          if (data != null) {
+            data.scanScreenSection(divisionToken);
+            loadVariablesScreenSec();
+          } else
+            tm.skipTill(new int[] { 648 });
         } catch (GeneralErrorException e) {
           retval = false;
           tm.skipTill(new int[] { 648 });
