@@ -150,8 +150,12 @@ public class CobolMethod extends Pcc implements ICobolMethod {
 			//4. screen section
 			if ((t = tm.getToken()).getToknum() == 702) {
 				try {
-					data.scanScreenSection(t);
-					loadVariablesScreenSec();
+					if (data == null)
+						tm.skipTill(new int[] {648, 421});
+					else {
+						data.scanScreenSection(t);
+						loadVariablesScreenSec();
+					}
 				} catch (GeneralErrorException ueex) {
 					success = false;
 					tm.skipTill(new int[] {648, 421});
