@@ -155,7 +155,11 @@ public class Condition extends Verb implements CobolToken,
     { return fullCondition;}
 
   public Expression getLeft()
-    { return ((SimpleCondition)(allItems.getFirst())).left;}
+    { for(Verb v = allItems.getFirst();v != null; v = allItems.getNext()){
+        if(v instanceof SimpleCondition)
+          return ((SimpleCondition)v).left;
+      }
+      return null;}
 
   public String getCode()
   {
