@@ -3003,11 +3003,11 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers
 		// three checks finds a two-byte BINARY child.
 		if (children!=null && children.getItemNum()>3) {
 			boolean checkok = true;
+			VariableDeclaration ch = children.getFirst();
 			for (int index = 0; checkok && index < 3; index++) {
-				VariableDeclaration ch = children.getFirst();
 				if (ch != null && ch.getUsageString()!=null && ch.getUsageString().equalsIgnoreCase("BINARY")
 					&& ch.isBinary() && ch.getPhisicLen() == 2) {
-					children.getNext();
+					ch = children.getNext();
 				}
 				else
 					checkok=false;

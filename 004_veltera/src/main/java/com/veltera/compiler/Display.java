@@ -3325,12 +3325,13 @@ public class Display extends Verb implements CobolToken, ErrorsNumbers {
 		// BINARY fields.
 		if (wl != null && wl.getItemNum() > 3) {
 			firstFillerTok = true;
+			vchild = wl.getFirst();
 			for (int i = 0; firstFillerTok && i < 3; i++) {
-				if ((vchild = wl.getFirst()) != null
+				if (vchild != null
 						&& vchild.getUsageString() != null
 						&& vchild.getUsageString().equalsIgnoreCase("BINARY")
 						&& vchild.isBinary() && vchild.getPhysicLen() == 2) {
-					wl.getNext();
+					vchild = wl.getNext();
 				} else {
 					firstFillerTok = false;
 				}
