@@ -1696,6 +1696,7 @@ public class GUIControl
 				
 				// checking next token is rgb
 				boolean innerRgb = false;
+				marker = null;
 				if (tk.getWord().equalsIgnoreCase("RGB")) {
 					if (!(prop_key_obj instanceof String) || !allowsRgb((String) prop_key_obj, graphicControlType)) {
 						throw new GeneralErrorException(15,
@@ -2384,11 +2385,11 @@ public class GUIControl
 	}
 
 	/**
-	 * Compares the word without changing its case, unlike the upper-cased lookups elsewhere.
+	 * Compares the word in upper case, like the lookups elsewhere.
 	 */
 	private boolean isGlobalGroupProperty(Token ct) {
 		return getGraphicControlType() < 0 // not a graphical control
-				&& globalPropertyWords.contains(ct.getWord());
+				&& globalPropertyWords.contains(ct.getWord().toUpperCase());
 	}
 
 	public boolean tokenIsTitleVar(TokenManager tm, Token tk) 
