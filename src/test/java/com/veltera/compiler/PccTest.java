@@ -788,4 +788,24 @@ class PccTest {
 					+ h.getClass().getMethod("tolong").invoke(h), model);
 		}
 	}
+
+	/** Past the licence check: OTHERWISE (ELSE) of an IF ends a nested IF without END-IF. */
+	@Test
+	void otherwiseEndsANestedIf() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "IFOW",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. IFOW.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A      PIC 9 VALUE 1.",
+				"       77  W-R      PIC X VALUE SPACE.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           IF W-A = 1",
+				"              IF W-A = 2 MOVE \"X\" TO W-R",
+				"              ELSE MOVE \"Y\" TO W-R",
+				"           OTHERWISE MOVE \"Z\" TO W-R.",
+				"           STOP RUN."));
+		assertEquals("Y", field(prog, "W_R").toString());
+	}
 }

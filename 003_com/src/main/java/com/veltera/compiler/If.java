@@ -67,7 +67,7 @@ public class If extends Verb implements CobolToken, ErrorsNumbers {
 		// Without END-IF the IF ends at a period or ELSE; any other token prints error 154, and
 		// the token is pushed back either way.
 		if (tk.getToknum() != 432) {
-			if (tk.getToknum() != 10006 && tk.getToknum() != 416) {
+			if (tk.getToknum() != 10006 && tk.getToknum() != 416 && tk.getToknum() != 619) {
 				error.print(154, 3, tk, "END-IF");
 			}
 			tm.ungetToken();

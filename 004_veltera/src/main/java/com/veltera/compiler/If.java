@@ -110,7 +110,7 @@ public class If extends Verb implements CobolToken,ErrorsNumbers {
 			// ok. do nothing
 		} else {
 			// if now it's another verb, warning.
-			if (end.getToknum()!=10006 && end.getToknum()!=419) { // must be a verb
+			if (end.getToknum()!=10006 && end.getToknum()!=419 && end.getToknum()!=625) { // must be a verb
 				error.print(154, 3,end,"END-IF");
 			}
 			
