@@ -73,7 +73,7 @@ public class InlineInvoke extends VariableDeclaration implements IInlineInvoke {
 			if (oasClass == null) {
 				// non trovo la classe
 				throw new MissingClassException(oas.as, oas.keyWord, error);
-			} else {
+			} else if (clazz != null) {
 				if (clazz.isPrimitive() && oasClass.isPrimitive()) {
 					// sono primitive
 					// NON posso fare assegnamento tra boolean e altri
