@@ -336,6 +336,7 @@ public class InputOutputSection implements CobolToken, ErrorsNumbers, IInputOutp
 							}
 						}
 					} catch (IOException e) {
+						System.err.println(primo.getEfdName() + ": " + e.getMessage());
 					}
 				}
 			}

@@ -308,7 +308,9 @@ public class InputOutputSection implements CobolToken, ErrorsNumbers, IInputOutp
 						ps.close();
 						}
 					}
-				} catch (IOException e) {}
+				} catch (IOException e) {
+					System.err.println(se.getEfdName() + ": " + e.getMessage());
+				}
 			}
 		}
 	}
