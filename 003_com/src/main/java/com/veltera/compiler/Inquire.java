@@ -445,10 +445,12 @@ public class Inquire extends Verb implements CobolToken, ErrorsNumbers {
 		StringBuffer code = new StringBuffer();
 		code.append(parent.getIndent());
 		getCodeDebug(code);
-		// A JAVABEAN inquiry emits only the object assignment; all other attributes and any child
-		// inquiries are dropped.
+		// A JAVABEAN inquiry emits only the object assignment in place of all other attributes;
+		// child inquiries still follow it.
 		if(objVar!=null){
 			getInquireObjCode(code);
+			for (Object c : child) code.append(((Inquire)c).getCode());
+			getCodeDebugEnd(code);
 			return code.toString();
 		}
 		if ((inquireType==3)||(inquireType==1))

@@ -607,9 +607,12 @@ public class Inquire extends Verb implements CobolToken, ErrorsNumbers {
     code.append(parent.getIndent());
     getCodeDebug(code);
 
-    // An object-reference INQUIRE emits only the getObjectRef assignment and returns here.
+    // An object-reference INQUIRE emits only the getObjectRef assignment; child inquiries still
+    // follow it.
     if (objVar!=null) {
       getInquireObjCode(code);
+      for (Object c : child) code.append(((Inquire)c).getCode());
+      getCodeDebugEnd(code);
       return code.toString();
     }
 
