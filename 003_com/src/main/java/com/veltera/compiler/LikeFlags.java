@@ -127,10 +127,12 @@ public class LikeFlags implements CobolToken, ErrorsNumbers {
     default:
     }
     if (tApprox != null) {
-      // The approx value follows a comma even when no flags precede it, giving for example ",5".
+      // When no flags precede the approx value, a "0" flags value is written first, giving for example "0,5".
+      if (sb.length() == 0) sb.append("0");
       sb.append(",");
       sb.append(tApprox.longValue());
     } else if (vApprox != null) {
+      if (sb.length() == 0) sb.append("0");
       sb.append(",");
       sb.append(vApprox.getCode());
       sb.append(".toint()");
