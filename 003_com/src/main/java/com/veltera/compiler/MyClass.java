@@ -780,10 +780,10 @@ public abstract class MyClass implements IClass {
 		String s = cls.getName();
 		int i = 0;
  		//remove the array chars [ and L
- 		while(i < s.length() && s.charAt(i) == '[') { //each [ remove one dimension (one rank)
- 			d--;
+ 		while(i < s.length() && s.charAt(i) == '[') { //each [ is one dimension (one rank)
  			i++;
  		}
+		d = i - d; // ranks left after removing d of them
 		if(d < 0) {
 			return WrongDimension.class;
 		}
