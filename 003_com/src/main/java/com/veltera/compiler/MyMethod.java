@@ -331,11 +331,10 @@ public class MyMethod implements Comparable {
   }
 
   /**
-   * Reads the field directly, so a reflected method reports non-static until getModifiers has
-   * filled modifiers.
+   * Goes through getModifiers, so a reflected method has modifiers filled before the test.
    */
   public boolean isStatic() {
-    return (modifiers != null && (modifiers.intValue() & Modifier.STATIC) != 0);
+    return (getModifiers() & Modifier.STATIC) != 0;
   }
 
   /**
