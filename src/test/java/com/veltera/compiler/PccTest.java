@@ -808,4 +808,28 @@ class PccTest {
 				"           STOP RUN."));
 		assertEquals("Y", field(prog, "W_R").toString());
 	}
+
+	/** Past the licence check: NOT AT END of a READ after an ADD with ON SIZE ERROR in AT END. */
+	@Test
+	void notAtEndFollowsAnOnSizeErrorPhrase() throws Exception {
+		DoCodeBuild.build(dir, false, "OSNE",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. OSNE.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT F1 ASSIGN TO \"f1.dat\" ORGANIZATION LINE SEQUENTIAL.",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  F1.",
+				"       01  F1-REC   PIC X(10).",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-N      PIC 9 VALUE 9.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           READ F1 AT END ADD 1 TO W-N ON SIZE ERROR MOVE 0 TO W-N",
+				"              NOT AT END MOVE 5 TO W-N",
+				"           END-READ.",
+				"           STOP RUN.");
+	}
 }

@@ -44,6 +44,8 @@ public class OnSizeError extends Verb implements CobolToken, ErrorsNumbers {
       } else {
         sizeErrorBlock = new Block(this.parent, this.parent.parent, verb, pc, tm, error, this.parent.nesting + 1);
       }
+      TokenManager.Marker notMarker = tm.getMarker();
+      tm.setMarker(notMarker);
       Token endoncheck = tm.getToken();
       // NOT SIZE ERROR may follow SIZE ERROR, but not the other way round; a leading NOT clause
       // ends parsing.
@@ -59,9 +61,9 @@ public class OnSizeError extends Verb implements CobolToken, ErrorsNumbers {
           }
           notSizeErrorBlock = new Block(this.parent, this.parent.parent, verb, pc, tm, error, this.parent.nesting + 1);
         } else {
-          // Only the last token read is pushed back, so a NOT that begins some other phrase stays
-          // consumed.
-          tm.ungetToken();
+          // Everything read after the block is rewound, so a NOT that begins some other phrase is
+          // left for the caller.
+          tm.rewindToMarker(notMarker);
         }
       } else {
         tm.ungetToken(); // endoncheck

@@ -65,6 +65,7 @@ implements CobolToken , ErrorsNumbers{
     		sizeErrorBlock    = new Block(parent,parent.parent,v,pc,tm,error,parent.nesting+1,3);
     	}
     	
+    	tm.setMarker(m);
     	tmpTk = tm.getToken();
     	if( inot == false && tmpTk.getToknum() == 601 ){
     		tmpTk = tm.getToken();
@@ -78,7 +79,7 @@ implements CobolToken , ErrorsNumbers{
             	}
             	notSizeErrorBlock = new Block(parent,parent.parent,v,pc,tm,error,parent.nesting+1);    		
         	} else {
-        		tm.ungetToken();
+        		tm.rewindToMarker(m);
         	}
     	} else {
     		tm.ungetToken();
