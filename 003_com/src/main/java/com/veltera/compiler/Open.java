@@ -45,7 +45,7 @@ public class Open extends Verb implements CobolToken , ErrorsNumbers{
       throws GeneralErrorException, EndOfProgramException {
     // Placeholder used as the default lock token when no sharing phrase was given.
     Token all = new Token(262, "ALL", 0, 0, "dummy");
-    if (sharing == null) {
+    if (sharing == null || sharing.getToknum() != 471) {
       sharing = all;
     }
     Token tok = tm.getToken();
@@ -82,6 +82,7 @@ public class Open extends Verb implements CobolToken , ErrorsNumbers{
 
     // Every file name in the group gets its own mode, lock and optional rewind, mass or bulk
     // entries, all keyed by its Select.
+    Token groupSharing = sharing;
     while (tok.getToknum() == 10009) {
       fileName = tok;
       Token rewind = null, mass = null, bulk = null;
@@ -177,9 +178,9 @@ public class Open extends Verb implements CobolToken , ErrorsNumbers{
       if (bulk != null) {
         openBulk.put(se, bulk);
       }
-      // Unless a leading sharing phrase was kept, the next file falls back to the default.
+      // Unless a leading sharing phrase was kept, the next file falls back to the group's lock.
       if (sharing.getToknum() != 471) {
-        sharing = all;
+        sharing = groupSharing;
       }
     }
     // This reports an error only if no files were found across all mode groups parsed so far.
