@@ -149,10 +149,10 @@ public class PreCondition implements CobolToken, ErrorsNumbers {
 							return -43;
 						} else {
 							rc = DJ_TRUE;
-							// The loop stops at index 1, so the first character is never tested;
+							// Every character is tested;
 							// an empty literal counts as true.
 							char[] ch = strOperand[0].toCharArray();
-							for (int i = ch.length - 1; i > 0; i--) {
+							for (int i = ch.length - 1; i >= 0; i--) {
 								if (! Character.isLowerCase(ch[i])) {
 									rc = DJ_FALSE;
 									break;
@@ -170,7 +170,7 @@ public class PreCondition implements CobolToken, ErrorsNumbers {
 						} else {
 							rc = DJ_TRUE;
 							char[] ch = strOperand[0].toCharArray();
-							for (int i = ch.length - 1; i > 0; i--) {
+							for (int i = ch.length - 1; i >= 0; i--) {
 								if (! Character.isUpperCase(ch[i])) {
 									rc = DJ_FALSE;
 									break;
