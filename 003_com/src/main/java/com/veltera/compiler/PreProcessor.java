@@ -3012,7 +3012,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		strHex.append(delimiter);
 		tok[0] = strHex.toString();
 		// True only if at least one char was built and the scan stopped on the delimiter.
-		if(tok[0].length() > 2 && line[current[0]]++ == delimiter) {
+		if(tok[0].length() > 2 && current[0] < max && line[current[0]++] == delimiter) {
 			return true;
 		}
 		return false;
