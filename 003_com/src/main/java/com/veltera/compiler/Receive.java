@@ -58,8 +58,6 @@ public class Receive extends Verb implements CobolToken, ErrorsNumbers
 		    	   nextToken.getToknum() == 10002 ||
 		    	   nextToken.getToknum() == 10017) {
 			msgToken = nextToken;
-			// Dashes in the literal are turned into underscores before code is generated from it.
-			msgToken.setWord(nextToken.getWord().replace('-', '_'));
 		} else {
 			throw new UnexpectedTokenException(nextToken, error);
 		}

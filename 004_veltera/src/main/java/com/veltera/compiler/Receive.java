@@ -33,9 +33,6 @@ public class Receive extends Verb implements CobolToken, ErrorsNumbers {
 		} else if( t.getToknum() == 10001 || t.getToknum() == 10002 
 				|| t.getToknum() == 10017 ) {
 			msgToken = t;
-			// Hyphens in a literal message are replaced with the compiler's hyphen substitute so
-			// the word matches generated identifiers.
-			msgToken.setWord( t.getWord().replace('-', Pcc.hyphenRepl) );
 		} else {
 			throw new UnexpectedTokenException( t, error );
 		}
