@@ -439,7 +439,11 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
 
         /* Set the list of condition name */
 
-        VariableName aux = varList.getFirst();
+        int idx = 0;
+        for (Token f = flagList.getFirst(); f != null; f = flagList.getNext()) {
+            idx++;
+        }
+        VariableName aux = idx < varList.getItemNum() ? varList.getAt(idx) : null;
 
         while (aux != null) {
 
@@ -459,7 +463,7 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
 
             flagList.addItem(t);
 
-            aux = varList.getNext();
+            aux = ++idx < varList.getItemNum() ? varList.getAt(idx) : null;
         }
     }
 
@@ -748,8 +752,7 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
             }
             break;
         case 508:
-            // The token that follows 508 is consumed without being checked.
-            tm.getToken();
+            // The HANDLE keyword is in aux; the next token may be an optional OF.
             Token gt = tm.getToken();
             if (gt.getToknum() == 606) {
                 gt = tm.getToken();
@@ -769,7 +772,8 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
             this.type = SET_HANDLE_TO_HANDLE;
             break;
         case 10001:
-            if (aux.isNull() && type == SET_ADDR_OF_LINK_ITEM) {
+            if (aux.isNull()) {
+                this.type = SET_HANDLE_TO_HANDLE;
                 break;
             }
             throw new GeneralErrorException(19, 4, aux, aux
@@ -779,6 +783,7 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
                 throw new GeneralErrorException(19, 4, aux, aux
                         .getWord(), error);
             }
+            this.type = SET_HANDLE_TO_HANDLE;
             break;
         case 10017:
             throw new GeneralErrorException(19, 4, aux, aux
@@ -1450,6 +1455,7 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
             break;
         case SET_CAPACITY:
             boolean first = true;
+            SubscriptList dims = vn_value.getIndexes();
             vn = varList.getFirst();
             while (vn != null) {
                 if (first) {
@@ -1460,9 +1466,8 @@ public class Set extends Verb implements CobolToken, ErrorsNumbers {
                 tmp.append(vn.getCode()).append(".set(");
                 // The subscripts are taken off vn_value before its code is generated and are
                 // passed as the int[] argument instead. The name is therefore emitted without
-                // indexes. This mutates vn_value on every pass of the loop, so from the second
-                // target on, dims is already null.
-                SubscriptList dims = vn_value.getIndexes();
+                // indexes. The subscripts are read once before the loop, so every target gets
+                // the same ones.
                 // After this call, vn_value keeps no indexes. A later getCode on it sees the
                 // unsubscripted name.
                 vn_value.setIndexes(null);
