@@ -47,7 +47,7 @@ public class SqlDelete extends SqlStatement
 			        }
 			        else if (db2Fun && db2Registers.containsKey(t.getWord().toUpperCase())) //CURRENT_USER etc
 			        {
-			        	String[] register = (String[])db2Registers.get(t.getWord());
+			        	String[] register = (String[])db2Registers.get(t.getWord().toUpperCase());
 			        	int i=1;
 			        	addToQuery(" CURRENT ");
 			        	addToken(t);
@@ -55,8 +55,9 @@ public class SqlDelete extends SqlStatement
 			        	// a period.
 			        	while (i<register.length && t != null && t.getToknum() != 431)
 			        	{
-			        		addToken(t);
 			        		t = getSqlToken();
+			        		if (t.getToknum() == 431) { ungetSqlToken(); break; }
+			        		addToken(t);
 			        		i++;
 			        	}
 		       	 	}				        
