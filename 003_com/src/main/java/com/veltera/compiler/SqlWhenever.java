@@ -115,9 +115,9 @@ public class SqlWhenever extends SqlStatement {
         		temp.append("{ final int $sqlCode = SQLCODE.toint();");
         		temp.append(eol);
         		temp.append(parent.getIndent());
-        		// SQLERROR means any nonzero code other than "not found", so NOT FOUND conditions
-        		// do not also trigger error handlers.
-        		temp.append("if ($sqlCode != 0 && $sqlCode != Esql.getSqlcode100()) {");
+        		// SQLERROR means any negative code other than "not found", so warnings and NOT FOUND
+        		// conditions do not also trigger error handlers.
+        		temp.append("if ($sqlCode < 0 && $sqlCode != Esql.getSqlcode100()) {");
         	}
         	temp.append(eol);
         	temp.append(imperative.getCode());

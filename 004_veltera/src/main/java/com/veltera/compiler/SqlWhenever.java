@@ -82,7 +82,7 @@ public class SqlWhenever extends SqlStatement {
 
 		buff.append(parent.getIndent());
 		getCodeDebug(buff);
-		// NOT FOUND fires on SQLCODE 100, SQLERROR on any nonzero code other than 100, and
+		// NOT FOUND fires on SQLCODE 100, SQLERROR on any negative code other than 100, and
 		// SQLWARNING when SQLWARN0 equals "W" under the program collating sequence if one is set.
 		if (imperative != null) {
 			if (notFound) {
@@ -104,7 +104,7 @@ public class SqlWhenever extends SqlStatement {
 				buff.append("{ final int $sqlCode = "+sqlcapfx+pc.sqlca.SQLCODE+".toint();");
 				buff.append(eol);
 				buff.append(parent.getIndent());
-				buff.append("if ($sqlCode != 0 && $sqlCode != Esql.getSqlcode100()) {");
+				buff.append("if ($sqlCode < 0 && $sqlCode != Esql.getSqlcode100()) {");
 			}
 			buff.append(eol);
 			buff.append(imperative.getCode());
