@@ -55,7 +55,7 @@ public class Unstring extends Verb implements CobolToken, ErrorsNumbers {
             Token t1 = tm.getToken();
             if(t1.getToknum() == BY) // the optional BY
                 t1 = tm.getToken();
-            // ALL is skipped only for the first delimiter; the flag survives on the following
+            // ALL is skipped here and for each OR delimiter; the flag survives on the following
             // token and is read back in getDelimitersCode.
             if(t1.getToknum() == ALL) // skip the ALL keyword
                 t1 = tm.getToken();
@@ -94,6 +94,10 @@ public class Unstring extends Verb implements CobolToken, ErrorsNumbers {
             
             while (t.getToknum() == OR) {
                 Token  t2 = tm.getToken();
+                if(t2.getToknum() == ALL) // skip the ALL keyword
+                    t2 = tm.getToken();
+                if(t2.isFigurativeZero())
+                    t2 = cloneToken(t2, NONUMERIC_LITERAL, "'0'");
                 if (t2.getToknum() == NONUMERIC_LITERAL)
                     delimiters.addElement(t2);
                 else if (t2.getToknum() != USER_DEFINED_WORD)
