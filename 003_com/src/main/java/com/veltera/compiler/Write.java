@@ -70,6 +70,8 @@ public class Write extends Verb implements CobolToken,ErrorsNumbers {
 		// XML files take their own WRITE options
 		if (fd.isXml()) {
 			xmlCheck(keyWord);
+			tk=tm.getToken();
+			if (tk.getToknum()!=452) tm.ungetToken();
 			return;
 		}
 		tk=tm.getToken();
@@ -428,6 +430,8 @@ public class Write extends Verb implements CobolToken,ErrorsNumbers {
 	    		} else {
 	    			buffer.append("if (!");
 	    		}
+	    	} else if (invKey != null) {
+	    		buffer.append(invKey.getCodeBefore());
 	    	}
 	    } else {
 	    	buffer.append(invKey.getCodeBefore());
@@ -530,6 +534,9 @@ public class Write extends Verb implements CobolToken,ErrorsNumbers {
 		    	buffer.append(";");
 	    	}
 	    	Use.putFileStatus(buffer, fd.sel, parent.getIndent());
+	    	if (invKey != null) {
+	    		buffer.append(invKey.getCode());
+	    	}
 	    } else {
 		    buffer.append(";");
 		    Use.putFileStatus(buffer, fd.sel, parent.getIndent());
