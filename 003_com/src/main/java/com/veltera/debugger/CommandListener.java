@@ -295,6 +295,7 @@ public class CommandListener extends Thread {
 						return debugCommand;
 					} catch (Exception e) {
 						e.printStackTrace();
+						command = null;
 					}
 				} else {
 					try {
