@@ -315,9 +315,9 @@ public class DebugUtilities {
 					if (limits[2] > 0 && stopLimit > limits[2]) {
 						// Picks a window of limits[2] elements starting at the 1-based limits[3],
 						// clamped so the window never runs past the end. With 100 elements, limit
-						// 25 and start 90: start becomes min(90, 75) = 75 and stop 99. If start is
+						// 25 and start 90: start becomes min(90, 76) = 76 and stop 100. If start is
 						// 0 the window starts at 0.
-						startLimit = Math.min(limits[3], stopLimit - limits[2]);
+						startLimit = Math.min(limits[3], stopLimit - limits[2] + 1);
 						stopLimit = startLimit + limits[2] - 1;
 					}
 					for (indexes[0] = startLimit; indexes[0] <= stopLimit; indexes[0]++) {
@@ -337,7 +337,7 @@ public class DebugUtilities {
 					int startLimit = 1;
 					int stopLimit = dims[k];
 					if (limits[2] > 0 && stopLimit > limits[2]) {
-						startLimit = Math.min(limits[3], stopLimit - limits[2]);
+						startLimit = Math.min(limits[3], stopLimit - limits[2] + 1);
 						stopLimit = startLimit + limits[2] - 1;
 					}
 					for (indexes[k] = startLimit; indexes[k] <= stopLimit; indexes[k]++) {
