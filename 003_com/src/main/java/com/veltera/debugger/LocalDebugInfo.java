@@ -149,6 +149,7 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 
 	public void loadMetadata(boolean withThread) {
 		if (withThread) {
+			setMetadataLoadState(LOADING);
 			new Thread() {
 				public void run() {
 					Config.b();
