@@ -7,7 +7,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -110,6 +114,33 @@ class GraphDebuggerSessionTest {
 						}
 					});
 		}
+	}
+
+	/**
+	 * The settings file: a copy-source colour that is not a number leaves its level to the source
+	 * colour (the settings still load), and the output area's selected and stderr colours are saved
+	 * back. Settings and Config are loaded afresh, in a class loader of their own.
+	 */
+	@Test
+	void settingsLoadAndSaveTheirFile() throws Exception {
+		Path file = dir.resolve("isdebugger.properties");
+		Files.writeString(file, "graphdebugger.copysource.pattern=-1;grey\n"
+				+ "graphdebugger.outputareaselected.background.rgb=-256\n");
+		URL[] cp = Arrays.stream(System.getProperty("java.class.path").split(File.pathSeparator)).map(f -> {
+			try {
+				return new File(f).toURI().toURL();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).toArray(URL[]::new);
+		System.setProperty("veltera.debug.propfile", file.toString());
+		try (URLClassLoader loader = new URLClassLoader(cp, ClassLoader.getPlatformClassLoader())) {
+			Class<?> settings = Class.forName(Settings.class.getName(), true, loader);
+			settings.getMethod("saveSettings").invoke(null);
+		} finally {
+			System.clearProperty("veltera.debug.propfile");
+		}
+		assertTrue(Files.readString(file).contains("graphdebugger.outputareaselected.background.rgb=-256"));
 	}
 
 	private static Set<Long> childPids() {

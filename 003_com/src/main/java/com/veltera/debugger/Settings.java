@@ -916,9 +916,17 @@ public abstract class Settings {
 			// Levels are numbered from 1, so the names are "Level 1", "Level 2" and so on. Each
 			// token is read as a signed ARGB int; for example, -1315861 gives the colour (235,
 			// 235, 235).
+			// A token that does not parse leaves the background inherited from sourceCode.
+			final String token = tokenizer.nextToken();
+			Color levelBackground = null;
+			try {
+				levelBackground = new Color(Integer.parseInt(token));
+			} catch (final NumberFormatException ex) {
+				// Ignore
+			}
 			copySourceColorsArray[level - 1] = new FontAndColors(sourceCode,
 					COPY_SOURCE_COLOR_PATTERN_PREFIX + (level++), null,
-					new Color(Integer.parseInt(tokenizer.nextToken())), null);
+					levelBackground, null);
 		}
 		// The level entries are reachable only through copySource's children. They are not in the
 		// settings list, so name lookups through htSettings cannot find them.
@@ -1714,6 +1722,12 @@ public abstract class Settings {
 				+ getBackground(OUTPUT_AREA).getRGB());
 		props.setProperty(OUTPUT_AREA_PROP + FOREGROUND_SFX, ""
 				+ getForeground(OUTPUT_AREA).getRGB());
+		props.setProperty(OUTPUT_AREA_SELECTED_PROP + BACKGROUND_SFX, ""
+				+ getBackground(OUTPUT_AREA_SELECTED).getRGB());
+		props.setProperty(OUTPUT_AREA_SELECTED_PROP + FOREGROUND_SFX, ""
+				+ getForeground(OUTPUT_AREA_SELECTED).getRGB());
+		props.setProperty(OUTPUT_AREA_STDERR_PROP + FOREGROUND_SFX, ""
+				+ getForeground(OUTPUT_AREA_STDERR).getRGB());
 		props.setProperty(CONSOLE_PROP + FONT_NAME_SFX, getFont(CONSOLE)
 				.getName());
 		props.setProperty(CONSOLE_PROP + FONT_STYLE_SFX, ""
