@@ -95,6 +95,8 @@ public class BreakpointDialog extends DebugDialog {
     private Breakpoint breakpoint;
 
     private int type = LINE;
+
+    private boolean hexAllowed;
     
     /**
      * Toggles the whole condition group together so the panel, its scroll pane and its checkboxes
@@ -102,8 +104,8 @@ public class BreakpointDialog extends DebugDialog {
      */
     private void setConditionPanelEnabled(boolean enabled) {
         conditionPanel.setEnabled(enabled);
-        envChk.setEnabled(enabled);
-        hexChk.setEnabled(enabled);
+        envChk.setEnabled(enabled && hexAllowed);
+        hexChk.setEnabled(enabled && hexAllowed);
         conditionTxtSp.setEnabled(enabled);
         conditionTxt.setEnabled(enabled);
     }
@@ -131,6 +133,7 @@ public class BreakpointDialog extends DebugDialog {
      */
     public BreakpointDialog(JFrame parent, String title, boolean modal, Breakpoint breakpoint, boolean hexAllowed) {
         super(parent, title, modal);
+        this.hexAllowed = hexAllowed;
 
         setResizable(false);
 
