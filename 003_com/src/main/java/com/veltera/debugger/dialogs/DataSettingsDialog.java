@@ -151,8 +151,8 @@ public class DataSettingsDialog extends AbstractSettingsDialog
 
     // add listeners
     ActionListener update = e -> setDirty(true);
-    // Only the delay spinners, combos and text fields mark the dialog dirty. The checkbox
-    // listeners just enable or disable their delay controls.
+    // Every control marks the dialog dirty. The checkbox listeners also enable or disable their
+    // delay controls.
     this.displayHexCmb.addActionListener(update);
     this.monitorEnabledCmb.addActionListener(update);
     ChangeListener changeListener = new ChangeListener() {
@@ -164,6 +164,7 @@ public class DataSettingsDialog extends AbstractSettingsDialog
     this.variableHandMouseEnabledChk.addActionListener(
     	(e) -> 
     	{
+    		setDirty(true);
     		boolean enabled = variableHandMouseEnabledChk.isSelected();
     		hdDelayLbl.setEnabled(enabled);
     		variableHandMouseDelaySpn.setEnabled(enabled);
@@ -173,6 +174,7 @@ public class DataSettingsDialog extends AbstractSettingsDialog
     this.variableHintEnabledChk.addActionListener(
     	(e) -> 
     	{
+    		setDirty(true);
     		boolean enabled = variableHintEnabledChk.isSelected();
     		hintDelayLbl.setEnabled(enabled);
     		variableHintDelaySpn.setEnabled(enabled);
@@ -184,7 +186,7 @@ public class DataSettingsDialog extends AbstractSettingsDialog
     
     DocumentListener docListener = new DocumentListener()
     {
-			public void removeUpdate(DocumentEvent e) { }
+			public void removeUpdate(DocumentEvent e) { setDirty(true); }
 			public void insertUpdate(DocumentEvent e) { setDirty(true); }
 			public void changedUpdate(DocumentEvent e) { setDirty(true); }
     };
