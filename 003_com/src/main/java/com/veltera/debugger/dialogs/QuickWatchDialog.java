@@ -421,9 +421,12 @@ public class QuickWatchDialog extends DebugDialog {
 			if (response != null && response.getReturnCode() == 0) {
 				if (response.getVarType() == 12) {
 					// For type 12 only the text up to the first space is kept, after trimming;
-					// this assumes a space follows.
+					// without a space the whole trimmed value is kept.
 					value = response.getVarValue().trim();
-					value = value.substring(0, value.indexOf(' '));
+					int space = value.indexOf(' ');
+					if (space >= 0) {
+						value = value.substring(0, space);
+					}
 					hex = false;
 				} else {
 					// Only trailing whitespace is stripped; leading blanks in the value are kept.
