@@ -54,6 +54,7 @@ public class SettingsDialog extends AbstractSettingsDialog {
 	private Settings.FontAndColors copySource;
 	private Settings.FontAndColors[] settings;
 	private Hashtable cloneTable;
+	private boolean updatingFont;
 
 	public SettingsDialog (JFrame parent, String title, boolean modal, 
 			DebugPanel debugPanel) {
@@ -90,14 +91,15 @@ public class SettingsDialog extends AbstractSettingsDialog {
 			namesModel.addElement(Settings.getFonts()[i]);
 		}
 		namesList = new JList(namesModel);
-		// Any change in the name, style or size list rebuilds the font from the three text fields
-		// and stores it on the selected entry; the other two fields must already be filled, which
-		// open() ensures by selecting the first row.
+		// Any change in the name, style or size list, but for those updateFont makes to show an
+		// entry, rebuilds the font from the three text fields and stores it on the selected entry;
+		// the other two fields must already be filled, which open() ensures by selecting the first
+		// row.
 		namesList.addListSelectionListener((event) -> {
             nameField.setText(namesList.getSelectedValue().toString());
             DefaultMutableTreeNode selection = (DefaultMutableTreeNode)
             settingsTree.getLastSelectedPathComponent();
-            if (selection != null) {
+            if (selection != null && !updatingFont) {
             	Font selFont = getSelectedFont();
             	Settings.FontAndColors fc = (Settings.FontAndColors) selection.
             	getUserObject();
@@ -124,7 +126,7 @@ public class SettingsDialog extends AbstractSettingsDialog {
             styleField.setText(stylesList.getSelectedValue().toString());
             DefaultMutableTreeNode selection = (DefaultMutableTreeNode)
             settingsTree.getLastSelectedPathComponent();
-            if (selection != null) {
+            if (selection != null && !updatingFont) {
             	Font selFont = getSelectedFont();
             	Settings.FontAndColors fc = (Settings.FontAndColors) selection.
             	getUserObject();
@@ -160,7 +162,7 @@ public class SettingsDialog extends AbstractSettingsDialog {
             sizeField.setText(sizesList.getSelectedValue().toString());
             DefaultMutableTreeNode selection = (DefaultMutableTreeNode)
             settingsTree.getLastSelectedPathComponent();
-            if (selection != null) {
+            if (selection != null && !updatingFont) {
             	Font selFont = getSelectedFont();
             	Settings.FontAndColors fc = (Settings.FontAndColors) selection.
             	getUserObject();
@@ -265,9 +267,9 @@ public class SettingsDialog extends AbstractSettingsDialog {
 		settingsTree = new JTree(treeModel);
 		settingsTree.setRootVisible(false);
 		settingsTree.setShowsRootHandles(true);
-		// Showing an entry selects rows in the name, style and size lists, and their listeners
-		// write the font back and mark the dialog dirty; saving isDirty first and restoring it
-		// afterwards keeps a mere change of selection from counting as an edit.
+		// Showing an entry selects rows in the name, style and size lists, whose listeners then
+		// leave the entry's font alone (updateFont holds them off); saving isDirty first and
+		// restoring it afterwards keeps a mere change of selection from counting as an edit.
 		settingsTree.addTreeSelectionListener((x)-> {
 	            DefaultMutableTreeNode selection = (DefaultMutableTreeNode)
 	                    settingsTree.getLastSelectedPathComponent();
@@ -631,6 +633,7 @@ public class SettingsDialog extends AbstractSettingsDialog {
 	 * names getSelectedFont accepts.
 	 */
 	private void updateFont (Font font, boolean enabled) {
+		updatingFont = true;
 		selectFontName(font.getName());
 
 		if (font.isPlain()) {
@@ -650,6 +653,8 @@ public class SettingsDialog extends AbstractSettingsDialog {
 		int index = font.getSize() - 9;
 		sizesList.setSelectedIndex(index);
 		sizesList.ensureIndexIsVisible(index);
+		updatingFont = false;
+		updatePreview(font);
 
 		nameField.setEnabled(enabled);
 		namesList.setEnabled(enabled);
