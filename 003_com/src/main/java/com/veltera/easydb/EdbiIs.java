@@ -155,6 +155,7 @@ public class EdbiIs implements EdbiIsCommon {
                         (inOpt.getOption("-dpld"))!=null||(inOpt.getOption("-dplu"))!=null){
                         System.err.println(xmlFile+": #"+23+" "+Errors.errors[23]
                             +":  table type not INDEXED  not allows LIMIT option (dmld,dmlu,dpld,dplu)!, line = 1");
+                        returnCode = 23;
                         return curr;
                     }
                 }
