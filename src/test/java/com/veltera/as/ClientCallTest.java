@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.veltera.gui.AppFactory;
 import com.veltera.gui.GuiFactory;
+import com.veltera.gui.client.ClientCallImpl;
 import com.veltera.gui.client.swing.GuiFactoryImpl;
 import com.veltera.rmi.RemoteRegistry;
 import com.veltera.rmi.VelteraMessageSerializer;
@@ -180,5 +181,33 @@ class ClientCallTest {
 	void stopRunOfTheClientsProgramEndsTheRun() throws Exception {
 		assertEquals("9", start(Stops.class).exits.poll(20, TimeUnit.SECONDS));
 		assertNull(seen.poll(1, TimeUnit.SECONDS));
+	}
+
+	/** A call that fails on the client's loop (a CANCEL of the client's program) still answers, and the loop goes on. */
+	@Test
+	void aFailingCallOnTheClientsLoopAnswersAndTheLoopGoesOn() throws Exception {
+		ClientCallImpl.MessageLoop loop = new GuiFactoryImpl(new Properties()).getCCMessageLoop();
+		ClientCallImpl.Message failing = new ClientCallImpl.Message() {
+			public Object callMethod() {
+				throw new IllegalStateException("cancel failed");
+			}
+		};
+		ClientCallImpl.Message next = new ClientCallImpl.Message() {
+			public Object callMethod() {
+				return "next";
+			}
+		};
+		loop.putMessage(failing);
+		loop.putMessage(next);
+		BlockingQueue<Object> answers = new ArrayBlockingQueue<>(2);
+		Thread caller = new Thread(() -> {
+			failing.waitFor();
+			answers.add("failing");
+			answers.add(next.getResult());
+		});
+		caller.setDaemon(true);
+		caller.start();
+		assertEquals("failing", answers.poll(5, TimeUnit.SECONDS));
+		assertEquals("next", answers.poll(5, TimeUnit.SECONDS));
 	}
 }

@@ -41,8 +41,11 @@ public class ClientCallImpl extends UnicastRemoteObject implements ClientCall {
 		public void run() {
 			// The result is stored before done() signals, so a caller that reads it after waitFor
 			// sees the finished value.
-			result = callMethod();
-			done();
+			try {
+				result = callMethod();
+			} finally {
+				done();
+			}
 		}
 		
 		/**
@@ -123,7 +126,10 @@ public class ClientCallImpl extends UnicastRemoteObject implements ClientCall {
 					}
 				}
 				if (message != null) {
-					message.run();
+					try {
+						message.run();
+					} catch (RuntimeException e) {
+					}
 				}
 			}
 		}
