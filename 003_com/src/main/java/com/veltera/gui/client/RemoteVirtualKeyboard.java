@@ -159,12 +159,13 @@ public class RemoteVirtualKeyboard extends VirtualKeyboard {
         /**
          * This overloads Object.equals rather than overriding it, so Vector lookups never use it
          * and callers must invoke it directly. The modifiers must match. After that the receiver's
-         * vk decides: with a key the values are compared, without one the getkey strings are.
+         * vk decides: with a key that has a value the values are compared, otherwise the getkey
+         * strings are.
          */
         public boolean equals(VirtualKeySearch other) {
 	        return other != null && isShiftDown() == other.isShiftDown() &&
 	            isAltDown() == other.isAltDown() && isControlDown() == other.isControlDown() &&
-	                ((vk != null && vk.getValue() == other.getValue()) || (vk == null && getkey.equals(other.getGetkey())));
+	                ((getValue() != 0 && getValue() == other.getValue()) || (getValue() == 0 && getkey.equals(other.getGetkey())));
 	    }
 	    
 	    @Override
@@ -832,9 +833,10 @@ public class RemoteVirtualKeyboard extends VirtualKeyboard {
                     
                     // After the single-character branch, keyword is the upper-cased letter or
                     // digit, which equals its VK code. That lets isSearchKey compare it with an
-                    // event's key code. For other names it holds whichever character the prefix
-                    // parse read last.
-                    vk.value = keyword;
+                    // event's key code. Other names keep their current value.
+                    if (keyName.length() == 1 && (control || shift || alt)) {
+                        vk.value = keyword;
+                    }
                     VirtualKeySearch newSearch = new VirtualKeySearch(vk,getkey,defaultvalue,keyName,shift,alt,control);
                     
                     // remove every existing entry equal to the new one
