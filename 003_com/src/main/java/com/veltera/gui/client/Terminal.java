@@ -53,7 +53,7 @@ public class Terminal extends java.awt.Component implements PropertyChangeListen
 						// to produce the blink.
 						tm.setCursorType(cursorVisible ? cursorType : 0);
 						needPaint = true;
-						Terminal.this.repaint();
+						Terminal.this.myrepaint();
 						cursorVisible = !cursorVisible;
 					} else {
 						// Stops the thread once the model is released by end().
