@@ -226,37 +226,49 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
 
     public String[] writeOutputFileRecord(final byte[] record, final int len)
             throws IOException {
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                     return remoteIO.writeOutputFileRecord(record, len);
                 } catch (IOException e) {
+                    error[0] = e;
                     return null;
                 }
             }
         };
 
         clientMessageLoop.putMessage(message);
-        return (String[]) message.getResult();
+        Object result = message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
+        return (String[]) result;
     }
 
     public String writeToOutputFile(byte[] buffer, int len) throws IOException {
         final byte[] b = buffer;
         final int length = len;
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                     return remoteIO.writeToOutputFile(b, length);
                 } catch (IOException e) {
+                    error[0] = e;
                     return null;
                 }
             }
         };
 
         clientMessageLoop.putMessage(message);
-        return (String) message.getResult();
+        Object result = message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
+        return (String) result;
     }
 
     public String[] closeIndexFiles() throws IOException {
@@ -276,19 +288,25 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
     }
 
     public String[] closeFiles() throws IOException {
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                     return remoteIO.closeFiles();
                 } catch (IOException e) {
+                    error[0] = e;
                     return null;
                 }
             }
         };
 
         clientMessageLoop.putMessage(message);
-        return (String[]) message.getResult();
+        Object result = message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
+        return (String[]) result;
     }
 
     public String[] getInputFileAttributes() throws IOException {
@@ -324,12 +342,14 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
     }
 
     public boolean deleteFile(final String fileName) throws IOException {
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                     return new Boolean(remoteIO.deleteFile(fileName));
                 } catch (IOException e) {
+                    error[0] = e;
                     return null;
                 }
             }
@@ -337,16 +357,21 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
 
         clientMessageLoop.putMessage(message);
         Boolean bool = (Boolean) message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
         return bool.booleanValue();
     }
 
     public boolean deleteIndexFile(final String fileName) throws IOException {
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                     return new Boolean(remoteIO.deleteIndexFile(fileName));
                 } catch (IOException e) {
+                    error[0] = e;
                     return null;
                 }
             }
@@ -354,16 +379,21 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
 
         clientMessageLoop.putMessage(message);
         Boolean bool = (Boolean) message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
         return bool.booleanValue();
     }
 
     public boolean checkLock(final String fileName, final boolean showRetryDialog) throws IOException {
+        final IOException[] error = new IOException[1];
         ClientCallImpl.Message message = new ClientCallImpl.Message() {
             @Override
             public Object callMethod() {
                 try {
                         return new Boolean(remoteIO.checkLock(fileName,showRetryDialog));
                 } catch (IOException e) {
+                        error[0] = e;
                         return null;
                 }
             }
@@ -371,6 +401,9 @@ public class ClientCallRemoteIO extends UnicastRemoteObject implements RemoteIO 
 
         clientMessageLoop.putMessage(message);
         Boolean bool = (Boolean) message.getResult();
+        if (error[0] != null) {
+            throw error[0];
+        }
         return bool.booleanValue();
     }
 }
