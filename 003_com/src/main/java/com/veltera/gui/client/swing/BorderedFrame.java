@@ -365,6 +365,9 @@ public class BorderedFrame implements Constants, Runnable {
 			// before this one leaves the stack.
 			ArrayList<JWindow> stack = nwStacks.get(getKey());
 			int startPos = stack.indexOf(popup);
+			if (startPos < 0) {
+				return;
+			}
 			for (int i = startPos + 1; i < stack.size(); i++) {
 				JWindow w = stack.get(i);
 				if (top) {
