@@ -34,6 +34,7 @@ public class Button extends javax.swing.JButton {
 	private boolean transparent;
 	private boolean flat;
 	private String title;
+	private String titleToolTip;
 	private Image image;
 	private Image imageWithTC;
 	private javax.swing.border.Border defaultBorder;
@@ -414,16 +415,16 @@ public class Button extends javax.swing.JButton {
 		if (noTrailing != null) {
 			StringBuffer buf = new StringBuffer(noTrailing);
 			int mnemonicIndex = ScreenUtility.getMnemonicIdx(buf);
-			if (mnemonicIndex >= 0) {
+			if (mnemonicIndex >= 0 && mnemonicIndex < buf.length()) {
 				mnemonic = buf.charAt(mnemonicIndex);
 			}
 			// With a bitmap and no title position, the title goes into the tooltip instead of the
-			// button text, unless a tooltip was already given.
+			// button text, unless a tooltip of its own was already given.
 			if (hasBitmap && titlePosition <= 0) {
 				setText(null);
-				if (getToolTipText() == null || getToolTipText().length() == 0) {
-					String str = RemoteBaseGUIControl.buildTitle(buf.toString(), mnemonicIndex, false);
-					super.setToolTipText(str);
+				if (getToolTipText() == null || getToolTipText().length() == 0 || getToolTipText().equals(titleToolTip)) {
+					titleToolTip = RemoteBaseGUIControl.buildTitle(buf.toString(), mnemonicIndex, false);
+					super.setToolTipText(titleToolTip);
 				}
 			} else if (multiline) {
 				if (!usetextonicon) {
@@ -692,7 +693,9 @@ public class Button extends javax.swing.JButton {
 		if (this.transparentColor != transparentColor) {
 			this.transparentColor = transparentColor;
 			setImageWithTC();
-			setIcons();
+			if (image != null) {
+				setIcons();
+			}
 		}
 	}
 
