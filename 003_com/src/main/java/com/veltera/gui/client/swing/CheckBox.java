@@ -31,6 +31,7 @@ public class CheckBox extends JCheckBox {
 
     private boolean flat;
     private String title;
+    private String titleToolTip;
     private Image image;
     private Border defaultBorder;
     private int bitmapNumber;
@@ -304,17 +305,19 @@ public class CheckBox extends JCheckBox {
 
     /**
      * Left text maps to position 1 and otherwise to 2, unless the title is already placed above or
-     * below.
+     * below, or the box shows its bitmap only.
      */
     public void setLeftText(boolean val) {
         leftText = val;
         if (leftText) {
-            if (titlePosition != 3
+            if (!(hasBitmap && titlePosition == 0)
+                    && titlePosition != 3
                     && titlePosition != 4) {
                 setTitlePosition(1);
             }
         } else {
-            if (titlePosition != 3
+            if (!(hasBitmap && titlePosition == 0)
+                    && titlePosition != 3
                     && titlePosition != 4) {
                 setTitlePosition(2);
             }
@@ -513,8 +516,10 @@ public class CheckBox extends JCheckBox {
                     && titlePosition <= 0) {
                 setText(null);
                 if (getToolTipText() == null
-                        || getToolTipText().length() == 0) {
-                    super.setToolTipText(RemoteBaseGUIControl.buildTitle(sb.toString(), idx, false));
+                        || getToolTipText().length() == 0
+                        || getToolTipText().equals(titleToolTip)) {
+                    titleToolTip = RemoteBaseGUIControl.buildTitle(sb.toString(), idx, false);
+                    super.setToolTipText(titleToolTip);
                 }
             } else if (multiline) {
                 setText(RemoteBaseGUIControl.buildTitle(sb.toString(), idx, true));
