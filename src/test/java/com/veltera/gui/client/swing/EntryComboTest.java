@@ -81,4 +81,21 @@ class EntryComboTest {
 		assertEquals("Turin", gf.setProp(cb, ParamsValues.P_C_GET_VALUE, 0, ""));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
+
+	/** An editable combo box keeps pasted text within its MAX-TEXT, and still shows a longer item whole. */
+	@Test
+	void pasteIntoAnEditableComboKeepsItsMaxText() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		SwingUtilities.invokeAndWait(() -> {
+			ComboBox combo = new ComboBox(false, false);
+			combo.setEditable(true);
+			combo.setMaxText(5);
+			combo.addItem("Milano Centrale");
+			combo.setSelectedIndex(0);
+			assertEquals("Milano Centrale", combo.getText());
+			combo.setText("ab");
+			combo.replaceSelection("cdefgh");
+			assertEquals("abcde", combo.getText());
+		});
+	}
 }

@@ -77,6 +77,7 @@ public class ComboBox extends JComboBox implements EditableTextField {
 		private static final long serialVersionUID = 1L;
 
 		private Object origItem;
+		private boolean settingText;
 		private String placeholder;
 		private Color placeholderColor;
 		private final UndoableEditListener undoEditListener = new UndoableEditListener() {                
@@ -108,13 +109,12 @@ public class ComboBox extends JComboBox implements EditableTextField {
 								EditableComboBoxEditor.this;
 							int len = editor.getDocument().getLength();
 							// Typing is dropped, not inserted, when maxText is set, there is no
-							// selection and the document already holds exactly maxText characters;
+							// selection and the document already holds at least maxText characters;
 							// with maxText 10 and 10 characters present, an eleventh key does
 							// nothing.
 							boolean append = ComboBox.this.maxText > 0
-								&& len > 1
 								&& editor.getSelectionStart() == editor.getSelectionEnd()
-								&& ComboBox.this.maxText == len;
+								&& len >= ComboBox.this.maxText;
 							// Case conversion runs before the text reaches the document, so undo
 							// records and document listeners always see the converted string.
 							ComboBox.this.truncValue = append;
@@ -126,6 +126,10 @@ public class ComboBox extends JComboBox implements EditableTextField {
 									str = Factory.toUpperCase(str, upperLowerMethod);
 								} else if (ComboBox.this.lower) {
 									str = Factory.toLowerCase(str, upperLowerMethod);
+								}
+								if (ComboBox.this.maxText > 0 && !settingText && len + str.length() > ComboBox.this.maxText) {
+									str = str.substring(0, Math.max(0, ComboBox.this.maxText - len));
+									ComboBox.this.truncValue = true;
 								}
 								super.insertString(offs, str, a);
 							}
@@ -211,6 +215,16 @@ public class ComboBox extends JComboBox implements EditableTextField {
 		@Override
         public Component getEditorComponent() {
 			return this;
+		}
+		/** Text set from an item or by the program is not cut to maxText; typing and pasting are. */
+		@Override
+		public void setText(String t) {
+			settingText = true;
+			try {
+				super.setText(t);
+			} finally {
+				settingText = false;
+			}
 		}
 		@Override
         public void setItem(Object anObject) {
@@ -1148,16 +1162,19 @@ public class ComboBox extends JComboBox implements EditableTextField {
 	}
 
 	/**
-	 * For each item with exactly matching text, equals against the plain string is tried;
-	 * Item.equals never matches a String, so this pass returns nothing, and an exact match only
-	 * blocks the case-insensitive and prefix passes.
+	 * Among items with exactly matching text the selected one wins, else the first; an exact
+	 * match blocks the case-insensitive and prefix passes.
 	 */
 	int intitemToIndexWA(String item) {
 		boolean foundperfect = false;
+		int first = -1;
 		for (int i = 0, len = getItemCount(); i < len; i += 1) {
 			if (getItemAt(i).toString().equals(item)) {
+				if (!foundperfect) {
+					first = i;
+				}
 				foundperfect = true;
-				if (getItemAt(i).equals(item)) {
+				if (i == getSelectedIndex()) {
 					return i;
 				}
 			}
@@ -1175,7 +1192,7 @@ public class ComboBox extends JComboBox implements EditableTextField {
 				}
 			}
 		}
-		return -1;
+		return first;
 	}
 
 	/**
