@@ -1075,9 +1075,9 @@ class GridCellEditor extends DefaultCellEditor implements Constants, GridConstan
             boolean proceed = true;
             int status = -1;
             int car = 0;
-            // Checking starts from the current byte length rather than offs, so positions assume
+            // Checking starts from the current length rather than offs, so positions assume
             // the text is being added at the end.
-            int maxlen = byteLength;
+            int maxlen = length();
             int onlyone;
             for(int pp = 0; proceed && pp < str.length(); pp++) {
                 onlyone = 0;
