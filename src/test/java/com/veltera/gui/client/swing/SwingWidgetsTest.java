@@ -119,4 +119,19 @@ class SwingWidgetsTest {
 		assertEquals("a<b", RemoteBaseGUIControl.buildTitle("a<b", 0, false));
 		assertTrue(RemoteBaseGUIControl.buildTitle("<HTML>x").startsWith("<HTML>"));
 	}
+
+	/** A list without pages (no page buttons) shows and hides its search box. */
+	@Test
+	void searchBoxOfAListWithoutPages() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		SwingUtilities.invokeAndWait(() -> {
+			PicobolListBox lb = new PicobolListBox(gf, false, false, false, false, new GradientManager());
+			lb.addItem(new ListBox.ListItem("Rome"), -1);
+			lb.showSearchBox();
+			assertTrue(lb.isSearchBoxVisible());
+			lb.hideSearchBox();
+			assertFalse(lb.isSearchBoxVisible());
+		});
+	}
 }

@@ -941,9 +941,11 @@ public class ListBox extends JPanel implements ItemSelectable{
 		searchBox.setVisible(true);
 		searchBox.requestFocusInWindow();
 		listPanel.doLayout();
-		buttonPanel.doLayout();
-		firstCardLayout.first(firstCardPanel);
-		lastCardLayout.first(lastCardPanel);
+		if (buttonPanel != null) {
+			buttonPanel.doLayout();
+			firstCardLayout.first(firstCardPanel);
+			lastCardLayout.first(lastCardPanel);
+		}
 		addSearchBoxListeners();
 	}
 
@@ -970,7 +972,9 @@ public class ListBox extends JPanel implements ItemSelectable{
 			list.requestFocusInWindow();
 		}
 		listPanel.doLayout();
-		buttonPanel.doLayout();
+		if (buttonPanel != null) {
+			buttonPanel.doLayout();
+		}
 	}
 
 	private void removeSearchBoxListeners() {
@@ -2108,7 +2112,7 @@ public class ListBox extends JPanel implements ItemSelectable{
 	}
 	
 	public void setLocation(int x,int y){
-		setBounds(x, y, origWidth, origHeight);
+		setBounds(x, y, getWidth(), getHeight());
 	}	
 
 	public void setBounds(int x, int y, int width, int height) {
@@ -2695,7 +2699,7 @@ public class ListBox extends JPanel implements ItemSelectable{
 			// Selection changes reach the item listener only when notification is on, active
 			// accept is set, the list is enabled and the selection has settled.
 			if(fireNtfChange && activated && isEnabled() && !e.getValueIsAdjusting()) {
-				dispatchListSelectionEvent(e.getFirstIndex());
+				dispatchListSelectionEvent(getSelectedIndex());
 			}
 		}
 		
