@@ -76,4 +76,22 @@ class RadioToolBarTest {
 		assertTrue(events.stream().allMatch(e -> e.getEventType() == 17));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
+
+	/** LEFT-TEXT puts a radio's title on its left, and leaves a bitmap-only radio without text. */
+	@Test
+	void leftTextOfAPlainAndOfABitmapOnlyRadio() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		SwingUtilities.invokeAndWait(() -> {
+			RadioButton plain = new RadioButton();
+			plain.setTitle("North");
+			plain.setLeftText(true);
+			assertEquals(javax.swing.SwingConstants.LEFT, plain.getHorizontalTextPosition());
+			RadioButton bitmap = new RadioButton();
+			bitmap.setHasBitmap(true);
+			bitmap.setTitle("North");
+			bitmap.setLeftText(true);
+			assertEquals(null, bitmap.getText());
+			assertEquals("North", bitmap.getToolTipText());
+		});
+	}
 }

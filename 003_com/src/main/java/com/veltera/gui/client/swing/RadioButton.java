@@ -26,6 +26,7 @@ public class RadioButton extends JRadioButton {
 	private boolean flat;
 	
 	private String title;
+	private String titleToolTip;
 	private Image image;
 	
 	private Border defaultBorder;
@@ -184,17 +185,17 @@ public class RadioButton extends JRadioButton {
 	}
 	
 	/**
-	 * Switches between positions 1 and 2 only; positions 3 and 4 and the setting of 0 stay as they
-	 * are.
+	 * Switches between positions 1 and 2 only; positions 3 and 4 and the setting of 0 of a
+	 * bitmap-only control stay as they are.
 	 */
 	public void setLeftText(boolean leftText) {
 		this.leftText = leftText;
 		if (this.leftText) {
-			if ((titlePosition != 3) && (titlePosition != 4)) {
+			if (!(hasBitmap && (titlePosition == 0)) && (titlePosition != 3) && (titlePosition != 4)) {
 				setTitlePosition(1);
 			}
 		} else {
-			if ((titlePosition != 3)  && (titlePosition != 4)) {
+			if (!(hasBitmap && (titlePosition == 0)) && (titlePosition != 3)  && (titlePosition != 4)) {
 				setTitlePosition(2);
 			}
 		}
@@ -413,11 +414,12 @@ public class RadioButton extends JRadioButton {
 			}
 			
 			// Bitmap-only mode has no visible text; the title becomes the tooltip unless a tooltip
-			// is already set.
+			// of its own is already set.
 			if (hasBitmap && (titlePosition <= 0)) {
 				setText(null);
-				if ((getToolTipText() == null) || (getToolTipText().length() == 0)) {
-					super.setToolTipText(RemoteBaseGUIControl.buildTitle(stringBuffer.toString(), insx, false));
+				if ((getToolTipText() == null) || (getToolTipText().length() == 0) || getToolTipText().equals(titleToolTip)) {
+					titleToolTip = RemoteBaseGUIControl.buildTitle(stringBuffer.toString(), insx, false);
+					super.setToolTipText(titleToolTip);
 				}				
 			} else if (multiline) {
 				setText(RemoteBaseGUIControl.buildTitle(stringBuffer.toString(), insx, true));
