@@ -98,4 +98,18 @@ class EntryComboTest {
 			assertEquals("abcde", combo.getText());
 		});
 	}
+
+	/** The program clears an entry field's validation message by giving it no value. */
+	@Test
+	void validationMessageIsClearedWithNoValue() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
+		int ef = gf.create(Constants.T_ENTRY_FIELD, w, e -> { });
+		RemoteEntryField field = (RemoteEntryField) gf.getId(ef);
+		assertEquals("1", field.setProp(299, "Digits only", 0));
+		assertEquals("1", field.setProp(299, (String) null, 0));
+		assertEquals(null, field.getProp(299));
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
 }

@@ -1485,7 +1485,7 @@ public class RemoteEntryField extends RemoteBaseGUIControl {
 		boolean isNaN = false;
 		try {
 			value = (int) Double.parseDouble(val);
-		} catch (NumberFormatException e) {
+		} catch (RuntimeException e) {
 			isNaN = true;
 		}
 		switch (idParam.intValue())
