@@ -165,10 +165,10 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 			separatorsChanged = false;
 		}
 		if (dividersChanged) {
+			guiComponent.resetDividers();
 			for (Enumeration e = dividers.elements(); e.hasMoreElements();) {
 				guiComponent.addDivider(((Integer) e.nextElement()).intValue());
 			}
-			dividers.clear();
 			dividersChanged = false;
 		}
 		if (alignmentsChanged) {
