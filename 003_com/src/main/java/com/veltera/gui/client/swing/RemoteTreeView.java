@@ -375,7 +375,8 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
 
         switch (keyCode) {
         case KeyEvent.VK_DOWN:
-            if (!isEditing && treeView.getLeadSelectionRow() == treeView.getRowCount() - 1) {
+            if (!isEditing && lastSelectedPaths != null
+                && treeView.getLeadSelectionRow() == treeView.getRowCount() - 1) {
                 outNext();
             }
             return;
