@@ -132,4 +132,16 @@ class TreeViewTest {
 		assertEquals("5", gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
+
+	/**
+	 * Sorted placement in a table-view tree (RemoteTreeView.getIdx) inserts a new item before the
+	 * first child whose texts sort at or after its own.
+	 */
+	@Test
+	void aNodeComparesItsOwnTextsWithTheGivenOnes() {
+		TreeViewNode rome = new TreeViewNode(1, new String[] { "Rome" });
+		assertTrue(rome.compareText(new String[] { "Milan" }) > 0);
+		assertTrue(rome.compareText(new String[] { "Turin" }) < 0);
+		assertEquals(0, rome.compareText(new String[] { "Rome" }));
+	}
 }

@@ -43,8 +43,8 @@ public class TreeViewNode extends FilterableTreeViewNode {
 		int ret = 0;
 		int filterIndex = 0;
 		int idx = 0;
-		while (ret == 0 && filterIndex < filterTxts.length && idx < filterTxts.length) {
-			ret = filterTxts[filterIndex].compareTo(filterTxts[idx]);   
+		while (ret == 0 && filterIndex < filterTxts.length && idx < text.length) {
+			ret = text[idx].compareTo(filterTxts[filterIndex]);   
 			filterIndex++;
 			idx++;
 		}
