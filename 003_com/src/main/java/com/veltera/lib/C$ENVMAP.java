@@ -37,8 +37,8 @@ public class C$ENVMAP implements VelteraCall,VelteraClass {
 	@SuppressWarnings("unused")
 	private Throwable EXCEPTION_OBJECT;
 	/**
-	 * This is the depth of open save levels. It goes up only in BACKUP_ENV, and RESTORE_ENV never
-	 * lowers it.
+	 * This is the depth of open save levels. It goes up in BACKUP_ENV, and RESTORE_ENV lowers it
+	 * by one.
 	 */
 	private byte[] NUM_SAVES_MEM = Factory.getMem(4);
 	private NumericVar NUM_SAVES = Factory.getVarInt(
@@ -478,6 +478,7 @@ public class C$ENVMAP implements VelteraCall,VelteraClass {
 		// Clearing the top level after replaying it lets the next BACKUP_ENV reuse the slot with
 		// NUM-VARS starting again from zero.
 		SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null,null,false); // INITIALIZE 
+		NUM_SAVES.set(NUM_SAVES.tolong() - 1L); // SUBTRACT 
 		return 0;
 	}
 
