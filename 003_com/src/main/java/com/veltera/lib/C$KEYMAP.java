@@ -461,8 +461,9 @@ public class C$KEYMAP implements VelteraCall, VelteraClass {
     		Factory.setEnv(new String[] { VAR_NAME.at(new int[] {NUM_SAVES.num().intValue(), IDX.theValue.intValue()}).toString() }, new String[] { VAR_VALUE.at(new int[] {NUM_SAVES.num().intValue(), IDX.theValue.intValue()}).toString() });
     		IDX.addToMe(1L);
     	}
-    	// The frame's contents are cleared here. NUM_SAVES itself is not changed by this method.
+    	// The frame's contents are cleared here, and then the frame is popped from NUM_SAVES.
     	SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null, null, false);
+    	NUM_SAVES.addToMe(-1L);
         return 0;
     }
 
