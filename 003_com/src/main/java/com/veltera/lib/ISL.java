@@ -3660,7 +3660,7 @@ public class ISL implements VelteraCall, VelteraClass {
    if(CONFIG.getProperty("veltera.isl.nodisconnecterr", false))
 	   TH_NODISCONNECTERROR.set(1L);
    if(CONFIG.getProperty("veltera.isl.noupdate", false))
-	   TH_NODISCONNECTERROR.set(1L);
+	   TH_NOUPDATE.set(1L);
 
    SA_UC_FILE.set(Factory.acceptFromEnv($602$.toString(),false));
    SA_UC_FILE.moveTo(TH_UC_FILE);
@@ -5781,9 +5781,15 @@ public class ISL implements VelteraCall, VelteraClass {
             throw new WrapperException(e);
         }
         if (OPENSAVE_STATUS.theValue.lnUnscValue > ZERO.theValue.lnUnscValue) {
-            OPNSAV_FILENAME.moveTo(TH_UC_FILE);
-            ScrFactory.getGUIEnviroment().modifyControl(TH_EF_UC).
-                modifyUsing(TH_UC_FILE,"NO_TABLE").endModify();
+            if (KEY_STATUS.tolong() == $261$.theValue.lnUnscValue) {
+                OPNSAV_FILENAME.moveTo(SA_UC_FILE);
+                ScrFactory.getGUIEnviroment().modifyControl(SA_EF_UC).
+                    modifyUsing(SA_UC_FILE,"NO_TABLE").endModify();
+            } else {
+                OPNSAV_FILENAME.moveTo(TH_UC_FILE);
+                ScrFactory.getGUIEnviroment().modifyControl(TH_EF_UC).
+                    modifyUsing(TH_UC_FILE,"NO_TABLE").endModify();
+            }
             UPDATE_COMMAND();
         }
         return(0);
