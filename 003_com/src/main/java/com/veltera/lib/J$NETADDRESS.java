@@ -221,7 +221,7 @@ public class J$NETADDRESS implements com.veltera.rts.IsInitial, com.veltera.rts.
 		}
 
 		// If the host lookup fails, only the local NAME and ADR are blanked; LK-NAME and LK-ADR
-		// keep what they held, and RETURN-CODE is still set to 0.
+		// keep what they held, and RETURN-CODE is set to -1.
 		try
 		{
 			// look up the local host, then its name and address
@@ -243,6 +243,11 @@ public class J$NETADDRESS implements com.veltera.rts.IsInitial, com.veltera.rts.
 			EXCEPTION_OBJECT = ex;
 			NAME.setSpace();
 			ADR.setSpace();
+			// MOVE -1 TO RETURN-CODE
+			RETURN_CODE.set(minusOneLiteral);
+
+			// GOBACK
+			throw com.veltera.rts.GobackException.go;
 		}
 		// MOVE 0 TO RETURN-CODE
 		RETURN_CODE.set(zeroLiteral);

@@ -297,11 +297,15 @@ public class J$NETADDRESS implements
 		}
 		catch(java.lang.Exception exc)
 		{
-			// If the lookup fails, NAME and ADR are set to spaces but the caller's arguments are
-			// left as they were, and the routine still returns 0.
+			// If the lookup fails, NAME and ADR are set to spaces, passed to the caller's
+			// arguments, and the routine returns -1.
 			this.EXCEPTION_OBJECT = exc;
 			this.NAME.setSpace();
 			this.ADR.setSpace();
+			this.LK_NAME.set(this.NAME);
+			this.LK_ADR.set(this.ADR);
+			this.RETURN_CODE.set(NUM_MINUS_ONE);
+			throw GobackException.go;
 		}
 		RETURN_CODE.set(NUM_ZERO);
 		throw GobackException.go;
