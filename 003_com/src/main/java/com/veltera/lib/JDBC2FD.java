@@ -1557,7 +1557,7 @@ private BaseGUIControl P3;
                     }
                     break;
                 case 102:
-                    // The index collection is cleared once per generate request, and the error
+                    // The index collection is cleared for each selected table, and the error
                     // count restarts at zero.
                     INDEXLIST.dynInitialize(null);
                     ERR_COUNT.defaultInitialize();
@@ -1585,6 +1585,7 @@ private BaseGUIControl P3;
                         ScrFactory.getGUIEnviroment().inquireControl(G.at(new int[]{GRID_Y.theValue.intValue(),3}))
                  .getProp("CELL-DATA", CURRTABLE)
                      .endInquire();
+                        INDEXLIST.dynInitialize(null);
                         // Each table is generated in the order .wrk, .fd, .sl. The first failure
                         // shows its message, counts one error, and skips the remaining files for
                         // that table.
@@ -1912,6 +1913,7 @@ private BaseGUIControl P3;
                 }
                 IDX2.addToMe(1L);
             }
+            OP_RESULT.set(1L);
         } catch (Exception ex) { EXCEPTION_OBJECT = ex;
             ERR_TEXT.set(ex.getMessage());
             OP_RESULT.setZero();
@@ -1978,7 +1980,6 @@ private BaseGUIControl P3;
             if (!CobolIOException.isErrorsOk(false))
                 throw new CobolIOException(ex);
         }
-        OP_RESULT.set(1L);
         return 0;
     }
     
@@ -2072,6 +2073,7 @@ private BaseGUIControl P3;
             if (!CobolIOException.isErrorsOk(false))
                 throw new CobolIOException(ex);
         }
+        boolean columnsFailed = false;
         try {
             RS = DBMETADATA.getColumns(null, null, CURRTABLE.toString().trim(), null);
             FIELDS_COUNT.setZero();
@@ -2128,6 +2130,7 @@ private BaseGUIControl P3;
         } catch (Exception ex) { EXCEPTION_OBJECT = ex;
             ERR_TEXT.set(ex.getMessage());
             OP_RESULT.setZero();
+            columnsFailed = true;
         }
         WRITE_BOTTOM();
         try {
@@ -2146,7 +2149,7 @@ private BaseGUIControl P3;
             }
             MSG_TABLE_GONE.moveTo(ERR_TEXT);
             OP_RESULT.setZero();
-        } else {
+        } else if (!columnsFailed) {
             OP_RESULT.set(1L);
         }
         return 0;

@@ -1419,9 +1419,9 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 		return 0;
 	}/* end para */
 	/**
-	 * Writes <table>.sl, the SELECT clause. OP_RESULT is 0 from the start and becomes 1 only at
-	 * the end. An exception while reading the indexes is stored in ERR_TEXT and the file is still
-	 * completed, after which OP_RESULT is set back to 1.
+	 * Writes <table>.sl, the SELECT clause. OP_RESULT is 0 from the start and becomes 1 once the
+	 * indexes are read. An exception while reading the indexes is stored in ERR_TEXT and the file
+	 * is still completed, but OP_RESULT stays 0.
 	 */
 	private final int GEN_SL() throws GotoException  {
 		this.OP_RESULT.setZero();
@@ -1537,6 +1537,7 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 
 				this.IDX2.addToMe(1L);
 			}
+			this.OP_RESULT.set((long)1);
 		}catch (Exception exc){
 			this.EXCEPTION_OBJECT = exc;
 			this.ERR_TEXT.set(exc.getMessage());
@@ -1603,7 +1604,6 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 			}
 		}
 
-		this.OP_RESULT.set((long)1);
 		return 0;
 	}/* end para */
 	/**
@@ -1692,6 +1692,7 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 			}
 		}
 
+		boolean columnsFailed = false;
 		try {
 			this.RS = this.DBMETADATA.getColumns(null, null, this.CURRTABLE.toString().trim(), null);
 			this.FIELDS_COUNT.setZero();
@@ -1748,6 +1749,7 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 			this.EXCEPTION_OBJECT = exc;
 			this.ERR_TEXT.set(exc.getMessage());
 			this.OP_RESULT.setZero();
+			columnsFailed = true;
 		}
 
 		WRITE_BOTTOM();
@@ -1771,7 +1773,7 @@ TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS_MEM,0,2,false,
 
 			TABLE_MISSING_MESSAGE.moveTo(this.ERR_TEXT);
 			this.OP_RESULT.setZero();
-		} else {
+		} else if (!columnsFailed) {
 			this.OP_RESULT.set((long)1);
 		}
 
