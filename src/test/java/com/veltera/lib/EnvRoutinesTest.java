@@ -119,4 +119,18 @@ class EnvRoutinesTest {
 		assertEquals(-1, ((CobolVar) Factory.call("A$USERINFO", null,
 				new Object[] { num(9) })).toint());
 	}
+
+	/** A$USERINFO 3 with a thread id clears that thread's value. */
+	@Test
+	void userInfoClearOfAnotherThread() {
+		PicX info = alnum(10);
+		info.set("other");
+		NumericVar th = Factory.getNumLiteral(77L, 2, 0, false);
+		Factory.call("A$USERINFO", null, new Object[] { num(1), info, th });
+		assertEquals(0, ((CobolVar) Factory.call("A$USERINFO", null,
+				new Object[] { num(3), info, th })).toint());
+		PicX out = alnum(10);
+		Factory.call("A$USERINFO", null, new Object[] { num(2), out, th });
+		assertEquals("          ", out.toString());
+	}
 }

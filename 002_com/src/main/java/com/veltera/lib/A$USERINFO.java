@@ -348,11 +348,20 @@ public class A$USERINFO implements VelteraCall, VelteraClass {
 		return 0;
 	}
 	/**
-	 * Clearing always acts on the default thread, regardless of any thread id argument.
+	 * Clearing acts on the thread id argument when one is passed, else on the default thread.
 	 */
 	private final int PARA_CLEAR() throws GotoException {
+		if (NUM_PARA.tolong() > TWO.theValue.lnUnscValue) {
+			TH_ID.set(LK_TH_ID.toint());
+			try {
+				ASUSERINFO.clear(TH_ID);
+			} catch (Exception bse) {
+				EXCEPTION_OBJECT = bse;
+				RETURN_CODE.set(MINUS_ONE);
+				throw GobackException.go;
+			}
 //		#COB#		if DEF-TH-ID > 0
-		if (DEF_TH_ID.tolong() > ZERO.theValue.lnUnscValue) {
+		} else if (DEF_TH_ID.tolong() > ZERO.theValue.lnUnscValue) {
 //		#COB#			clear ASUSERINFO in DEF-TH-ID
 			try {
 				ASUSERINFO.clear(DEF_TH_ID);

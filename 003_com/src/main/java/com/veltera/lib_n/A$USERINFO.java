@@ -338,8 +338,17 @@ public class A$USERINFO implements VelteraCall, VelteraClass {
 	}
 
 	private final int PARA_CLEAR() throws com.veltera.rts.GotoException {
-		// Clear always acts on the default thread and ignores any thread id argument.
-		if (DEF_TH_ID.tolong() > ZERO.theValue.lnUnscValue) {
+		// Clear acts on the thread id argument when one is passed, else on the default thread.
+		if (NUM_PARA.tolong() > TWO.theValue.lnUnscValue) {
+			TH_ID.set(LK_TH_ID.toint());
+			try {
+				ASUSERINFO.clear(TH_ID);
+			} catch (Exception ex) {
+				EXCEPTION_OBJECT = ex;
+				RETURN_CODE.set(MINUS_ONE);
+				throw com.veltera.rts_n.GobackException.go;
+			}
+		} else if (DEF_TH_ID.tolong() > ZERO.theValue.lnUnscValue) {
 			try {
 				ASUSERINFO.clear(DEF_TH_ID);
 			} catch (Exception ex) {
