@@ -3,6 +3,7 @@ package com.veltera.lib;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.io.CobolFile;
@@ -102,6 +103,27 @@ class EnvRoutinesTest {
 		assertEquals("inner", Factory.acceptFromEnv("ENVMAP_N", false));
 		Factory.call("C$ENVMAP", null, new Object[] { num(0) });
 		assertEquals("outer", Factory.acceptFromEnv("ENVMAP_N", false));
+	}
+
+	/** C$ENVMAP over an environment of more than 999 names: the restore ends. */
+	@Test
+	void envMapRestoresALargeEnvironment() {
+		String[] names = new String[1000], values = new String[1000];
+		for (int i = 0; i < 1000; i++) {
+			names[i] = "ENVMAP_BIG" + i;
+			values[i] = "v" + i;
+		}
+		Factory.setEnv(names, values);
+		try {
+			assertTimeoutPreemptively(java.time.Duration.ofSeconds(30), () -> {
+				Factory.call("C$ENVMAP", null, new Object[] { num(1) });
+				Factory.call("C$ENVMAP", null, new Object[] { num(0) });
+			});
+			assertEquals("v999", Factory.acceptFromEnv("ENVMAP_BIG999", false));
+		} finally {
+			for (String n : names)
+				Factory.call("C$UNSET", null, new Object[] { Factory.getStrLiteral(n) });
+		}
 	}
 
 	/** A$USERINFO keeps a value per thread id: set, get, then a bad operation. */

@@ -189,8 +189,8 @@ public class C$ENVMAP implements VelteraCall, VelteraClass
 		this.ENV_VALUE = Factory.getVarXAnyLength(ENV_VALUE_MEM, 0, 0, false, null, null, null, "ENV-VALUE", false, false);
 		this.LIST_ENV_OP_MEM = Factory.getMem(1);
 		this.LIST_ENV_OP = Factory.getVarAlphanum(LIST_ENV_OP_MEM, 0, 1, false, null, null, null, "LIST-ENV-OP", false, false);
-		this.IDX_MEM = Factory.getMem(3);
-		this.IDX = Factory.getVarDisplayAcu(IDX_MEM, 0, 3, false, ZERO, null, null, "IDX", false, 3, 0,false, false, false);
+		this.IDX_MEM = Factory.getMem(5);
+		this.IDX = Factory.getVarDisplayAcu(IDX_MEM, 0, 5, false, ZERO, null, null, "IDX", false, 5, 0,false, false, false);
 		this.VAR_FOUND_MEM = Factory.getMem(5);
 		this.VAR_FOUND = Factory.getVarDisplayAcu(VAR_FOUND_MEM, 0, 5, false, null, null, null, "VAR-FOUND", false, 5, 0,false, false, false);
 		this.OP_CODE_MEM = Factory.getMem(1);

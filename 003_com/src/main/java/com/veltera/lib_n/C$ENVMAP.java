@@ -204,10 +204,10 @@ public class C$ENVMAP implements VelteraCall, VelteraClass {
 	    ENV_VALUE = Factory.getVarXAnyLength(ENV_VALUE_MEM, 0, 0, false, null, null, null, "ENV-VALUE", false, false);
 	    LIST_ENV_OP_MEM = Factory.getNotOptmzdMem(1);
 	    LIST_ENV_OP = Factory.getVarAlphanum(LIST_ENV_OP_MEM, 0, 1, false, null, null, null, "LIST-ENV-OP", false, false);
-	    IDX_MEM = Factory.getNotOptmzdMem(3);
-	    // IDX is a three-digit display counter, so loops over a level's entries compare it against
+	    IDX_MEM = Factory.getNotOptmzdMem(5);
+	    // IDX is a five-digit display counter, so loops over a level's entries compare it against
 	    // NUM-VARS of that level.
-	    IDX = Factory.getVarDisplayAcu(IDX_MEM, 0, 3, false, ZERO, null, null, "IDX", false, 3, 0, false, false, false);
+	    IDX = Factory.getVarDisplayAcu(IDX_MEM, 0, 5, false, ZERO, null, null, "IDX", false, 5, 0, false, false, false);
 	    VAR_FOUND_MEM = Factory.getNotOptmzdMem(5);
 	    VAR_FOUND = Factory.getVarDisplayAcu(VAR_FOUND_MEM, 0, 5, false, null, null, null, "VAR-FOUND", false, 5, 0, false, false, false);
 	    OP_CODE$0 = null;
@@ -426,6 +426,7 @@ public class C$ENVMAP implements VelteraCall, VelteraClass {
 			}
 			// Clears the restored level's count and entries.
 			SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null, null, false);
+			NUM_SAVES.set(NUM_SAVES.tolong() - 1L);
 		}
 		return 0;
 	}
