@@ -523,6 +523,7 @@ public class C$KEYMAP implements VelteraCall, VelteraClass {
 		// Clears the top level's count, names and values after they have been reapplied. This
 		// leaves the entry empty for later use.
 		SAVE_STACK.at(NUM_SAVES.num().intValue()).initialize(null, null, false);
+		NUM_SAVES.addToMe(-1L);
 		return 0;
 	}
 
