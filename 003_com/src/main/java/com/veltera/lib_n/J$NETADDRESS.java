@@ -275,6 +275,12 @@ public class J$NETADDRESS implements IsInitial,VelteraCall , VelteraClass {
 
        this.NAME.setSpace();
        this.ADR.setSpace();
+
+       this.LK_NAME.set(this.NAME);
+       this.LK_ADR.set(this.ADR);
+       this.RETURN_CODE.set(MINUS_ONE);
+
+       throw GobackException.go;
      }
 
      this.RETURN_CODE.set(ZERO);

@@ -232,11 +232,15 @@ public class J$NETADDRESS implements Finalizable, IsInitial, VelteraCall, Velter
 			LK_NAME.set(NAME);
 			LK_ADR.set(ADR);
 		} catch (Exception e) {
-			// If the lookup fails, only the local copies are blanked. The caller's fields are left
-			// as they were and RETURN-CODE is still set to 0 below.
+			// If the lookup fails, the local copies are blanked and passed to the caller's fields,
+			// and RETURN-CODE is set to -1.
 			EXCEPTION_OBJECT = e;
 			NAME.setSpace();
 			ADR.setSpace();
+			LK_NAME.set(NAME);
+			LK_ADR.set(ADR);
+			RETURN_CODE.set(NUM_MINUS_ONE);
+			throw GobackException.go;
 		}
 		RETURN_CODE.set(NUM_ZERO);
 		throw GobackException.go; 
