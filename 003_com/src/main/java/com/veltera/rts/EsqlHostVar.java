@@ -178,7 +178,7 @@ public class EsqlHostVar {
 		} else if (hostVar instanceof com.veltera.types.PicNativeDouble) {
 			((com.veltera.types.PicNativeDouble)hostVar).set(rs.getDouble(colIdx));
 		} else if (hostVar instanceof com.veltera.types.ObjectVar) {
-			ResultSetMetaData md = rs.getMetaData();
+			ResultSetMetaData md = (rs.cs == null) ? rs.getMetaData() : null;
 			Object o = null;
 			if (md != null) {
 				switch (md.getColumnType(colIdx)) {
@@ -192,6 +192,9 @@ public class EsqlHostVar {
 					o = rs.getObject(colIdx);
 					break;
 				}
+			} else {
+				o = rs.getObject(colIdx);
+				if (o instanceof Blob) o = ((Blob)o).getBytes(1L, (int)((Blob)o).length());
 			}
 			if (o != null) {
 				// With a cursor handle attached, the object is treated as a returned cursor; a
@@ -247,7 +250,7 @@ public class EsqlHostVar {
 						s = o.toString();
 					}
 				} else if (dateFormat != null 
-						&& o instanceof Date ) {
+						&& o instanceof Date && !(o instanceof Time) && !(o instanceof Timestamp)) {
 					s = dateFormat.format(o);
 				} else if (o instanceof Clob) {
 					s = ((Clob)o).getSubString(1L, (int)((Clob)o).length());
