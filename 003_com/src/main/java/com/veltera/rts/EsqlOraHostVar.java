@@ -106,6 +106,8 @@ public class EsqlOraHostVar extends EsqlHostVar {
 			}
 		} catch (Exception e) {
 			if (log != null) log.info("EsqlOraHostVar: excepition toVar parameter "+hostVar.getName()+e);
+			if (e instanceof SQLException) throw (SQLException) e;
+			throw new SQLException(e);
 		}
 		return (actualLength > 0 ) ;
 	}
