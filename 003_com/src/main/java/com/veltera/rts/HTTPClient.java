@@ -571,17 +571,33 @@ public class HTTPClient
 	public void doPostMultipart(ICobolVar url)
 	{
 		String boundary = "--------velteRa-FormBoundary-" + System.currentTimeMillis();
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList(headerProperties);
 		setHeaderProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
-		doPostMultipart0(url.toString(), boundary);
+		try
+		{
+			doPostMultipart0(url.toString(), boundary);
+		}
+		finally
+		{
+			headerProperties = savedHeaders;
+		}
 	}
 
 	public void doPutMultipart(ICobolVar url)
 	{
 		String boundary = "--------velteRa-FormBoundary-" + System.currentTimeMillis();
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList(headerProperties);
 		setHeaderProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 
-		doPutMultipart0(url.toString(), boundary);
+		try
+		{
+			doPutMultipart0(url.toString(), boundary);
+		}
+		finally
+		{
+			headerProperties = savedHeaders;
+		}
 	}
 
 	private void doPutMultipart0(String url, String boundary)
@@ -601,10 +617,18 @@ public class HTTPClient
 	{
 		String boundary = "--------velteRa-FormBoundary-" + System.currentTimeMillis();
 		parameters = param;
+		ArrayList savedHeaders = headerProperties == null ? null : new ArrayList(headerProperties);
 		setHeaderProperty("SOAPAction", "soap");
 		setHeaderProperty("Content-Type", "multipart/related; type=\"application/xop+xml\"; start=\"<rootpart@mtom.example>\"; start-info=\"text/xml\"; boundary=" + boundary);
 
-		doPostMultipart0(url, boundary);
+		try
+		{
+			doPostMultipart0(url, boundary);
+		}
+		finally
+		{
+			headerProperties = savedHeaders;
+		}
 	}
 
 	private void doPostMultipart0(String url, String boundary)
@@ -1106,6 +1130,10 @@ public class HTTPClient
 			Map<String,ICobolVar> mtomItems = null;
 			boolean mtomEnabled = Config.b("veltera.http.mtom_enabled", false);
 			String contentType = httpConn.getHeaderField("Content-Type");
+			if(contentType == null)
+			{
+				contentType = "";
+			}
 			byte[] xml = response;
 			if(contentType.startsWith("multipart"))
 			{
@@ -1146,7 +1174,12 @@ public class HTTPClient
 							}
 						}
 
-						byte[] part = new byte[posEnd - posStart - boundary.getBytes().length];
+						int partLength = posEnd - posStart - boundary.getBytes().length;
+						if(partLength >= eol.length && response[posEnd - 2] == '\r' && response[posEnd - 1] == '\n')
+						{
+							partLength -= eol.length;
+						}
+						byte[] part = new byte[partLength];
 						System.arraycopy(response, posStart + boundary.getBytes().length, part, 0, part.length);
 						Attachment attachment = null;
 						for (int i=0; ;)
