@@ -155,6 +155,8 @@ public class LayoutExceptionCobol {
                 // A class that cannot be defined is recorded as Unloaded instead of aborting the
                 // whole trace.
                 clazz = Unloaded.class;
+              } catch (ClassNotFoundException cnfe) {
+                clazz = Unloaded.class;
               }
               map.put(className, clazz);
             }
@@ -200,6 +202,8 @@ public class LayoutExceptionCobol {
               cs.clazz = Factory.classForName(className);
             }
           } catch (NoClassDefFoundError nfe) {
+            cs.clazz = Unloaded.class;
+          } catch (ClassNotFoundException cnfe) {
             cs.clazz = Unloaded.class;
           }
           InputStream input = null;
