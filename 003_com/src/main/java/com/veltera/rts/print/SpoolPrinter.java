@@ -1754,8 +1754,8 @@ public class SpoolPrinter extends OutputStream implements RuntimeErrorsNumbers, 
 					outy[0] = outy[0] / DOTxINCH;
 					break;
 				case MU_CENTIMETERS:
-					outx[0] = outx[0] / DOTxCM + leftMargin;
-					outy[0] = outy[0] / DOTxCM + topMargin;
+					outx[0] = outx[0] / DOTxCM;
+					outy[0] = outy[0] / DOTxCM;
 					break;
 				case MU_PIXELS:
 					break;
