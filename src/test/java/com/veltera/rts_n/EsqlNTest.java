@@ -3,6 +3,7 @@ package com.veltera.rts_n;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.veltera.types_n.NumericVar;
+import com.veltera.types_n.ObjectVar;
 import com.veltera.types_n.PicX;
 
 import org.junit.jupiter.api.Test;
@@ -61,6 +62,28 @@ class EsqlNTest {
 			}
 			assertEquals("row1  -0123.4;row2  NULL;", rows.toString());
 			assertEquals(0, Esql.CLOSE(new Object[] { sqlca, "C", null, null }));
+		} finally {
+			Esql.DISCONNECT(new Object[] { sqlca, Factory.getNumLiteral(1, 1, 0, false), null, null });
+		}
+	}
+
+	@Test
+	void aNullBlobFetchedIntoAnObjectSetsTheIndicator() {
+		assertEquals(0, Esql.CONNECT(new Object[] { sqlca, null, null, null, null,
+				Factory.getStrLiteral("jdbc:h2:mem:esqlnblob"), null, null, null }));
+		try {
+			assertEquals(0, Esql.EXECUTE(new Object[] { sqlca, declare("CREATE TABLE B (K INT, D BLOB)") }));
+			assertEquals(0, Esql.EXECUTE(new Object[] { sqlca, declare("INSERT INTO B VALUES (1, NULL)") }));
+			ObjectVar d = Factory.getVarObject(Factory.getMem(4), 0, 4, false, null, null, null, "D", false, 0, 0,
+					false, false, false);
+			NumericVar ind = Factory.getVarNativeBinary(Factory.getMem(2), 0, 2, false, null, null, null, "IND",
+					false, 4, 0, true, false, false, false);
+			Esql.DECLARE_STMT(new Object[] { sqlca, "CB", null, "SELECT D FROM B", null, "0,0,0,0", null });
+			assertEquals(0, Esql.OPEN(new Object[] { sqlca, "CB" }));
+			Esql.BIND_COL(new Object[] { sqlca, "CB", pos(1), d, ind });
+			assertEquals(0, Esql.FETCH_INTO(new Object[] { sqlca, "CB", pos(1), "NEXT", null }));
+			assertEquals(-1, ind.toint());
+			assertEquals(0, Esql.CLOSE(new Object[] { sqlca, "CB", null, null }));
 		} finally {
 			Esql.DISCONNECT(new Object[] { sqlca, Factory.getNumLiteral(1, 1, 0, false), null, null });
 		}

@@ -237,18 +237,24 @@ public class EsqlHostVar {
 			((PicNativeDouble)hostVar).set(rs.getDouble(count));
 		} else if (hostVar instanceof ObjectVar) {
 			Object object = null;
-			ResultSetMetaData metadata = rs.getMetaData();
+			ResultSetMetaData metadata = (rs.cs == null) ? rs.getMetaData() : null;
 			if (metadata != null) {
 				switch (metadata.getColumnType(count)) {
 				case java.sql.Types.BLOB:
 					Blob blob = rs.getBlob(count);
 					// Blob positions start at 1, and the int cast limits the copy to
 					// Integer.MAX_VALUE bytes.
-					object = blob.getBytes(1L, (int) blob.length());
+					if (blob != null) {
+						object = blob.getBytes(1L, (int) blob.length());
+					}
 					break;				
 				default:
 					object = rs.getObject(count);
 				}
+			} else {
+				object = rs.getObject(count);
+				if (object instanceof Blob)
+					object = ((Blob) object).getBytes(1L, (int) ((Blob) object).length());
 			}
 			if (object != null) {
 				// With a cursor handle set, a returned ResultSet is handed to the cursor and any
@@ -295,7 +301,7 @@ public class EsqlHostVar {
 							log.info("EsqlHostVar: Exception on TimeStamp formatting, TimeStamp converted to String " + hostVar.getName() + e);
 						value = object.toString(); 
 					}
-				} else if (dateFormat != null && object instanceof Date) {	//using java 8 should be java.time.LocalDate
+				} else if (dateFormat != null && object instanceof Date && !(object instanceof Time) && !(object instanceof Timestamp)) {	//using java 8 should be java.time.LocalDate
 					value = dateFormat.format(object);
 				} else if (object instanceof Clob) {
 					value = ((Clob) object).getSubString(1, (int)((Clob) object).length());
