@@ -127,6 +127,9 @@ public class EsqlOraHostVar extends EsqlHostVar {
 		} catch (Exception e) {
 			if (log != null)
 				log.info("EsqlOraHostVar_n: excepition toVar parameter " + hostVar.getName() + e);
+			if (e instanceof SQLException)
+				throw (SQLException) e;
+			throw new SQLException(e);
 		}
 		return found;
 	}
