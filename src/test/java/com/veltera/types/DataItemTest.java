@@ -207,6 +207,19 @@ class DataItemTest {
 	}
 
 	@Test
+	void anAllLiteralFillsANationalItemEachTime() {
+		// one ALL literal of the program, moved twice to a national item, then to an alphanumeric one
+		LiteralAll all = new LiteralAll("AB");
+		PicN n = new PicN(new byte[8], 0, 8, null, null, "N", false, false);
+		all.moveTo(n);
+		all.moveTo(n);
+		assertEquals("ABAB", n.toString());
+		PicX x = x(5);
+		all.moveTo(x);
+		assertEquals("ABABA", x.toString());
+	}
+
+	@Test
 	void groupOccursAndReferenceModification() {
 		// a group of three 4-byte entries: code X(2) and a 2-digit number
 		byte[] rec = mem(" ".repeat(12));

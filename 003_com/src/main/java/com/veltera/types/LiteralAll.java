@@ -149,7 +149,18 @@ public class LiteralAll extends PicX {
 
 
     public synchronized CobolVar moveTo(PicN dest) {
-        return moveTo((CobolVar)dest);
+        if (sValue == null) {
+            return moveTo((CobolVar)dest);
+        }
+        // a String literal goes through the move's conversion, as the cached single-byte
+        // bValue is no national form
+        if (bValue == null) {
+            bValue = myGetBytes(sValue);
+        }
+        setAll(dest);
+        super.moveTo(dest);
+        resetAll();
+        return this;
     }
 
 	/**
