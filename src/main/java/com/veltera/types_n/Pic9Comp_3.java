@@ -173,7 +173,7 @@ public final class Pic9Comp_3 extends NumericVar implements SignEncOpt {
 
 	public boolean isNumeric() {
 		final Memory bb = getMemory();
-		int digits = intLen+decLen;
+		int digits = (intLen+decLen)/2*2+1;
 		int ii=0;
 		for (int ipos=curOffset;ipos<end&&ii<digits;ipos++,ii++) {
 			byte xx=(byte)((bb.get(ipos)>>4)&0xF);

@@ -220,6 +220,15 @@ class DataItemTest {
 	}
 
 	@Test
+	void packedWithAnEvenDigitCountChecksItsLastDigit() {
+		// four digits: a pad nibble, the digits 1 2 3, then A where the last digit belongs
+		Pic9Comp_3 p = new Pic9Comp_3(new byte[] { 0x01, 0x23, (byte) 0xAC }, 0, 4, 0, true, null, null, "P", 2, false);
+		assertFalse(p.isNumeric());
+		p.set(1234L);
+		assertTrue(p.isNumeric());
+	}
+
+	@Test
 	void groupOccursAndReferenceModification() {
 		// a group of three 4-byte entries: code X(2) and a 2-digit number
 		byte[] rec = mem(" ".repeat(12));
