@@ -129,7 +129,7 @@ public class PicGAnyLength extends PicG implements IPicAnyLength {
 					mul*=dimensions[i];
 				}
 				elem.index=idx;
-				if (idx>=memoryArray.length-1) {
+				if (idx<0||idx>=memoryArray.length-1) {
 					if (arrayCheck==1)
 						throw new VelteraRuntimeException(1,name);
 					else if (arrayCheck==-1)
@@ -161,7 +161,7 @@ public class PicGAnyLength extends PicG implements IPicAnyLength {
 				}
 				// Mutates this object, so an element obtained earlier from intAtNC moves as well.
 				elem.index=idx;
-				if (idx>=memoryArray.length-1) {
+				if (idx<0||idx>=memoryArray.length-1) {
 					if (arrayCheck==1)
 						throw new VelteraRuntimeException(1,name);
 					else if (arrayCheck==-1)

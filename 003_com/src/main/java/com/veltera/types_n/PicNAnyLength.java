@@ -207,7 +207,7 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
         vv.index = rakato;
 
         // Array Bound Checking.
-        if (rakato >= memoryArray.length - 1) {
+        if (rakato < 0 || rakato >= memoryArray.length - 1) {
             if (arrayCheck == 1) {
                 throw new VelteraRuntimeException(1,
                         name);
@@ -250,7 +250,7 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
         vv.index = rakato;
 
         // Array Bound Checking.
-        if (rakato >= memoryArray.length - 1) {
+        if (rakato < 0 || rakato >= memoryArray.length - 1) {
             if (arrayCheck == 1) {
                 throw new VelteraRuntimeException(1,
                         name);
