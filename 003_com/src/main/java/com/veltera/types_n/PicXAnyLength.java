@@ -227,6 +227,9 @@ public class PicXAnyLength
 				i +=((indices[k] - 1) * mul);
 				mul *= dimensions[k];
 			}
+			if (i < 0) {
+				i = memoryArray.length - 1;
+			}
 			pic.index = i;
 			// The last slot is the fallback, so any offset reaching it counts as out of range;
 			// with checks off or logged, access is redirected there.
@@ -268,6 +271,9 @@ public class PicXAnyLength
 			for (int k = indices.length - 1; k >= 0; --k) {
 				i +=((indices[k] - 1) * mul);
 				mul *= dimensions[k];
+			}
+			if (i < 0) {
+				i = memoryArray.length - 1;
 			}
 			pic.index = i;
 			if (i >= memoryArray.length - 1) {				

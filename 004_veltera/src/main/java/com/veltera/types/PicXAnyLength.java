@@ -309,7 +309,7 @@ public class PicXAnyLength extends PicX implements IPicAnyLength {
 		// The last entry is the spare, so any position reaching it is out of range. Unless
 		// arrayCheck is 1, which throws, the spare entry is used and the value is not stored in
 		// any real occurrence.
-		if (pos >= memoryArray.length - 1) {
+		if (pos < 0 || pos >= memoryArray.length - 1) {
 			if (arrayCheck == 1) {
 				throw new VelteraRuntimeException(1, name);
 			} else if (arrayCheck == -1) {
@@ -347,7 +347,7 @@ public class PicXAnyLength extends PicX implements IPicAnyLength {
 
 		gvar.index = pos;
 
-		if (pos >= memoryArray.length - 1) {
+		if (pos < 0 || pos >= memoryArray.length - 1) {
 			if (arrayCheck == 1) {
 				throw new VelteraRuntimeException(1, name);
 			} else if (arrayCheck == -1) {
