@@ -41,4 +41,18 @@ class Xml2WrkTest {
 		assertTrue(wrk.contains("      05 x-code-data count in x-code-data-count pic s9(3)v9(2).\n"), wrk);
 		assertTrue(wrk.contains("      05 x-cur-data count in x-cur-data-count pic x(3).\n"), wrk);
 	}
+
+	@Test
+	void anInstanceTakesTheTypesOfTheSchemaItsPairNames(@TempDir Path dir) throws Exception {
+		Files.write(dir.resolve("s.xsd"), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:s'"
+				+ " elementFormDefault='qualified'><xs:element name='order'><xs:complexType><xs:sequence>"
+				+ "<xs:element name='qty' type='xs:int'/></xs:sequence></xs:complexType></xs:element>"
+				+ "</xs:schema>").getBytes("UTF-8"));
+		Path xml = dir.resolve("o.xml");
+		Files.write(xml, ("<s:order xmlns:s='urn:s' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'"
+				+ " xsi:schemaLocation='urn:s s.xsd'><s:qty>5</s:qty></s:order>").getBytes("UTF-8"));
+		String wrk = new Xml2Wrk(xml.toString(), false, false, true, true, 20, "x-", null, null, null, null,
+				null, false, true).generateCopyFile().replace("\r\n", "\n");
+		assertTrue(wrk.contains("      05 x-qty-data count in x-qty-data-count pic s9(10).\n"), wrk);
+	}
 }

@@ -79,9 +79,13 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 	 */
 	public String generateCopyFile(Element root) throws IOException, SAXException, ParserConfigurationException {
 		String location = root.getAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, "schemaLocation");
+		String[] pairs = location.trim().split("\\s+");
+		for (int i = 1; i < pairs.length; i += 2) {
+			scanXsd(pairs[i]);
+		}
 		// The assignment inside the condition runs only when schemaLocation is empty, falling back
 		// to noNamespaceSchemaLocation.
-		if (location.length() > 0 || (location = root.getAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, 
+		if (location.length() == 0 && (location = root.getAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, 
 											"noNamespaceSchemaLocation")).length() > 0) {
 			scanXsd(location);
 		}
@@ -129,8 +133,7 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 			// Nested imports recurse through scanXsd, so each failure is reported and skipped on
 			// its own.
 			if ("import".equals(element.getLocalName())) {
-				String location = element.getAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, 
-										"schemaLocation");
+				String location = element.getAttribute("schemaLocation");
 				if (location.length() > 0 || (location = element.getAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI, 
 							"noNamespaceSchemaLocation")).length() > 0) {
 					scanXsd(location);
