@@ -283,6 +283,7 @@ public class ServerHandler extends AbstractServerRpcHandler implements AppServer
   public int start(String cmd, String exeName, String modeName, byte[] confData,
 		  boolean noStdOut, AppFactory dv) throws IOException {
 	check();
+	checkLogin(new String[0]);
 	// get configuration file from ide
 	IIDESettings settings = IDEHandler.getConfigurationFile();
 	if (settings == null) {
