@@ -464,6 +464,27 @@ class PccTest {
 		assertTrue(code.contains("EXCEPTION_OBJECT = ex$0;"), code);
 	}
 
+	/** Past the licence check: a plain ACCEPT keeps the statements of its exception phrases. */
+	@Test
+	void acceptOnExceptionKeepsItsStatements() throws Exception {
+		DoCodeBuild.build(dir, false, "ACCX",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. ACCX.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A           PIC X(5).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           ACCEPT W-A",
+				"               ON EXCEPTION DISPLAY \"EXC\"",
+				"               NOT ON EXCEPTION DISPLAY \"NOEXC\"",
+				"           END-ACCEPT.",
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("ACCX.java"));
+		assertTrue(code.contains("catch (AcceptException ex$0){"), code);
+		assertTrue(code.contains("\"NOEXC\""), code);
+	}
+
 	/**
 	 * Past the licence check: FUNCTION name (arguments) calls the runtime's Functions in MOVE,
 	 * COMPUTE and IF, nested and reference-modified, and runs; a function the compiler does not

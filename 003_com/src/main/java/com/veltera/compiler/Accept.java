@@ -802,7 +802,8 @@ public class Accept extends Verb implements CobolToken, ErrorsNumbers
 				ret.append(getScreenCode((VariableName)null));
 		} else if (type == TYPE_GUI_OR_CONSOLE)
 		{
-			if (sa != null && (sa.getOne() || keyDest != null))
+			if (sa != null && (sa.getOne() || keyDest != null
+					|| onException != null || notOnException != null))
 			{
 				ret.append(getScreenCode(var));
 			}

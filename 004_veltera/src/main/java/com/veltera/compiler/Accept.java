@@ -788,7 +788,8 @@ public class Accept extends Verb implements CobolToken, ErrorsNumbers {
          buffer.append(getScreenCode((VariableName)null));
       }
       else if (type == TYPE_GUI_OR_CONSOLE ){
-         if (sa != null && (sa.getOne() || keyDest != null || onexceptionexit != null)) {
+         if (sa != null && (sa.getOne() || keyDest != null || onexceptionexit != null
+               || onException != null || notOnException != null)) {
             buffer.append(getScreenCode(var));
          }
          else {
