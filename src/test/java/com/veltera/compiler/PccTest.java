@@ -485,6 +485,25 @@ class PccTest {
 		assertTrue(code.contains("\"NOEXC\""), code);
 	}
 
+	/** Past the licence check: CLOSE WINDOW without a handle leaves the next statement whole. */
+	@Test
+	void closeWindowWithoutAHandleKeepsTheNextStatement() throws Exception {
+		DoCodeBuild.build(dir, false, "CLW",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. CLW.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A           PIC X(5).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           CLOSE WINDOW",
+				"           MOVE \"AB\" TO W-A.",
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("CLW.java"));
+		assertTrue(code.contains("ScrFactory.getGUIEnviroment().close();"), code);
+		assertTrue(code.contains(".moveTo(W_A);"), code);
+	}
+
 	/**
 	 * Past the licence check: FUNCTION name (arguments) calls the runtime's Functions in MOVE,
 	 * COMPUTE and IF, nested and reference-modified, and runs; a function the compiler does not

@@ -112,7 +112,8 @@ public class Close extends Verb implements CobolToken,ErrorsNumbers {
 	                 tm.ungetToken();
 			     tm.ungetToken();
 		   } 
-	   }
+	   } else
+	       tm.ungetToken();
   } else if (tk.getToknum() == 636){ // CLOSE ... POPUP ...
 	     if (httpUnsupportedLog)
 	          error.print(232, 2, verbTk, verbTk.getWord());
@@ -141,7 +142,8 @@ public class Close extends Verb implements CobolToken,ErrorsNumbers {
 								   VariableName.get(tm,error,pc);	
 					        } else throw new UnexpectedTokenException(tk,error);
 				 } else tm.ungetToken();
-			 }
+			 } else
+				 throw new UnexpectedTokenException(tk,error);
 			 
 	} else {
 	  // Each pass handles one file name plus its optional phrase. The loop stops at the first

@@ -122,6 +122,8 @@ public class Close extends Verb implements  CobolToken,ErrorsNumbers{
           }
           tm.ungetToken();
         }
+      } else {
+        tm.ungetToken();
       }
     } else if (tk2.getToknum() == 642) {
     		if (httpUnsupportedLog)
@@ -156,6 +158,8 @@ public class Close extends Verb implements  CobolToken,ErrorsNumbers{
           } else {
              tm.ungetToken();
           }
+       	} else {
+       	  throw new UnexpectedTokenException(tk2, error);
        	}
     } else {
       // Each pass consumes one file name and at most one option, which leaves tk2 on the following
