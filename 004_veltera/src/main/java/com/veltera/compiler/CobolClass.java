@@ -73,7 +73,9 @@ public class CobolClass extends Pcc implements ICobolClass {
           if(gei[0] != null)
             error.print(gei[0].type,gei[0].severity,gei[0].tk,gei[0].other);
         } catch(EndOfProgramException e) { // end of file
-          return true;
+          if(gei[0] != null)
+            error.print(gei[0].type,gei[0].severity,gei[0].tk,gei[0].other);
+          return false;
         }
       }
       try {
