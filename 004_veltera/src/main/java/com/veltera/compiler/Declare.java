@@ -497,7 +497,7 @@ public class Declare extends Verb implements CobolToken, ErrorsNumbers {
 			StringBuffer cliBuffer = new StringBuffer();
 			cliBuffer.append("   private class "+declClsName);
 			// Try-with-resources needs an AutoCloseable; close() below closes every declared
-			// variable in declaration order.
+			// variable in reverse declaration order.
 			if (fromTry) cliBuffer.append(" implements AutoCloseable ");
 			cliBuffer.append("{");
 			cliBuffer.append(eol); //local impl variables
@@ -545,13 +545,25 @@ public class Declare extends Verb implements CobolToken, ErrorsNumbers {
 			if (fromTry) {
 				cliBuffer.append("   public void close() throws java.io.IOException {");
 				cliBuffer.append(eol);
-				for (int i = 0; i < varList.getItemNum(); i++) {
+				cliBuffer.append("      Throwable $closeEx$ = null;");
+				cliBuffer.append(eol);
+				for (int i = varList.getItemNum() - 1; i >= 0; i--) {
 					VariableDeclaration var = varList.getAt(i);
-					cliBuffer.append("      ");
+					cliBuffer.append("      try { if (");
 					cliBuffer.append(var.getUnivoqueName());
-					cliBuffer.append(".close();");
+					cliBuffer.append(" != null) ");
+					cliBuffer.append(var.getUnivoqueName());
+					cliBuffer.append(".close(); } catch (Throwable $e$) { if ($closeEx$ == null) $closeEx$ = $e$; else $closeEx$.addSuppressed($e$); }");
 					cliBuffer.append(eol);
 				}
+				cliBuffer.append("      if ($closeEx$ instanceof java.io.IOException) throw (java.io.IOException)$closeEx$;");
+				cliBuffer.append(eol);
+				cliBuffer.append("      if ($closeEx$ instanceof RuntimeException) throw (RuntimeException)$closeEx$;");
+				cliBuffer.append(eol);
+				cliBuffer.append("      if ($closeEx$ instanceof Error) throw (Error)$closeEx$;");
+				cliBuffer.append(eol);
+				cliBuffer.append("      if ($closeEx$ != null) throw new java.io.IOException($closeEx$);");
+				cliBuffer.append(eol);
 				cliBuffer.append("   }");
 				cliBuffer.append(eol);
 			}
