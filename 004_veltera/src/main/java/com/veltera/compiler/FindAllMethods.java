@@ -163,6 +163,8 @@ public class FindAllMethods extends Pcc implements CobolToken, ErrorsNumbers {
 		boolean createValueItems = false;
 		boolean isSelf = false;
 		Token token = null;
+		modifier = Modifier.PUBLIC;
+		isDefault = false;
 		try {
 
 			// A missing 10006 is reported and the token is put back, so parsing continues as if it
