@@ -1965,6 +1965,7 @@ public class GUIControl implements CobolToken, ControlsType, ErrorsNumbers, IGUI
 		rgbSpecialProperties.put("HEADING-ROLLOVER-BACKGROUND-COLOR", new int[] {12, 14});
 		rgbSpecialProperties.put("HEADING-ROLLOVER-FOREGROUND-COLOR", new int[] {12, 14});
 		rgbSpecialProperties.put("HIGH-COLOR", new int[] {9});
+		rgbSpecialProperties.put("INVALID-DATE-FOREGROUND", new int[] {20});
 		// 14, 7, 8 and 24 are TREE-VIEW, LIST-BOX, COMBO-BOX and CHIPS-BOX.
 		rgbSpecialProperties.put("ITEM-BACKGROUND-COLOR", new int[] {14, 7, 8, 24});
 		// 24 is CHIPS-BOX, the only control with ITEM-BORDER-COLOR and ITEM-ROLLOVER-BORDER-COLOR
@@ -2287,6 +2288,7 @@ public class GUIControl implements CobolToken, ControlsType, ErrorsNumbers, IGUI
 				// The RGB flag is reset for each list element, so it applies only to the element
 				// it precedes.
 				isRgb = false;
+				temp = null;
 				if (optTk.getWord().equalsIgnoreCase("RGB")) {
 					if (!(key instanceof String && allowsRgb(((String) key), graphicControlType))) {
 						throw new GeneralErrorException(15, 4, optTk, optTk.getWord(), error);
