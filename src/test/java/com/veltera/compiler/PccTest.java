@@ -872,4 +872,23 @@ class PccTest {
 				"           END-READ.",
 				"           STOP RUN.");
 	}
+
+	/** Past the licence check: INITIALIZE with a category followed by VALUE without TO. */
+	@Test
+	void initializeCategoryToValueWithoutTo() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "INIV",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. INIV.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-REC.",
+				"           05  W-N      PIC 9(3) VALUE 7.",
+				"           05  W-X      PIC X(3) VALUE \"AB\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE ZERO TO W-N. MOVE \"ZZ\" TO W-X.",
+				"           INITIALIZE W-REC NUMERIC VALUE.",
+				"           STOP RUN."));
+		assertEquals("007ZZ ", field(prog, "W_REC").toString());
+	}
 }

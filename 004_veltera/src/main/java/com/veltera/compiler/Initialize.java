@@ -141,7 +141,7 @@ public class Initialize extends Verb implements CobolToken, ErrorsNumbers {
 		// their VALUE; with neither, curToken goes straight to the REPLACING/DEFAULT switch.
 		if (!valueCats.isEmpty() || allToValue) {
 			// Expect [TO] VALUE.
-			Token valueOrTo = tm.getToken();
+			Token valueOrTo = allToValue ? tm.getToken() : curToken;
 			if (valueOrTo.getToknum() == 776) {
 				valueOrTo = tm.getToken();
 				if (valueOrTo.getToknum() != 806) {
