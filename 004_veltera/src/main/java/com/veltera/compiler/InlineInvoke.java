@@ -96,7 +96,7 @@ public class InlineInvoke extends VariableDeclaration implements IInlineInvoke {
 	public void preCheck() throws GeneralErrorException {
 		clazz = inlInvoke.getType();
 
-		if (oas != null) {
+		if (oas != null && clazz != null) {
 			MyClass as = oas.getType();
 			if (as == null) {
 				throw new MissingClassException(oas.as, oas.keyWord, error);
