@@ -869,6 +869,9 @@ public class Inquire extends Verb implements CobolToken, ErrorsNumbers {
           }
           break;
       case 609:
+          if (name == null) {
+            throw new UnexpectedTokenException(t0, error);
+          }
           loadJavaBeanRef();
           break;
 
