@@ -223,6 +223,50 @@ class ClassIdTest {
 		}
 	}
 
+	/** INVOKE SELF with the method's name in a data item: the method is found by name at run time. */
+	@Test
+	void selfMethodNamedByADataItem() throws Exception {
+		Path src = dir.resolve("Dyn.cbl");
+		Files.writeString(src, String.join("\n",
+				"       IDENTIFICATION DIVISION.",
+				"       CLASS-ID. Dyn AS \"Dyn\".",
+				"       IDENTIFICATION DIVISION.",
+				"       OBJECT.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01 TOT PIC 9(4) VALUE 0.",
+				"       01 MNAME PIC X(10) VALUE \"bump\".",
+				"       PROCEDURE DIVISION.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. twice.",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01 AMT PIC 9(4).",
+				"       PROCEDURE DIVISION USING AMT.",
+				"           INVOKE SELF MNAME USING AMT.",
+				"           INVOKE SELF MNAME USING AMT.",
+				"       END METHOD twice.",
+				"       IDENTIFICATION DIVISION.",
+				"       METHOD-ID. bump AS \"bump\".",
+				"       DATA DIVISION.",
+				"       LINKAGE SECTION.",
+				"       01 AMT PIC 9(4).",
+				"       PROCEDURE DIVISION USING AMT.",
+				"           ADD AMT TO TOT.",
+				"       END METHOD bump.",
+				"       END OBJECT.",
+				"       END CLASS Dyn.", ""));
+		compileClass(src, dir);
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = Class.forName("Dyn", true, loader);
+			Object t = c.getConstructor().newInstance();
+			c.getMethod("TWICE", NumericVar.class).invoke(t, Factory.getNumLiteral(3, 4, 0, false));
+			java.lang.reflect.Field tot = c.getDeclaredField("TOT");
+			tot.setAccessible(true);
+			assertEquals("0006", tot.get(t).toString());
+		}
+	}
+
 	/**
 	 * SELF as a value and ME, an OBJECT REFERENCE typed with the class's own name, in its
 	 * methods, in both models: RETURNING SELF gives the object (S2 = S), SET ME TO SELF keeps it,

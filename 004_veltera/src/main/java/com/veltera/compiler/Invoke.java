@@ -588,6 +588,9 @@ public class Invoke extends Verb
 					return;
 				}
 			}
+		} else if (direct) {
+			nameObj.check();
+			retType = nameObj.getCType();
 		}
 		if (className != null) {
 			try {
@@ -1249,7 +1252,8 @@ public class Invoke extends Verb
 				buffer.append("Factory.univInvoke (");
 				// a class's method (a factory's): looked up on the class
 				buffer.append(isStatic && className != null
-						? MyClass.getClassNameCode(className) + ".class" : nameObj.getCode());
+						? MyClass.getClassNameCode(className) + ".class"
+						: nameObj != null ? nameObj.getCode() : getSelfTarget());
 				buffer.append(",");
 				buffer.append(methodVar.getCode());
 				buffer.append(".toString().trim(),");
@@ -1427,7 +1431,20 @@ public class Invoke extends Verb
 	}
 
 	public boolean isSuperConstructor() {
-		return className == _super && "new".equals(methodToken.getCode());
+		return className == _super && methodToken != null
+				&& "new".equals(methodToken.getCode());
+	}
+
+	private String getSelfTarget() {
+		Pcc pcc = pc.getRoot();
+		if (pc.isFactory()) {
+			return (className == _super ? pc.getInheritsClass()
+					: pc.getClassName()) + ".class";
+		} else if (pcc != pc) {
+			return pc.isDefault() && !pc.isOptimizableMethod()
+					? "$This$" : pcc.getFullClassName() + ".this";
+		}
+		return "this";
 	}
 
 	public boolean isSelf() {
