@@ -235,7 +235,7 @@ public class InvokeParameterizedSection extends VariableDeclaration {
 				} else {
 					result.append(", ");
 				}
-				this.section.paramsValues.get(i).getValueCode(result, this.returningAs);
+				this.section.paramsValues.get(i).getValueCode(result, null);
 			}
 		}
 		result.append(")");
