@@ -891,4 +891,28 @@ class PccTest {
 				"           STOP RUN."));
 		assertEquals("007ZZ ", field(prog, "W_REC").toString());
 	}
+
+	/** Past the licence check: a paragraph qualified by its section, in PERFORM and GO TO. */
+	@Test
+	void qualifiedParagraphNamesEndTheirStatement() throws Exception {
+		Object prog = DoCodeBuild.build(dir, false, "QPAR",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. QPAR.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-N      PIC 9 VALUE 0.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           PERFORM P1 OF S1.",
+				"           GO TO M2 OF S2.",
+				"       S1 SECTION.",
+				"       P1.",
+				"           ADD 1 TO W-N.",
+				"       S2 SECTION.",
+				"       M2.",
+				"           ADD 5 TO W-N.",
+				"           STOP RUN.").getConstructor().newInstance();
+		assertThrows(com.veltera.rts.StopRunException.class, () -> com.veltera.rts.Factory.call("QPAR", prog, null));
+		assertEquals("6", field(prog, "W_N").toString());
+	}
 }

@@ -108,6 +108,8 @@ public class LabelName implements CobolToken, ErrorsNumbers {
 	if (nt.getToknum() == 612 || nt.getToknum() == 528) {
 	  name = null;
 	  rewind();
+	} else {
+	  tm.ungetToken();
 	}
       } else {
 	tm.ungetToken();
