@@ -223,9 +223,9 @@ public class MethodProcedure extends ProcedureDivision {
             }
         }
         buff.append("      }"+eol);
-        // Event bean accessors are appended after every chunk whenever the parent has an event
-        // object or source.
-        if (parent.getSNEventObject()!=null || parent.getSNEventSource()!=null) {
+        // Event bean accessors are appended once, after the first chunk, whenever the parent has
+        // an event object or source.
+        if (fullMethod && (parent.getSNEventObject()!=null || parent.getSNEventSource()!=null)) {
             buff.append(parent.getBeanCode());
         }
     }
