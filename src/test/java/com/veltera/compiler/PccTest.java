@@ -915,4 +915,21 @@ class PccTest {
 		assertThrows(com.veltera.rts.StopRunException.class, () -> com.veltera.rts.Factory.call("QPAR", prog, null));
 		assertEquals("6", field(prog, "W_N").toString());
 	}
+
+	/** Past the licence check: MODIFY of a window AT LINE moves the window to that line. */
+	@Test
+	void modifyWindowAtLine() throws Exception {
+		DoCodeBuild.build(dir, false, "MDWL",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. MDWL.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-WIN    USAGE HANDLE OF WINDOW.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MODIFY W-WIN AT LINE 5.",
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("MDWL.java"));
+		assertTrue(code.contains(".modifyWindow(W_WIN).modifyAtLine(CobolNum.noo(5L, 0).floatValue())"), code);
+	}
 }

@@ -318,7 +318,7 @@ public class Modify extends Verb implements CobolToken, ErrorsNumbers {
 					break;
 				}
 
-				if ((token = tm.getToken()).getToknum() == 568) {
+				if (token.getToknum() == 568) {
 					if ((token = tm.getToken()).getToknum() == 605)
 						token = tm.getToken();
 					atLineExpr = getExpression(token);
