@@ -932,4 +932,22 @@ class PccTest {
 		String code = Files.readString(dir.resolve("MDWL.java"));
 		assertTrue(code.contains(".modifyWindow(W_WIN).modifyAtLine(CobolNum.noo(5L, 0).floatValue())"), code);
 	}
+
+	/** Past the licence check: ELSE NEXT SENTENCE of an ON statement goes on after its period. */
+	@Test
+	void onElseNextSentenceGoesOnAfterThePeriod() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "ONNS",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. ONNS.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-N      PIC 9 VALUE 0.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           ON 2 ADD 1 TO W-N",
+				"              ELSE NEXT SENTENCE.",
+				"           ADD 5 TO W-N.",
+				"           STOP RUN."));
+		assertEquals("5", field(prog, "W_N").toString());
+	}
 }

@@ -163,6 +163,7 @@ implements CobolToken , ErrorsNumbers{
 		        if( tmpTk.getToknum() != 10006 ){
 		        	throw new ExpectedFoundException( tmpTk,error,"." );   
 		        }
+		        tm.ungetToken();
 		    } else {
 	    		tm.ungetToken();  
 	    		elseBlock = new Block(parent,parent.parent,this,pc,tm,error,parent.nesting+1);    		
