@@ -950,4 +950,34 @@ class PccTest {
 				"           STOP RUN."));
 		assertEquals("5", field(prog, "W_N").toString());
 	}
+
+	/** Past the licence check: a SHARING phrase holds for every file after it in its mode. */
+	@Test
+	void sharingHoldsForEveryFileOfItsMode() throws Exception {
+		DoCodeBuild.build(dir, false, "SHRG",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SHRG.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT F1 ASSIGN TO \"f1.dat\" ORGANIZATION LINE SEQUENTIAL.",
+				"           SELECT F2 ASSIGN TO \"f2.dat\" ORGANIZATION LINE SEQUENTIAL.",
+				"           SELECT F3 ASSIGN TO \"f3.dat\" ORGANIZATION LINE SEQUENTIAL.",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  F1.",
+				"       01  F1-REC   PIC X(10).",
+				"       FD  F2.",
+				"       01  F2-REC   PIC X(10).",
+				"       FD  F3.",
+				"       01  F3-REC   PIC X(10).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           OPEN INPUT SHARING WITH NO OTHER F1 F2",
+				"                OUTPUT SHARING WITH ALL F3.",
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("SHRG.java"));
+		assertTrue(code.contains("F2.open($1$,CobolFile.OPEN_INPUT,CobolFile.LOCK_EXCLUSIVE"), code);
+		assertTrue(code.contains("F3.open("), code);
+	}
 }

@@ -72,7 +72,7 @@ implements CobolToken , ErrorsNumbers{
 	 * @param openMode the open mode token
 	 */
 	private void parse(Token openMode) throws GeneralErrorException,EndOfProgramException {
-		// default sharing mode, restored after each file
+		// default sharing mode, restored after each open mode group
 		Token allTk = new Token(262,"ALL",0,0,"dummy");
 		// A statement-level sharing token set in the constructor survives here because only a null
 		// value is replaced.
@@ -115,6 +115,7 @@ implements CobolToken , ErrorsNumbers{
 		}
 
 		
+		Token groupSharing = sharing;
 		for(;;){
 			fileName = tmpTk;
 			// The loop ends at the first token that is not an identifier; that token is pushed
@@ -219,11 +220,12 @@ implements CobolToken , ErrorsNumbers{
 				openBulk.put( sel, bulkTk );
 			}	
 			
-			// restore the default for the next file
+			// restore the group's sharing for the next file
 			if( sharing.getToknum() != 475 ){ 
-				sharing = allTk; 
+				sharing = groupSharing; 
 			}
 		}
+		if( sharing.getToknum() != 475 ){ sharing = allTk; }
 		if( sels.getItemNum() == 0 ){
 			throw new GeneralErrorException(24,4,keyWord,tmpTk.getWord(),error);   
 		}			
