@@ -104,13 +104,17 @@ public class PreCondition implements CobolToken, ErrorsNumbers {
 			int op;
 
 			int r = findValue(LEFT); // setta lngOperand[LEFT] o strOperand[LEFT]
-			// A one-bit literal is already a truth value, so it can only be followed by a class
-			// condition. Every class condition except DEFINED gives FALSE for it, and NOT still
+			// A one-bit literal is already a truth value, so it can stand alone or be followed by a
+			// class condition. Every class condition except DEFINED gives FALSE for it, and NOT still
 			// inverts the result.
 			if (r == DJ_TRUE || r == DJ_FALSE) {
-				// operando booleano (bit literal): sono ammesse solo le class condition
+				// operando booleano (bit literal): da solo oppure seguito da una class condition
 				Token t = getNext();
 				if (t == null) {
+					return r;
+				}
+				if (t.getToknum() == 274 || t.getToknum() == 620 || t.getToknum() == 41) { // AND / OR / ')'
+					getPrevious();
 					return r;
 				}
 				if (t.getToknum() == 548) { // IS
@@ -358,6 +362,13 @@ public class PreCondition implements CobolToken, ErrorsNumbers {
 				// FALSE, so the right operand is read only for comparisons.
 				if (r != DJ_TRUE && r != DJ_FALSE) {
 					r = findValue(RIGHT);
+					if (r == DJ_TRUE || r == DJ_FALSE) {
+						if (lngOperand == null) {
+							lngOperand = new Long[2];
+						}
+						lngOperand[RIGHT] = Long.valueOf(r == DJ_TRUE ? 1L : 0L);
+						r = 0;
+					}
 					if (r == 0) {
 						try {
 							long a = compare();
