@@ -43,7 +43,7 @@ public class Rewrite extends Verb implements CobolToken,ErrorsNumbers {
     if (!fd.sel.allowsOpenIO())
       error.print(142,2,keyWord,fd.sel.fileName.getWord());
     
-    // XML files accept only the optional key clause and return early. FROM, LOCK and INVALID KEY
+    // XML files accept only the optional key clause and end token, and return early. FROM, LOCK and INVALID KEY
     // are not parsed and invKey stays null, which the XML branch of getCode never reads.
     if (fd.isXml()) {
       t=tm.getToken();
@@ -59,6 +59,11 @@ public class Rewrite extends Verb implements CobolToken,ErrorsNumbers {
       } else {
         tm.ungetToken();
       }
+      t=tm.getToken();
+      if(t.getToknum()!=446)
+        tm.ungetToken();
+      else
+        endStmt=true;
       return;
     }
 
