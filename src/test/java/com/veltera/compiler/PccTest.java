@@ -980,4 +980,28 @@ class PccTest {
 		assertTrue(code.contains("F2.open($1$,CobolFile.OPEN_INPUT,CobolFile.LOCK_EXCLUSIVE"), code);
 		assertTrue(code.contains("F3.open("), code);
 	}
+
+	/** Past the licence check: SET HANDLE OF links an item to another (OF optional) and unlinks it with NULL or 0. */
+	@Test
+	void setHandleOfLinksAndUnlinks() throws Exception {
+		Class<?> c = DoCodeBuild.build(dir, false, "HOF",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. HOF.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A      PIC X(3) VALUE \"ABC\".",
+				"       77  W-R      PIC X(3).",
+				"       LINKAGE SECTION.",
+				"       77  L-A      PIC X(3).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           SET HANDLE OF L-A TO HANDLE W-A.",
+				"           MOVE L-A TO W-R.",
+				"           SET HANDLE OF L-A TO NULL.",
+				"           SET HANDLE OF L-A TO 0.",
+				"           STOP RUN.");
+		assertEquals("ABC", field(runMain(c), "W_R").toString());
+		String code = Files.readString(dir.resolve("HOF.java"));
+		assertEquals(2, code.split("L_A\\.link\\(null\\);", -1).length - 1, code);
+	}
 }

@@ -669,8 +669,7 @@ implements	CobolToken,
 				}
 			}
 		} else if(tk.getToknum() == 512) {
-			// Skips the HANDLE keyword seen in tk; the next token may be an optional OF.
-			tm.getToken();
+			// The HANDLE keyword is in tk; the next token may be an optional OF.
 			Token tk2;
 			if((tk2 = tm.getToken()).getToknum() == 612) {
 				tk2 = tm.getToken();
@@ -692,14 +691,13 @@ implements	CobolToken,
 		} else if(tk.getToknum() == 10002) {
 			if(tk.isZero()) {
 				// zero value
+				type = SET_HANDLE_TO_HANDLE;
 			} else {
 				throw new GeneralErrorException(19,4, tk, tk.getWord(), error);
 			}
 		} else if(tk.getToknum() == 10001) {
 			if(tk.isNull()) {
-				if(type != SET_ADDR_OF_LINK_ITEM) {
-					throw new GeneralErrorException(19,4, tk, tk.getWord(), error);
-				}
+				type = SET_HANDLE_TO_HANDLE;
 			} else {
 				throw new GeneralErrorException(19,4, tk, tk.getWord(), error);
 			}
@@ -1359,10 +1357,11 @@ implements	CobolToken,
 				// Indexes are detached from the value so its code names the dynamic item itself,
 				// and are passed instead as the int array to getDynamicCapacity.
 				SubscriptList indexes = vn_value.getIndexes();
-				// This clears the indexes on vn_value for good; generating this code a second time
-				// would lose them.
+				// The indexes are cleared on vn_value only while its code is generated, then put
+				// back.
 				vn_value.setIndexes(null);
 				sb.append(vn_value.getCode());
+				vn_value.setIndexes(indexes);
 				sb.append(".getDynamicCapacity(new int[] { ");
 				if(indexes != null) {
 					boolean firsti = true;
