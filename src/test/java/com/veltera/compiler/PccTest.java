@@ -1004,4 +1004,27 @@ class PccTest {
 		String code = Files.readString(dir.resolve("HOF.java"));
 		assertEquals(2, code.split("L_A\\.link\\(null\\);", -1).length - 1, code);
 	}
+
+	/** Past the licence check: a Java string is ordered against an alphanumeric literal as text. */
+	@Test
+	void javaStringIsOrderedAsText() throws Exception {
+		Class<?> c = DoCodeBuild.build(dir, false, "JORD",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. JORD.",
+				"       ENVIRONMENT DIVISION.",
+				"       CONFIGURATION SECTION.",
+				"       REPOSITORY.",
+				"           CLASS JSTR AS \"java.lang.String\".",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-S      OBJECT REFERENCE JSTR.",
+				"       77  W-R      PIC X(2) VALUE \"..\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           SET W-S TO \"BBB\".",
+				"           IF W-S > \"AAA\" MOVE \"G\" TO W-R(1:1) END-IF.",
+				"           IF W-S < \"AAA\" MOVE \"L\" TO W-R(2:1) END-IF.",
+				"           STOP RUN.");
+		assertEquals("G.", field(runMain(c), "W_R").toString());
+	}
 }

@@ -695,9 +695,9 @@ public class SimpleCondition extends Verb implements CobolToken, ErrorsNumbers {
     // ----------------------------------------------------------------------------
 
     private void compareStd(StringBuffer sb,String op,Alphabet alpha){
-        // Numeric wrappers go through ExprUtil.cmp; other values use compareTo, with the collating
-        // sequence passed only when both sides are alphanumeric.
-        if(!left.isJavaNumericWrapper() && !right.isJavaNumericWrapper()) {
+        // Numeric wrappers and a Java string left side go through ExprUtil.cmp; other values use
+        // compareTo, with the collating sequence passed only when both sides are alphanumeric.
+        if(!left.isJavaNumericWrapper() && !right.isJavaNumericWrapper() && !left.isJavaString()) {
             sb.append(left.getCode());
             sb.append(".compareTo(");
             sb.append(right.getCode());
@@ -941,9 +941,12 @@ public class SimpleCondition extends Verb implements CobolToken, ErrorsNumbers {
     public String getCode() {
         if (isBoolean())
             return getCodeBoolean();
-        // An object-typed left side, or an equality between object references or between a wrapper
-        // and a number, is turned into Java equality rather than a compare.
-        if (left.getType() == 4)
+        // An object-typed left side (other than a Java string being ordered), or an equality between
+        // object references or between a wrapper and a number, is turned into Java equality rather
+        // than a compare.
+        final int baseOp = op & ~OP_NOT;
+        if (left.getType() == 4
+                && !(left.isJavaString() && baseOp >= OP_GE && baseOp <= OP_LT))
             return getCodeObject();
         if (right != null) {
             switch (op) {
