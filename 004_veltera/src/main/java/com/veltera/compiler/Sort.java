@@ -565,7 +565,8 @@ public class Sort
                 code.append (false);
                 code.append (")");
 	    	}
-		} else if (table.getVarDecl().descOccursKey != null) {
+		}
+		if (keys.getItemNum() == 0 && table.getVarDecl().descOccursKey != null) {
 				
 				for (vnKey = table.getVarDecl().descOccursKey.getFirst(); vnKey != null;
 						vnKey = table.getVarDecl().descOccursKey.getNext()) {
