@@ -59,13 +59,13 @@ public class SqlDelete extends SqlStatement
 							cursHndl = cursorOf.cursHndl;
 						} else if (db2Esql && db2Registers.containsKey(sqlTok.getWord().toUpperCase()))
 						{
-						    String contains[] = (String[])db2Registers.get(sqlTok.getWord());
+						    String contains[] = (String[])db2Registers.get(sqlTok.getWord().toUpperCase());
 						    addToQuery(" CURRENT ");
 						    int idx = 1;
 						    // Copies as many tokens as the register's entry in db2Registers has
 						    // elements, stopping early at end of statement.
-						    for (addToken(sqlTok); idx < contains.length && sqlTok != null && sqlTok.getToknum() != PccSyms.SQL_EOS;
-						         sqlTok = getSqlToken(), idx++)
+						    for (addToken(sqlTok); idx < contains.length && (sqlTok = getSqlToken()) != null && sqlTok.getToknum() != PccSyms.SQL_EOS;
+						         idx++)
 						        addToken(sqlTok);
 						} else
 						    throw new ExpectedFoundException(sqlTok, error, "OF");
@@ -73,7 +73,7 @@ public class SqlDelete extends SqlStatement
 						if (getSqlToken().getToknum() == PccSyms.FOR)
 						{
 							rowset = true;
-							if (!(sqlTok = getSqlToken()).getWord().equals("ROW"))
+							if (!(sqlTok = getSqlToken()).getWord().equalsIgnoreCase("ROW"))
 								throw new ExpectedFoundException(sqlTok, error, "ROW");
 								
 							if ((sqlTok=getSqlToken()).getToknum() == PccSyms.COLON) 
@@ -88,7 +88,7 @@ public class SqlDelete extends SqlStatement
 							 	Token lookAhead = getSqlToken();
 								if (lookAhead.getToknum() == PccSyms.OF)	
 								{
-								    if (getSqlToken().getWord().equals("ROWSET")) 
+								    if (getSqlToken().getWord().equalsIgnoreCase("ROWSET")) 
                               		{
                               			lookAhead.setToknum(10009);
                               			lookAhead.setWord("OFFF");
@@ -116,7 +116,7 @@ public class SqlDelete extends SqlStatement
 							if ((sqlTok = getSqlToken()).getToknum() != PccSyms.OF)
 								throw new ExpectedFoundException(sqlTok, error, "OF");
 
-							if (!(sqlTok = getSqlToken()).getWord().equals("ROWSET"))
+							if (!(sqlTok = getSqlToken()).getWord().equalsIgnoreCase("ROWSET"))
 								throw new ExpectedFoundException(sqlTok, error, "ROWSET");
 							
 						}
