@@ -47,9 +47,9 @@ public class SqlValue extends SqlStatement {
 		resetQuery();
 		addToQuery("select ");
 		t = getSqlToken();
-		// Tokens are copied into the query until the statement end (434) or INTO (545); host
-		// variables (58) become question marks with a matching parameter entry.
-		while (t.getToknum() != 434 && t.getToknum() != 545) {
+		// Tokens are copied into the query until the given end token (434 by default) or INTO
+		// (545); host variables (58) become question marks with a matching parameter entry.
+		while (t.getToknum() != tok && t.getToknum() != 545) {
 			if (t.getToknum() == 58) {
 				var = getHostVariable();
 				if (parmVars == null) {
@@ -156,12 +156,12 @@ public class SqlValue extends SqlStatement {
 		}
 
 		if(sqlj) {
-			// One iterator column is declared per bind indicator: long for numeric, String
+			// One iterator column is declared per INTO target: long for numeric, String
 			// otherwise; with no INTO list a single String column is used.
 			String iter = new String("#sql iterator "+iterator+"(");
 			if (bindInds != null) {
 				for (i = 0; i < bindInds.size(); i++) {
-					var = (VariableName) bindInds.elementAt(i);
+					var = (VariableName) bindVars.elementAt(i);
 					if(i>0) {
 						iter += ", ";
 					}
