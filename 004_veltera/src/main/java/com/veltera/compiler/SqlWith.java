@@ -5,6 +5,7 @@ import java.util.Vector;
 public class SqlWith extends SqlStatement {
 	private SqlSelect sel;
 	private SqlSelect selWith;
+	private Vector selWiths; /*all common table expression selects*/
 	private String prepStat; /*statement name*/
 	private String withStat; /*with query statement*/
 	private VariableName prepHndl;
@@ -22,6 +23,7 @@ public class SqlWith extends SqlStatement {
 		Token t1, tok1;
 		
 		prepStat = null;
+		selWiths = new Vector();
 		withStat = null;
 		prepHndl = null;
 		
@@ -48,6 +50,7 @@ public class SqlWith extends SqlStatement {
 				withStat += " "+tok1.getWord();
 				t1=getSqlToken();
 				selWith = new SqlSelect(exec, t1, null, pc, tm, null, 0, error, false,')');
+				selWiths.add(selWith);
 				// Consumes the closing parenthesis of the inner SELECT.
 				getSqlToken();
 				// Host variable lists from each subquery are appended in query order, so markers
@@ -144,8 +147,8 @@ public class SqlWith extends SqlStatement {
 			}
 		}
 
-		if (selWith != null) {
-			selWith.check();
+		for (int i = 0; i < selWiths.size(); i++) {
+			((SqlSelect) selWiths.get(i)).check();
 		}
 		
 		if (sel != null) {
