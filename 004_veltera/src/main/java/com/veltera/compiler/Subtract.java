@@ -614,7 +614,7 @@ public class Subtract extends Verb implements CobolToken, ErrorsNumbers,
 								varNumber = vn.getCode();
 							}
 							out.append(Compute.addCast(varName, varNumber
-									+ " - " + initialEvaluation));
+									+ " - (" + initialEvaluation + ")"));
 						} else {
 							String varNumber;
 							if (vn.isNumericVar()) {
