@@ -93,6 +93,11 @@ public class WorkingStorageSection extends StorageSection {
                						Integer.parseInt(tk.getWord())>parent.getLevel()) {
                    					parent=parent.getParent();
                					}
+           					} else {
+               					while(parent != null &&
+               						Integer.parseInt(tk.getWord())<=parent.getLevel()) {
+                   					parent=parent.getParent();
+               					}
            					}
            					// When no ancestor is found, the previous declaration is used as the
            					// parent.
