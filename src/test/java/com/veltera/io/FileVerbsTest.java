@@ -180,4 +180,33 @@ class FileVerbsTest {
 				"           GOBACK.");
 		assertEquals("0000|AAAA", run(dir, prog, "W_LOG", "RO"));
 	}
+
+	/** -cv: a sequential WRITE runs its NOT INVALID KEY phrase (no END-OF-PAGE phrase). */
+	@Test
+	void sequentialWriteRunsItsInvalidKeyPhrases() throws Exception {
+		Object prog = DoCodeBuild.build(dir, "-cv", "SEQINV",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SEQINV.",
+				"       ENVIRONMENT DIVISION.",
+				"       INPUT-OUTPUT SECTION.",
+				"       FILE-CONTROL.",
+				"           SELECT SQ ASSIGN TO W-PATH ORGANIZATION SEQUENTIAL.",
+				"       DATA DIVISION.",
+				"       FILE SECTION.",
+				"       FD  SQ.",
+				"       01  SR   PIC X(4).",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-PATH   PIC X(200).",
+				"       01  W-LOG    PIC X(4) VALUE \"NONE\".",
+				"       PROCEDURE DIVISION.",
+				"           ACCEPT W-PATH FROM ENVIRONMENT \"FVT_DIR\".",
+				"           STRING W-PATH DELIMITED BY SPACE \"/sq\" DELIMITED BY SIZE",
+				"               INTO W-PATH.",
+				"           OPEN OUTPUT SQ. MOVE \"AAAA\" TO SR.",
+				"           WRITE SR INVALID KEY MOVE \"BAD\" TO W-LOG",
+				"               NOT INVALID KEY MOVE \"OK\" TO W-LOG END-WRITE.",
+				"           CLOSE SQ.",
+				"           GOBACK.").getConstructor().newInstance();
+		assertEquals("OK", run(dir, prog, "W_LOG").trim());
+	}
 }

@@ -119,6 +119,11 @@ public class Write extends Verb implements CobolToken, ErrorsNumbers {
 					}
 				}
 			} else tm.ungetToken();
+			if ((t = tm.getToken()).getToknum() != 456) {
+				tm.ungetToken();
+			} else {
+				endStmt = true;
+			}
 			return;
 		}
 		
@@ -520,6 +525,8 @@ public class Write extends Verb implements CobolToken, ErrorsNumbers {
 				} else {
 					result.append("if (!");
 				}
+			} else if (invKey != null) {
+				result.append(invKey.getCodeBefore());
 			}
 		} else { // INDEXED and RANDOM
 			result.append(invKey.getCodeBefore());
@@ -628,6 +635,9 @@ public class Write extends Verb implements CobolToken, ErrorsNumbers {
 			}
 
 			Use.putFileStatus(result, fd.sel, parent.getIndent());
+			if (invKey != null) {
+				result.append(invKey.getCode());
+			}
 		} else {
 			result.append(";");
 			Use.putFileStatus(result, fd.sel, parent.getIndent());
