@@ -77,12 +77,17 @@ public class ExternalJavaCompiler extends AbstractJavaCompiler {
             Process process = runtime.exec(command);
             // Both streams are drained on their own threads so the child process cannot block on a
             // full pipe buffer.
-            new StreamDrainer(process.getInputStream(), System.out, false).start();
-            new StreamDrainer(process.getErrorStream(), System.err, true).start();
+            StreamDrainer outDrainer = new StreamDrainer(process.getInputStream(), System.out, false);
+            StreamDrainer errDrainer = new StreamDrainer(process.getErrorStream(), System.err, true);
+            outDrainer.start();
+            errDrainer.start();
 
-            // The exit code is returned without waiting for the drainer threads, so
-            // notCompiledSources may still be filling when the task returns.
-            return process.waitFor();
+            // The drainer threads are joined before the exit code is returned, so
+            // notCompiledSources is complete when the task returns.
+            int exitCode = process.waitFor();
+            outDrainer.join();
+            errDrainer.join();
+            return exitCode;
         };
     }
 
@@ -108,12 +113,12 @@ public class ExternalJavaCompiler extends AbstractJavaCompiler {
                 while ((line = is.readLine()) != null) {
                     if (stderr) {
                         int colonIndex;
-                        // A stderr line with a colon after position 0 is taken as "file: message"
-                        // and the text before the first colon is recorded as a failed source. Only
-                        // lines containing such a colon are counted, and duplicates collapse in
+                        // A stderr line containing ".java:" after position 0 is taken as
+                        // "file.java: message" and the text up to that colon is recorded as a
+                        // failed source. Only such lines are counted, and duplicates collapse in
                         // the set.
-                        if ((colonIndex = line.indexOf(':')) > 0) {
-                            notCompiledSources.add(line.substring(0, colonIndex).trim());
+                        if ((colonIndex = line.indexOf(".java:")) > 0) {
+                            notCompiledSources.add(line.substring(0, colonIndex + 5).trim());
                         }
                     }
                     output.println(line);
