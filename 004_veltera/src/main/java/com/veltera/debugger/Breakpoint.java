@@ -155,8 +155,9 @@ public class Breakpoint implements DataExternalizable, IBreakpoint {
             }
 
             // Files match by base name ignoring case, so the same file reached through different
-            // directories compares equal. A null cobolFile here would throw NullPointerException.
-            if (!getBasename(cobolFile).equalsIgnoreCase(getBasename(b2.cobolFile))) {
+            // directories compares equal. Two null files match; a null file matches no other file.
+            if (cobolFile == null ? b2.cobolFile != null
+                    : !getBasename(cobolFile).equalsIgnoreCase(getBasename(b2.cobolFile))) {
                 return false;
             }
 
