@@ -1873,15 +1873,18 @@ public class DebugPanel extends JPanel {
 	/**
 	 * Parses a semicolon-separated list of decimal RGB values, one color per entry. For example,
 	 * "255;65280" gives blue (0x0000FF) and green (0x00FF00). An empty string gives an empty
-	 * array. A non-numeric entry throws NumberFormatException during class initialization.
+	 * array. A non-numeric entry stays null, so that level keeps the list's background.
 	 */
 	private static Color[] loadCopySourcePatternColors(String colornums) {
 		StringTokenizer st=new StringTokenizer(colornums,";");
 		int len=st.countTokens();
 		Color[] colors=new Color[len];
 		for (int i=0; i<len; i++) {
-			int rgb=Integer.parseInt(st.nextToken());
-			colors[i]=new Color(rgb);
+			String token=st.nextToken();
+			try {
+				colors[i]=new Color(Integer.parseInt(token));
+			} catch (NumberFormatException e) {
+			}
 		}
 		return colors;
 	}
@@ -3004,6 +3007,12 @@ public class DebugPanel extends JPanel {
 	        varTree[i].addTreeSelectionListener(e -> {
 				Object selNode = varTree[j]
 						.getLastSelectedPathComponent();
+				if (selNode != null) {
+					// Selecting a node in one table clears the selection in the other, so only one
+					// variable is selected across both tables at a time. Change Value and Add
+					// Monitor then act on a single node.
+					varTree[j == 1 ? 0 : 1].clearSelection();
+				}
 	            // The Auto Refresh button is used here only as a flag for whether refreshing is
 	            // possible, via isEnabled(). Its selected state is not read, so these buttons
 	            // follow whether the button is enabled, not whether it is toggled on.
@@ -3016,12 +3025,6 @@ public class DebugPanel extends JPanel {
 				varRemoveBtn.setEnabled(refreshing && selNode != null
 						&& j == 1
 						&& ((VariableNode) selNode).getParent() == varRootNode[j]);
-				if (selNode != null) {
-					// Selecting a node in one table clears the selection in the other, so only one
-					// variable is selected across both tables at a time. Change Value and Add
-					// Monitor then act on a single node.
-					varTree[j == 1 ? 0 : 1].clearSelection();
-				}
 			});
 	        varTree[i].addTreeWillExpandListener(new TreeWillExpandListener() {
 				public void treeWillExpand(TreeExpansionEvent e)
@@ -3313,9 +3316,11 @@ public class DebugPanel extends JPanel {
         if (resp != null && resp.getReturnCode() == 0) {
     		varValue = resp.getVarValue().trim();
     		// For variable type 12 only the text before the first space is kept as the value, and
-    		// hex editing is turned off for it. This throws if the trimmed value has no space.
+    		// hex editing is turned off for it. Without a space the whole trimmed value is kept.
     		if (resp.getVarType() == 12) {
-    			varValue = varValue.substring(0, varValue.indexOf(' '));
+    			if (varValue.indexOf(' ') >= 0) {
+    				varValue = varValue.substring(0, varValue.indexOf(' '));
+    			}
     			hex = false;
     		}
         }
@@ -5711,7 +5716,9 @@ public class DebugPanel extends JPanel {
 					if (e.getX() < 20) {
 						CobolRef bpArg = tFileObj.tf
 								.getBPArgs( getListingline( index ) );
-						if (bpArg.isCopyStatement()) {
+						if (bpArg == null) {
+							// no breakpoint reference on this line
+						} else if (bpArg.isCopyStatement()) {
 							if (previewModel.getLineAt( index ).copyExpanded) {
 								collapseCopy( index );
 							} else {
@@ -6037,10 +6044,11 @@ public class DebugPanel extends JPanel {
      * names in the order getVarNames gives them, which may be an empty array.
      */
     protected String[] getVarNamesOnSelectedLine() {
-	if (selLine < 0) {
+	int selListingLine = getSelListingLine();
+	if (selListingLine < 0) {
 	    return null;
 	}
-	String line = tFileObj.tf.getLine(selLine,false);
+	String line = tFileObj.tf.getLine(selListingLine,false);
 	List names = getVarNames(line,-1,this.getSourceFormat(),Collections.EMPTY_SET);
 	String[] res = null;
 	if (names != null) {
@@ -7389,9 +7397,11 @@ public class DebugPanel extends JPanel {
 			CobolRef cbRef = tFileObj.tf.getBPArgs(getListingline(selectedLine));
 			// Jumps by source line, file name and file index; a selected row with no breakpoint
 			// reference would make cbRef null.
-			graphDebug.setTextCommand(new StringBuilder().append("jump ").append(cbRef.lineNo()).append(" \"")
-					.append(cbRef.filename()).append("\" ").append("-fi").append(" ").append(cbRef.getFileIndex())
-					.toString());
+			if (cbRef != null) {
+				graphDebug.setTextCommand(new StringBuilder().append("jump ").append(cbRef.lineNo()).append(" \"")
+						.append(cbRef.filename()).append("\" ").append("-fi").append(" ").append(cbRef.getFileIndex())
+						.toString());
+			}
 		}
 	}
 
