@@ -537,9 +537,9 @@ public class Link extends JLabel {
                             setDisplayedMnemonicIndex(mnemonicIdx);
                         }
                     } else if (image != null) {
-                        // With text drawn onto the icon, the label keeps no text; reapplying the
-                        // icon is how a new title appears.
-                        setIcon(icon);
+                        // With text drawn onto the icon, the label keeps no text; rebuilding the
+                        // icons is how a new title appears.
+                        setIcons();
                     }
                 }
             } else {
@@ -614,7 +614,7 @@ public class Link extends JLabel {
             if ( usetextonicon )
                 setText(null);
             setTitle(title);
-            setIcon(getIcon(bitmapNumber));
+            setIcons();
         }
         // Crossing between zero and a non-zero position switches setTitle between label text and
         // tooltip, so the title is reapplied even when no image is set.
