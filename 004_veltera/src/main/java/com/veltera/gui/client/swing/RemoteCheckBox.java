@@ -1244,7 +1244,7 @@ public class RemoteCheckBox extends RemoteBaseGUIControl {
 					ret = strw0 / width0;				
 					
 					if (toggle) {
-						ret += 43;
+						ret += 43 / width0;
 					} else {
 						ret += (1.2f);
 					}
