@@ -1246,21 +1246,23 @@ public class RemoteComboBox extends RemoteBaseGUIControl
 		if ((mask & 0x800) == 0x800) 
 		{
 			textToUpper = set;
-			textToLower = ! set;
+			if (set)
+				textToLower = false;
 			if (pc != null)
 			{
-				pc.setUpper(true);
-				pc.setLower(false);
+				pc.setUpper(textToUpper);
+				pc.setLower(textToLower);
 			}
 		}
 		if ((mask & 0x1000) == 0x1000) 
 		{
 			textToLower = set;
-			textToUpper = ! set;
+			if (set)
+				textToUpper = false;
 			if (pc != null)
 			{
-				pc.setLower(true);
-				pc.setUpper(false);
+				pc.setLower(textToLower);
+				pc.setUpper(textToUpper);
 			}
 		}
 		if ((mask & 0x2000) == 0x2000) 
