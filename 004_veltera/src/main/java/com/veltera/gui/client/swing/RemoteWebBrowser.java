@@ -323,7 +323,7 @@ public class RemoteWebBrowser extends RemoteBaseGUIControl implements Constants 
 				webBrowser.setContent(val);
 				return val;
 			} else {
-				URL url = getUrl(value);
+				URL url = val != null && val.length() > 0 ? getUrl(value) : null;
 				if(url != null) {
 					webBrowser.setURL(url);
 					return val;
