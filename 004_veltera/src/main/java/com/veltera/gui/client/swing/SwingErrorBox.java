@@ -154,9 +154,8 @@ public class SwingErrorBox extends javax.swing.JDialog {
 		if (this.gf != null) {
 			configFont = this.gf.getCsProperty().get("veltera.gui.messagebox.font", null);
 		}
-		if (configFont != null && this.font != null) {
-			this.font = myGetFont(configFont, this.font.getFont().getName(), this.font.getFont().getStyle(),
-					this.font.getFont().getSize());
+		if (configFont != null) {
+			this.font = myGetFont(configFont, null, Font.PLAIN, defaultFontSize);
 		}
 		if (this.font == null) {
 			font = getFont();
