@@ -71,6 +71,27 @@ class CobFileIoTest {
 	}
 
 	@Test
+	void itemsAfterARedefiningGroupFollowTheRedefinedOne() throws Exception {
+		PicX area = Factory.getVarAlphanum(Factory.getMem(143929), 0, 143929, false, null, null, null, "R", false, false);
+		PicX oe = Factory.getVarAlphanum(area, 143925, 266, false, null, new int[] { 0 }, new int[] { 0 }, "OE", false, false);
+		NumericVar oeOffset = Factory.getVarDisplayAcu(oe, 157, 9, false, null, new int[] { 0 }, new int[] { 0 }, "O", false, 9, 0, false, false, false);
+		oeOffset.setInDynamic(null);
+		oe.setDynamic(Factory.getVarInt(Factory.getMem(4), 0, 4, false, null, null, null, "C", false, 9, 0, false, false, false), 0, false, null);
+		area.setSpace();
+		Path efd = dir.resolve("t.xml");
+		Files.write(efd, ("<table name='t' type='idx' maxRecLen='8' minRecLen='8' keyCount='1'>"
+				+ "<key segCount='1' duplicate='false'><segment offset='0' size='2'/><part name='a'/></key>"
+				+ "<field name='r' offset='0' size='8' hidden='true'>"
+				+ "<field name='a' offset='0' size='2' type='Alphanum'/>"
+				+ "<field name='g1' offset='2' size='4'><field name='g1a' offset='2' size='4' type='Alphanum'/></field>"
+				+ "<field name='g2' offset='2' size='3'><field name='g2a' offset='2' size='1' type='Alphanum'/>"
+				+ "<field name='g2b' offset='3' size='2' type='Alphanum'/></field>"
+				+ "<field name='z' offset='6' size='2' type='Alphanum'/></field></table>").getBytes());
+		new COBFILEIOXMLwalker().parse(efd.toString(), area);
+		assertEquals(6, oeOffset.at(8).toint());
+	}
+
+	@Test
 	void generatedClassesCompileAndKeepRecords() throws Exception {
 		Path out = dir.resolve("out");
 		Factory.setEnv(new String[] { "cobfileio.efd_path", "cobfileio.output_path", "cobfileio.package", "cobfileio.gui" },

@@ -925,6 +925,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 						}
 						// A single redefining item takes the redefined item's ITEM_OFFSET; the
 						// running offset is put back at the end of this entry.
+						ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).moveTo(W_ITEM_REDEF_IDX);
 						if (ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).tolong() > $11$.theValue.lnUnscValue) {
 							W_OFFSET.moveTo(W_OFFSET_SAVE);
 							ITEM_OFFSET.at(ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).num().intValue())
@@ -969,7 +970,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 								W_NEXT_SIBLING.moveTo(W_IDX);
 							}
 						}
-						if (ITEM_REDEF_IDX.at(W_IDX.theValue.intValue()).tolong() > $11$.theValue.lnUnscValue) {
+						if (W_ITEM_REDEF_IDX.theValue.lnUnscValue > $11$.theValue.lnUnscValue) {
 							W_OFFSET_SAVE.moveTo(W_OFFSET);
 						}
 					}

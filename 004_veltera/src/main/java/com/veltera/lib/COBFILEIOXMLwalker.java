@@ -1012,6 +1012,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
           //end-perform
         } else {
           //evaluate
+          itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).moveTo(wItemRedefIdx);
           if((itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
             //move
             W_OFFSET.moveTo(wOffsetSave);
@@ -1064,7 +1065,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
           }
           //end-evaluate
           //evaluate
-          if((itemRedefIdx.at((int)wIdx.theValue.lnUnscValue).tolong()>$11$.theValue.lnUnscValue)) {
+          if((wItemRedefIdx.theValue.lnUnscValue>$11$.theValue.lnUnscValue)) {
             //move
             wOffsetSave.moveTo(W_OFFSET);
           }
