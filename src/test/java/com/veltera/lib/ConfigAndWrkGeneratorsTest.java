@@ -60,6 +60,19 @@ class ConfigAndWrkGeneratorsTest {
 	}
 
 	@Test
+	void isconfigGoesOnPastAPrefixWithoutValue() throws Exception {
+		Path in = dir.resolve("empty.cfg"), out = dir.resolve("empty.properties");
+		Files.write(in, "CODE_PREFIX\nLock-Method 2\n".getBytes());
+		try {
+			Factory.call("ISCONFIG", null, new Object[] { in.toString(), out.toString() });
+		} catch (StopRunException e) {
+			assertEquals(0, e.getExitCode());
+		}
+		List<String> l = lines(out);
+		assertTrue(l.contains("veltera.lock_method 2"), l.toString());
+	}
+
+	@Test
 	void xml2wrkgenDescribesElementsAttributesAndRepeats() throws Exception {
 		Path xml = dir.resolve("order.xml"), wrk = dir.resolve("order.wrk");
 		Files.write(xml, "<order id='A1'><item code='X'><qty>2</qty></item><item code='Y'><qty>1</qty></item></order>"

@@ -4750,7 +4750,7 @@ public class ISCONFIG implements Finalizable, VelteraCall, VelteraClass {
         }
         FILLER$995.set(0L);
         START_POSITION.set(I.num().add($39$.num()), false, false);
-        while (null == null && (Factory.cmp(REC_INPUT_STREAM.getMemory(), 0 + (int) START_POSITION.theValue.lnUnscValue - 1, 1, $124$.getMemory(), 0, $124$.length()) == 0 || Factory.cmp(REC_INPUT_STREAM.getMemory(), 0 + (int) START_POSITION.theValue.lnUnscValue - 1, 1, $797$.getMemory(), 0, $797$.length()) == 0)) {
+        while (START_POSITION.theValue.lnUnscValue <= 512 && (Factory.cmp(REC_INPUT_STREAM.getMemory(), 0 + (int) START_POSITION.theValue.lnUnscValue - 1, 1, $124$.getMemory(), 0, $124$.length()) == 0 || Factory.cmp(REC_INPUT_STREAM.getMemory(), 0 + (int) START_POSITION.theValue.lnUnscValue - 1, 1, $797$.getMemory(), 0, $797$.length()) == 0)) {
             START_POSITION.addToMe(1L);
         }
         END_POSITION.setAllZero();
