@@ -78,7 +78,7 @@ class ScreenSectionTest {
 			JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 			assertNotNull(field);
 			// the ACCEPT shows the USING item's value, then waits for the user
-			for (int i = 0; i < 100 && (run.getState() != Thread.State.WAITING
+			for (int i = 0; i < 100 && (!Windows.waitsForUser(run)
 					|| !"ROSSI".equals(field.getText().trim())); i++) {
 				Thread.sleep(50);
 			}
@@ -137,7 +137,7 @@ class ScreenSectionTest {
 			assertNotNull(num);
 			assertEquals(java.awt.Color.BLACK, in.getForeground());
 			assertTrue(in.getX() + in.getParent().getX() < num.getX() + num.getParent().getX());
-			for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
+			for (int i = 0; i < 100 && !Windows.waitsForUser(run); i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeAndWait(() -> {
@@ -249,7 +249,7 @@ class ScreenSectionTest {
 			assertEquals(java.awt.Color.BLACK, Windows.showing(c -> c instanceof JLabel && "DARK".equals(((JLabel) c).getText())).getBackground());
 			JTextField a = (JTextField) Windows.showing(c -> c instanceof JTextField && "OLD".equals(((JTextField) c).getText()));
 			// the text is selected and the program waits in its ACCEPT (which limits the field)
-			for (int i = 0; i < 100 && (!"OLD".equals(a.getSelectedText()) || run.getState() != Thread.State.WAITING); i++) {
+			for (int i = 0; i < 100 && (!"OLD".equals(a.getSelectedText()) || !Windows.waitsForUser(run)); i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeAndWait(() -> a.replaceSelection("ABCD"));
@@ -311,7 +311,7 @@ class ScreenSectionTest {
 		JTextField field = (JTextField) Windows.showing(c -> c instanceof JTextField && c.isShowing());
 		javax.swing.JFrame frame = (javax.swing.JFrame) SwingUtilities.getWindowAncestor(field);
 		assertEquals("Float", frame.getTitle());
-		for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
+		for (int i = 0; i < 100 && !Windows.waitsForUser(run); i++) {
 			Thread.sleep(50);
 		}
 		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new java.awt.event.WindowEvent(frame,
@@ -356,7 +356,7 @@ class ScreenSectionTest {
 			assertTrue(!first.isShowing() && again.getY() == first.getY(), "the new field takes the old one's place");
 			type(run, again, "7", java.awt.event.KeyEvent.VK_ENTER);
 			JTextField code = (JTextField) Windows.showing(c -> c instanceof JTextField && c != again && c != first && c.isShowing());
-			for (int i = 0; i < 100 && run.getState() != Thread.State.WAITING; i++) {
+			for (int i = 0; i < 100 && !Windows.waitsForUser(run); i++) {
 				Thread.sleep(50);
 			}
 			SwingUtilities.invokeLater(() -> code.dispatchEvent(new java.awt.event.KeyEvent(code, java.awt.event.KeyEvent.KEY_PRESSED,

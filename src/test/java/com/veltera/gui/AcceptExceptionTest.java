@@ -100,7 +100,7 @@ class AcceptExceptionTest {
 			}
 			Thread.sleep(100);
 		}
-		while (t.getState() != Thread.State.WAITING) {
+		while (!Windows.waitsForUser(t)) {
 			Thread.sleep(20);
 		}
 		JTextField f = field;

@@ -102,7 +102,7 @@ class ChipsBoxTest {
 		program.start();
 		PicobolChipsbox chips = findChips();
 		assertNotNull(chips);
-		while (program.getState() != Thread.State.WAITING) {
+		while (!Windows.waitsForUser(program)) {
 			Thread.sleep(20);
 		}
 		// sorted chips; the accept shows the item's value as the selected chip

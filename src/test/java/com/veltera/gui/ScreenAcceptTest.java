@@ -99,7 +99,7 @@ class ScreenAcceptTest {
 		assertNotNull(field);
 		assertEquals("Demo", ((JFrame) SwingUtilities.getWindowAncestor(field)).getTitle());
 		// the ACCEPT shows the item's value first: type once it waits
-		while (program.getState() != Thread.State.WAITING) {
+		while (!Windows.waitsForUser(program)) {
 			Thread.sleep(20);
 		}
 		SwingUtilities.invokeAndWait(() -> field.setText("Ada"));

@@ -1,5 +1,8 @@
 package com.veltera.gui;
 
+import com.veltera.gui.server.CobolAcceptStack;
+import com.veltera.rts.VelteraSystem;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
@@ -41,16 +44,36 @@ public final class Windows {
 		}
 	}
 
-	/** Starts MAIN of a new program of cls. */
+	/**
+	 * Starts MAIN of a new program of cls. The program is made in this thread's run unit, which its
+	 * thread takes over, so both use the one GUI environment.
+	 */
 	public static Program start(Class<?> cls) throws Exception {
+		VelteraSystem.getContext();
 		Program p = new Program(cls);
 		p.start();
 		return p;
 	}
 
+	/**
+	 * True while program waits for the user's next event (in an ACCEPT or a message box); a program
+	 * that waits for the screen to carry out its call is not there yet.
+	 */
+	public static boolean waitsForUser(Thread program) {
+		if (program.getState() != Thread.State.WAITING) {
+			return false;
+		}
+		for (StackTraceElement e : program.getStackTrace()) {
+			if (!e.getClassName().equals(Object.class.getName())) {
+				return e.getClassName().equals(CobolAcceptStack.class.getName());
+			}
+		}
+		return false;
+	}
+
 	/** Once the program waits in its ACCEPT, field takes text and then the key; waits until the program goes on. */
 	public static void type(Thread program, JTextField field, String text, int key) throws Exception {
-		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+		for (int i = 0; i < 100 && !waitsForUser(program); i++) {
 			Thread.sleep(50);
 		}
 		SwingUtilities.invokeAndWait(() -> {

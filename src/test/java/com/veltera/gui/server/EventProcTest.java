@@ -243,7 +243,7 @@ class EventProcTest {
 		program.start();
 		List<JTextField> fields = new ArrayList<JTextField>();
 		JFrame[] frame = new JFrame[1];
-		for (int i = 0; i < 100 && (fields.size() < 2 || program.getState() != Thread.State.WAITING); i++) {
+		for (int i = 0; i < 100 && (fields.size() < 2 || !com.veltera.gui.Windows.waitsForUser(program)); i++) {
 			Thread.sleep(100);
 			fields.clear();
 			for (Window w : Window.getWindows()) {
@@ -325,7 +325,7 @@ class EventProcTest {
 		program.start();
 		javax.swing.JCheckBox box = (javax.swing.JCheckBox) com.veltera.gui.Windows
 				.showing(c -> c instanceof javax.swing.JCheckBox && "Trace".equals(((javax.swing.JCheckBox) c).getText()));
-		for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+		for (int i = 0; i < 100 && !com.veltera.gui.Windows.waitsForUser(program); i++) {
 			Thread.sleep(100);
 		}
 		SwingUtilities.invokeAndWait(box::doClick);
@@ -391,7 +391,7 @@ class EventProcTest {
 		Thread program = new Thread(() -> prog.call(null));
 		program.start();
 		javax.swing.JTable table = (javax.swing.JTable) com.veltera.gui.Windows.showing(c -> c instanceof javax.swing.JTable);
-		for (int i = 0; i < 100 && (program.getState() != Thread.State.WAITING || table.getRowCount() == 0); i++) {
+		for (int i = 0; i < 100 && (!com.veltera.gui.Windows.waitsForUser(program) || table.getRowCount() == 0); i++) {
 			Thread.sleep(100);
 		}
 		java.awt.Rectangle r = table.getCellRect(0, 0, false);
@@ -444,7 +444,7 @@ class EventProcTest {
 			program.start();
 			javax.swing.JCheckBox box = (javax.swing.JCheckBox) com.veltera.gui.Windows
 					.showing(c -> c instanceof javax.swing.JCheckBox && "Trace".equals(((javax.swing.JCheckBox) c).getText()));
-			for (int i = 0; i < 100 && program.getState() != Thread.State.WAITING; i++) {
+			for (int i = 0; i < 100 && !com.veltera.gui.Windows.waitsForUser(program); i++) {
 				Thread.sleep(100);
 			}
 			SwingUtilities.invokeAndWait(() -> box.dispatchEvent(new KeyEvent(box, KeyEvent.KEY_PRESSED,

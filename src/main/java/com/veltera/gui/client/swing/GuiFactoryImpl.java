@@ -844,12 +844,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 				// active field of the window has it
 				if (value.equals("1") && (rc instanceof RemoteEntryField || rc instanceof RemoteComboBox)
 						&& rc.getParentWindow() instanceof RemoteDisplayWindow) {
-					RemoteDisplayWindow dw = (RemoteDisplayWindow) rc.getParentWindow();
-					RemoteBaseGUIControl owner = dw.getFocusOwner();
-					if ((owner == null || !owner.getActiveAccept()) && dw.getFrame().isShowing() && rc.getComponent() != null) {
-						// entered by the accept, no goto of the program: the field selects its text (typing replaces it)
-						rc.getComponent().requestFocusInWindow();
-					}
+					((RemoteDisplayWindow) rc.getParentWindow()).enterControl(rc);
 				}
 				break;
 			case ParamsValues.P_C_PROPERTY_S:

@@ -47,6 +47,10 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 	private RemoteBaseGUIControl focusOwner;
 	private RemoteBaseGUIControl previousFocusOwner;
 	private RemoteBaseGUIControl gotoControl;
+	/** The control an accept entered, until the focus moves. */
+	private RemoteBaseGUIControl enteredControl;
+	/** The control that took the focus outside any accept (the window gave it when shown), until an accept enters it. */
+	private RemoteBaseGUIControl focusBeforeAccept;
 	/** Hears where the keyboard focus goes and tells the window's controls. */
 	private final java.beans.PropertyChangeListener focusTracker = e -> focusMoved((java.awt.Component) e.getNewValue());
 	/** A Tab (Shift+Tab) no field of the accept took (a push button, a tree, the frame) moves the focus as Swing does. */
@@ -166,6 +170,8 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		}
 		boolean isGoto = rc != null && rc == gotoControl;
 		gotoControl = null;
+		enteredControl = null;
+		focusBeforeAccept = rc != null && !rc.getActiveAccept() ? rc : null;
 		java.awt.AWTEvent cur = java.awt.EventQueue.getCurrentEvent();
 		boolean alt = cur instanceof java.awt.event.KeyEvent && ((java.awt.event.KeyEvent) cur).isAltDown();
 		RemoteBaseGUIControl old = focusOwner;
@@ -192,6 +198,22 @@ public class RemoteDisplayWindow extends RemoteBaseGUIWindow implements Constant
 		}
 		gotoControl = rc;
 		rc.getComponent().requestFocusInWindow();
+	}
+
+	/**
+	 * An accept starts on control rc: it takes the focus unless an active field of the accept has it
+	 * or is about to get it. No goto of the program: a field selects its text (typing replaces it).
+	 */
+	public void enterControl(RemoteBaseGUIControl rc) {
+		RemoteBaseGUIControl owner = enteredControl != null ? enteredControl : getFocusOwner();
+		if (owner == rc && rc == focusBeforeAccept && rc instanceof RemoteEntryField) {
+			// it has had the focus since before the accept: it selects its text now
+			focusBeforeAccept = null;
+			rc.setAction(7);
+		} else if ((owner == null || !owner.getActiveAccept()) && frame.isShowing() && rc.getComponent() != null) {
+			enteredControl = rc;
+			rc.getComponent().requestFocusInWindow();
+		}
 	}
 
 	/** The control that had the focus before the one that has it now. */
