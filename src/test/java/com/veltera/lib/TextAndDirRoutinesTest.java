@@ -1,6 +1,8 @@
 package com.veltera.lib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.veltera.rts.Factory;
 import com.veltera.types.CobolVar;
@@ -9,6 +11,7 @@ import com.veltera.types.PicX;
 import com.veltera.types.PicXAnyLength;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** C$LIST-DIRECTORY, C$TRIM, C$REPLACE-ALL, HEX2ASCII and (second model) CBL_OR, through CALL. */
+/**
+ * C$LIST-DIRECTORY, C$DELTREE, C$TRIM, C$REPLACE-ALL, HEX2ASCII and (second model) CBL_OR, through
+ * CALL.
+ */
 class TextAndDirRoutinesTest {
 
 	private static PicX alnum(int size, String value) {
@@ -66,6 +72,20 @@ class TextAndDirRoutinesTest {
 				Factory.getStrLiteral(dir.resolve("none").toString()), Factory.getStrLiteral("*") }))
 				.moveTo(h);
 		assertEquals(0, h.toint());
+	}
+
+	/** A link in the tree goes with it; the folder it names, outside the tree, stays (both models). */
+	@Test
+	void deleteTreeLeavesTheFolderALinkNames(@TempDir Path dir) throws Exception {
+		Path other = Files.createDirectories(dir.resolve("other"));
+		Files.createFile(other.resolve("keep"));
+		for (String tree : new String[] { "t1", "t2" }) {
+			Files.createSymbolicLink(Files.createDirectories(dir.resolve(tree)).resolve("link"), other);
+		}
+		assertEquals(0, call("C$DELTREE", alnum(256, dir.resolve("t1").toString())));
+		assertEquals(0, com.veltera.lib_n.ISdelTree.doDelete(dir.resolve("t2").toFile()).toint());
+		assertFalse(Files.exists(dir.resolve("t1")) || Files.exists(dir.resolve("t2")));
+		assertTrue(Files.exists(other.resolve("keep")));
 	}
 
 	@Test

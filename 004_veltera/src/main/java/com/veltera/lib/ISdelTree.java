@@ -5,6 +5,7 @@ import com.veltera.rts.VelteraClass;
 import com.veltera.types.NumericVar;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Deletes an entire directory tree. The directory tree can be empty or non empty.<br>
@@ -58,7 +59,8 @@ public class ISdelTree implements VelteraClass {
       len.set(files.length);
       ZERO.moveTo(i);
       while (i.theValue.lnUnscValue != len.theValue.lnUnscValue) {
-        if (files[(int)i.theValue.lnUnscValue].isDirectory()) {
+        if (files[(int)i.theValue.lnUnscValue].isDirectory()
+            && !Files.isSymbolicLink(files[(int)i.theValue.lnUnscValue].toPath())) {
           // A 1 from a subdirectory is passed up unchanged, so a failure deep in the tree reaches
           // the top-level caller.
           if (doDelete(files[(int)i.theValue.lnUnscValue]).num().compareTo(
