@@ -561,7 +561,7 @@ public class J$GETFROMLAF implements
 					})).moveTo(this.WFONT_STATUS);
 				}
 				catch(CallOverflowException ovf){throw new WrapperException(ovf);}	
-				if (WFONT_STATUS.theValue.lnUnscValue > NUM_ZERO.theValue.lnUnscValue)
+				if (WFONT_STATUS.tolong() > NUM_ZERO.theValue.lnUnscValue)
 				{
 					this.LK_ITEM_VAL.set(this.HFONT.todouble());
 					RC.setZero();
