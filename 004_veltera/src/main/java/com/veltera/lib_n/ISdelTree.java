@@ -1,6 +1,7 @@
 package com.veltera.lib_n;
 
 import java.io.File;
+import java.nio.file.Files;
 
 // =*================================================================= 
 // =* Recursive delete of a folder. Folder and files will be deleted.
@@ -50,7 +51,7 @@ public class ISdelTree implements com.veltera.rts.VelteraClass {
 
 		for (ZERO.moveTo(i);i.theValue.compareTo(len.theValue)!=0;i.addToMe((long)1))
 		{
-			if(entries[(int)i.theValue.lnUnscValue].isDirectory())
+			if(entries[(int)i.theValue.lnUnscValue].isDirectory() && !Files.isSymbolicLink(entries[(int)i.theValue.lnUnscValue].toPath()))
 			{
 				if(doDelete(entries[(int)i.theValue.lnUnscValue]).num().compareTo(ONE.theValue)==0)
 				{	
