@@ -2663,11 +2663,13 @@ public class HexEditorBean extends JPanel {
             editor.addRegion(29, 60, "Payload",     new Color(0x60,0xe0,0xd0));                       // BG
             // getCursorIndex is read when the event is handled. A change to the last byte prints
             // that offset, because the cursor does not move there.
-            editor.addPropertyChangeListener("byteChanged",
-                    e -> System.out.printf("  [0x%X] %02X -> %02X%n",
+            editor.addPropertyChangeListener(e -> {
+                    if (!"byteChanged".equals(e.getPropertyName())) return;
+                    System.out.printf("  [0x%X] %02X -> %02X%n",
                     		editor.getCursorIndex(),
                             (Byte) e.getOldValue() & 0xFF,
-                            (Byte) e.getNewValue() & 0xFF));
+                            (Byte) e.getNewValue() & 0xFF);
+                    });
 
             // ─── Control toolbar ────────────────────────────────────────────
             JToolBar tb = new JToolBar();
