@@ -501,6 +501,10 @@ public class RichListView extends JPanel {
 			SwingUtilities.invokeLater(this::refresh);
 			return;
 		}
+		// Toggling the fixed cell height makes the list UI discard its cached row heights.
+		int fixed = list.getFixedCellHeight();
+		list.setFixedCellHeight(fixed + 1);
+		list.setFixedCellHeight(fixed);
 		list.revalidate();
 		list.repaint();
 	}
