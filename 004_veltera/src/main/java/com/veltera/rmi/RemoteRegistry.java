@@ -19,10 +19,10 @@ public class RemoteRegistry {
 	static class RemoteCallersTable extends Hashtable {
 		private static int _idProg = 0;
 		/**
-		 * Not synchronized; the table's own methods are, but two threads calling nextProg at the
-		 * same moment can read the same value and get the same id.
+		 * Synchronized on the class, so two threads calling nextProg at the same moment each get
+		 * a distinct id.
 		 */
-		private static final int nextProg() {
+		private static final synchronized int nextProg() {
 			_idProg++;
 			// After Integer.MAX_VALUE the increment wraps negative, so the counter restarts at 1.
 			// Ids are then never zero or negative, but an id still held by a live caller can be
