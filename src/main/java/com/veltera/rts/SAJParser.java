@@ -251,7 +251,7 @@ public class SAJParser {
 				sb.append('\t');
 				break;
 			case 'O':
-				// the streams write NUL as \O
+				// NUL as \O, as the streams wrote it before they used the unicode escape
 				sb.append('\0');
 				break;
 			case 'u': {

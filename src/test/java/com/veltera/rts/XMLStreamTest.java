@@ -91,6 +91,15 @@ class XMLStreamTest {
 	}
 
 	@Test
+	void jsonNulIsAUnicodeEscape() {
+		record(false);
+		name.set("A\u0000B");
+		StringBuffer sb = new StringBuffer();
+		new JSONStream(cust).writeToStringBuffer(sb);
+		assertEquals("{\"customer\":{\"name\":\"A\\u0000B       \"}}", sb.toString());
+	}
+
+	@Test
 	void badDocumentIsARuntimeError() {
 		record(false);
 		assertThrows(VelteraRuntimeException.class, () -> new XMLStream(cust)

@@ -304,7 +304,7 @@ public class JSONParseGenerate extends DefaultHandler
 		for (int i = 0; i < l; i++) {
 			switch (c = v.charAt(i)) {
 			case '\0':
-				sb.append("\\O");
+				sb.append("\\u0000");
 				break;
 			case '\b':
 				sb.append("\\b");

@@ -169,8 +169,8 @@ public class JSONStream extends XMLStream {
 	}
 
 	/**
-	 * Only these characters are escaped; NUL is written as a backslash followed by the letter O,
-	 * and other control characters pass through unchanged.
+	 * Only these characters are escaped; NUL is written as a backslash followed by u0000, and
+	 * other control characters pass through unchanged.
 	 */
 	private String JSEscape (String s) {
 		StringBuffer result= new StringBuffer();
@@ -200,7 +200,7 @@ public class JSONStream extends XMLStream {
 				result.append("\\n");
 				break;
 			case 0:
-				result.append("\\O");
+				result.append("\\u0000");
 				break;
 			default:
 				result.append(c);
