@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -88,6 +90,34 @@ class XMLStreamTest {
 		assertEquals("Verdi", name.toString().trim());
 		assertEquals("3", phone.intIAt(3).toString().trim());
 		assertEquals(3, count.toint());
+	}
+
+	@Test
+	void jsonWrittenToStandardOutputLeavesItOpen() {
+		record(false);
+		name.set("Neri");
+		PrintStream old = System.out;
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bo, true));
+		try {
+			new JSONStream(cust).write(null);
+			System.out.print("after");
+		} finally {
+			System.setOut(old);
+		}
+		assertEquals("{\"customer\":{\"name\":\"Neri      \"}}after", bo.toString());
+	}
+
+	@Test
+	void jsonNullableBooleanIsWrittenAsABoolean() {
+		record(false);
+		CobolVar f1 = (CobolVar) name.getIParent();
+		f1.setBoolean(true);
+		f1.setNullable(true);
+		name.set("true");
+		StringBuffer sb = new StringBuffer();
+		new JSONStream(cust).writeToStringBuffer(sb);
+		assertEquals("{\"customer\":{\"name\":true}}", sb.toString());
 	}
 
 	@Test

@@ -31,6 +31,7 @@ public class JSONStream extends XMLStream {
 	private int indentNumber = -1;
 	private final Charset charSet;
 	private boolean escapeAnyCharacter;
+	private boolean stdOut;
 
 	public JSONStream(ICobolVar xml, ICobolVar rootNameVar, Charset charSet) {
 		super(xml);
@@ -137,6 +138,7 @@ public class JSONStream extends XMLStream {
 	@Override
 	public void setPrintWriter(PrintWriter out) {
         this.out = out;        
+        stdOut=false;
 	}
 
 	@Override
@@ -144,6 +146,7 @@ public class JSONStream extends XMLStream {
         // The name is trimmed because COBOL fields are space-padded. An explicit encoding
         // overrides the constructor charset; with neither, FileWriter uses the platform default.
         if (fileName!=null) {
+        	stdOut=false;
         	try {
         		Charset cs;
         		if (encoding!=null) {
@@ -164,6 +167,7 @@ public class JSONStream extends XMLStream {
         } else {
         	// A null file name writes to System.out.
         	out=new PrintWriter (System.out);
+        	stdOut=true;
         }
         createTransformerHandler();
 	}
@@ -216,7 +220,7 @@ public class JSONStream extends XMLStream {
 	private ICobolVar arrayOnly() {
 		ICobolVar av=null;
 		IXMLAttributes iXMLAttributes = xmlVar.getIXMLAttributes();
-		if (iXMLAttributes!=null && iXMLAttributes.getIdentifier().length()!=0) return null;
+		if (iXMLAttributes!=null && !hasEmptyIdentifier(xmlVar)) return null;
 		
     	Enumeration<ICobolVar> children=xmlVar.getChildren();
     	int cntChild=0;
@@ -236,9 +240,12 @@ public class JSONStream extends XMLStream {
 	protected int internalWrite(boolean fromNested) {
 		readConfiguration();
 		
-		// The writer is closed and cleared after every write, so each write needs a new target or
-		// falls back to System.out.
-		if (out==null) setOutputStream(System.out);
+		// The writer is closed (only flushed for System.out) and cleared after every write, so
+		// each write needs a new target or falls back to System.out.
+		if (out==null) {
+			setOutputStream(System.out);
+			stdOut=true;
+		}
 		ICobolVar array=arrayOnly();
 		if (array !=null)  {
 			possibleArray(array,null,indentNumber,0);
@@ -257,8 +264,12 @@ public class JSONStream extends XMLStream {
 				out.print('}');
 			}
 		}
-		if (out!=null) out.close();
+		if (out!=null) {
+			if (stdOut) out.flush();
+			else out.close();
+		}
 		out=null;
+		stdOut=false;
 		return 1;
 	}
 
@@ -514,7 +525,7 @@ public class JSONStream extends XMLStream {
 		if (nullable && isNull(var.toStringNoGui(),isNumber)) {
 			out.print("null");
 		} else if (isNumber ) {
-			switch (objType) {
+			switch (objType & ~NULLABLE) {
 			case BOOLEAN:
 				out.print(var.toint()!=0);
 				break;
@@ -533,11 +544,11 @@ public class JSONStream extends XMLStream {
 			default:
 				// Without leading zeros and with '.' as the point, so the number is valid JSON; RAW
 				// output is written unchanged.
-				value=objType!=RAW ? ((INumericVar)var).toString(false,true) : var.toStringNoGui();
+				value=(objType & ~NULLABLE)!=RAW ? ((INumericVar)var).toString(false,true) : var.toStringNoGui();
 				out.print(value);
 			}
 		} else {
-			switch (objType) {
+			switch (objType & ~NULLABLE) {
 			case BOOLEAN:
 				// Only the text "true", in any case, gives true; anything else gives false.
 				out.print(Boolean.parseBoolean(var.toStringNoGui().trim()));
