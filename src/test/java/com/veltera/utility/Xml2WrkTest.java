@@ -55,4 +55,25 @@ class Xml2WrkTest {
 				null, false, true).generateCopyFile().replace("\r\n", "\n");
 		assertTrue(wrk.contains("      05 x-qty-data count in x-qty-data-count pic s9(10).\n"), wrk);
 	}
+
+	/** A simple type restricting a named simple type based on a built-in type. */
+	@Test
+	void aTypeRestrictingANamedSimpleTypeKeepsItsBase(@TempDir Path dir) throws Exception {
+		Path xsd = dir.resolve("s.xsd");
+		Files.write(xsd, ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:s'"
+				+ " xmlns:s='urn:s' elementFormDefault='qualified'>"
+				+ "<xs:simpleType name='Code'><xs:restriction base='xs:string'><xs:maxLength value='8'/>"
+				+ "</xs:restriction></xs:simpleType>"
+				+ "<xs:simpleType name='Short'><xs:restriction base='s:Code'><xs:maxLength value='4'/>"
+				+ "</xs:restriction></xs:simpleType>"
+				+ "<xs:element name='r'><xs:complexType><xs:sequence><xs:element name='c' type='s:Short'/>"
+				+ "<xs:element name='d' type='s:Code'/></xs:sequence></xs:complexType></xs:element>"
+				+ "</xs:schema>").getBytes("UTF-8"));
+		String wrk = new Xml2Wrk(xsd.toString(), true, false, true, true, 20, "x-", null, null, null, null,
+				null, false, true).generateCopyFile().replace("\r\n", "\n");
+		// the named base keeps its own length
+		assertTrue(wrk.contains("      05 x-c-data count in x-c-data-count pic x(4).\n"), wrk);
+		assertTrue(wrk.contains("      05 x-d-data count in x-d-data-count pic x(8).\n"), wrk);
+	}
+
 }

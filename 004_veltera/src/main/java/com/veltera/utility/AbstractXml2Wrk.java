@@ -445,11 +445,11 @@ abstract class AbstractXml2Wrk {
 			
 			// follow the restriction chain until an XSD simple type is reached
 			for (; 
-				refType != null && !isSimpleType(simpleType=refType.name);
+				refType != null && !isSimpleType(simpleType=refType.name) && refType.simpleType == null;
 				refType = refType.restriction);
 				
 			if (refType !=null) {
-				type.simpleType = refType.name;
+				type.simpleType = refType.simpleType != null ? refType.simpleType : refType.name;
 				
 				for (Element child=itt.next(); child!=null; child=itt.next()) {
 					scanRestrictionSubElement(child, type, true);
