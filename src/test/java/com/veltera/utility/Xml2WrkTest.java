@@ -76,4 +76,21 @@ class Xml2WrkTest {
 		assertTrue(wrk.contains("      05 x-d-data count in x-d-data-count pic x(8).\n"), wrk);
 	}
 
+	/** A schema imported before the main schema's own elements. */
+	@Test
+	void theRootIsTheFirstElementOfTheMainSchema(@TempDir Path dir) throws Exception {
+		Files.write(dir.resolve("o.xsd"), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:o'>"
+				+ "<xs:element name='note' type='xs:string'/></xs:schema>").getBytes("UTF-8"));
+		Path xsd = dir.resolve("s.xsd");
+		Files.write(xsd, ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:s'"
+				+ " xmlns:o='urn:o' elementFormDefault='qualified'>"
+				+ "<xs:import namespace='urn:o' schemaLocation='o.xsd'/>"
+				+ "<xs:element name='order'><xs:complexType><xs:sequence><xs:element ref='o:note'/>"
+				+ "</xs:sequence></xs:complexType></xs:element></xs:schema>").getBytes("UTF-8"));
+		String wrk = new Xml2Wrk(xsd.toString(), true, false, true, true, 20, "x-", null, null, null, null,
+				null, false, true).generateCopyFile().replace("\r\n", "\n");
+		// not the first element of the schema it imports
+		assertTrue(wrk.contains("01 x-order identified by 'order' namespace 'urn:s' count in x-order-count.\n"), wrk);
+		assertTrue(wrk.contains("   03 x-note identified by 'note' namespace 'urn:o' count in x-note-count.\n"), wrk);
+	}
 }

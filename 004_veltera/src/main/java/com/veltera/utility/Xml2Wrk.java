@@ -180,11 +180,13 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 				if ((schemaLocation = e.getAttribute("schemaLocation")).length() > 0
 				|| (schemaLocation = e.getAttribute("noNamespaceSchemaLocation")).length() > 0) {
 					XSDInfo x = xsd;
+					Type savedRoot = x.root[0];
 					xsd = xsd.copy(true);						
 					try {
 						scanXsd(schemaLocation);
 					} finally {
 						xsd = x;
+						x.root[0] = savedRoot;
 					}
 				}
 			} else if ("include".equals(e.getLocalName())) {
