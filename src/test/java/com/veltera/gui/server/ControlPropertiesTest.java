@@ -257,6 +257,37 @@ class ControlPropertiesTest {
 		assertTrue(env.getCurrentWindow() != null && env.inquireWindow().getLines(n[0]) != null && n[0].toint() != 6);
 	}
 
+	/** A control shown again after its window was destroyed is made anew in the window it is shown in now. */
+	@Test
+	void controlShownAgainAfterItsWindowWentIsMadeInTheNewOne() {
+		Recorder client = new Recorder();
+		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
+		DisplayWindow first = new DisplayWindow("FLOATING", env).setSize(5, 20).endDisplay();
+		BaseGUIControl pb = new BaseGUIControl("PB", (BaseGUIControl) null, env, Constants.T_PUSH_BUTTON).endDeclaration();
+		env.display(pb).endDisplay();
+		first.destroy();
+		DisplayWindow second = new DisplayWindow("FLOATING", env).setSize(5, 20).endDisplay();
+		client.ops.clear();
+		env.display(pb).endDisplay();
+		assertTrue(client.ops.contains("create:" + Constants.T_PUSH_BUTTON + ":" + second.getTheObjectId()), client.ops.toString());
+	}
+
+	/** INQUIRE ... VALUE into a numeric item takes the number the field shows, decimals too. */
+	@Test
+	void inquireValueTakesTheDecimalsShown() {
+		CobolGUIEnvironment env = new CobolGUIEnvironment(new Recorder() {
+			public String setProp(int id, short code, int prop, String value) {
+				return code == ParamsValues.P_C_GET_VALUE ? "12.50" : super.setProp(id, code, prop, value);
+			}
+		});
+		BaseGUIControl ef = new BaseGUIControl("EF", (BaseGUIControl) null, env, Constants.T_ENTRY_FIELD).endDeclaration();
+		env.display(ef).endDisplay();
+		NumericVar v = Factory.getVarDisplayAcu(Factory.getMem(5), 0, 5, false, null, null, null, "W-V", false, 5, 2, false,
+				false, false);
+		env.inquireControl(ef).getUsing(v, "NO_TABLE").endInquire();
+		assertEquals("12.50", String.valueOf(v.num()));
+	}
+
 	/** The font goes to the client before the size, which the client measures in it (a label's text). */
 	@Test
 	void fontGoesBeforeTheSize() {

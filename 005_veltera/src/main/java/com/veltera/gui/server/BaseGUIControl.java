@@ -1050,6 +1050,7 @@ public class BaseGUIControl implements Constants {
 	void display(DisplayWindow w, float baseLine, float baseColumn) throws IOException {
 		if (controlPeerServerId == 0 || window == null || window.isDestroyed()) {
 			window = w;
+			controlPeerServerId = 0; // its old window is gone: a new client object is made in w
 		} else {
 			w = window; // shown already: it stays in its window (the current one may be another)
 		}
@@ -1483,7 +1484,11 @@ public class BaseGUIControl implements Constants {
 		try {
 			String s = inquireValue();
 			if (v instanceof INumericVar) {
-				v.set(s.trim().length() > 0 ? Long.parseLong(s.trim()) : 0L);
+				if (s.trim().length() > 0) {
+					v.set(toNumber(s));
+				} else {
+					v.set(0L);
+				}
 			} else {
 				v.set(s);
 			}
