@@ -189,9 +189,8 @@ public abstract class BaseRelative extends BaseFile implements CobolFile, Runtim
 						, new IllegalArgumentException("OPEN")
 				.toString());
 			}
-			// Open mode is set before the lock attempt, so it stays set if locking fails after the
-			// file is closed.
-			setOpenMode(openType);
+			// Open mode is set only after the lock is taken, so it stays unset if locking fails and
+			// the file is closed.
 			try {
 				lock = new FileLock(path, theFile, exclusiveLock, readLock);
 			}
@@ -201,6 +200,7 @@ public abstract class BaseRelative extends BaseFile implements CobolFile, Runtim
 				theFile.close();
 				throw e;
 			}
+			setOpenMode(openType);
 		}
 		catch (CobolIOException e) {
 			// Rethrown as is so it skips the ISAM-to-COBOL errno mapping below.
