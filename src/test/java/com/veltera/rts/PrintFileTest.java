@@ -35,4 +35,18 @@ class PrintFileTest {
 		// trailing spaces dropped, a carriage return after each line
 		assertEquals("TITLE\r\n\n\nline 1\r\fpage 2\r", new String(Files.readAllBytes(f.toPath())));
 	}
+
+	@Test
+	void readsALineShorterThanTheRecord() throws Exception {
+		PicX rec = Factory.getVarAlphanum(Factory.getMem(20), 0, 20, false, null, null, null,
+				"PRN-REC", false, false);
+		DeviceFile prn = (DeviceFile) Factory.getFilePrinter("PRN", 20, rec, 0, false);
+		File f = new File(dir, "short.prn");
+		Files.write(f.toPath(), "TITLE\n".getBytes());
+		PicX into = new PicX(new byte[20], 0, 20, null, null, "INTO", false, false);
+		prn.open(new PicX(f.getPath()), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		prn.readNext(0, into);
+		prn.close();
+		assertEquals("TITLE" + " ".repeat(15), into.toString());
+	}
 }

@@ -168,6 +168,7 @@ public class PrinterFile extends DeviceFile implements CobolFile,
 					AtEndException.get(this, 6);
 					return recordLength;
 				}
+				in = java.util.Arrays.copyOf(in, recordLength);
 			}
 			else
 			{
@@ -178,7 +179,7 @@ public class PrinterFile extends DeviceFile implements CobolFile,
 					AtEndException.get(this, 6);
 					return recordLength;
 				}
-				in = new String(inc).getBytes();
+				in = new String(inc, 0, recordLength).getBytes();
 			}
 
 			updateBuffer(in);
