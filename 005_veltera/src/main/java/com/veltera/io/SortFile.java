@@ -33,7 +33,10 @@ public class SortFile implements RuntimeErrorsNumbers {
 
     protected void finalize() { // Distruttore
 	// Chiudo i file
-	close();
+	try {
+	    close();
+	} catch (IOException ioe) {
+	}
 	// Cancello il file
 	if (file != null)
 	    file.delete();
@@ -58,18 +61,15 @@ public class SortFile implements RuntimeErrorsNumbers {
 	eof = false;
     }
 
-    void close() {
+    void close() throws IOException {
 
-	try {
-	    if (inp != null) {
-		inp.close();
-		inp = null;
-	    }
-	    if (out != null) {
-		out.close();
-		out = null;
-	    }
-	} catch (IOException ioe) {
+	if (inp != null) {
+	    inp.close();
+	    inp = null;
+	}
+	if (out != null) {
+	    out.close();
+	    out = null;
 	}
 
     }
