@@ -238,13 +238,14 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 			out.append(",");
 			out.append(divisor);
 			out.append("),");
-			out.append(vn.rounded);
+			out.append(vn.rounded && remainder == null);
 			out.append(",");
 			out.append(conds);
 			out.append(")");
 		}
 		if (remainder != null) {
-			// remainder = dividend - quotient * divisor, with the quotient as it was stored
+			// remainder = dividend - quotient * divisor, with the quotient stored truncated
+			// (a ROUNDED quotient is stored again, rounded, afterwards)
 			VariableName quot = varGiving.getFirst();
 			out.append(conds ? "|" : ";" + eol + parent.getIndent());
 			out.append(remainder.getCode());
@@ -257,6 +258,19 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 			out.append(")),false,");
 			out.append(conds);
 			out.append(")");
+			if (quot.rounded) {
+				out.append(conds ? "|" : ";" + eol + parent.getIndent());
+				out.append(quot.getCode());
+				out.append(".set(");
+				out.append(dividend);
+				out.append(".divide(");
+				out.append(checkdiv);
+				out.append(",");
+				out.append(divisor);
+				out.append("),true,");
+				out.append(conds);
+				out.append(")");
+			}
 		}
 		out.append(ose.getCode());
 		out.append(eol);

@@ -1027,4 +1027,25 @@ class PccTest {
 				"           STOP RUN.");
 		assertEquals("G.", field(runMain(c), "W_R").toString());
 	}
+
+	/**
+	 * Past the licence check: DIVIDE ... GIVING a ROUNDED quotient REMAINDER takes the remainder
+	 * from the quotient truncated (11 / 3: 3.6, remainder 0.2), then stores the quotient rounded.
+	 */
+	@Test
+	void divideRoundedTakesTheRemainderOfTheTruncatedQuotient() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "DIVR",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. DIVR.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-N      PIC 99 VALUE 11.",
+				"       77  W-Q      PIC 9V9.",
+				"       77  W-R      PIC S9V9.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           DIVIDE 3 INTO W-N GIVING W-Q ROUNDED REMAINDER W-R.",
+				"           STOP RUN."));
+		assertEquals("3.7 0.2", field(prog, "W_Q") + " " + field(prog, "W_R"));
+	}
 }
