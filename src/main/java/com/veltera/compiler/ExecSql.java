@@ -264,7 +264,7 @@ public class ExecSql extends Verb {
 				String w = t.getWord().toUpperCase();
 				if (t.getToknum() == PccSyms.TO) {
 					t = getSqlToken();
-					database = w.equals("DEFAULT") ? "null" : operand(this, t);
+					database = t.getWord().equalsIgnoreCase("DEFAULT") ? "null" : operand(this, t);
 				} else if (w.equals("IDENTIFIED")) {
 					if (getSqlToken().getToknum() != 312) // BY
 						throw new ExpectedFoundException(t, error, "BY");

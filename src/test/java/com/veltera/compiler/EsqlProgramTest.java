@@ -126,4 +126,15 @@ class EsqlProgramTest {
 				"           END-EXEC.",
 				"           DISPLAY N \" \" VC-LEN \" [\" VC-TXT \"]\"."));
 	}
+
+	/** CONNECT TO DEFAULT connects to the database of the setting veltera.jdbc.url. */
+	@Test
+	void connectToDefaultTakesTheSetting() throws Exception {
+		Files.writeString(dir.resolve("veltera.properties"), "veltera.jdbc.url=jdbc:h2:mem:d\n");
+		assertEquals("000000000 000000000 0001", run(false, new String[] { "       01  N   PIC 9(4)." },
+				"           EXEC SQL CONNECT TO DEFAULT END-EXEC.",
+				"           DISPLAY SQLCODE.",
+				"           EXEC SQL SELECT 1 INTO :N FROM DUAL END-EXEC.",
+				"           DISPLAY SQLCODE \" \" N."));
+	}
 }
