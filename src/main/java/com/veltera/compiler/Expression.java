@@ -198,8 +198,9 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 				Token lit = new Token(t);
 				lit.setWord(w.substring(1));
 				items.add(new ExprItem(null, lit, '\0'));
+				Node right = parseProduct(leaf(null, lit));
 				items.add(new ExprItem(null, null, w.charAt(0)));
-				left = binary(w.charAt(0), left, leaf(null, lit));
+				left = binary(w.charAt(0), left, right);
 			} else {
 				tm.ungetToken();
 				return left;
@@ -577,12 +578,36 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 					&& vd.getMaxDigits() <= 18 && vd.level != 88;
 		case '+':
 		case '-':
-		case '*':
 			return couldBeNative(n.l) && couldBeNative(n.r);
+		case '*':
+			return couldBeNative(n.l) && couldBeNative(n.r) && nativeDigits(n) <= 18;
 		case 'n':
 			return couldBeNative(n.l);
 		default:
 			return false;
+		}
+	}
+
+	/* digits a native node may reach; Java integers keep Java arithmetic */
+	private static int nativeDigits(Node n) {
+		switch (n.op) {
+		case 0:
+			if (n.token != null) {
+				if (n.token.isFigurativeZero())
+					return 1;
+				String w = n.token.getWord();
+				return w.startsWith("-") || w.startsWith("+") ? w.length() - 1 : w.length();
+			}
+			if (n.var.isObjectReference())
+				return 0;
+			return n.var.getVarDecl().getMaxDigits();
+		case '+':
+		case '-':
+			return Math.max(nativeDigits(n.l), nativeDigits(n.r)) + 1;
+		case '*':
+			return nativeDigits(n.l) + nativeDigits(n.r);
+		default:
+			return nativeDigits(n.l);
 		}
 	}
 

@@ -1048,4 +1048,26 @@ class PccTest {
 				"           STOP RUN."));
 		assertEquals("3.7 0.2", field(prog, "W_Q") + " " + field(prog, "W_R"));
 	}
+
+	/**
+	 * Past the licence check: a product after a signed literal ("10 -2 * 3") is read whole, and a
+	 * product wider than a long (two 10-digit items) is not computed as one.
+	 */
+	@Test
+	void computeReadsTheProductAfterASignedLiteralAndAWideProduct() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "CMPX",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. CMPX.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-A      PIC 9(10) VALUE 9999999999.",
+				"       77  W-S      PIC S99.",
+				"       77  W-P      PIC 9(20).",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           COMPUTE W-S = 10 -2 * 3.",
+				"           COMPUTE W-P = W-A * W-A.",
+				"           STOP RUN."));
+		assertEquals("04 99999999980000000001", field(prog, "W_S") + " " + field(prog, "W_P"));
+	}
 }
