@@ -657,7 +657,7 @@ public class Token implements CobolToken, IToken, Serializable {
 			String digitsOnly = unsigned.replace(".", "");
 			String value = (digits.startsWith("-") ? "-" : "") + digitsOnly;
 			if (digitsOnly.length() > 18) {
-				return "Factory.getNumLiteral(new java.math.BigDecimal(\"" + value + "\"), " + digitsOnly.length() + ", " + dec + ", " + signed + ")";
+				return "Factory.getNumLiteral(new java.math.BigDecimal(\"" + value + "\"), " + (digitsOnly.length() - dec) + ", " + dec + ", " + signed + ")";
 			}
 			return "Factory.getNumLiteral(" + Long.parseLong(value) + "L, " + (digitsOnly.length() - dec) + ", " + dec + ", " + signed + ")";
 		default:

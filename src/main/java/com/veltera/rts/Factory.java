@@ -818,6 +818,10 @@ public class Factory extends FactoryData implements RuntimeErrorsNumbers {
 		return NumericVar.literal(unscaled, intLen, decLen, signed);
 	}
 
+	public static NumericVar getNumLiteral(BigDecimal unscaled, int intLen, int decLen, boolean signed) {
+		return NumericVar.literal(unscaled, intLen, decLen, signed);
+	}
+
 	public static PicX getFigurativeSpace() {
 		return PicX.figurative(-2);
 	}

@@ -592,6 +592,10 @@ public class Factory {
 		return NumericVar.literal(unscaled, intLen, decLen, signed);
 	}
 
+	public static NumericVar getNumLiteral(BigDecimal unscaled, int intLen, int decLen, boolean signed) {
+		return NumericVar.literal(unscaled, intLen, decLen, signed);
+	}
+
 	public static PicX getFigurativeSpace() {
 		return PicX.figurative(-2);
 	}

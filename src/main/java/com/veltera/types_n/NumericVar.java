@@ -71,6 +71,17 @@ public abstract class NumericVar extends CobolVar implements INumericVar {
 		return p;
 	}
 
+	/** Numeric literal of more than 18 digits: unscaled / 10^decLen. */
+	public static NumericVar literal(BigDecimal unscaled, int intLen, int decLen, boolean signed) {
+		boolean sign = signed || unscaled.signum() < 0;
+		int len = intLen + decLen + (sign ? 1 : 0);
+		PicDisplay p = new PicDisplay(Memory.getMemory(len), 0, intLen, decLen, sign, len, null, null, "", false,
+				true, true, PicDisplay.ACU);
+		p.set(CobolNum.noo(unscaled.movePointLeft(decLen)), false, false);
+		p.isFinal = true;
+		return p;
+	}
+
 	/**
 	 * Literal of the value v, with as many digits as it needs; a negative v is always signed.
 	 */

@@ -1070,4 +1070,25 @@ class PccTest {
 				"           STOP RUN."));
 		assertEquals("04 99999999980000000001", field(prog, "W_S") + " " + field(prog, "W_P"));
 	}
+
+	/** Past the licence check, in both models: a literal of more than 18 digits keeps its integer and decimal digits. */
+	@Test
+	void literalOfMoreThanEighteenDigitsKeepsItsScale() throws Exception {
+		for (boolean xms : new boolean[] {false, true}) {
+			Object prog = runMain(DoCodeBuild.build(dir, xms, "BIGLIT",
+					"       IDENTIFICATION DIVISION.",
+					"       PROGRAM-ID. BIGLIT.",
+					"       DATA DIVISION.",
+					"       WORKING-STORAGE SECTION.",
+					"       77  W-B      PIC S9(20)V99.",
+					"       77  W-X      PIC X(30).",
+					"       PROCEDURE DIVISION.",
+					"       MAIN.",
+					"           MOVE -12345678901234567890.25 TO W-B.",
+					"           MOVE 12345678901234567890.25 TO W-X.",
+					"           STOP RUN."));
+			assertEquals("-12345678901234567890.25 1234567890123456789025", ((com.veltera.rts.INumericVar) field(prog,
+					"W_B")).num().bigDecimalValue().toPlainString() + " " + field(prog, "W_X").toString().trim());
+		}
+	}
 }
