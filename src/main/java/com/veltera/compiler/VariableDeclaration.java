@@ -1323,7 +1323,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			break;
 		case U_BINARY:
 		case U_NATIVE:
-			if (logicLen == 0 || !isNumericItem) {
+			if (logicLen == 0 || !isNumericItem || picture == null) {
 				if (physicLen == 0) {
 					throw new GeneralErrorException(28, 4, name, name.getWord(), error);
 				}
@@ -2604,6 +2604,13 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		vd.children = new VariableDeclarationList();
 		for (int i = 0; i < children.getItemNum(); i++) {
 			vd.children.addItem(children.getAt(i).cloneTree(owner, levelShift, vd));
+		}
+		for (int i = 0; i < children.getItemNum(); i++) {
+			for (int j = 0; j < i; j++) {
+				if (children.getAt(i).redefinesVar == children.getAt(j)) {
+					vd.children.getAt(i).setRedefines(vd.children.getAt(j));
+				}
+			}
 		}
 		return vd;
 	}

@@ -1071,6 +1071,26 @@ class PccTest {
 		assertEquals("04 99999999980000000001", field(prog, "W_S") + " " + field(prog, "W_P"));
 	}
 
+	/** Past the licence check: SIGNED-INT takes 4 bytes and UNSIGNED-SHORT 2, so X is the 7th byte. */
+	@Test
+	void nativeUsageWordsKeepTheirSize() throws Exception {
+		Object prog = runMain(DoCodeBuild.build(dir, false, "NATU",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. NATU.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       01  W-REC.",
+				"           05  W-I      SIGNED-INT.",
+				"           05  W-S      UNSIGNED-SHORT.",
+				"           05  W-X      PIC X VALUE \"Z\".",
+				"       77  W-L      PIC 99.",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MOVE LENGTH OF W-REC TO W-L.",
+				"           STOP RUN."));
+		assertEquals("07Z", field(prog, "W_L") + "" + field(prog, "W_REC").toString().charAt(6));
+	}
+
 	/** Past the licence check, in both models: a literal of more than 18 digits keeps its integer and decimal digits. */
 	@Test
 	void literalOfMoreThanEighteenDigitsKeepsItsScale() throws Exception {
