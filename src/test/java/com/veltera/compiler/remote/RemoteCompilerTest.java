@@ -170,6 +170,30 @@ class RemoteCompilerTest {
 		assertTrue(text.contains("ExceptionInInitializerError: no licence key"), text);
 	}
 
+	/** Two CLASS-ID sources compiled on the server with -jj, in either order: each Java comes back. */
+	@Test
+	void eachSourceGetsItsOwnJavaBack() throws Exception {
+		start();
+		Config.b(".remotecompiler.compileonserver", "true");
+		for (String name : new String[] { "Aa", "Cc" }) {
+			Files.writeString(dir.resolve(name + ".cbl"), String.join("\n",
+					"       IDENTIFICATION DIVISION.",
+					"       CLASS-ID. " + name + " AS \"" + name + "\".",
+					"       IDENTIFICATION DIVISION.",
+					"       FACTORY.",
+					"       PROCEDURE DIVISION.",
+					"       END FACTORY.",
+					"       END CLASS " + name + ".", ""));
+		}
+		String a = dir.resolve("Aa.cbl").toString();
+		String c = dir.resolve("Cc.cbl").toString();
+		for (String[] sources : new String[][] { { a, c }, { c, a } }) {
+			Path out = Files.createTempDirectory(dir, "out");
+			String text = compileOnServer(sources, "-jj", "-od=" + out);
+			assertTrue(Files.exists(out.resolve("Aa.java")) && Files.exists(out.resolve("Cc.java")), text);
+		}
+	}
+
 	@Test
 	void theFinderGivesOnlyFilesTheClientSent() throws Exception {
 		Path src = Files.createDirectory(dir.resolve("src"));

@@ -137,6 +137,8 @@ public class RemoteCompiler extends AbstractServerRpcHandler {
 	}
 
 	private int compileOne(InputData in, File source, File src, File out, PPFileOutput r) throws IOException {
+		delete(out);
+		out.mkdirs();
 		OptionList options = new OptionList(getArguments(in.getCompileOptions(), src, out));
 		RemoteFileFinder finder = new RemoteFileFinder(src.getPath());
 		int status = 0;
