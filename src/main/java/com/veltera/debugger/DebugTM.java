@@ -118,6 +118,7 @@ public class DebugTM {
 			throw new DebuggerException(1, word != null ? word : "");
 		}
 		int found = -1;
+		boolean ambiguous = false;
 		for (int i = 0; i < commands.length; i++) {
 			if (commands[i] == null) {
 				continue;
@@ -127,10 +128,13 @@ public class DebugTM {
 			}
 			if (commands[i].toLowerCase().startsWith(word.toLowerCase())) {
 				if (found >= 0) {
-					throw new DebuggerException(17, word);
+					ambiguous = true;
 				}
 				found = i;
 			}
+		}
+		if (ambiguous) {
+			throw new DebuggerException(17, word);
 		}
 		if (found < 0) {
 			throw new DebuggerException(1, word);

@@ -40,6 +40,12 @@ class CommandParsingTest {
 	}
 
 	@Test
+	void wholeCommandIsTakenAfterLongerOnesStartingWithIt() throws DebuggerException {
+		DebugTM tm = new DebugTM("", " ", new String[] { "outpar", "outprog", "out" });
+		assertEquals(2, tm.getCommand("out"));
+	}
+
+	@Test
 	void variableNamesWithQualifiersSubscriptsAndDots() throws DebuggerException {
 		DebugTM tm = new DebugTM("WS-X OF GRP IN REC (2, 3) = 5");
 		VarName vn = new VarName(tm);
