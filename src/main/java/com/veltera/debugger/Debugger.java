@@ -442,6 +442,9 @@ public class Debugger {
 		f.object = object;
 		f.entryDepth = d.paragraphDepth;
 		d.stack.add(f);
+		if (attached && BreakpointManager.checkBreakpoint(method, method, f.getProgramName(), d)) {
+			d.stepMode = STEP;
+		}
 		if (attached && d.stepMode == PROG) {
 			d.stepMode = STEP;
 		}
