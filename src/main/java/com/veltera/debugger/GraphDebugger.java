@@ -470,6 +470,13 @@ public class GraphDebugger {
 				invoker.suspend();
 			}
 			return null;
+		case "quit":
+			if (processing && running) {
+				// the command thread waits for the running program: end the session from here
+				quit(!remote || Settings.getForceStopRun());
+				return null;
+			}
+			break;
 		case "exit":
 			stopAutostep();
 			if (running) {
