@@ -242,8 +242,9 @@ public class Table implements EdbiIsCommon {
                     return;
                 }
                 int n = intAttr(e, "number", 0);
-                Element first = e.getChild("field");
-                int stride = first != null ? intAttr(first, "size", 0) : 0;
+                int[] span = {Integer.MAX_VALUE, Integer.MIN_VALUE};
+                extent(e, span);
+                int stride = span[0] <= span[1] ? span[1] - span[0] : 0;
                 for (int k = 0; k < n && edbi.getReturnCode() == 0; k++) {
                     readFields(e, disp + k * stride, suffix + "_" + (k + 1), cond);
                 }
@@ -257,6 +258,29 @@ public class Table implements EdbiIsCommon {
                 } else if (!"true".equals(e.getAttributeValue("hidden"))) {
                     addColumn(e, disp, suffix, c);
                 }
+            }
+        }
+    }
+
+    /** Widens span (lowest offset, highest end) by the fields under parent, inner occurrences too. */
+    private void extent(Element parent, int[] span) {
+        for (Iterator it = parent.getChildren().iterator(); it.hasNext();) {
+            Element e = (Element) it.next();
+            if (e.getName().equals("occurs")) {
+                int[] inner = {Integer.MAX_VALUE, Integer.MIN_VALUE};
+                extent(e, inner);
+                if (inner[0] <= inner[1]) {
+                    int n = Math.max(intAttr(e, "number", 1), 1);
+                    span[0] = Math.min(span[0], inner[0]);
+                    span[1] = Math.max(span[1], inner[1] + (n - 1) * (inner[1] - inner[0]));
+                }
+            } else if (e.getName().equals("field")) {
+                if (e.getAttributeValue("size") != null) {
+                    int off = intAttr(e, "offset", 0);
+                    span[0] = Math.min(span[0], off);
+                    span[1] = Math.max(span[1], off + intAttr(e, "size", 0));
+                }
+                extent(e, span);
             }
         }
     }

@@ -112,4 +112,15 @@ class EdbiIsTest {
         assertEquals(30, b.getColumn("cust_code_2").offset);
         assertEquals(null, tab.multiTables.getNext());
     }
+
+    @Test
+    void anOccurrenceOfSeveralFieldsIsSteppedByItsWholeSize() {
+        String efd = EFD.replace("<field name='cust_code' offset='26' size='4' type='Alphanum'/>",
+                "<field name='cust_code' offset='26' size='3' type='Alphanum'/>"
+                + "<field name='cust_flag' offset='29' size='1' type='Alphanum'/>");
+        EdbiIs curr = new EdbiIs();
+        Table tab = new Table(curr, new XmlDocument(curr, null, efd, false, 0));
+        assertEquals(30, tab.getColumn("cust_code_2").offset);
+        assertEquals(33, tab.getColumn("cust_flag_2").offset);
+    }
 }
