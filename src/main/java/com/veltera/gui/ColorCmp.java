@@ -9,7 +9,8 @@ import java.io.Serializable;
  * getForeground/getBackground give the palette index (0..15), -1 for the default colour.
  * <p>
  * A "true RGB" ColorCmp (new ColorCmp(true)) holds RGB colours instead: they are coded as negative
- * numbers (-1 - rgb), so that a code is never taken for a palette index and a negative value the
+ * numbers (-1 - rgb, black as -1 - 0x1000000), so that a code is never taken for a palette index
+ * or the default and a negative value the
  * program hands back is RGB again.
  */
 public class ColorCmp implements Serializable {
@@ -52,7 +53,8 @@ public class ColorCmp implements Serializable {
 
 	/** The code of an RGB colour: a negative value (-1 - rgb) given back as it is. */
 	private static int rgbCode(int rgb) {
-		return rgb < 0 && (rgb & 0xFF000000) != 0xFF000000 ? rgb : -1 - (rgb & 0xFFFFFF);
+		return rgb < 0 && (rgb & 0xFF000000) != 0xFF000000 ? rgb
+				: (rgb & 0xFFFFFF) == 0 ? -1 - 0x1000000 : -1 - (rgb & 0xFFFFFF);
 	}
 
 	/** Sets the foreground to an RGB colour (0xRRGGBB, or an ARGB or coded value). */
@@ -104,7 +106,7 @@ public class ColorCmp implements Serializable {
 
 	/** The RGB (0xRRGGBB) of an RGB colour code. */
 	public static int getRgb(int code) {
-		return -1 - code;
+		return (-1 - code) & 0xFFFFFF;
 	}
 
 	/**
