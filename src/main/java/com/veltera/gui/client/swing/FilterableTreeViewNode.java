@@ -120,7 +120,16 @@ public abstract class FilterableTreeViewNode extends DefaultMutableTreeNode {
 	public void insert(MutableTreeNode newChild, int index) {
 		super.insert(newChild, index);
 		if (newChild instanceof FilterableTreeViewNode) {
-			((FilterableTreeViewNode) newChild).root = root;
+			((FilterableTreeViewNode) newChild).setRoot(root);
+		}
+	}
+
+	private void setRoot(FilterableTreeViewNode r) {
+		root = r;
+		if (children != null) {
+			for (TreeNode child : children) {
+				((FilterableTreeViewNode) child).setRoot(r);
+			}
 		}
 	}
 

@@ -144,4 +144,22 @@ class TreeViewTest {
 		assertTrue(rome.compareText(new String[] { "Turin" }) < 0);
 		assertEquals(0, rome.compareText(new String[] { "Rome" }));
 	}
+
+	/**
+	 * Items built under an item before it was added to the tree are filtered by the tree's search
+	 * text too, at every depth.
+	 */
+	@Test
+	void aSubtreeAddedLaterIsFilteredAtEveryDepth() {
+		TreeViewRootNode root = new TreeViewRootNode();
+		TreeViewNode europe = new TreeViewNode(1, new String[] { "Europe" });
+		TreeViewNode italy = new TreeViewNode(2, new String[] { "Italy" });
+		italy.add(new TreeViewNode(3, new String[] { "Rome" }));
+		italy.add(new TreeViewNode(4, new String[] { "Milan" }));
+		europe.add(italy);
+		root.add(europe);
+		root.setFilterString("rome");
+		assertEquals(1, italy.getChildCount());
+		assertEquals("Rome", italy.getChildAt(0).toString());
+	}
 }

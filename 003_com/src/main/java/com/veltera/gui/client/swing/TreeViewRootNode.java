@@ -33,8 +33,7 @@ public class TreeViewRootNode extends TreeViewNode implements Filterable {
 	}
 	
 	public void add(TreeViewNode node) {
-		// Only the direct child's root is set here. Descendants added to that child earlier keep
-		// their own root value.
+		// super.add gives the node and the descendants added to it earlier this root.
 		super.add(node);
 		node.root = this;
 	}
