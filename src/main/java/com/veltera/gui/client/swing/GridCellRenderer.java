@@ -78,7 +78,7 @@ public class GridCellRenderer extends JLabel implements TableCellRenderer {
 		RemoteBaseGUIControl ed = cell != null ? cell.getCellEditor(modelCol) : null;
 		if (ed != null && "checkbox".equals(ed.getType())) {
 			// a check box column shows a box, checked for a nonzero value
-			check.setSelected(getText().trim().matches("-?0*[1-9][0-9]*"));
+			check.setSelected(getText() != null && getText().trim().matches("-?0*[1-9][0-9]*"));
 			check.setHorizontalAlignment(h == SwingConstants.LEADING ? SwingConstants.LEFT : h);
 			check.setBackground(getBackground());
 			check.setBorder(getBorder());

@@ -155,6 +155,23 @@ class GridTest {
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
+	/** A cell of a check box column that was never given a text shows an unchecked box. */
+	@Test
+	void checkBoxCellWithoutTextShowsUnchecked() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		int ck = gf.create(Constants.T_CHECK_BOX, window, events::add);
+		// the check box edits cell (4, 2), in a row that the grid makes for it
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "4");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_X, "2");
+		gf.setProp(grid, ParamsValues.P_C_ADD_C, 0, String.valueOf(ck));
+		GridJTable t = view().getJTable();
+		java.awt.Component[] c = new java.awt.Component[1];
+		SwingUtilities.invokeAndWait(() -> c[0] = t.prepareRenderer(t.getCellRenderer(2, 1), 2, 1));
+		assertFalse(((javax.swing.JCheckBox) c[0]).isSelected());
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
 	@Test
 	void insertRowsWithoutARowAppends() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
