@@ -636,6 +636,9 @@ public class GridViewS extends JPanel implements GridConstant, Constants, GridDa
 		if (w > 0 && len + 1 > w) {
 			return CHECK_DATA_TYPE_FAIL;
 		}
+		if (w > 0 && len + 1 == w) {
+			return CHECK_DATA_TYPE_AUTOTERMINATE;
+		}
 		return CHECK_DATA_TYPE_OK;
 	}
 

@@ -133,6 +133,30 @@ class GridTest {
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
+	/** A cell edit ends by itself once what is typed fills the column's width in the record. */
+	@Test
+	void cellEditEndsWhenTheColumnIsFull() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		showGrid();
+		gf.setProp(grid, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		GridJTable t = view().getJTable();
+		SwingUtilities.invokeAndWait(() -> {
+			t.changeSelection(1, 0, false, false);
+			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, '7'));
+		});
+		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		// the Code column is 4 wide (DATA-COLUMNS 1, 5)
+		SwingUtilities.invokeAndWait(() -> ((JTextField) view().defEditor.getComponent()).setText("7123"));
+		assertFalse(t.isEditing());
+		for (int i = 0; i < 50 && events.size() < 2; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals(16393, events.get(1).getEventType());
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "3");
+		assertEquals("7123Milan", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
+		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
 	@Test
 	void selectionMode12SelectsSeveralRows() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
