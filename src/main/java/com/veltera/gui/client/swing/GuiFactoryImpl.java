@@ -3,6 +3,8 @@ package com.veltera.gui.client.swing;
 import com.veltera.gui.Constants;
 import com.veltera.gui.Events;
 import com.veltera.gui.ParamElement;
+import com.veltera.gui.ParamElementPropArrayString;
+import com.veltera.gui.ParamElementVector;
 import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
@@ -1003,7 +1005,15 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 
 	public void sendParams(int id, ParamVector params) throws IOException {
 		for (ParamElement p : params) {
-			setProp(id, p.getCode(), 0, "");
+			if (p instanceof ParamElementVector) {
+				// a batch of its own for another object: applied to that object
+				sendParams(((ParamElementVector) p).getId(), ((ParamElementVector) p).getParams());
+			} else if (p instanceof ParamElementPropArrayString) {
+				ParamElementPropArrayString a = (ParamElementPropArrayString) p;
+				setProp(id, p.getCode(), a.getProp(), String.join("\0", a.getValues()));
+			} else {
+				setProp(id, p.getCode(), 0, "");
+			}
 		}
 		Object o = getId(id);
 		if (o instanceof RemoteBaseGUIControl) {

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.veltera.gui.Constants;
+import com.veltera.gui.ParamElementPropArrayString;
+import com.veltera.gui.ParamElementVector;
+import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 
@@ -112,6 +115,29 @@ class TreeViewTest {
 		RemoteRecordAccept refused = last(events, 16413);
 		answer(gf, tv, 4, refused);
 		assertFalse(tree.isExpanded(1));
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	/**
+	 * A tree view given its items before its first display gets them in one batch at the display
+	 * (CobolGUITreeView: each item, numbered, in the control's own batch inside the window's).
+	 */
+	@Test
+	void itemsLoadedAtTheDisplayReachTheTree() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
+		int tv = gf.create(Constants.T_TREE_VIEW, w, e -> { });
+		ParamVector items = new ParamVector(false);
+		for (String[] item : new String[][] { { "1", "Europe" }, { "2", "Asia" } }) {
+			items.add(new ParamElementPropArrayString(ParamsValues.P_C_PROPERTY_AS, (short) 129, item, (short) 0, true));
+		}
+		ParamVector batch = new ParamVector(false);
+		batch.add(new ParamElementVector(ParamsValues.P_C_VECTOR_PARAM, tv, items));
+		gf.sendParams(w, batch);
+		JTree tree = (JTree) ((TreeViewPanel) ((RemoteTreeView) gf.getId(tv)).getComponent()).getScrollPane().getViewport().getView();
+		assertEquals(2, tree.getModel().getChildCount(tree.getModel().getRoot()));
+		assertEquals("Asia", tree.getModel().getChild(tree.getModel().getRoot(), 1).toString());
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
