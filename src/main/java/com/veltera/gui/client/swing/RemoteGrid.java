@@ -469,7 +469,7 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 				String c = r.get(x) != null && r.get(x).getText() != null ? r.get(x).getText().trim() : "";
 				c = caseSensitive ? c : c.toUpperCase();
 				boolean found = o.charAt(3) == '2' ? c.equals(t) : o.charAt(3) == '1' ? c.startsWith(t) : c.contains(t);
-				if (found && (col < 0 || x == col) && !(n == 0 && o.charAt(5) == '1' && x == v.prop_CURSOR_X)) {
+				if (found && (col < 0 || x == col) && !(n == 0 && o.charAt(5) == '1' && (step > 0 ? x <= v.prop_CURSOR_X : x >= v.prop_CURSOR_X))) {
 					if (o.charAt(6) == '1') {
 						v.setCursor(first + Math.floorMod(y - first, rows), x);
 					}

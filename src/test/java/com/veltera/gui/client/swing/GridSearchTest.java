@@ -38,4 +38,25 @@ class GridSearchTest {
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_SEARCH_OPTIONS, "001200000002");
 		assertEquals("0", gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_SEARCH_TEXT, "CUST"));
 	}
+
+	/** With the skip and cursor flags each search goes on past the cursor, also past a match on its left. */
+	@Test
+	void searchWithSkipGoesOnPastTheCursor() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		int window = gf.create(Constants.T_WINDOW, 0, e -> { });
+		int grid = gf.create(Constants.T_GRID, window, e -> { });
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DATA_COLUMNS, "1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_DATA_COLUMNS, "5");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "custcust");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_RECORD_TO_ADD, "abcdcust");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_CURSOR_Y, "1");
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_CURSOR_X, "2");
+		// match 2, skip and cursor flags, any column
+		gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_SEARCH_OPTIONS, "000201100000");
+		assertEquals("1", gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_SEARCH_TEXT, "cust"));
+		assertEquals("2", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CURSOR_Y, ""));
+		assertEquals("2", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_CURSOR_X, ""));
+		assertEquals("0", gf.setProp(grid, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_SEARCH_TEXT, "cust"));
+	}
 }
