@@ -21,6 +21,7 @@ public class SplitPane extends JSplitPane {
 			setOpaque(!gm.isPaintGradient());
 			repaint();
 		});
+		setOpaque(!gm.isPaintGradient());
 	}
 
 	@Override
