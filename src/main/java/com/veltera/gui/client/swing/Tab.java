@@ -222,7 +222,7 @@ public class Tab extends JPanel {
 			return;
 		}
 		if (n <= 0 || image == null) {
-			tabbedPane.setIconAt(index, null);
+			setTabIcon(index, null);
 			return;
 		}
 		int h = image.getHeight(null);
@@ -231,7 +231,15 @@ public class Tab extends JPanel {
 		Graphics g = piece.getGraphics();
 		g.drawImage(image, -(n - 1) * w, 0, null);
 		g.dispose();
-		tabbedPane.setIconAt(index, new ImageIcon(piece));
+		setTabIcon(index, new ImageIcon(piece));
+	}
+
+	private void setTabIcon(int index, Icon icon) {
+		tabbedPane.setIconAt(index, icon);
+		Component c = tabbedPane.getTabComponentAt(index);
+		if (c instanceof JLabel) {
+			((JLabel) c).setIcon(icon);
+		}
 	}
 
 	public void setIconAt(int index, ImageIcon imageIcon) {
