@@ -198,8 +198,11 @@ public class CobolSort implements DataStream {
 	public void endInput() {
 		sortInput();
 		if (giving != null) {
-			for (int i = 0; i < giving.length; i++)
+			for (int i = 0; i < giving.length; i++) {
+				if (i > 0)
+					sortInput();
 				writeGiving(giving[i], givingPaths[i]);
+			}
 			endOutput();
 		}
 	}

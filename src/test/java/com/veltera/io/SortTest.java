@@ -119,4 +119,22 @@ class SortTest {
 		assertEquals("high", out.name.toString().trim());
 		s.endOutput();
 	}
+
+	@Test
+	void everyGivingFileGetsTheSortedRecords() {
+		PicX path1 = new PicX(new File(dir, "out1.dat").getPath());
+		PicX path2 = new PicX(new File(dir, "out2.dat").getPath());
+		CobolSort s = new CobolSort("SRT", sd.rec).keyAdd(sd.key1, false);
+		IndexFile o1 = seq(out), o2 = seq(out);
+		s.setUsing(null, null);
+		s.setGiving(new CobolFile[] { o1, o2 }, new ICobolVar[] { path1, path2 });
+		s.initSort(null);
+		sd.set(2, 0, 0, "two");
+		s.releaseRecord(12);
+		sd.set(1, 0, 0, "one");
+		s.releaseRecord(12);
+		s.endInput();
+		assertEquals(List.of("one", "two"), names(o1, path1, out));
+		assertEquals(List.of("one", "two"), names(o2, path2, out));
+	}
 }
