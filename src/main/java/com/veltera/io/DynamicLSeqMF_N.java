@@ -35,6 +35,15 @@ public class DynamicLSeqMF_N extends DynamicLSeq8bit {
 		}
 		if (!any)
 			return -1;
+		if (n == maxRec) {
+			// a record of the full size: its line end follows
+			long p = pos;
+			int d = readByte();
+			if (d == '\r')
+				d = readByte();
+			if (d != '\n')
+				pos = p;
+		}
 		if (n > 0 && rec[n - 1] == '\r')
 			n--;
 		return n;

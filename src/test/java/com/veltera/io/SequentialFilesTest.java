@@ -139,4 +139,19 @@ class SequentialFilesTest {
 		assertEquals("key=value", rec.toString().trim());
 		g.close();
 	}
+
+	@Test
+	void fullLengthLineOfTheOtherDialectIsOneRecord() throws Exception {
+		// file.linesequential_N=1: a line as long as the record, then a short one
+		File f = new File(dir, "mf.txt");
+		Files.write(f.toPath(), "twenty characters ok\nnext\n".getBytes());
+		IndexFile mf = new IndexFile("MF", 20, rec, 0, false,
+				CobolFile.ACCESS_SEQUENTIAL | CobolFile.ORG_LINE_SEQUENTIAL, "com.veltera.io.DynamicLSeqMF_N");
+		mf.open(new PicX(f.getPath()), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
+		assertEquals(20, mf.readNext(0, null));
+		assertEquals(4, mf.readNext(0, null));
+		assertEquals("next", rec.toString().trim());
+		assertThrows(AtEndException.class, () -> mf.readNext(0, null));
+		mf.close();
+	}
 }
