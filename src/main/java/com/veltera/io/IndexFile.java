@@ -516,7 +516,7 @@ public class IndexFile extends BaseFile {
 
 	/** REWRITE and DELETE of a record locked by another open: status 99. */
 	private void checkLocked(byte[] rec, int type) {
-		byte[] k = lockKey(rec);
+		byte[] k = lockKey(codeSet.toCodeSet(rec));
 		if (k != null && LockManagerHandler.get().isLocked(lockFile(), k, this))
 			CobolIOException.get(107, "", this, type);
 	}

@@ -179,4 +179,30 @@ class IndexedFileTest {
 		assertEquals("93", a.getFileStatus());
 		b.close();
 	}
+
+	@Test
+	void recordLockHoldsInAFileWithACodeSet() {
+		byte[] cs = new byte[256];
+		for (int i = 0; i < 256; i++)
+			cs[i] = (byte) (255 - i);
+		IndexFile f = file();
+		f.setCodeSet(cs);
+		f.open(path(), CobolFile.OPEN_OUTPUT, CobolFile.LOCK_NONE);
+		put(f, "00001", "Anna", "Milan");
+		f.close();
+
+		IndexFile a = file(), b = file();
+		a.setCodeSet(cs);
+		b.setCodeSet(cs);
+		a.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		b.open(path(), CobolFile.OPEN_IO, CobolFile.LOCK_NONE);
+		id.set("00001");
+		a.readKey(new ICobolVar[] { id }, CobolFile.READ_LOCK, null);
+		b.readKey(new ICobolVar[] { id }, CobolFile.READ_NO_LOCK, null);
+		name.set("Other");
+		assertThrows(CobolIOException.class, () -> b.rewrite(false, 30));
+		assertEquals("99", b.getFileStatus());
+		b.close();
+		a.close();
+	}
 }
