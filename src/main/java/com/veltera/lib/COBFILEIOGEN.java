@@ -260,7 +260,8 @@ public class COBFILEIOGEN implements com.veltera.rts.VelteraCall {
 		b.append("import com.veltera.types.CobolNum;\nimport com.veltera.types.CobolVar;\n");
 		b.append("import com.veltera.types.NumericVar;\nimport com.veltera.types.PicX;\n\n");
 		b.append("/**\n * The indexed file of ").append(efdName).append(".xml (records of ").append(minLen)
-				.append(minLen == maxLen ? "" : " to " + maxLen).append(" bytes), opened as \"").append(physical)
+				.append(minLen == maxLen ? "" : " to " + maxLen).append(" bytes), opened as \"")
+				.append(physical.replace("\\", "\\\\"))
 				.append("\" unless a path is given. Written by COBFILEIOGEN.\n */\n");
 		b.append("public class ").append(cls).append(" {\n");
 		b.append("\tpublic static final int INPUT = CobolFile.OPEN_INPUT, OUTPUT = CobolFile.OPEN_OUTPUT,"
@@ -303,7 +304,8 @@ public class COBFILEIOGEN implements com.veltera.rts.VelteraCall {
 					.append(XML_KEY_DUPLICATE.at(k).toString().trim().equals("true")).append(")");
 		}
 		b.append(";\n\tprivate final String path;\n\n");
-		b.append("\tpublic ").append(cls).append("() {\n\t\tthis(\"").append(physical).append("\");\n\t}\n\n");
+		b.append("\tpublic ").append(cls).append("() {\n\t\tthis(\"")
+				.append(physical.replace("\\", "\\\\").replace("\"", "\\\"")).append("\");\n\t}\n\n");
 		b.append("\t/** The file at path (its name without the data and index suffixes). */\n");
 		b.append("\tpublic ").append(cls).append("(String path) {\n\t\tthis.path = path;\n\t\tclear();\n\t}\n\n");
 		method(b, "Opens the file: INPUT, OUTPUT, IO or EXTEND.", "open(int mode)",

@@ -150,6 +150,17 @@ class CobFileIoTest {
 		}
 	}
 
+	/** A Windows path as the physical name: the class that opens it by default still compiles. */
+	@Test
+	void physicalNameWithBackslashesCompiles() throws Exception {
+		Path out = dir.resolve("win");
+		Factory.setEnv(new String[] { "cobfileio.efd_path", "cobfileio.output_path", "cobfileio.package", "cobfileio.gui" },
+				new String[] { new File("examples/cobfileio").getAbsolutePath(), out.toString(), "", "1" });
+		assertEquals("Ok. Ordf.java generated with its exception classes", generate("ordf -p='C:\\users\\data\\orders' -e"));
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", out.toString(), "-cp",
+				System.getProperty("java.class.path"), "-sourcepath", out.toString(), out.resolve("Ordf.java").toString()));
+	}
+
 	@Test
 	void batchRunsWithoutADisplay() throws Exception {
 		Path out = dir.resolve("batch");
