@@ -210,8 +210,11 @@ public class ISMIGRATECMD implements VelteraCall {
 					return fail(err, -3, in, inName);
 				show(read, null);
 				log("Copied " + written + " of " + read + " records");
-				if (on("ismigrate_verify_records"))
-					verify(in, out, inName, rec, outRec);
+				if (on("ismigrate_verify_records")) {
+					out.close();
+					if (out.open(outName, CobolFile.OPEN_INPUT, 0, null, 0, 0, 0, 0, variable, false) != 0)
+						verify(in, out, inName, rec, outRec);
+				}
 			} finally {
 				out.close();
 			}
