@@ -10,7 +10,10 @@ import com.veltera.types.NumericVar;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * <pre>
@@ -51,6 +54,9 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 
 	static final int FLAG_DISABLED = 16;
 	static final int FLAG_SEPARATOR = 256;
+
+	/** The menu each window shows now. */
+	private static final Map<DisplayWindow, Menu> SHOWN = Collections.synchronizedMap(new WeakHashMap<DisplayWindow, Menu>());
 
 	/**
 	 * A menu: its items in order, the menu whose item opens it, and the window it is shown on
@@ -94,6 +100,9 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 			return NumericVar.literal(UserHandles.ssetId(new Menu(op == NEW_POPUP)), false);
 		default:
 			break;
+		}
+		if (op == SHOW && arg(argv, 1) == 0) {
+			return NumericVar.literal(hide() ? 1 : 0, false);
 		}
 		Menu menu = menu(arg(argv, 1));
 		if (menu == null) {
@@ -273,7 +282,17 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 			return false;
 		}
 		menu.shownOn = w;
+		SHOWN.put(w, menu);
 		return send(w, describe(menu));
+	}
+
+	private static boolean hide() {
+		DisplayWindow w = ScrFactory.getGUIEnviroment().getCurrentWindow();
+		if (w == null || w.getTheObjectId() == 0) {
+			return false;
+		}
+		SHOWN.remove(w);
+		return send(w, "");
 	}
 
 	private static boolean send(DisplayWindow w, String text) {
@@ -291,7 +310,7 @@ public class W$MENU implements com.veltera.rts.VelteraCall {
 		for (int depth = 0; m != null && m.parent != null && depth < 64; depth++) {
 			m = m.parent;
 		}
-		if (m != null && m.shownOn != null) {
+		if (m != null && m.shownOn != null && SHOWN.get(m.shownOn) == m) {
 			send(m.shownOn, describe(m));
 		}
 	}

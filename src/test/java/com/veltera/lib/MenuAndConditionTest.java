@@ -1,18 +1,30 @@
 package com.veltera.lib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.veltera.gui.Windows;
+import com.veltera.gui.client.swing.GuiFactoryImpl;
+import com.veltera.gui.client.swing.RemoteDisplayWindow;
+import com.veltera.gui.server.DisplayWindow;
+import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
 import com.veltera.types.NumericVar;
+
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * GIFE's menu bar as its LOAD-MENU-AND-IMAGE builds it through CALL "W$MENU" (headless: the menu
- * is not shown), and GIFE's record conditions once their parts are replaced by 1/0
- * (ExpressionEvaluator).
+ * is not shown), menus shown on a window (under a display), and GIFE's record conditions once
+ * their parts are replaced by 1/0 (ExpressionEvaluator).
  */
 class MenuAndConditionTest {
 
@@ -48,6 +60,30 @@ class MenuAndConditionTest {
 		assertEquals(0, call(8, bar + 1000, 201));
 		// "\t" parts an item's text from its shortcut's, "\\t" is a plain "\t" (a file name)
 		assertEquals("&Open \t Ctrl+O C:\\temp", W$MENU.shortcutText("&Open \\t Ctrl+O C:\\\\temp"));
+	}
+
+	/**
+	 * Menu B shown in place of menu A stays when A changes afterwards; SHOW with handle 0 takes the
+	 * menu bar away. Needs a display (Xvfb in CI).
+	 */
+	@Test
+	void aMenuShownInPlaceOfAnotherStaysAndZeroHidesTheBar() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		Windows.closeAll();
+		DisplayWindow w = ScrFactory.getGUIDisplayWindow("STANDARD").setSize(10, 40).endDisplay();
+		int a = call(1);
+		int b = call(1);
+		assertEquals(1, call(3, a, 0, 0, "File", 101));
+		assertEquals(1, call(3, b, 0, 0, "Edit", 201));
+		assertEquals(1, call(10, a));
+		assertEquals(1, call(10, b));
+		assertEquals(1, call(6, a, 101));
+		JFrame f = ((RemoteDisplayWindow) ((GuiFactoryImpl) ScrFactory.getGUIEnviroment().getFactory())
+				.getId(w.getTheObjectId())).getFrame();
+		assertEquals("Edit", ((AbstractButton) f.getJMenuBar().getComponent(0)).getText());
+		assertEquals(1, call(10, 0));
+		assertNull(f.getJMenuBar());
+		w.destroy();
 	}
 
 	@Test
