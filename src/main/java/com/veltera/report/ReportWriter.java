@@ -374,7 +374,9 @@ public class ReportWriter {
 				if (!eject) {
 					at = layout(g, lineNo);
 					int limit = g.type == ReportGroup.CONTROL_FOOTING ? footing() : lastDetail();
-					eject = at[0] <= lineNo || at[at.length - 1] > limit;
+					int s = g.lines.get(0).spec;
+					eject = at[0] <= lineNo || at[at.length - 1] > limit
+							|| s != 0 && (s & LINE_PLUS) == 0 && (s & LINE_MASK) <= lineNo;
 				}
 				if (eject && (bodyOnPage || nextPage)) {
 					advancePage();

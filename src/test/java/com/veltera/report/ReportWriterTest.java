@@ -43,6 +43,8 @@ class ReportWriterTest {
 	private final PicX line1 = Factory.getVarAlphanum(Factory.getMem(8), 0, 8, false, null, null, null, "MEM$LINE$1", false, false);
 	private final PicX line2 = Factory.getVarAlphanum(Factory.getMem(8), 0, 8, false, null, null, null, "MEM$LINE$2", false, false);
 	private final ReportGroup dl = new ReportGroup();
+	/** The LINE clause of DL: PLUS 1. */
+	private int detailLine = 0x10000001;
 
 	/** The program of the USE BEFORE REPORTING DF procedure: SUPPRESS PRINTING for DEPT "BBB". */
 	public class Program {
@@ -61,7 +63,7 @@ class ReportWriterTest {
 		rw.addVar((new ReportVariable(10, Factory.getVarAlphanum(line0, 0, 4, false, Factory.getStrLiteral("PAGE"), null, null, null, false, false))).setColumn(0x1));
 		rw.addVar((new ReportVariable(10, Factory.getVarNumEdit(line0, 5, 2, false, null, null, null, null, false, "Z9"))).setSource(pageCounter).setColumn(0x6));
 		rw.setDetail(dl, 0, 0x0);
-		rw.addVar((new ReportVariable(5)).setLine(0x10000001, line1));
+		rw.addVar((new ReportVariable(5)).setLine(detailLine, line1));
 		rw.addVar((new ReportVariable(10, Factory.getVarAlphanum(line1, 0, 3, false, null, null, null, null, false, false))).setSource(dept).setColumn(0x1).setGroupIndicate());
 		rw.addVar((new ReportVariable(10, Factory.getVarDisplayAcu(line1, 4, 2, false, null, null, null, null, false, 2, 0, false, false, false))).setSource(amt).setColumn(0x5));
 		rw.setControlFooting(footing, 0, 0x0, dept);
@@ -112,6 +114,16 @@ class ReportWriterTest {
 		List<String> lines = run(new ReportGroup(new Program(), 1, 2), "AAA 10", "BBB 05", "CCC 07");
 		assertEquals(List.of(
 				"PAGE  1", "", "AAA 10", "TOT 010", "BBB 05", "CCC 07", "TOT 007", "--"), lines);
+	}
+
+	/** DL with LINE 4: a detail when the page stands at line 4 already goes on the next page. */
+	@Test
+	void absoluteDetailLineReachedAdvancesThePage() throws Exception {
+		detailLine = 4;
+		List<String> lines = run(new ReportGroup(), "AAA 10", "AAA 20");
+		assertEquals(List.of(
+				"PAGE  1", "", "", "AAA 10", "", "", "",
+				"--\fPAGE  2", "", "", "AAA 20", "TOT 030", "", "", "--"), lines);
 	}
 
 	@Test
