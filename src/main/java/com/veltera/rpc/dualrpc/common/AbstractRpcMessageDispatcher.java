@@ -170,17 +170,19 @@ public abstract class AbstractRpcMessageDispatcher implements IRpcMessageDispatc
 	}
 
 	private void failPendingCalls() {
+		Object[] calls;
 		synchronized (pendingCalls) {
-			for (Iterator it = pendingCalls.values().iterator(); it.hasNext();) {
-				PendingCall pending = (PendingCall) it.next();
-				synchronized (pending) {
-					pending.fault = true;
-					pending.result = "Connection closed";
-					pending.done = true;
-					pending.notifyAll();
-				}
-			}
+			calls = pendingCalls.values().toArray();
 			pendingCalls.clear();
+		}
+		for (int i = 0; i < calls.length; i++) {
+			PendingCall pending = (PendingCall) calls[i];
+			synchronized (pending) {
+				pending.fault = true;
+				pending.result = "Connection closed";
+				pending.done = true;
+				pending.notifyAll();
+			}
 		}
 	}
 }
