@@ -164,7 +164,11 @@ public class Auth {
 	 */
 	public static void decrypt(ICobolVar data, ICobolVar password, ICobolVar out) {
 		byte[] b = data.getBytes();
-		int len = b.length - b.length % 16;
+		int end = b.length;
+		while (end > 0 && b[end - 1] == ' ') {
+			end--;
+		}
+		int len = Math.min(b.length - b.length % 16, (end + 15) / 16 * 16);
 		if (len < 32) {
 			out.set("");
 			return;

@@ -56,6 +56,19 @@ class AuthRoutinesTest {
 	}
 
 	@Test
+	void encryptedTextComesBackFromAnItemBlocksLonger() {
+		PicX text = item(6);
+		text.set("secret");
+		PicX key = item(4);
+		key.set("key1");
+		PicX enc = item(64); // two blocks of spaces after the 32 bytes of cipher text
+		PicX back = anyLength();
+		assertEquals(0, call("A$ENCRYPT", text.byRef(), key.byRef(), enc.byRef()));
+		assertEquals(0, call("A$DECRYPT", enc.byRef(), key.byRef(), back.byRef()));
+		assertEquals("secret", back.toString());
+	}
+
+	@Test
 	void theChallengeNamesTheAlgorithm() {
 		assertEquals("MD5", Auth.getAlgorithmFromChallenge(new PicX(Auth.nullChallenge())));
 		Auth.setHashAlgorithm("SHA-256");
