@@ -82,7 +82,7 @@ public class FileImage implements Cloneable {
 	/** The image in the stream, read from path (a file name or a URL). */
 	public FileImage(InputStream is, String path) {
 		pic.filePath = path;
-		java.io.File f = new java.io.File(path);
+		java.io.File f = File.get(path);
 		if (f.isFile()) {
 			pic.lastModified = f.lastModified();
 		}
@@ -304,7 +304,7 @@ public class FileImage implements Cloneable {
 		if (pic.lastModified == 0 || pic.filePath == null) {
 			return false;
 		}
-		java.io.File f = new java.io.File(pic.filePath);
+		java.io.File f = File.get(pic.filePath);
 		return !f.isFile() || f.lastModified() != pic.lastModified;
 	}
 
