@@ -173,6 +173,8 @@ public class RtsUtil {
 		f.setNamespaceAware(true);
 		f.setExpandEntityReferences(false);
 		try {
+			f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		} catch (Exception ex) {
 			// a parser without the feature reads as it is
