@@ -94,7 +94,7 @@ public class Functions {
 		if (d.scale() < 0) {
 			d = d.setScale(0);
 		}
-		return NumericVar.literal(d.unscaledValue().longValue(), d.precision() - d.scale(), d.scale(), true);
+		return NumericVar.literal(d.unscaledValue().longValue(), Math.max(1, d.precision() - d.scale()), d.scale(), true);
 	}
 
 	/**
