@@ -128,9 +128,13 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
 			allocMemory(0);
 	}
 
-	/** ZERO gives the item one national zero. */
+	/** ZERO gives an unlinked item one national zero. */
 	@Override
 	public void setZero() {
+		if (linkedVarLen > 0) {
+			super.setZero();
+			return;
+		}
 		allocMemory(2);
 		byte[] m = getMemory();
 		m[getOffset()] = 0;

@@ -361,6 +361,16 @@ class DataItemTest {
 	}
 
 	@Test
+	void zeroFillsALinkedNationalAnyLengthItem() {
+		PicN fixed = new PicN(new byte[8], 0, 8, null, null, "F", false, false);
+		fixed.set("ABCD");
+		PicNAnyLength n = new PicNAnyLength(new byte[0], 0, 0, null, null, "N", false, false);
+		n.link(fixed);
+		n.setZero();
+		assertEquals("0000", fixed.toString());
+	}
+
+	@Test
 	void literalsAndTheirText() {
 		// a literal holds its digits as the program compares them (JUTIL's file status "00")
 		assertEquals("00", str(NumericVar.literal(0, 2, 0, false).getMemory()));

@@ -186,6 +186,17 @@ class SecondModelTest {
 	}
 
 	@Test
+	void zeroFillsALinkedNationalAnyLengthItem() {
+		PicN fixed = Factory.getVarNational(Factory.getMem(8), 0, 8, false, null, null, null, "F", false, false);
+		fixed.set("ABCD");
+		PicNAnyLength n = Factory.getVarNAnyLength(Factory.getMem(0), 0, 0, false, null, null, null, "N", false,
+				false);
+		n.link(fixed);
+		n.setZero();
+		assertEquals("0000", fixed.toString());
+	}
+
+	@Test
 	void eachModelCallsItsOwnLibraryRoutine() {
 		// J$DUMP counts its arguments with C$NARG: after the first model's J$DUMP has run, the
 		// second model's must still find lib_n's C$NARG

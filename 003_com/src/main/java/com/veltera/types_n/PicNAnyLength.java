@@ -358,6 +358,10 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
     private static char[] zero = { '0' };
 
     public void setZero() {
+        if (linkedVarLen > 0) {
+            super.setZero();
+            return;
+        }
         set(zero, false);
     }
     
