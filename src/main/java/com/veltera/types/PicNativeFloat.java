@@ -46,7 +46,7 @@ public class PicNativeFloat extends NumericVar {
 		if (Double.isNaN(d) || Double.isInfinite(d))
 			dest.set(0, 0);
 		else
-			dest.set(new BigDecimal(Double.toString(d)));
+			dest.set(new BigDecimal(Float.toString(d)));
 	}
 
 	public boolean set(CobolNum v, boolean rounded, boolean onSizeError) {
@@ -57,7 +57,7 @@ public class PicNativeFloat extends NumericVar {
 		float d = (float) v.doubleValue();
 		if (Double.isInfinite(d))
 			return true;
-		theValue.set(new BigDecimal(Double.toString(d)));
+		theValue.set(new BigDecimal(Float.toString(d)));
 		byte[] bb = getMemory();
 		if (bb != null && getEnd() <= bb.length)
 			updateMemory(bb, theValue);

@@ -361,6 +361,16 @@ class DataItemTest {
 	}
 
 	@Test
+	void floatItemKeepsTheDecimalsOfItsValue() {
+		// COMP-1 holding one tenth, and an item over the same bytes reading it back
+		byte[] m = new byte[4];
+		PicNativeFloat f = new PicNativeFloat(m, 0, null, null, "F", false);
+		NumericVar.literal(1, 1, 1, false).moveTo(f);
+		assertEquals("0.1", f.num().toString());
+		assertEquals("0.1", new PicNativeFloat(m, 0, null, null, "G", false).num().toString());
+	}
+
+	@Test
 	void zeroFillsALinkedNationalAnyLengthItem() {
 		PicN fixed = new PicN(new byte[8], 0, 8, null, null, "F", false, false);
 		fixed.set("ABCD");

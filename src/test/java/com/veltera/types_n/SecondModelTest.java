@@ -186,6 +186,14 @@ class SecondModelTest {
 	}
 
 	@Test
+	void floatItemKeepsTheDecimalsOfItsValue() {
+		NumericVar f = Factory.getVarFloat(Factory.getMem(4), 0, 4, false, null, null, null, "F", false, 0, 0,
+				true, false, false);
+		f.set(com.veltera.types.NumericVar.literal(1, 1, 1, false).num(), false, false);
+		assertEquals("0.1", f.num().toString());
+	}
+
+	@Test
 	void zeroFillsALinkedNationalAnyLengthItem() {
 		PicN fixed = Factory.getVarNational(Factory.getMem(8), 0, 8, false, null, null, null, "F", false, false);
 		fixed.set("ABCD");

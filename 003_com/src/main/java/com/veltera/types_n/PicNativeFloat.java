@@ -39,7 +39,7 @@ public final class PicNativeFloat extends PicNativeBinary {
 
     void updateCache(Memory mem, CobolNum val) {
         // The cast keeps the low 32 bits, which hold the float's bit pattern.
-        val.set(Float.intBitsToFloat((int) getLongFromMem(mem)));
+        val.set(new java.math.BigDecimal(Float.toString(Float.intBitsToFloat((int) getLongFromMem(mem)))));
     }
 
     public boolean set(long num, int exp, boolean rounded,
