@@ -335,7 +335,7 @@ public class PicX extends CobolVar {
 		byte[] f = sourceBytes(from);
 		byte[] t = sourceBytes(to);
 		boolean toFig = to.getFigurativeType() <= FIG_SPACE || to.isAll();
-		int[] r = region(s, before, after, false);
+		int[] r = region(s, before, after, trailing);
 		byte[] m = getMemory();
 		int off = getOffset();
 		for (int p = r[0]; p < r[1]; p++) {

@@ -381,6 +381,15 @@ class DataItemTest {
 	}
 
 	@Test
+	void inspectBeforeInitialSpaceStopsAtTheTrailingSpaces() {
+		// CONVERTING ... BEFORE INITIAL SPACE (trailing = true)
+		PicX c = x(8);
+		new PicX("ab cd").moveTo(c);
+		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(-2), null, true);
+		assertEquals("AB CD   ", c.toString());
+	}
+
+	@Test
 	void literalsAndTheirText() {
 		// a literal holds its digits as the program compares them (JUTIL's file status "00")
 		assertEquals("00", str(NumericVar.literal(0, 2, 0, false).getMemory()));
