@@ -1331,6 +1331,8 @@ public abstract class CobolVar implements ICobolVar, Cloneable, Serializable {
 				if (occ != null) {
 					occ.clear();
 					t.grow(occ, t.dynMin);
+					if (c.dynChain().size() == 1 || t.capacityVar == null || !t.capacityVar.inDynamicTable)
+						t.capacityFollows(new int[0], 0, occ.size());
 				}
 				continue;
 			}

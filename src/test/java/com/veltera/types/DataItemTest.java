@@ -390,6 +390,20 @@ class DataItemTest {
 	}
 
 	@Test
+	void initializeOfAGroupResetsTheCapacityOfItsDynamicTable() {
+		// 01 G. 05 ROW OCCURS DYNAMIC CAPACITY IN CNT PIC X(3).
+		PicBinary cnt = new PicBinary(new byte[4], 0, 9, 0, false, 4, null, null, "CNT", false);
+		PicX g = new PicX(new byte[0], 0, 0, null, null, "G", false, false);
+		PicX row = new PicX(g, 0, 3, new int[] { 0 }, new int[] { 0 }, "ROW", false, false);
+		row.setDynamic(cnt, 0, false, null);
+		new PicX("abc").moveTo(row.at(3));
+		assertEquals(3, cnt.tolong());
+		g.initialize(null, null, false);
+		assertEquals(0, row.getDynamicCapacity());
+		assertEquals(0, cnt.tolong());
+	}
+
+	@Test
 	void literalsAndTheirText() {
 		// a literal holds its digits as the program compares them (JUTIL's file status "00")
 		assertEquals("00", str(NumericVar.literal(0, 2, 0, false).getMemory()));

@@ -205,6 +205,22 @@ class SecondModelTest {
 	}
 
 	@Test
+	void initializeOfAGroupResetsTheCapacityOfItsDynamicTable() {
+		// 01 G. 05 ROW OCCURS DYNAMIC CAPACITY IN CNT PIC X(3).
+		NumericVar cnt = Factory.getVarInt(Factory.getMem(4), 0, 4, false, null, null, null, "CNT", false, 9, 0,
+				false, false, false);
+		PicX g = alpha(Factory.getMem(0), 0, 0);
+		PicX row = Factory.getVarAlphanum(g, 0, 3, false, null, new int[] { 0 }, new int[] { 0 }, "ROW", false,
+				false);
+		row.setDynamic(cnt, 0, false, null);
+		new PicX("abc").moveTo(row.at(3));
+		assertEquals(3, cnt.toint());
+		g.initialize(null, null, false);
+		assertEquals(0, row.getDynamicCapacity());
+		assertEquals(0, cnt.toint());
+	}
+
+	@Test
 	void eachModelCallsItsOwnLibraryRoutine() {
 		// J$DUMP counts its arguments with C$NARG: after the first model's J$DUMP has run, the
 		// second model's must still find lib_n's C$NARG
