@@ -92,9 +92,9 @@ public class PicG extends PicX implements IPicG
 			// The shorter operand is treated as if padded with double-byte spaces.
 			if (lenCurr < otherLen) {
 				for (;ii<otherLen;) {
-					if (otherNdx == otherMem.length-1)
+					if (ii == otherLen-1)
 						// an odd last byte is less than any double-byte character
-						return -(char)otherMem.get(otherNdx);
+						return (char)Dbcs.fillBA[0];
 					else if (Dbcs.fillBA[0] != otherMem.get(otherNdx))
 						return (char)Dbcs.fillBA[0]-(char)otherMem.get(otherNdx);
 					ii++;

@@ -221,6 +221,17 @@ class SecondModelTest {
 	}
 
 	@Test
+	void aLongerOperandEndingInAnOddByteIsTheLesser() {
+		Memory m = Factory.getMem(6);
+		PicX g = Factory.getVarGAlphanum(m, 0, 2, false, null, null, null, "G", false, false);
+		g.set("AB");
+		PicX x = alpha(m, 2, 3);
+		x.set("ABC");
+		assertTrue(g.compareTo((CobolVar) x) > 0);
+		assertTrue(g.compareTo((CobolVar) new PicX("ABC")) > 0);
+	}
+
+	@Test
 	void eachModelCallsItsOwnLibraryRoutine() {
 		// J$DUMP counts its arguments with C$NARG: after the first model's J$DUMP has run, the
 		// second model's must still find lib_n's C$NARG

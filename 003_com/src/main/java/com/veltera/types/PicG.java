@@ -88,9 +88,9 @@ public class PicG extends PicX implements IPicG
 			// The shorter operand is treated as if padded with double-byte spaces.
 			if (lenCurr < otherLen) {
 				for (;ii<otherLen;) {
-					if (otherNdx == otherMem.length-1)
-						// HERE: uncommon case is this PicG has a odd number of byte and the value is < than a DBCS char ...
-						return -(char)otherMem[otherNdx];
+					if (ii == otherLen-1)
+						// an odd last byte is less than any double-byte character
+						return (char)Dbcs.fillBA[0];
 					else if (Dbcs.fillBA[0] != otherMem[otherNdx])
 						return (char)Dbcs.fillBA[0]-(char)otherMem[otherNdx];
 					ii++;
