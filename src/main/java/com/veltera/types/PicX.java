@@ -360,7 +360,7 @@ public class PicX extends CobolVar {
 		byte[] s = alphaBytes();
 		byte[] w = sourceBytes(what);
 		byte[] repl = sourceBytes(by);
-		int[] r = region(s, before, after, false);
+		int[] r = region(s, before, after, trailing);
 		byte[] sub = java.util.Arrays.copyOfRange(s, r[0], r[1]);
 		int st = r[0] + trailingStart(sub, w);
 		byte[] m = getMemory();

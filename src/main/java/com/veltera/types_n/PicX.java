@@ -336,7 +336,7 @@ public class PicX extends CobolVar {
 		byte[] f = sourceBytes(from);
 		byte[] t = sourceBytes(to);
 		boolean toFig = to.getFigurativeType() <= FIG_SPACE || to.isAll();
-		int[] r = region(s, before, after, false);
+		int[] r = region(s, before, after, trailing);
 		Memory m = getMemory();
 		int off = getOffset();
 		for (int p = r[0]; p < r[1]; p++) {
@@ -361,7 +361,7 @@ public class PicX extends CobolVar {
 		byte[] s = alphaBytes();
 		byte[] w = sourceBytes(what);
 		byte[] repl = sourceBytes(by);
-		int[] r = region(s, before, after, false);
+		int[] r = region(s, before, after, trailing);
 		byte[] sub = java.util.Arrays.copyOfRange(s, r[0], r[1]);
 		int st = r[0] + trailingStart(sub, w);
 		Memory m = getMemory();

@@ -382,11 +382,15 @@ class DataItemTest {
 
 	@Test
 	void inspectBeforeInitialSpaceStopsAtTheTrailingSpaces() {
-		// CONVERTING ... BEFORE INITIAL SPACE (trailing = true)
+		// CONVERTING and REPLACING TRAILING ... BEFORE INITIAL SPACE (trailing = true)
 		PicX c = x(8);
 		new PicX("ab cd").moveTo(c);
 		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(-2), null, true);
 		assertEquals("AB CD   ", c.toString());
+		PicX r = x(8);
+		new PicX("a b00").moveTo(r);
+		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(-2), null, true);
+		assertEquals("a b**   ", r.toString());
 	}
 
 	@Test

@@ -205,6 +205,19 @@ class SecondModelTest {
 	}
 
 	@Test
+	void inspectBeforeInitialSpaceStopsAtTheTrailingSpaces() {
+		// CONVERTING and REPLACING TRAILING ... BEFORE INITIAL SPACE (trailing = true)
+		PicX c = alpha(Factory.getMem(8), 0, 8);
+		c.set("ab cd");
+		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(-2), null, true);
+		assertEquals("AB CD   ", c.toString());
+		PicX r = alpha(Factory.getMem(8), 0, 8);
+		r.set("a b00");
+		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(-2), null, true);
+		assertEquals("a b**   ", r.toString());
+	}
+
+	@Test
 	void initializeOfAGroupResetsTheCapacityOfItsDynamicTable() {
 		// 01 G. 05 ROW OCCURS DYNAMIC CAPACITY IN CNT PIC X(3).
 		NumericVar cnt = Factory.getVarInt(Factory.getMem(4), 0, 4, false, null, null, null, "CNT", false, 9, 0,
