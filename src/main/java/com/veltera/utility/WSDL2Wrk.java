@@ -9,9 +9,11 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -39,10 +41,13 @@ public class WSDL2Wrk extends AbstractXml2Wrk {
 	private String wsdlNamespace;
 	private final Map<QName, Type> elements = new LinkedHashMap<QName, Type>();
 	private final Map<String, List<Type>> messages = new LinkedHashMap<String, List<Type>>();
+	private final Set<String> scanned = new HashSet<String>();
+	private String base;
 
 	public WSDL2Wrk(String uri, int version) {
 		super(uri);
 		this.version = version;
+		this.base = uri;
 	}
 
 	/**
@@ -204,12 +209,19 @@ public class WSDL2Wrk extends AbstractXml2Wrk {
 				String name = e.getLocalName();
 				if ("import".equals(name) || "include".equals(name)) {
 					String location = e.getAttribute("schemaLocation");
-					if (location.length() > 0) {
-						Element imported = openXml(getAbsolutePath(location));
+					String path = location.length() > 0 ? getAbsolutePath(location) : null;
+					if (path != null && scanned.add(path)) {
+						Element imported = openXml(path);
 						if (!"schema".equals(imported.getLocalName())) {
 							throw new SAXException("Invalid schema: '" + location + "'");
 						}
-						scanSchema(imported);
+						String savedBase = base;
+						base = path;
+						try {
+							scanSchema(imported);
+						} finally {
+							base = savedBase;
+						}
 					}
 				} else if ("element".equals(name)) {
 					Type t = scanElement(e, false);
@@ -259,8 +271,19 @@ public class WSDL2Wrk extends AbstractXml2Wrk {
 	}
 
 	private String getAbsolutePath(String location) {
+		try {
+			new URL(location);
+			return location;
+		} catch (MalformedURLException ex) {
+			// not a URL
+		}
+		try {
+			return new URL(new URL(base), location).toString();
+		} catch (MalformedURLException ex) {
+			// the base is a file
+		}
 		if (!new File(location).isAbsolute()) {
-			File f = new File(uri);
+			File f = new File(base);
 			if (f.isFile() && f.getParent() != null) {
 				location = f.getParent() + File.separator + location;
 			}

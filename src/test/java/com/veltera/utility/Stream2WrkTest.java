@@ -130,4 +130,26 @@ class Stream2WrkTest {
 		assertTrue(resp.contains("            09 price-data pic s9(8)v99.\n"), resp);
 		assertTrue(!new File(dir.toFile(), "out.wrk").exists());
 	}
+
+	/** Schemas in a subfolder that import each other by relative names. */
+	@Test
+	void wsdlReadsSchemasThatImportEachOther() throws Exception {
+		Path sub = Files.createDirectories(dir.resolve("sub"));
+		Files.write(sub.resolve("a.xsd"), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:a'"
+				+ " xmlns:b='urn:b' elementFormDefault='qualified'><xs:import namespace='urn:b' schemaLocation='b.xsd'/>"
+				+ "<xs:element name='Get' type='b:Sym'/></xs:schema>").getBytes("UTF-8"));
+		Files.write(sub.resolve("b.xsd"), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='urn:b'"
+				+ " elementFormDefault='qualified'><xs:import namespace='urn:a' schemaLocation='a.xsd'/>"
+				+ "<xs:complexType name='Sym'><xs:sequence><xs:element name='sym' type='xs:string'/>"
+				+ "</xs:sequence></xs:complexType></xs:schema>").getBytes("UTF-8"));
+		main("wsdl", "q.wsdl", "<definitions targetNamespace='urn:q' xmlns:a='urn:a'"
+				+ " xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns='http://schemas.xmlsoap.org/wsdl/'>"
+				+ "<types><xsd:schema><xsd:import namespace='urn:a' schemaLocation='sub/a.xsd'/></xsd:schema></types>"
+				+ "<message name='In'><part name='b' element='a:Get'/></message>"
+				+ "<portType name='P'><operation name='Get'><input message='In'/></operation></portType>"
+				+ "</definitions>");
+		String req = read("out-Get-req.wrk");
+		assertTrue(req.contains("      05 Get identified by 'Get' namespace 'urn:a'.\n"), req);
+		assertTrue(req.contains("         07 sym identified by 'sym' namespace 'urn:b'.\n"), req);
+	}
 }
