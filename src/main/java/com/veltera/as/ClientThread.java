@@ -258,7 +258,6 @@ public class ClientThread extends Thread {
 		} catch (NoSuchMethodException e) {
 			return args;
 		}
-		Object[] eoa = (Object[]) m.invoke(program, (Object) args);
-		return eoa;
+		return (Object[]) m.invoke(program, (Object) args);
 	}
 }
