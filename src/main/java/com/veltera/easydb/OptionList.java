@@ -128,7 +128,7 @@ public class OptionList implements Cloneable, EdbiIsCommon {
         try {
             ol = (OptionList) super.clone();
             ol.optArgs = (HashMap) this.optArgs.clone();
-            ol.notOptArgs = (String[]) this.notOptArgs.clone();
+            ol.notOptArgs = this.notOptArgs.clone();
         } catch (CloneNotSupportedException e) {
             // ignore
         }
