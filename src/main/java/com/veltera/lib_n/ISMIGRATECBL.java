@@ -1288,11 +1288,11 @@ private com.veltera.types_n.NumericVar MAJOR_VERSION;
      * in the first, sign not counted. For example, 0 takes 1 and 0, 805 takes 3 and 0, 105 takes 2
      * and 1, and 12632256 takes 8 and 0. Keep to this when adding a literal.
      */
-    static final NumericVar $20$ = Factory.getNumLiteral((long)0, 1, 0, false);
+    static final NumericVar $20$ = Factory.getNumLiteral(0L, 1, 0, false);
 
     static final PicX $365$ = Factory.getStrLiteral( "rmc_prog" );
 
-    static final NumericVar $22$ = Factory.getNumLiteral((long)1, 1, 0, false);
+    static final NumericVar $22$ = Factory.getNumLiteral(1L, 1, 0, false);
 
     /**
      * Same value 105 as $300$, but split 2 and 1 instead of 3 and 0. They are distinct constants
@@ -1302,20 +1302,20 @@ private com.veltera.types_n.NumericVar MAJOR_VERSION;
 
     static final PicX $574$ = Factory.getStrLiteral( "MEDIUM-FONT" );
 
-    static final NumericVar $23$ = Factory.getNumLiteral((long)2, 1, 0, false);
+    static final NumericVar $23$ = Factory.getNumLiteral(2L, 1, 0, false);
 
-    static final NumericVar $24$ = Factory.getNumLiteral((long)3, 1, 0, false);
+    static final NumericVar $24$ = Factory.getNumLiteral(3L, 1, 0, false);
 
-    static final NumericVar $25$ = Factory.getNumLiteral((long)4, 1, 0, false);
+    static final NumericVar $25$ = Factory.getNumLiteral(4L, 1, 0, false);
 
-    static final NumericVar $26$ = Factory.getNumLiteral((long)5, 1, 0, false);
+    static final NumericVar $26$ = Factory.getNumLiteral(5L, 1, 0, false);
 
     /**
      * Ends in a space, so text joined after it needs none of its own. $498$ starts without one.
      */
     static final PicX $497$ = Factory.getStrLiteral("Increase the output record by ");
 
-    static final NumericVar $27$ = Factory.getNumLiteral((long)6, 1, 0, false);
+    static final NumericVar $27$ = Factory.getNumLiteral(6L, 1, 0, false);
 
     static final NumericVar $28$ = Factory.getNumLiteral( 7L, 1, 0, false );
 
