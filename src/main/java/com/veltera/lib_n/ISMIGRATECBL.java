@@ -2758,7 +2758,7 @@ private com.veltera.types_n.NumericVar MAJOR_VERSION;
 
 
 
-	/* Items, controls and literals that the constructor and init$1000 (ported from the lib copy) build: declared as there. */
+	/* Items, controls and literals that the constructor and init$1000 build. */
 	private PicX FILLER$1959;
 	private PicX FILLER$1960;
 	private com.veltera.rts.Memory ISMIGRATE_XML$0;
