@@ -93,15 +93,15 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 	
 	public String generateCopyFile(Element root) throws IOException, SAXException, ParserConfigurationException 
 	{
-		String schemaLegth = root.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "schemaLocation");
+		String schemaLocation = root.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "schemaLocation");
 		// schemaLocation holds namespace and location pairs
-		String[] pairs = schemaLegth.trim().split("\\s+");
+		String[] pairs = schemaLocation.trim().split("\\s+");
 		for (int i = 1; i < pairs.length; i += 2) {
 			scanXsd(pairs[i]);
 		}
-		if (schemaLegth.length() == 0
-		&& (schemaLegth = root.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "noNamespaceSchemaLocation")).length() > 0) {
-			scanXsd(schemaLegth);			
+		if (schemaLocation.length() == 0
+		&& (schemaLocation = root.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "noNamespaceSchemaLocation")).length() > 0) {
+			scanXsd(schemaLocation);			
 		}		
 		scanXml(root, new ArrayList<Type>(), null);
 		return generateCopyFile(root.getNamespaceURI(), root.getLocalName());
