@@ -142,8 +142,8 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 
 	private void scanXsd(String uri2) {
 		uri2 = getAbsolutePath(uri2);
-		XSDInfo x = xsd;
-		if (x == null) {
+		XSDInfo saved = xsd;
+		if (saved == null) {
 			// a schema named by an XML instance: read for its types only
 			xsd = new XSDInfo();
 		}
@@ -153,7 +153,7 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 			ex.printStackTrace();
 			System.err.println("warning: failed to open '"+uri2+"' ("+ex+")");
 		} finally {
-			if (x == null) {
+			if (saved == null) {
 				xsd = null;
 			}
 		}
@@ -179,14 +179,14 @@ public class Xml2Wrk extends AbstractXml2Wrk {
 			if ("import".equals(e.getLocalName())) {
 				if ((schemaLocation = e.getAttribute("schemaLocation")).length() > 0
 				|| (schemaLocation = e.getAttribute("noNamespaceSchemaLocation")).length() > 0) {
-					XSDInfo x = xsd;
-					Type savedRoot = x.root[0];
+					XSDInfo saved = xsd;
+					Type savedRoot = saved.root[0];
 					xsd = xsd.copy(true);						
 					try {
 						scanXsd(schemaLocation);
 					} finally {
-						xsd = x;
-						x.root[0] = savedRoot;
+						xsd = saved;
+						saved.root[0] = savedRoot;
 					}
 				}
 			} else if ("include".equals(e.getLocalName())) {
