@@ -1461,7 +1461,7 @@ public class ISCONFIG implements Finalizable, VelteraCall, VelteraClass {
 	static final PicX $124$ = Factory.getFigurativeSpace();
 
 	/*
-	 * Literals the table fillers below name and the first commit doesn't declare. Values follow
+	 * Literals the table fillers below name. Values follow
 	 * the tables' own sequences (key names f1.., *f1.., @f1.., ^*f1..; termcap key codes as kh,
 	 * kl, kd, kN; mouse names ml/mm/mr with dw/up/dc; visionj.v_ names). Where the value can't be
 	 * read from the tables it is SPACE, like the table's own empty entries ($124$): such an entry
