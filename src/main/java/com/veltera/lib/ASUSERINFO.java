@@ -75,7 +75,7 @@ TRANSACTION_STATUS$0=Factory.getMem(2);TRANSACTION_STATUS=Factory.getVarAlphanum
  private final int  MAIN() throws GotoException{
 // The index is the integer value of TH_ID, so two callers passing the same id share one entry and
 // the later set overwrites the earlier one.
-synchronized(USER_INFO){P1.moveTo((PicX)USER_INFO.at(TH_ID.num().intValue()));}
+synchronized(USER_INFO){P1.moveTo(USER_INFO.at(TH_ID.num().intValue()));}
 throw GobackException.go;}
 public void perform(int section, int exit) { 
 // Every Throwable is swallowed here, so a failure inside perform is never seen by the caller.

@@ -3650,7 +3650,7 @@ public class ISCONFIG implements Finalizable, VelteraCall, VelteraClass {
 	static final PicX $748$ = Factory.getStrLiteral("false");
 
 	static final NumericVar $3$ = Factory.getNumLiteral(
-			(long) 0, 1, 0,
+			0, 1, 0,
 			false);
 
 	static final NumericVar $38$ = Factory.getNumLiteral(
