@@ -63,7 +63,7 @@ public class JISAMGEN implements com.veltera.rts.VelteraCall {
 			name = new File(dir, name).getPath();
 		String physical = f[1] + "," + f[2] + "," + f[3] + "," + f[4] + "," + f[5];
 		String logical = f[6] + "," + f[7] + "," + f[8];
-		ICobolVar ret = (ICobolVar) Factory.call("I$IO", null, new Object[] { NumericVar.literal(3, false),
+		ICobolVar ret = (ICobolVar) Factory.call("I$IO", null, new Object[] { NumericVar.literal(I$IO.MAKE_FILE, false),
 				Factory.getStrLiteral(name), Factory.getStrLiteral(" "), Factory.getStrLiteral(physical),
 				Factory.getStrLiteral(logical), Factory.getStrLiteral(keys.length() > 0 ? keys : " ") });
 		if (ret.toint() == 0) {
