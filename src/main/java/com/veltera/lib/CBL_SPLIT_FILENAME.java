@@ -49,8 +49,7 @@ public class CBL_SPLIT_FILENAME implements com.veltera.rts.VelteraCall {
 		put(block, 12, dot < 0 ? total + 1 : dot + 2);
 		put(block, 14, dot < 0 ? 0 : total - dot - 1);
 		put(block, 16, total);
-		int len = params.length();
-		params.set(block, 0, Math.min(len, block.length), false);
+		params.set(block, 0, Math.min(params.length(), block.length), false);
 		return NumericVar.literal(0, false);
 	}
 
