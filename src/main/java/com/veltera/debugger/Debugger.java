@@ -3,9 +3,12 @@ package com.veltera.debugger;
 import com.veltera.debugger.commands.ClearBreakpointCommand;
 import com.veltera.debugger.commands.ClearMonitorCommand;
 import com.veltera.debugger.commands.CompositeCommand;
+import com.veltera.debugger.commands.ContinueCommand;
 import com.veltera.debugger.commands.DebugCommand;
 import com.veltera.debugger.commands.DisplayCommand;
+import com.veltera.debugger.commands.DownCommand;
 import com.veltera.debugger.commands.EnvCommand;
+import com.veltera.debugger.commands.GCCommand;
 import com.veltera.debugger.commands.GetInfoCommand;
 import com.veltera.debugger.commands.MethodBreakpointCommand;
 import com.veltera.debugger.commands.ProgramBreakpointCommand;
@@ -14,6 +17,7 @@ import com.veltera.debugger.commands.SetMonitorCommand;
 import com.veltera.debugger.commands.StepToCommand;
 import com.veltera.debugger.commands.StringCommand;
 import com.veltera.debugger.commands.ThreadCommand;
+import com.veltera.debugger.commands.UpCommand;
 import com.veltera.debugger.tree.Tree;
 import com.veltera.interfaces.debugger.Appender;
 import com.veltera.rts.Config;
@@ -910,11 +914,11 @@ public class Debugger {
 	private DebugResponse execute(DebugCommand cmd) {
 		try {
 			switch (cmd.getId()) {
-			case 0:
+			case SetBreakpointCommand.ID:
 				return getResponse(setBreakpoint((SetBreakpointCommand) cmd, top() != null ? top().file : "",
 						top() != null ? top().fileIndex : 0, top() != null ? top().getProgramName() : null),
 						cmd.getId());
-			case 1:
+			case ContinueCommand.ID:
 				stepMode = RUN;
 				return null;
 			case STEP:
@@ -935,11 +939,11 @@ public class Debugger {
 			case PROG:
 				stepMode = PROG;
 				return null;
-			case 5:
+			case DisplayCommand.ID:
 				return display((DisplayCommand) cmd);
 			case 6:
 				return let(((StringCommand) cmd).getString());
-			case 9:
+			case ClearBreakpointCommand.ID:
 				return getResponse(clearBreakpoint((ClearBreakpointCommand) cmd,
 						top() != null ? top().file : "", top() != null ? top().fileIndex : 0), cmd.getId());
 			case TO_LINE:
@@ -948,9 +952,9 @@ public class Debugger {
 				BreakpointManager.addTempBreakpoint(to.getLineNumber(), toFile, to.getFileIndex());
 				stepMode = TO_LINE;
 				return null;
-			case 13:
-			case 14: {
-				DebugResponse r = cmd.getId() == 13 ? setMonitor((SetMonitorCommand) cmd)
+			case SetMonitorCommand.ID:
+			case ClearMonitorCommand.ID: {
+				DebugResponse r = cmd.getId() == SetMonitorCommand.ID ? setMonitor((SetMonitorCommand) cmd)
 						: clearMonitor((ClearMonitorCommand) cmd);
 				Watch[] w = BreakpointManager.getMonitors(this);
 				r.setMonitors(w != null ? w : new Watch[0]);
@@ -958,25 +962,25 @@ public class Debugger {
 			}
 			case ThreadCommand.ID:
 				return thread((ThreadCommand) cmd);
-			case 19:
+			case ProgramBreakpointCommand.ID:
 				return getResponse(setProgramBreakpoint((ProgramBreakpointCommand) cmd, null), cmd.getId());
-			case 24:
+			case GCCommand.ID:
 				System.gc();
 				Runtime rt = Runtime.getRuntime();
 				return new DebugResponse(0, "Free memory: " + rt.freeMemory() + " of "
 						+ rt.totalMemory());
 			case 25:
 				return infoStack();
-			case 26:
+			case EnvCommand.ID:
 				String env = ((EnvCommand) cmd).getEnvName();
 				return new DebugResponse(0, env + " = " + getHelper().acceptFromEnv(env));
-			case 30:
+			case GetInfoCommand.ID:
 				return getInfo((GetInfoCommand) cmd);
-			case 44:
+			case UpCommand.ID:
 				return moveFrame(-1);
-			case 45:
+			case DownCommand.ID:
 				return moveFrame(1);
-			case 52:
+			case MethodBreakpointCommand.ID:
 				return getResponse(setMethodBreakpoint((MethodBreakpointCommand) cmd, null), cmd.getId());
 			case 1000:
 				return executeAll((CompositeCommand) cmd);
@@ -1074,7 +1078,7 @@ public class Debugger {
 				sb.append(bps[i]).append(bps[i].isEnabled() ? "" : " (disabled)");
 			}
 		} else if (result instanceof Breakpoint) {
-			sb.append(commandId == 9 ? "Breakpoint cleared: " : "Breakpoint set: ").append(result);
+			sb.append(commandId == ClearBreakpointCommand.ID ? "Breakpoint cleared: " : "Breakpoint set: ").append(result);
 		} else if (result != null) {
 			sb.append(result);
 		}

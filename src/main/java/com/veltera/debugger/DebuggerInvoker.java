@@ -5,6 +5,7 @@ import com.veltera.debugger.commands.ClearBreakpointCommand;
 import com.veltera.debugger.commands.ClearMonitorCommand;
 import com.veltera.debugger.commands.ContinueCommand;
 import com.veltera.debugger.commands.DebugCommand;
+import com.veltera.debugger.commands.DirectoryCommand;
 import com.veltera.debugger.commands.DisplayCommand;
 import com.veltera.debugger.commands.DownCommand;
 import com.veltera.debugger.commands.EnvCommand;
@@ -172,7 +173,7 @@ public class DebuggerInvoker {
 		case 20:
 			putInput(tm.getRest());
 			return new DebugResponse(0, "");
-		case 46:
+		case DirectoryCommand.ID:
 			String dir = tm.getRest();
 			if (dir.length() > 0) {
 				fileLoader.addDirectories(dir);
@@ -201,10 +202,10 @@ public class DebuggerInvoker {
 			if (t == null) {
 				throw new DebuggerException(2);
 			}
-			if (cmdId == 0 && t.equals(DebugCommand.LIST)) {
+			if (cmdId == SetBreakpointCommand.ID && t.equals(DebugCommand.LIST)) {
 				return new SetBreakpointCommand();
 			}
-			if (cmdId == 9 && t.equals(DebugCommand.ALL)) {
+			if (cmdId == ClearBreakpointCommand.ID && t.equals(DebugCommand.ALL)) {
 				return new ClearBreakpointCommand();
 			}
 			if (t.equals(DebugCommand.DISABLE) || t.equals(DebugCommand.ENABLE)) {
@@ -239,7 +240,7 @@ public class DebuggerInvoker {
 					prog = t;
 				}
 			}
-			if (cmdId == 9) {
+			if (cmdId == ClearBreakpointCommand.ID) {
 				return paragraph != null ? new ClearBreakpointCommand(paragraph, file, fileIndex,
 						prog, null) : new ClearBreakpointCommand(line, file, fileIndex, prog, null);
 			}
@@ -251,13 +252,13 @@ public class DebuggerInvoker {
 			boolean enabled = defaultBreakpointEnabledState;
 			t = tm.getToken();
 			if (t == null) {
-				return cmdId == 19 ? new ProgramBreakpointCommand() : new MethodBreakpointCommand();
+				return cmdId == ProgramBreakpointCommand.ID ? new ProgramBreakpointCommand() : new MethodBreakpointCommand();
 			}
 			if (t.equals(DebugCommand.DISABLE)) {
 				enabled = false;
 				t = tm.getToken();
 			}
-			return cmdId == 19 ? new ProgramBreakpointCommand(t, enabled, null)
+			return cmdId == ProgramBreakpointCommand.ID ? new ProgramBreakpointCommand(t, enabled, null)
 					: new MethodBreakpointCommand(t, enabled, null);
 		}
 		case DisplayCommand.ID: {

@@ -1,7 +1,9 @@
 package com.veltera.debugger;
 
+import com.veltera.debugger.commands.ContinueCommand;
 import com.veltera.debugger.commands.DebugCommand;
 import com.veltera.debugger.commands.GetInfoCommand;
+import com.veltera.debugger.commands.StepToCommand;
 import com.veltera.debugger.commands.ThreadCommand;
 import com.veltera.debugger.dialogs.AcceptVariableDialog;
 import com.veltera.debugger.dialogs.BreakpointDialog;
@@ -541,7 +543,7 @@ public class GraphDebugger {
 			int id = tm.getCommand(tm.getToken());
 			// thread NAME goes on until that thread stops (thread -l only lists them)
 			String arg = tm.getRest();
-			boolean runs = id == 1 || id == 3 || id == 4 || id == 10 || id == 11 || id == 12
+			boolean runs = id == ContinueCommand.ID || id == 3 || id == 4 || id == 10 || id == 11 || id == StepToCommand.ID
 					|| id == 29 || id == ThreadCommand.ID && arg.length() > 0
 					&& !arg.equals(DebugCommand.LIST);
 			if (runs) {

@@ -1,6 +1,7 @@
 package com.veltera.debugger.commandline;
 
 import com.veltera.debugger.DebugResponse;
+import com.veltera.debugger.DebuggerConstants;
 import com.veltera.debugger.DebuggerInvoker;
 import com.veltera.debugger.commands.GetInfoCommand;
 import com.veltera.rts.Config;
@@ -111,7 +112,7 @@ public class VelteraCommandLineDebugger extends CommandLineDebugger {
 	public int processGetInfo(boolean isRemote) {
 		DebugResponse resp = invoker.processCommand(new GetInfoCommand());
 		if (resp == null) {
-			return 103;
+			return DebuggerConstants.PROGRAM_FINISHED;
 		}
 		if (resp.getDebugInfo() != null) {
 			invoker.setInfo(resp.getDebugInfo());
