@@ -70,7 +70,7 @@ public class DebugSMAPReader extends SMAPReader {
 	public List getDbgLines() {
 		List l = new ArrayList();
 		for (int i = 0; i < statements.size(); i++) {
-			int[] s = (int[]) statements.get(i);
+			int[] s = statements.get(i);
 			l.add(new DebugLine(s[0], s[1], s[2], s[3] != 0));
 		}
 		return l;
@@ -79,7 +79,7 @@ public class DebugSMAPReader extends SMAPReader {
 	public List getDbgParagraphs() {
 		List l = new ArrayList();
 		for (int i = 0; i < paragraphs.size(); i++) {
-			Object[] p = (Object[]) paragraphs.get(i);
+			Object[] p = paragraphs.get(i);
 			String method = (String) p[0];
 			l.add(new DebugParagraph(method.length() > 0 ? method : null, (String) p[1],
 					((Integer) p[2]).intValue(), ((Integer) p[3]).intValue(),
@@ -92,7 +92,7 @@ public class DebugSMAPReader extends SMAPReader {
 	public List getCopyFiles() {
 		List l = new ArrayList();
 		for (int i = 0; i < getCopyStatements().size(); i++) {
-			String[] c = (String[]) getCopyStatements().get(i);
+			String[] c = getCopyStatements().get(i);
 			l.add(new DebugCopyFile(c[0], Integer.parseInt(c[1]), c[2]));
 		}
 		return l;
