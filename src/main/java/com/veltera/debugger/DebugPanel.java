@@ -5339,14 +5339,14 @@ public class DebugPanel extends JPanel {
 	 */
 	public void back() {
 		--gotoIndex;
-		select(getLineIndex(((Integer)gotoList.get(gotoIndex)).intValue(), true), 0);
+		select(getLineIndex(gotoList.get(gotoIndex).intValue(), true), 0);
 		updateNavButtons();
 	}
 
 	
 	public void forward() {
 		++gotoIndex;
-		select(getLineIndex(((Integer)gotoList.get(gotoIndex)).intValue(), true), 0);
+		select(getLineIndex(gotoList.get(gotoIndex).intValue(), true), 0);
 		updateNavButtons();
 	}
 

@@ -550,14 +550,14 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 		if (dataDivision.getFileSection() != null) {
 			FileDescriptorList list = dataDivision.getFileSection()
 					.getFileDescriptorList();
-			FileDescriptor fd = (FileDescriptor) list.getFirst();
+			FileDescriptor fd = list.getFirst();
 			while (fd != null) {
 				Token fdNameToken = fd.getNameToken();
 				putMemberLocation(fdNameToken.getWord(), new Location(
 						fdNameToken.getFLN(), new Filename(fdNameToken
 								.getFileName()), fdNameToken.getFileIndex(), fd, false));
 				loadVariablesInfo(fd.getRecordDescription());
-				fd = (FileDescriptor) list.getNext();
+				fd = list.getNext();
 			}
 		}
 		if (dataDivision.getWorkingStorageSection() != null) {
@@ -579,7 +579,7 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 	}
 
 	private void loadVariablesInfo(VariableDeclarationList vdList) {
-		VariableDeclaration varDecl = (VariableDeclaration) vdList.getFirst();
+		VariableDeclaration varDecl = vdList.getFirst();
 		while (varDecl != null) {
 			if (!varDecl.isFiller()) {
 				Token nameToken = varDecl.getNameToken();
@@ -596,7 +596,7 @@ public class LocalDebugInfo extends DebugResponse.DebugInfo {
 				}
 			}
 			loadVariablesInfo(varDecl.getChildren());
-			varDecl = (VariableDeclaration) vdList.getNext();
+			varDecl = vdList.getNext();
 		}
 	}
 
