@@ -449,7 +449,7 @@ public class AstSelectStatement extends AstNode {
 
     // With a split key, the key data name comes from a simple reference child and is also
     // registered in scope as a declaration; otherwise child 0 must be the key data item.
-    AstSplitKey astSplitKey = (AstSplitKey) astKey.getUniqueChild(AstSplitKey.class);
+    AstSplitKey astSplitKey = astKey.getUniqueChild(AstSplitKey.class);
 
     if (astSplitKey != null) {
       // Handle SPLIT KEYS
