@@ -83,7 +83,7 @@ public class DebuggerInvoker {
 		defCommands[40] = "stoff";
 		defCommands[UpCommand.ID] = "up";
 		defCommands[DownCommand.ID] = "down";
-		defCommands[46] = "directory";
+		defCommands[DirectoryCommand.ID] = "directory";
 		defCommands[MethodBreakpointCommand.ID] = "m0";
 	}
 
