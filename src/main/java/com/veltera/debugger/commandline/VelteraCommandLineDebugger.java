@@ -49,8 +49,7 @@ public class VelteraCommandLineDebugger extends CommandLineDebugger {
 	 * Whether the class is a program of the runtime; loaded without running its initializers.
 	 */
 	public boolean velteRaProgram(String fqn, String[] args) throws ClassNotFoundException {
-		Class c = Class.forName(fqn, false, getClass().getClassLoader());
-		return VelteraCall.class.isAssignableFrom(c);
+		return VelteraCall.class.isAssignableFrom(Class.forName(fqn, false, getClass().getClassLoader()));
 	}
 
 	/**
