@@ -3,7 +3,6 @@ package com.veltera.gui.client.swing;
 import com.veltera.gui.client.PicobolWidget;
 
 import java.awt.AWTEvent;
-import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
@@ -85,7 +84,6 @@ public class PicobolEntryField extends EntryField implements PicobolWidget {
 
 	/** Hands a held-back event to the text component. */
 	public void asyncProcessEvent(AWTEvent e) {
-		Component c = getTextComponent();
-		c.dispatchEvent(e);
+		getTextComponent().dispatchEvent(e);
 	}
 }
