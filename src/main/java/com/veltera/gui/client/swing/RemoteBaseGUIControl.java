@@ -1,6 +1,7 @@
 package com.veltera.gui.client.swing;
 
 import com.veltera.gui.ColorCmp;
+import com.veltera.gui.Constants;
 import com.veltera.gui.Events;
 import com.veltera.gui.ParamElementSize;
 import com.veltera.gui.ParamsValues;
@@ -1147,7 +1148,7 @@ public abstract class RemoteBaseGUIControl extends MouseAdapter
 			return;
 		}
 		if (activeAccept) {
-			RemoteRecordAccept rra = new RemoteRecordAccept(16, key, 0, false, false, true);
+			RemoteRecordAccept rra = new RemoteRecordAccept(Constants.RT_CONTROL, key, 0, false, false, true);
 			// a termination key leaves the field: the accept ends when the field lets it go (REQUIRED, FULL)
 			if (com.veltera.gui.VirtualKeyboard.isTermination(keyCode) && !requestFocusLostComponent(null, null, rra)) {
 				return;

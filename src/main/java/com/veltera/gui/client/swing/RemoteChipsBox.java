@@ -1,5 +1,6 @@
 package com.veltera.gui.client.swing;
 
+import com.veltera.gui.Constants;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 import com.veltera.gui.ScreenUtility;
@@ -42,7 +43,7 @@ public class RemoteChipsBox extends RemoteBaseGUIControl {
 		cb.addItemListener(e -> responseOnAction());
 		cb.addActionListener(e -> {
 			if (notifyDblClick) {
-				pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(16, 18, cb.getSelectedIndex() + 1)));
+				pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(Constants.RT_CONTROL, 18, cb.getSelectedIndex() + 1)));
 			}
 		});
 		super.intInitialize();
@@ -54,7 +55,7 @@ public class RemoteChipsBox extends RemoteBaseGUIControl {
 			((RemoteDisplayWindow) parentWindow).stopTimer();
 		}
 		if (notifySelChange) {
-			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(6, 96, 4099,
+			pushEvent(new CobolEventCouple(this, new RemoteRecordAccept(6, Constants.W_EVENT, 4099,
 					(short) (chips().getSelectedIndex() + 1), 0, true, true, true)));
 		}
 	}
