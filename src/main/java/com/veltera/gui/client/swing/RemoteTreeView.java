@@ -788,7 +788,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
             item = root;
         } else {
             modifyHeader = false;
-            item = (TreeViewNode) treeViewNodes.get(id);
+            item = treeViewNodes.get(id);
         }
     }
     
@@ -1239,7 +1239,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
 	                insert(parent, item, idx);
 	            } else {
 	                try {
-	                    TreeViewNode ticur = (TreeViewNode) 
+	                    TreeViewNode ticur = 
                             treeViewNodes.get(new Integer((int) placement));
 	                    // A placement node under another parent, or an unparsable one, appends at
 	                    // the end.
@@ -1275,7 +1275,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
 	        
 	    case 172:
 	        if (!parseErr) {
-	            parent = (TreeViewNode) treeViewNodes.get(new Integer(lValue));
+	            parent = treeViewNodes.get(new Integer(lValue));
 	            ret = "1";
 	        }
 	        break;
@@ -1922,7 +1922,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
         if (treeView != null) {
             try {
                 Integer key = new Integer(value);
-                node = (TreeViewNode) treeViewNodes.get(key);
+                node = treeViewNodes.get(key);
             } catch (NumberFormatException ex) {
                 return null;
             }
@@ -1964,7 +1964,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
         }
         switch (eve.getEventType()) {
         case 16413:
-            final TreeViewNode node1 = (TreeViewNode) treeViewNodes.get(
+            final TreeViewNode node1 = treeViewNodes.get(
                 new Integer(eve.getEventData2()));
             if (node1 != null) {
                 TreePath path = new TreePath(node1.getPath());
@@ -2023,7 +2023,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
             break;
         case 16392:
             if (status != 4) {
-                final TreeViewNode node2 = (TreeViewNode) treeViewNodes.get(
+                final TreeViewNode node2 = treeViewNodes.get(
                     new Integer(eve.getEventData2()));
                 if (node2 != null) {
                     new IsguiWorker(false) {
@@ -2044,7 +2044,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
                     }
                 }.start();
             } else {
-                final TreeViewNode node = (TreeViewNode) treeViewNodes.get(
+                final TreeViewNode node = treeViewNodes.get(
                     new Integer(eve.getEventData2()));
                 if (node != null) {
                     new IsguiWorker(false) {
@@ -2064,7 +2064,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
 
         case 16411:
             if (status != 4) {
-                final TreeViewNode node = (TreeViewNode) treeViewNodes.get(
+                final TreeViewNode node = treeViewNodes.get(
                      new Integer(eve.getEventData2()));
                 
                 if (node != null) {
@@ -2472,7 +2472,7 @@ public class RemoteTreeView extends RemoteBaseGUIControl implements TreeViewList
             });
         }
         RemoteRecordAccept eve = new RemoteRecordAccept(7, 0,
-            16412, (short) changeCause,  node != null ? node.getId() : 0, false, false, true);
+            16412, changeCause,  node != null ? node.getId() : 0, false, false, true);
         pushEvent(new CobolEventCouple(this, eve));
     }
 
