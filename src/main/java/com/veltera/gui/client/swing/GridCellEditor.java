@@ -935,7 +935,7 @@ class GridCellEditor extends DefaultCellEditor implements Constants, GridConstan
      * receives the model column index.
      */
     private String getTextAlign(String t, GridCell rc, int maxlen) {
-        GridCell cell = (GridCell)rc;
+        GridCell cell = rc;
         int i = -1;
         String text = null;
         String align = null;
@@ -1048,7 +1048,7 @@ class GridCellEditor extends DefaultCellEditor implements Constants, GridConstan
             String uout = "";
             String strChar;
             char chr;
-            MyDocument doc = (MyDocument)getDocument();
+            MyDocument doc = getDocument();
             // Text set from code is only case-converted, never checked. Positions are passed as
             // offs for every char.
             if(!gce.fireEvents) {
