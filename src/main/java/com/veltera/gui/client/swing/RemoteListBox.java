@@ -184,7 +184,7 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 			guiComponent.setRowColorPattern(rowColorPatterns);
 		}
 		if (resetColumns) {
-			((PicobolListBox) guiComponent).buildColumns();
+			guiComponent.buildColumns();
 		}
 	}
 
@@ -219,7 +219,7 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 	}
 	
 	public int getGUIControlHeight(float height) {
-		int h = (int) Math.round(font.getHeight() * height);
+		int h = Math.round(font.getHeight() * height);
 		Insets b = getBorderInsets();
 		return h + (b.top + b.bottom);
 	}
@@ -232,7 +232,7 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 		// Width in characters times the cell width, plus the button panel, borders and every
 		// divider. For example 8 characters of 7 px with 1 px borders gives 56 +
 		// BUTTON_PANEL_WIDTH + 2.
-		int w = (int) Math.round(cw * width) + ListBox.BUTTON_PANEL_WIDTH;
+		int w = Math.round(cw * width) + ListBox.BUTTON_PANEL_WIDTH;
 		Insets b = getBorderInsets();
 		w += (b.right + b.left);
 		for (int i = 0; i < dividers.size(); i++) {
