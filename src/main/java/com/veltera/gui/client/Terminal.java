@@ -113,9 +113,9 @@ public class Terminal extends java.awt.Component implements PropertyChangeListen
 				// Alt+Pause, or a key that maps to exception code 65534, moves focus away from the
 				// terminal.
 				if(e instanceof KeyEvent&&
-						((KeyEvent)e).getKeyCode()==KeyEvent.VK_PAUSE&&
-						((KeyEvent) e).getID()==KeyEvent.KEY_PRESSED&&
-						((KeyEvent) e).isAltDown()) {
+						e.getKeyCode()==KeyEvent.VK_PAUSE&&
+						e.getID()==KeyEvent.KEY_PRESSED&&
+						e.isAltDown()) {
 
 					handled=true; 
 				} else if(VirtualKeyboard.isException(tmp)&&
