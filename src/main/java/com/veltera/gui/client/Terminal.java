@@ -108,7 +108,7 @@ public class Terminal extends java.awt.Component implements PropertyChangeListen
 			public void keyPressed(KeyEvent e) {
 				if(guiLog != null) guiLog.info("Terminal: keyPressed [" + e + "] focus owner [" + KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() + "] focus cycle root [" + KeyboardFocusManager.getCurrentKeyboardFocusManager().getCurrentFocusCycleRoot() + "] focused window [" + KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() + "] active window [" + KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow() + "]");
 
-				int tmp = Terminal.this.gf.getRemoteVirtualKeyboard().mapKey(e);
+				int mappedKey = Terminal.this.gf.getRemoteVirtualKeyboard().mapKey(e);
 				boolean handled=false;
 				// Alt+Pause, or a key that maps to exception code 65534, moves focus away from the
 				// terminal.
@@ -118,8 +118,8 @@ public class Terminal extends java.awt.Component implements PropertyChangeListen
 						e.isAltDown()) {
 
 					handled=true; 
-				} else if(VirtualKeyboard.isException(tmp)&&
-						VirtualKeyboard.exception(tmp)==65534) {
+				} else if(VirtualKeyboard.isException(mappedKey)&&
+						VirtualKeyboard.exception(mappedKey)==65534) {
 					handled=true;
 				}
 
