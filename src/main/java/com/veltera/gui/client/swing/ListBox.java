@@ -326,7 +326,7 @@ public class ListBox extends JPanel implements ItemSelectable{
 				Font oldFont = g.getFont();
 				Graphics2D g2d = (Graphics2D)g;
 				if(AbstractGuiFactoryImpl.getFontHandlingProp() != 3) {
-					Map rhs = (Map) (Map) Toolkit.getDefaultToolkit().
+					Map rhs = (Map) Toolkit.getDefaultToolkit().
 							getDesktopProperty("awt.font.desktophints");
 					if (rhs != null) {
 						g2d.addRenderingHints(rhs);
@@ -2130,7 +2130,7 @@ public class ListBox extends JPanel implements ItemSelectable{
 					// Under column layout management the cell width is scaled by how far the new
 					// width differs from the original bounds. For example, cell width 8 with the
 					// original width 200 resized to 300 gives 12 per character.
-					cellWidthAux = (float)(cellWidth *1.0f* width / (data.getOrigBounds().width));
+					cellWidthAux = (cellWidth *1.0f* width / (data.getOrigBounds().width));
 				}			
 			}			
 			origWidth = width;
