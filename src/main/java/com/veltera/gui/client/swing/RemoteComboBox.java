@@ -1795,7 +1795,7 @@ public class RemoteComboBox extends RemoteBaseGUIControl
 		    String guess = null;
 		    guess = pc != null?
 		    		pc.getItemAt(index).toString() :
-		    		((String)items.elementAt(index));
+		    		(items.elementAt(index));
 		    if ( guess.compareToIgnoreCase(str) == 0)
 		        return index;
 
