@@ -199,7 +199,7 @@ class GridCellHeadRenderer implements GridConstant, TableCellRenderer
 
 			if(parent.getColumnDividers().size() > 0 && parent.getColumnDividers().size() >= fieldIndex+1)
 			{
-				dividerColumnWidth = Integer.parseInt((String) parent.getColumnDividers().elementAt(fieldIndex));
+				dividerColumnWidth = Integer.parseInt(parent.getColumnDividers().elementAt(fieldIndex));
 			}
 			// The cell is drawn narrower by the divider width so the panel background shows
 			// through as the column divider.
