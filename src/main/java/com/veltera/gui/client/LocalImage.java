@@ -120,7 +120,7 @@ public class LocalImage {
 
     	
     	// next() throws NoSuchElementException if no writer exists for the format.
-    	ImageWriter writer = (ImageWriter)ImageIO.getImageWritersByFormatName(format).next();
+    	ImageWriter writer = ImageIO.getImageWritersByFormatName(format).next();
     	
     	Image toSave = theImage;
     	ImageWriteParam param = null;
