@@ -3079,7 +3079,7 @@ public class RemoteEntryField extends RemoteBaseGUIControl {
 			if (((PicobolEntryField)guiComponent).getTextComponent() != null && 
 					((PicobolEntryField)guiComponent).getTextComponent().getListeners(KeyListener.class) != null &&
 					((PicobolEntryField)guiComponent).getTextComponent().getListeners(KeyListener.class).length > 0) {
-				KeyListener[] listeners = (KeyListener[]) ((PicobolEntryField)guiComponent).getTextComponent().getListeners(KeyListener.class);
+				KeyListener[] listeners = ((PicobolEntryField)guiComponent).getTextComponent().getListeners(KeyListener.class);
 				if (listeners != null) {
 					for (int i = 0; i < listeners.length; i++) {
 						listeners[i].keyPressed(new KeyEvent((Component)guiComponent, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_TAB, '\t'));
