@@ -34,7 +34,6 @@ import com.teamdev.jxbrowser.navigation.event.NavigationStopped;
 import com.teamdev.jxbrowser.search.FindOptions;
 import com.teamdev.jxbrowser.search.FindResult;
 import com.teamdev.jxbrowser.ui.MouseButton;
-import com.teamdev.jxbrowser.ui.Progress;
 import com.teamdev.jxbrowser.ui.event.KeyPressed;
 import com.teamdev.jxbrowser.ui.event.MousePressed;
 import com.teamdev.jxbrowser.view.swing.BrowserView;
@@ -169,7 +168,7 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
 	        public void on(DownloadUpdated event) {
 	        	// Reports progress as a whole-number string; a download without a progress value
 	        	// reports "0".
-	        	progress = Integer.toString(event.progress().isPresent() ? Math.round(((Progress) event.progress().get()).value()): 0);
+	        	progress = Integer.toString(event.progress().isPresent() ? Math.round(event.progress().get().value()): 0);
 	    			pushEvent(16433);
 	        }
 	      });
