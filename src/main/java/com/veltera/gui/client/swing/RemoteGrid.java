@@ -1,6 +1,7 @@
 package com.veltera.gui.client.swing;
 
 import com.veltera.gui.ColorCmp;
+import com.veltera.gui.Constants;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
 
@@ -136,7 +137,7 @@ public class RemoteGrid extends RemoteBaseGUIControl {
 	 * takes the focus: the keys typed after the first go into the cell.
 	 */
 	public void handleResponse(int status, RemoteRecordAccept rra) {
-		if (status == 4 && rra.getEventType() == 16392 && guiComponent != null) {
+		if (status == Constants.EVENT_ACTION_FAIL && rra.getEventType() == 16392 && guiComponent != null) {
 			view().cancelEdit();
 		} else if (rra.getEventType() == 16392 && guiComponent != null && view().getJTable().isEditing()) {
 			GridJTable t = view().getJTable();
