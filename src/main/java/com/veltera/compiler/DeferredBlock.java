@@ -82,11 +82,11 @@ public class DeferredBlock implements CobolToken {
 			code.append("LocalVars$").append(lvdName).append(" locVars$").append(lvdName);
 		}
 		code.append(") throws GotoException {").append(eol);
-		Verb item = (Verb) verbs.getAt(startIndex);
+		Verb item = verbs.getAt(startIndex);
 		int myId = item != null ? item.getDeferredMethodId() : 0;
 		boolean closed = false;
 		for (int i = startIndex; i < verbs.getItemNum(); i++) {
-			item = (Verb) verbs.getAt(i);
+			item = verbs.getAt(i);
 			if (item.getDeferredMethodId() != myId && !(item instanceof NextSentenceBlock)) {
 				DeferredBlock next = paragraph.getDeferredBlock(item.getDeferredMethodId());
 				next.setVerbs(verbs, i);

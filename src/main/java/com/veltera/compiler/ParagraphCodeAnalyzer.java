@@ -22,7 +22,7 @@ class ParagraphCodeAnalyzer {
 		int id = 0;
 		int firstLine = -1;
 		for (int i = 0; i < body.verbs.getItemNum(); i++) {
-			Verb v = (Verb) body.verbs.getAt(i);
+			Verb v = body.verbs.getAt(i);
 			int line = v.getKeyWord() != null ? v.getKeyWord().getFLN() : firstLine;
 			if (firstLine < 0) {
 				firstLine = line;
