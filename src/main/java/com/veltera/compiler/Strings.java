@@ -81,7 +81,7 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 
 			Delim delim = new Delim();
 			// The current token is left unconsumed here, so the check after the group sees it.
-			if (t2.getToknum() != 399) {
+			if (t2.getToknum() != DELIMITED) {
 				// not followed by a delimiter: the items are delimited by size
 				src.addElement(itemList);
 				delim.delimSize = true;
@@ -90,7 +90,7 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 
 				Token t3 = tm.getToken();
 				// An optional word before the delimiter is skipped.
-				if (t3.getToknum() == 312) {
+				if (t3.getToknum() == BY) {
 					t3 = tm.getToken();
 				}
 
@@ -151,7 +151,7 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 
 			// Any other token starts the next group. A token that is not an item then fails the
 			// itemCount check.
-			if ((t2.getToknum() != 545)) {
+			if ((t2.getToknum() != INTO)) {
 				continue;
 			}
 
@@ -180,15 +180,15 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 								// "on/overflow(...)" oppure "not on
 								// overflow(...)"
 
-			if (t4.getToknum() == 816) { // with pointer
+			if (t4.getToknum() == WITH) { // with pointer
 				// si pprevede che dopo ci sia il token 'pointer'
 				t4 = tm.getToken();
-				if (t4.getToknum() != 641) {
+				if (t4.getToknum() != POINTER) {
 					throw new ExpectedFoundException(t4, error, "'POINTER'");
 				}
 			}
 
-			if (t4.getToknum() == 641) {
+			if (t4.getToknum() == POINTER) {
 				// si prevede che dopo il token pointer ci sia un identificatore
 				t4 = tm.getToken();
 				if (t4.getToknum() != 10009) {
@@ -204,24 +204,24 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 				t4 = tm.getToken();
 			}
 
-			if (t4.getToknum() == 601
-					|| t4.getToknum() == 616
-					|| t4.getToknum() == 627) {
+			if (t4.getToknum() == NOT
+					|| t4.getToknum() == ON
+					|| t4.getToknum() == OVERFLOW) {
 				// Records how many tokens were read ahead, so they can all be pushed back if no
 				// overflow follows.
 				boolean not=false,on=false;
 
-				if (t4.getToknum() == 601) {
+				if (t4.getToknum() == NOT) {
 					not = true;
 					t4 = tm.getToken();
 				}
 
-				if (t4.getToknum() == 616) {
+				if (t4.getToknum() == ON) {
 					on = true;
 					t4 = tm.getToken();
 				}
 
-				if (t4.getToknum() == 627) {
+				if (t4.getToknum() == OVERFLOW) {
 					if (not)
 						notOverflowBlock = new Block(parent, parent.parent,
 								this, pc, tm, error, (parent.nesting + 1),
@@ -235,15 +235,15 @@ public class Strings extends Verb implements CobolToken, ErrorsNumbers {
 					Token t5 = tm.getToken();
 					// se not e' a false, non e' stato consumato un token
 					// NOT iniziale
-					if (!not && t5.getToknum() == 601) {
+					if (!not && t5.getToknum() == NOT) {
 						// After an ON OVERFLOW block, an optional NOT [ON] OVERFLOW fills
 						// notOverflowBlock.
 						t5 = tm.getToken();
 						// prevedo il token on
-						if (t5.getToknum() == 616)
+						if (t5.getToknum() == ON)
 							t5 = tm.getToken();
 						// ora dovrei avere il token "overflow"
-						if (t5.getToknum() == 627)
+						if (t5.getToknum() == OVERFLOW)
 							notOverflowBlock = new Block(parent, parent.parent,
 									this, pc, tm, error, (parent.nesting + 1));
 					} else {
