@@ -73,7 +73,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 			loop: while (true) {
 				t = tm.getToken();
 				switch (t.getToknum()) {
-				case 705:
+				case ROUNDED:
 					// ROUNDED follows a receiving variable only
 					if (tmpVar == null) {
 						throw new UnexpectedTokenException(t, error);
@@ -118,7 +118,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 		}
 
 		// GIVING (507)
-		if (t.getToknum() == 507) {
+		if (t.getToknum() == GIVING) {
 			giving = true;
 			t = tm.getToken();
 			if (t.getToknum() != 10009) {
@@ -133,7 +133,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 				}
 				varGiving.addItem(tmpVar);
 				t = tm.getToken();
-				if (t.getToknum() == 705) {
+				if (t.getToknum() == ROUNDED) {
 					tmpVar.rounded = true;
 					t = tm.getToken();
 				}
@@ -198,7 +198,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 		varToList.addItem(vn);
 		vn.getVarDecl().setUsedAll();
 		t = tm.getToken();
-		if (t.getToknum() == 705) {
+		if (t.getToknum() == ROUNDED) {
 			vn.rounded = true;
 			corrRounded = true;
 		} else {

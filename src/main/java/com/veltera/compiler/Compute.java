@@ -41,7 +41,7 @@ public class Compute extends Verb
       VariableDeclaration vd = giving.getVarDecl();
       // ROUNDED raises the receiver's decimal count by one. For example, a 2-decimal receiver with
       // ROUNDED asks the expression for 3 decimals.
-      if(tok.getToknum() == 705)
+      if(tok.getToknum() == ROUNDED)
       {
         giving.rounded = true;
         tok = tm.getToken();

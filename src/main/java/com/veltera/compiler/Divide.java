@@ -34,9 +34,9 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 
 		t = tm.getToken();
 		// INTO (545) or BY (312)
-		if (t.getToknum() == 545) {
+		if (t.getToknum() == INTO) {
 			into = true;
-		} else if (t.getToknum() != 312) {
+		} else if (t.getToknum() != BY) {
 			throw new ExpectedFoundException(t, error, "INTO|BY");
 		}
 
@@ -54,7 +54,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 					varIntoList.addItem(tmpVar);
 					t = tm.getToken();
 					continue loop;
-				case 705:
+				case ROUNDED:
 					if (tmpVar == null) {
 						throw new UnexpectedTokenException(t, error);
 					}
@@ -90,7 +90,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 		}
 
 		// GIVING (507)
-		if (t.getToknum() == 507) {
+		if (t.getToknum() == GIVING) {
 			if (into) {
 				// the single item after INTO is the dividend and is only read
 				if (varIntoList.getItemNum() > 1) {
@@ -116,7 +116,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 				}
 				varGiving.addItem(tmpVar);
 				t = tm.getToken();
-				if (t.getToknum() == 705) {
+				if (t.getToknum() == ROUNDED) {
 					tmpVar.rounded = true;
 					t = tm.getToken();
 				}
