@@ -44,7 +44,7 @@ public class Allocate extends Verb implements CobolToken, ErrorsNumbers {
 			tm.ungetToken();
 			returning = VariableName.get(tm, error, pc);
 			Token usage = returning.getVarDecl().getUsageToken();
-			if (usage == null || usage.getToknum() != 641) {
+			if (usage == null || usage.getToknum() != POINTER) {
 				throw new GeneralErrorException(326, 4, p, p.getWord(), error);
 			}
 		} else {

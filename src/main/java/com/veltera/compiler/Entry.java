@@ -24,7 +24,7 @@ public class Entry extends Verb implements CobolToken, ErrorsNumbers {
 			java.util.HashSet<String> names = new java.util.HashSet<String>();
 			while (true) {
 				t = tm.getToken();
-				if (t.getToknum() == 312) // BY
+				if (t.getToknum() == BY)
 					t = tm.getToken();
 				if (t.getToknum() == 806 || t.getToknum() == 679) // VALUE, REFERENCE
 					t = tm.getToken();

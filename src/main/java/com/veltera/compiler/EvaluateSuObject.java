@@ -76,7 +76,7 @@ public class EvaluateSuObject extends Verb implements CobolToken, ErrorsNumbers 
 			return;
 		}
 		// NOT (601) negates the whole object
-		if (t.getToknum() == 601) {
+		if (t.getToknum() == NOT) {
 			not = true;
 			t = tm.getToken();
 		}

@@ -65,7 +65,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 		}
 		boolean found = false;
 		// TALLYING (760)
-		if (t.getToknum() == 760) {
+		if (t.getToknum() == TALLYING) {
 			found = true;
 			parseTallying();
 			t = tm.getToken(false);
@@ -97,7 +97,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 						counter.getName(), error);
 			t = tm.getToken(false);
 			// FOR (496)
-			if (t.getToknum() != 496)
+			if (t.getToknum() != FOR)
 				throw new ExpectedFoundException(t, error, "FOR");
 			VariableName next = null;
 			boolean more = true;
@@ -112,9 +112,9 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 					tallying.add(ph);
 					break;
 				}
-				case 262: // ALL
+				case ALL:
 				case 559: { // LEADING
-					int mode = t.getToknum() == 262 ? MODE_ALL : MODE_LEADING;
+					int mode = t.getToknum() == ALL ? MODE_ALL : MODE_LEADING;
 					Object what = getOperand();
 					for (;;) {
 						Phrase ph = new Phrase();
@@ -133,7 +133,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 							VariableName vn = VariableName.get(tm, error, pc);
 							t = tm.getToken(false);
 							tm.ungetToken();
-							if (t.getToknum() == 496) {
+							if (t.getToknum() == FOR) {
 								next = vn;
 								break;
 							}
@@ -173,7 +173,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 			case 324: // CHARACTERS
 				mode = MODE_CHARACTERS;
 				break;
-			case 262: // ALL
+			case ALL:
 				mode = MODE_ALL;
 				break;
 			case 559: // LEADING
@@ -199,7 +199,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 					ph.what = getOperand();
 				t = tm.getToken(false);
 				// BY (312)
-				if (t.getToknum() != 312)
+				if (t.getToknum() != BY)
 					throw new ExpectedFoundException(t, error, "BY");
 				ph.by = getOperand();
 				getBeforeAfter(ph);

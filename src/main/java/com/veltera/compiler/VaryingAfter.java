@@ -64,7 +64,7 @@ public class VaryingAfter extends Verb implements CobolToken, ErrorsNumbers {
 		}
 
 		w = tm.getToken();
-		if (w.getToknum() != 312)
+		if (w.getToknum() != BY)
 			throw new ExpectedFoundException(w, error, "'BY'");
 
 		w = tm.getToken();
