@@ -5429,9 +5429,9 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                                 fileName);
                         return true;
                     }
-                    // When 559 or 779 is followed directly by 312, it is the word to replace
-                    // rather than a mode. The break then hands 312, in tok1, to the check below.
-                    if (tok1.getToknum() == 312)
+                    // When LEADING (559) or TRAILING (779) is followed directly by BY, it is the word
+                    // to replace rather than a mode. The break then hands BY, in tok1, to the check below.
+                    if (tok1.getToknum() == BY)
                     {
                         replace.addToBefore(new Token(tok2));
                         break;
@@ -5498,7 +5498,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                                 fileName);
                         return true;
                     }
-                    if (tok3.getToknum() != 312)
+                    if (tok3.getToknum() != BY)
                     {
                         error.print(8, 4, tok3.getFLN(), tok3.getOffset(),
                                 tok3.getWord(), null, fileName);
@@ -5611,7 +5611,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
                         return true;
                     break;
                 }
-                if (tok1.getToknum() != 312)
+                if (tok1.getToknum() != BY)
                 {
                     error.print(8, 4, tok1.getFLN(), tok1.getOffset(), tok1.getWord(),
                             null, fileName);
@@ -6173,7 +6173,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							tempTok.getOffset(), null, null, fileName);
 					return;
 				}
-				if (lookTok.getToknum()!=312) {
+				if (lookTok.getToknum()!=BY) {
 					if( debugListing == 2 ) {
 						throw new DebugListingException(9);
 					}
@@ -6296,7 +6296,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 							tempTok.getOffset(), null, null, fileName);
 					return;
 				}
-				if (lookTok.getToknum()!=312) {
+				if (lookTok.getToknum()!=BY) {
 					if( debugListing == 2 ) {
 						throw new DebugListingException(9);
 					}

@@ -624,7 +624,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				break;
 			case 525: // IDENTIFIED [BY] literal|name
 				t = tm.getToken();
-				if (t.getToknum() != 312) {
+				if (t.getToknum() != BY) {
 					tm.ungetToken();
 				}
 				t = tm.getToken();
@@ -635,9 +635,9 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 					identifiedVar = VariableName.get(tm, error);
 				}
 				break;
-			case 382: // COUNT [IN] name
+			case COUNT: // COUNT [IN] name
 				t = tm.getToken();
-				if (t.getToknum() != 528) {
+				if (t.getToknum() != IN) {
 					tm.ungetToken();
 				}
 				countIn = VariableName.get(tm, error);
@@ -950,7 +950,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		case 530: // INDEX
 			usage = U_INDEX;
 			return true;
-		case 641: // POINTER
+		case POINTER:
 			usage = U_POINTER;
 			return true;
 		case 492: // FLOAT
@@ -1082,7 +1082,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		}
 		if (n.getToknum() == 401) { // DEPENDING [ON]
 			n = tm.getToken();
-			if (n.getToknum() != 616) {
+			if (n.getToknum() != ON) {
 				tm.ungetToken();
 			}
 			depending = VariableName.get(tm, error);
@@ -1107,7 +1107,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		}
 		if (n.getToknum() == 531) { // INDEXED [BY]
 			n = tm.getToken();
-			if (n.getToknum() == 312) {
+			if (n.getToknum() == BY) {
 				n = tm.getToken();
 			}
 			indexes = new VariableNameList();
