@@ -1003,8 +1003,8 @@ public class VariableDeclarationScreen
 			if(graphicControlType == 19)  // JAVA BEAN
 				putCode.append("(CobolGUIJavaBean)");
 			putCode.append(guictl.getGraphicalScreenCodeHeader((VariableDeclarationScreen)parent,getDeclUnivoqueName()));     
-			StringBuffer cnorfroms = guictl.getControlStyleScreenCodeTail(".set");
-			putCode.append(cnorfroms);
+			StringBuffer controlStyle = guictl.getControlStyleScreenCodeTail(".set");
+			putCode.append(controlStyle);
 			putCode.append(guictl.getGraphicalScreenCodeTail(keyWord,".set"));
 		}
 		if(picture != null)
