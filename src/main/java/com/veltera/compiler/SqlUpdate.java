@@ -343,7 +343,7 @@ public class SqlUpdate extends SqlStatement {
 	if (parmVars != null) {
 	    for (int i = 0; i < parmVars.size(); i++) {
 		Object elmVar = null;
-		if ((elmVar = (Object)parmVars.elementAt(i)) instanceof VariableName) {
+		if ((elmVar = parmVars.elementAt(i)) instanceof VariableName) {
 		    VariableName variabile = (VariableName)elmVar;     
 		    variabile.check(pc);
 		}
@@ -497,11 +497,11 @@ public class SqlUpdate extends SqlStatement {
 			sb.append("null");
 			sb.append(", null, ");
 			
-			if(((Object)valInds.elementAt(j)) == null) {
+			if(valInds.elementAt(j) == null) {
 				sb.append(getBindIndCode());
 			} else {
 				VariableName indVar = (VariableName)
-				(VariableName)valInds.elementAt(j);
+				valInds.elementAt(j);
 				sb.append(indVar.getCode());    	
 			}
 			if (optionCP && 

@@ -391,7 +391,7 @@ public class Unstring extends Verb implements CobolToken, ErrorsNumbers {
             // applied a second time. Because it is cleared on the stored token, a second call
             // reads false.
             if(token instanceof Token) {
-                Token t = (Token)token;
+                Token t = token;
                 isAll.append(t.isAll());
                 if(t.isAll())
                     t.setAll(false);

@@ -87,7 +87,7 @@ public class CobolVarGenerator extends AbstractCobolVarGenerator {
 			while (e.hasMoreElements()) {
 				// The parent is reset to root on every iteration, so a REDEFINES target chosen for
 				// one child does not carry over to the next child.
-				CobolVarHelper h0 = (CobolVarHelper) root;
+				CobolVarHelper h0 = root;
 				CobolVarHelper h1 = (CobolVarHelper) e.nextElement();
 				CobolVarHelper where1 = null;
 				if (h1.getRedefines() != null
