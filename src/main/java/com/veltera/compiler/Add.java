@@ -122,7 +122,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 			giving = true;
 			t = tm.getToken();
 			if (t.getToknum() != 10009) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			while (t.getToknum() == 10009) {
 				tm.ungetToken();
@@ -147,7 +147,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 			}
 		} else if (tokenTo != null || varToList.getItemNum() == 0) {
 			// without GIVING the receivers must be variables
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		} else {
 			for (VariableName currVar = varToList.getFirst(); currVar != null; currVar = varToList
 					.getNext()) {

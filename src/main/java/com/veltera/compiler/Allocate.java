@@ -20,7 +20,7 @@ public class Allocate extends Verb implements CobolToken, ErrorsNumbers {
 		tm.ungetToken();
 		Expression e = new Expression(new int[] {0}, null, b, pc, tm, error);
 		if (e.isVoid()) {
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		Token next = tm.getToken();
 		if (next.getToknum() == 324) { // CHARACTERS

@@ -13,12 +13,12 @@ public class Destroy extends Verb implements CobolToken, ErrorsNumbers {
 		super(k, p, pc, tm, err);
 		Token t = tm.getToken();
 		if (t.getToknum() != 10009)
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		while (t.getToknum() == 10009) {
 			tm.ungetToken();
 			VariableName vn = VariableName.get(tm, error, pc);
 			if (vn == null)
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			items.addItem(vn);
 			t = tm.getToken();
 		}

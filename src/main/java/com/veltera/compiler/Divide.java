@@ -105,7 +105,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 			}
 			t = tm.getToken();
 			if (t.getToknum() != 10009) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			while (t.getToknum() == 10009) {
 				tm.ungetToken();
@@ -128,7 +128,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 				}
 				t = tm.getToken();
 				if (t.getToknum() != 10009) {
-					throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+					throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 				}
 				tm.ungetToken();
 				remainder = VariableName.getAny(tm, error, parent, pc,

@@ -43,7 +43,7 @@ public class Entry extends Verb implements CobolToken, ErrorsNumbers {
 				using.addItem(vn);
 			}
 			if (using.getItemNum() == 0) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 		}
 		tm.ungetToken();

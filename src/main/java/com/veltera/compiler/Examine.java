@@ -76,7 +76,7 @@ public class Examine extends Inspect {
 			throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
 		if (t.getToknum() != 10009)
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		return VariableName.get(tm, error, pc);
 	}

@@ -26,7 +26,7 @@ public class Exhibit extends Verb implements CobolToken, ErrorsNumbers {
 				VariableName vn = VariableName.getAny(tm, error, parent, pc,
 						new GetVarOpts(this, 0));
 				if (vn == null) {
-					throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+					throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 				}
 				vars.addItem(vn);
 				items.addItem(t);
@@ -43,7 +43,7 @@ public class Exhibit extends Verb implements CobolToken, ErrorsNumbers {
 			}
 		}
 		if (items.getItemNum() == 0) {
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		tm.ungetToken();
 	}

@@ -47,7 +47,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 		super(k, p, pc, tm, err);
 		Token t = tm.getToken();
 		if (t.getToknum() != 10009)
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		target = VariableName.get(tm, error, pc);
 
@@ -88,7 +88,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 	private void parseTallying() throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
 		if (t.getToknum() != 10009)
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		VariableName counter = VariableName.get(tm, error, pc);
 		while (counter != null) {
@@ -252,7 +252,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 		case 10017:
 			return t;
 		default:
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 	}
 

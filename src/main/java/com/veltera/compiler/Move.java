@@ -28,14 +28,14 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 			srcVar = VariableName.getAny(tm, error, parent, pc,
 					new GetVarOpts(this, 0));
 			if (srcVar == null) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			break;
 		case 10001:
 		case 10002:
 		case 10017:
 			if (corresponding) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			srcToken = t;
 			break;
@@ -51,7 +51,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 
 		t = tm.getToken();
 		if (t.getToknum() != 10009) {
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		// one or more receiving items; CORRESPONDING takes exactly one group
 		while (t.getToknum() == 10009) {
@@ -59,7 +59,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 			VariableName vn = VariableName.getAny(tm, error, parent, pc,
 					new GetVarOpts(this, 1));
 			if (vn == null) {
-				throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			destList.addItem(vn);
 			t = tm.getToken();

@@ -1030,7 +1030,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 					n = tm.getToken();
 				}
 				if (n.getToknum() != 10009) {
-					throw new GeneralErrorException(17, 4, n, n.getWord(), error);
+					throw new GeneralErrorException(ID_EXPECTED, W4, n, n.getWord(), error);
 				}
 				// the capacity item is declared by the clause: binary, 9 digits, unsigned
 				capacity = indexItem(n, false);

@@ -163,7 +163,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			boolean refMod) throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
 		if (t.getToknum() != 10009 && t.getToknum() != 10001) {
-			throw new GeneralErrorException(17, 4, t, t.getWord(), error);
+			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		VariableName vn = new VariableName(t);
 		if (t.isLength() && pc != null) {
@@ -207,7 +207,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		while ((q = tm.getToken()).getToknum() == 612 || q.getToknum() == 528) {
 			Token qn = tm.getToken();
 			if (qn.getToknum() != 10009) {
-				throw new GeneralErrorException(17, 4, qn, qn.getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, qn, qn.getWord(), error);
 			}
 			last.of = new VariableName(qn);
 			last = last.of;
@@ -274,7 +274,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		}
 		for (Expression e : args) {
 			if (kind == 'X' && e.getAsVar() == null && e.getAsToken() == null) {
-				throw new GeneralErrorException(17, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
+				throw new GeneralErrorException(ID_EXPECTED, W4, e.getFirstToken(), e.getFirstToken().getWord(), error);
 			}
 			if (kind != 'X' && kind != 'U' && !e.isNumeric()) {
 				throw new GeneralErrorException(49, 4, e.getFirstToken(), e.getFirstToken().getWord(), error);
