@@ -12,7 +12,7 @@ public class Examine extends Inspect {
 			throws GeneralErrorException, EndOfProgramException {
 		super(k, p, pc, tm, err, getTarget(tm, err, pc));
 		Token t = tm.getToken(false);
-		boolean tally = t.getToknum() == 760;
+		boolean tally = t.getToknum() == TALLYING;
 		// TALLYING (760) or REPLACING (686)
 		if (!tally && t.getToknum() != 686)
 			throw new ExpectedFoundException(t, error, "TALLYING|REPLACING");
@@ -20,7 +20,7 @@ public class Examine extends Inspect {
 		t = tm.getToken(false);
 		boolean untilFirst = false;
 		switch (t.getToknum()) {
-		case 262: // ALL
+		case ALL:
 			ph.mode = MODE_ALL;
 			break;
 		case 559: // LEADING
@@ -66,7 +66,7 @@ public class Examine extends Inspect {
 		}
 		t = tm.getToken(false);
 		// BY (312)
-		if (t.getToknum() != 312)
+		if (t.getToknum() != BY)
 			throw new ExpectedFoundException(t, error, "BY");
 		ph.by = getOperand();
 		replacing.add(ph);

@@ -73,7 +73,7 @@ public class ExecSql extends Verb {
 			return new SqlCall(this, t, parent, pc, tm, error, null);
 		case 722: // SET
 			return new SqlSet(this, t, parent, pc, tm, error);
-		case 816: // WITH
+		case WITH:
 			return new SqlWith(this, t, parent, pc, tm, error);
 		case 806: // VALUE
 		case 807: // VALUES
@@ -206,7 +206,7 @@ public class ExecSql extends Verb {
 					throw new GeneralErrorException(93, 4, t, curName, error);
 				cursHndl = cursor.getCursorHandle();
 			}
-			if ((t = getSqlToken()).getToknum() == 545) // INTO
+			if ((t = getSqlToken()).getToknum() == INTO)
 				into(bindVars, bindInds);
 			else
 				ungetAllSqlToken();
@@ -266,7 +266,7 @@ public class ExecSql extends Verb {
 					t = getSqlToken();
 					database = t.getWord().equalsIgnoreCase("DEFAULT") ? "null" : operand(this, t);
 				} else if (w.equals("IDENTIFIED")) {
-					if (getSqlToken().getToknum() != 312) // BY
+					if (getSqlToken().getToknum() != BY)
 						throw new ExpectedFoundException(t, error, "BY");
 					password = operand(this, getSqlToken());
 				} else if (t.getToknum() == 805) { // USING
@@ -317,7 +317,7 @@ public class ExecSql extends Verb {
 				throws GeneralErrorException, EndOfProgramException {
 			super(e, tok, parent, pc, tm, error, false);
 			Token t = getSqlToken();
-			if (t.getToknum() == 262) // ALL
+			if (t.getToknum() == ALL)
 				all = true;
 			else if (t.getToknum() != PccSyms.SQL_EOS && !t.getWord().equalsIgnoreCase("CURRENT"))
 				name = operand(this, t);

@@ -51,7 +51,7 @@ public class SqlDescribe extends SqlStatement {
     	prepStat = t.getWord();
 
     	t = getSqlToken(); // INTO
-    	if (t.getToknum() != 545) { // INTO
+    	if (t.getToknum() != INTO) {
     		throw new ExpectedFoundException(t, error, "INTO");
     	}
     	if(!db2Sqlda){	

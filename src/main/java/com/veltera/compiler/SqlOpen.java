@@ -81,7 +81,7 @@ public class SqlOpen extends SqlStatement {
 			}
 		} else
 			ungetAllSqlToken();
-		if((tt = getSqlToken()).getToknum() == 545) { // into
+		if((tt = getSqlToken()).getToknum() == INTO) {
 			// INTO cannot be combined with USING DESCRIPTOR.
 			if(descriptorVar != null)
 				throw new GeneralErrorException(11, 4, tt, " DESCRIPTOR ", error);

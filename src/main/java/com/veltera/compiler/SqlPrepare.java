@@ -38,7 +38,7 @@ public class SqlPrepare extends SqlStatement {
         // INTO with an SQLDA host variable is accepted only in DB2 mode. Otherwise the token is
         // pushed back and FROM is expected.
         if (db2Esql)
-		    if((token = getSqlToken()).getToknum() == 545) { // into
+		    if((token = getSqlToken()).getToknum() == INTO) {
         		if((token = getSqlToken()).getToknum() != 58) // host
     				throw new ExpectedFoundException(token, error, "hostVariable");
     			intoSqlda = VariableName.get(tm, error, pc);

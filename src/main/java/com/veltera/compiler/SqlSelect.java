@@ -169,7 +169,7 @@ public class SqlSelect extends SqlStatement {
 
         // INTO host variables
         beforeFromInto = false;
-        if (tok.getToknum() == 545) {
+        if (tok.getToknum() == INTO) {
             // SQLJ with variable checking keeps INTO in the query text; otherwise it is dropped
             // and only the bound variables remain.
             if (sqlj && checkVars) {

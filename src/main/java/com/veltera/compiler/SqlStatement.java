@@ -377,7 +377,7 @@ public abstract class SqlStatement extends Verb {
 			Vector bindInds) throws GeneralErrorException, EndOfProgramException {
 		addToQuery(" RETURNING");
 		Token t;
-		while ((t = getSqlToken()).getToknum() != PccSyms.SQL_EOS && t.getToknum() != 545) {
+		while ((t = getSqlToken()).getToknum() != PccSyms.SQL_EOS && t.getToknum() != INTO) {
 			if (t.getToknum() == ':') {
 				VariableName v = getHostVariable();
 				parmVars.add(v);
@@ -386,7 +386,7 @@ public abstract class SqlStatement extends Verb {
 			} else
 				addToken(t);
 		}
-		if (t.getToknum() == 545)
+		if (t.getToknum() == INTO)
 			into(bindVars, bindInds);
 		else
 			ungetAllSqlToken();

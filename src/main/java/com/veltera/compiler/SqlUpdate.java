@@ -255,8 +255,8 @@ public class SqlUpdate extends SqlStatement {
                 addToQuery(" WHERE ");
                 where(parmVars, parmInds);
 	    }
-	    // Optional "FOR ... ROW ... OF ROWSET" suffix (496 starts it).
-	    if( (tok = getSqlToken()).getToknum() == 496)
+	    // Optional "FOR ... ROW ... OF ROWSET" suffix.
+	    if( (tok = getSqlToken()).getToknum() == FOR)
 	    {
 		rowset = true;
 		if(!(tok = getSqlToken()).getWord().equals("ROW"))

@@ -49,7 +49,7 @@ public class SqlValue extends SqlStatement {
 		t = getSqlToken();
 		// Tokens are copied into the query until the given end token (434 by default) or INTO
 		// (545); host variables (58) become question marks with a matching parameter entry.
-		while (t.getToknum() != tok && t.getToknum() != 545) {
+		while (t.getToknum() != tok && t.getToknum() != INTO) {
 			if (t.getToknum() == 58) {
 				var = getHostVariable();
 				if (parmVars == null) {

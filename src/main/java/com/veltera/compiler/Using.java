@@ -44,7 +44,7 @@ public class Using extends Verb {
 		super(kw, parent, pc, tm, error);
 		this.objects = objects;
 		Token t = tm.getToken();
-		if (t.getToknum() == 312) { // BY
+		if (t.getToknum() == BY) {
 			t = tm.getToken();
 			if (t.getToknum() != 679 && t.getToknum() != 371 && t.getToknum() != 806) {
 				throw new UnexpectedTokenException(t, error);
