@@ -36,7 +36,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 		// the addends before TO or GIVING
 		loop: while (true) {
 			switch (t.getToknum()) {
-			case 10001:
+			case LITERAL:
 				// a null literal counts as zero
 				if (t.isNull()) {
 					t.setZero();
@@ -45,12 +45,12 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 					continue loop;
 				}
 				break loop;
-			case 10002:
+			case NUMERIC_LIT:
 			case 10017:
 				numList.addItem(t);
 				t = tm.getToken();
 				continue loop;
-			case 10009:
+			case ID:
 				tm.ungetToken();
 				tmpVar = VariableName.getAny(tm, error, pc);
 				if (tmpVar == null || !tmpVar.isNumeric() || tmpVar.isEdited()) {
@@ -81,14 +81,14 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 					tmpVar.rounded = true;
 					tmpVar = null;
 					continue;
-				case 10001:
+				case LITERAL:
 					if (t.isNull()) {
 						t.setZero();
 					} else {
 						break loop;
 					}
 					// fall through: a literal after TO
-				case 10002:
+				case NUMERIC_LIT:
 				case 10017:
 					if (tokenTo != null || varToList.getItemNum() > 0) {
 						throw new UnexpectedTokenException(t, error);
@@ -96,7 +96,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 					tokenTo = t;
 					tmpVar = null;
 					continue;
-				case 10009:
+				case ID:
 					if (tokenTo != null) {
 						throw new UnexpectedTokenException(t, error);
 					}
@@ -121,10 +121,10 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 		if (t.getToknum() == GIVING) {
 			giving = true;
 			t = tm.getToken();
-			if (t.getToknum() != 10009) {
+			if (t.getToknum() != ID) {
 				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
-			while (t.getToknum() == 10009) {
+			while (t.getToknum() == ID) {
 				tm.ungetToken();
 				tmpVar = VariableName.getAny(tm, error, parent, pc,
 						new GetVarOpts(this, 1));
@@ -168,7 +168,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 			Errors error) throws GeneralErrorException, EndOfProgramException {
 		corresponding = true;
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009) {
+		if (t.getToknum() != ID) {
 			throw new GeneralErrorException(11, 4, t, t.getWord(), error);
 		}
 		tm.ungetToken();
@@ -187,7 +187,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 			throw new ExpectedFoundException(t, error, "TO");
 		}
 		t = tm.getToken();
-		if (t.getToknum() != 10009) {
+		if (t.getToknum() != ID) {
 			throw new GeneralErrorException(11, 4, t, t.getWord(), error);
 		}
 		tm.ungetToken();
@@ -276,7 +276,7 @@ public class Add extends Verb implements CobolToken, ErrorsNumbers,
 		if (!ose.hasBlocks()
 				&& !giving
 				&& ((varList.getItemNum() == 0 && numList.getItemNum() == 1 && numList
-						.getFirst().getToknum() == 10002) || (varList.getItemNum() == 1
+						.getFirst().getToknum() == NUMERIC_LIT) || (varList.getItemNum() == 1
 						&& numList.getItemNum() == 0
 						&& varList.getFirst().getVarDecl().isInteger() && varList
 						.getFirst().getVarDecl().getLogicLen() <= 18))) {

@@ -26,7 +26,7 @@ public class As extends Verb {
 		super(kw, parent, pc, tm, error);
 		this.var = var;
 		Token t = tm.getToken();
-		if (t.getToknum() == 10001) {
+		if (t.getToknum() == LITERAL) {
 			as = t.getPlain();
 		} else if (t.isWord()) {
 			as = t.getWord();

@@ -247,7 +247,7 @@ public class CobolProgram extends Pcc {
 			}
 			foundEndProgram = true;
 			// the program's name and its periods
-			if ((t = tm.getToken()).getToknum() == 10009 || t.getToknum() == 10001)
+			if ((t = tm.getToken()).getToknum() == ID || t.getToknum() == LITERAL)
 				t = tm.getToken();
 			while (t.getToknum() == 10006)
 				t = tm.getToken();

@@ -22,9 +22,9 @@ public class Delete extends Verb implements CobolToken, ErrorsNumbers {
 		if (t.getToknum() == 484) {
 			files = new ArrayList<Select>();
 			t = tm.getToken();
-			if (t.getToknum() != 10009)
+			if (t.getToknum() != ID)
 				throw new GeneralErrorException(24, 4, keyWord, t.getWord(), error);
-			while (t.getToknum() == 10009) {
+			while (t.getToknum() == ID) {
 				Select sel = pc.getSelect(t.getWord());
 				if (sel == null)
 					throw new GeneralErrorException(51, 4, t, t.getWord(), error);
@@ -37,7 +37,7 @@ public class Delete extends Verb implements CobolToken, ErrorsNumbers {
 				endStmt = true;
 			return;
 		}
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(24, 4, keyWord, t.getWord(), error);
 		fd = pc.data.fileSec.getFD(t.getWord());
 		if (fd == null)

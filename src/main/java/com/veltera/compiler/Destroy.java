@@ -12,9 +12,9 @@ public class Destroy extends Verb implements CobolToken, ErrorsNumbers {
 			throws GeneralErrorException, EndOfProgramException {
 		super(k, p, pc, tm, err);
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
-		while (t.getToknum() == 10009) {
+		while (t.getToknum() == ID) {
 			tm.ungetToken();
 			VariableName vn = VariableName.get(tm, error, pc);
 			if (vn == null)

@@ -46,7 +46,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 			// the receivers (or, with GIVING, the dividend)
 			loop: while (true) {
 				switch (t.getToknum()) {
-				case 10009:
+				case ID:
 					tm.ungetToken();
 					tmpVar = VariableName.getAny(tm, error, parent, pc,
 							new GetVarOpts(this, 2));
@@ -62,8 +62,8 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 					tmpVar = null;
 					t = tm.getToken();
 					continue loop;
-				case 10001:
-				case 10002:
+				case LITERAL:
+				case NUMERIC_LIT:
 				case 10017:
 					// a literal dividend, legal only before GIVING
 					if (varIntoList.getItemNum() > 0 || secondTok != null) {
@@ -104,10 +104,10 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 				}
 			}
 			t = tm.getToken();
-			if (t.getToknum() != 10009) {
+			if (t.getToknum() != ID) {
 				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
-			while (t.getToknum() == 10009) {
+			while (t.getToknum() == ID) {
 				tm.ungetToken();
 				tmpVar = VariableName.getAny(tm, error, parent, pc,
 						new GetVarOpts(this, 1));
@@ -127,7 +127,7 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 					throw new GeneralErrorException(11, 4, t, t.getWord(), error);
 				}
 				t = tm.getToken();
-				if (t.getToknum() != 10009) {
+				if (t.getToknum() != ID) {
 					throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 				}
 				tm.ungetToken();
@@ -164,17 +164,17 @@ public class Divide extends Verb implements CobolToken, ErrorsNumbers,
 	private Object getOperand(Token t, int propType) throws GeneralErrorException,
 			EndOfProgramException {
 		switch (t.getToknum()) {
-		case 10001:
+		case LITERAL:
 			// a null literal counts as zero
 			if (t.isNull()) {
 				t.setZero();
 				return t;
 			}
 			throw new UnexpectedTokenException(t, error);
-		case 10002:
+		case NUMERIC_LIT:
 		case 10017:
 			return t;
-		case 10009:
+		case ID:
 			tm.ungetToken();
 			VariableName vn = VariableName.getAny(tm, error, parent, pc,
 					new GetVarOpts(this, propType));

@@ -16,7 +16,7 @@ public class Entry extends Verb implements CobolToken, ErrorsNumbers {
 			throws GeneralErrorException, EndOfProgramException {
 		super(kw, parent, pc, tm, error);
 		name = tm.getToken();
-		if (name.getToknum() != 10001) {
+		if (name.getToknum() != LITERAL) {
 			throw new ExpectedFoundException(name, error, "literal");
 		}
 		Token t = tm.getToken();
@@ -28,7 +28,7 @@ public class Entry extends Verb implements CobolToken, ErrorsNumbers {
 					t = tm.getToken();
 				if (t.getToknum() == 806 || t.getToknum() == 679) // VALUE, REFERENCE
 					t = tm.getToken();
-				if (t.getToknum() != 10009)
+				if (t.getToknum() != ID)
 					break;
 				tm.ungetToken();
 				VariableName vn = VariableName.getAnyUsing(tm, error, null, pc);

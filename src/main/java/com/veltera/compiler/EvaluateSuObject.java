@@ -148,7 +148,7 @@ public class EvaluateSuObject extends Verb implements CobolToken, ErrorsNumbers 
 		case 606:
 		case 645:
 			return true;
-		case 10009:
+		case ID:
 			return pc.getSpecialNamesClass(t.getCode()) != null;
 		}
 		return false;

@@ -75,7 +75,7 @@ public class Examine extends Inspect {
 	private static VariableName getTarget(TokenManager tm, Errors error, Pcc pc)
 			throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		return VariableName.get(tm, error, pc);

@@ -28,7 +28,7 @@ public class ExecSql extends Verb {
 				Token n = tm.getToken();
 				if (n.getToknum() == ':') {
 					forVar = VariableName.get(tm, error, pc);
-				} else if (n.getToknum() == 10002) {
+				} else if (n.getToknum() == NUMERIC_LIT) {
 					forVal = n.getAsInt();
 				} else
 					throw new ExpectedFoundException(n, error, "host variable or integer");
@@ -122,7 +122,7 @@ public class ExecSql extends Verb {
 		Token next = tm.getToken();
 		tm.ungetToken();
 		tm.ungetToken();
-		if (name.getToknum() == 10009 && next.getWord().equalsIgnoreCase("VARIABLE"))
+		if (name.getToknum() == ID && next.getWord().equalsIgnoreCase("VARIABLE"))
 			return new SqlDeclareVar(this, t, pc, tm, error);
 		return new SqlDeclareCursor(this, t, pc, tm, error);
 	}
@@ -150,7 +150,7 @@ public class ExecSql extends Verb {
 
 	/** A literal of the statement as a COBOL literal of the generated code. */
 	private static Token literal(Token t) {
-		if (t.getToknum() == 10001 || t.getToknum() == 10002)
+		if (t.getToknum() == LITERAL || t.getToknum() == NUMERIC_LIT)
 			return t;
 		return new Token(10001, "\"" + t.getWord() + "\"", t.getFLN(), t.getOffset(), t.getFileName());
 	}

@@ -21,7 +21,7 @@ public class Exhibit extends Verb implements CobolToken, ErrorsNumbers {
 		// the items: data names and literals, kept in their order
 		loop: while (true) {
 			switch (t.getToknum()) {
-			case 10009:
+			case ID:
 				tm.ungetToken();
 				VariableName vn = VariableName.getAny(tm, error, parent, pc,
 						new GetVarOpts(this, 0));
@@ -32,8 +32,8 @@ public class Exhibit extends Verb implements CobolToken, ErrorsNumbers {
 				items.addItem(t);
 				t = tm.getToken();
 				continue loop;
-			case 10001:
-			case 10002:
+			case LITERAL:
+			case NUMERIC_LIT:
 			case 10017:
 				items.addItem(t);
 				t = tm.getToken();
@@ -73,7 +73,7 @@ public class Exhibit extends Verb implements CobolToken, ErrorsNumbers {
 				sb.append(" + \" \"");
 			}
 			sb.append(" + ");
-			if (t.getToknum() == 10009) {
+			if (t.getToknum() == ID) {
 				VariableName vn = vars.getAt(v++);
 				if (named) {
 					sb.append("\"");

@@ -297,15 +297,15 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 			}
 			return inner;
 		}
-		case 10001:
+		case LITERAL:
 		case 10014:
-		case 10002:
+		case NUMERIC_LIT:
 		case 10017:
 			if (firstToken == null)
 				firstToken = t;
 			items.add(new ExprItem(null, t, '\0'));
 			return leaf(null, t);
-		case 10009: // also "LENGTH OF", "ADDRESS OF" as TokenManager joins them
+		case ID: // also "LENGTH OF", "ADDRESS OF" as TokenManager joins them
 			break;
 		default:
 			if (t.isFigurative() || t.isNull()) {
@@ -533,7 +533,7 @@ public class Expression extends Verb implements CobolToken, ErrorsNumbers {
 	 * An integer literal that fits a Java long.
 	 */
 	public static boolean couldBeNativeInt(Token t) {
-		if (t == null || t.getToknum() != 10002 || t.isFigurative() && !t.isFigurativeZero())
+		if (t == null || t.getToknum() != NUMERIC_LIT || t.isFigurative() && !t.isFigurativeZero())
 			return false;
 		String w = t.getWord();
 		String digits = w.startsWith("-") || w.startsWith("+") ? w.substring(1) : w;

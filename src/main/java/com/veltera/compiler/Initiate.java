@@ -17,12 +17,12 @@ public class Initiate extends Verb {
 
         Token tk = tm.getToken();
         // at least one report name
-        if (tk.getToknum() != 10009) {
+        if (tk.getToknum() != ID) {
             throw new GeneralErrorException(
                     17, 
                     4, tk, tk.getWord(), error);
         }
-        while (tk.getToknum() == 10009) {
+        while (tk.getToknum() == ID) {
             ReportDescriptor rd = pc.getReport(tk);
             if (rd == null) {
                 throw new GeneralErrorException(

@@ -46,7 +46,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 			throws GeneralErrorException, EndOfProgramException {
 		super(k, p, pc, tm, err);
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		target = VariableName.get(tm, error, pc);
@@ -87,7 +87,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 	 */
 	private void parseTallying() throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		tm.ungetToken();
 		VariableName counter = VariableName.get(tm, error, pc);
@@ -125,10 +125,10 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 						tallying.add(ph);
 						t = tm.getToken();
 						tm.ungetToken();
-						if (t.getToknum() == 10001 || t.getToknum() == 10002
+						if (t.getToknum() == LITERAL || t.getToknum() == NUMERIC_LIT
 								|| t.getToknum() == 10017) {
 							what = getOperand();
-						} else if (t.getToknum() == 10009) {
+						} else if (t.getToknum() == ID) {
 							// another operand, or the next counter when FOR follows it
 							VariableName vn = VariableName.get(tm, error, pc);
 							t = tm.getToken(false);
@@ -152,7 +152,7 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 			if (next == null) {
 				t = tm.getToken();
 				tm.ungetToken();
-				if (t.getToknum() == 10009)
+				if (t.getToknum() == ID)
 					next = VariableName.get(tm, error, pc);
 			}
 			counter = next;
@@ -208,8 +208,8 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 					break;
 				t = tm.getToken();
 				tm.ungetToken();
-				if (t.getToknum() != 10001 && t.getToknum() != 10002
-						&& t.getToknum() != 10017 && t.getToknum() != 10009)
+				if (t.getToknum() != LITERAL && t.getToknum() != NUMERIC_LIT
+						&& t.getToknum() != 10017 && t.getToknum() != ID)
 					break;
 			}
 		}
@@ -244,11 +244,11 @@ public class Inspect extends Verb implements CobolToken, ErrorsNumbers {
 	Object getOperand() throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
 		switch (t.getToknum()) {
-		case 10009:
+		case ID:
 			tm.ungetToken();
 			return VariableName.get(tm, error, pc);
-		case 10001:
-		case 10002:
+		case LITERAL:
+		case NUMERIC_LIT:
 		case 10017:
 			return t;
 		default:

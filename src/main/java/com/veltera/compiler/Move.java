@@ -23,7 +23,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 
 		// the sending item: a data name or a literal (figurative constants included)
 		switch (t.getToknum()) {
-		case 10009:
+		case ID:
 			tm.ungetToken();
 			srcVar = VariableName.getAny(tm, error, parent, pc,
 					new GetVarOpts(this, 0));
@@ -31,8 +31,8 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 			}
 			break;
-		case 10001:
-		case 10002:
+		case LITERAL:
+		case NUMERIC_LIT:
 		case 10017:
 			if (corresponding) {
 				throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
@@ -50,11 +50,11 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 		}
 
 		t = tm.getToken();
-		if (t.getToknum() != 10009) {
+		if (t.getToknum() != ID) {
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		// one or more receiving items; CORRESPONDING takes exactly one group
-		while (t.getToknum() == 10009) {
+		while (t.getToknum() == ID) {
 			tm.ungetToken();
 			VariableName vn = VariableName.getAny(tm, error, parent, pc,
 					new GetVarOpts(this, 1));
@@ -126,7 +126,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 			buf.append(vn.getCode());
 			buf.append(" = ");
 			if (srcToken != null) {
-				if (srcToken.getToknum() == 10002) {
+				if (srcToken.getToknum() == NUMERIC_LIT) {
 					buf.append(Compute.addCast(type, srcToken.getAsLong() + "L"));
 				} else if (srcToken.getToknum() == 10017 || srcToken.isFigurativeZero()) {
 					buf.append(Compute.getConversionMethod(type,
@@ -156,7 +156,7 @@ public class Move extends Verb implements CobolToken, ErrorsNumbers {
 							|| "SPACES".equals(srcToken.getWord()))) {
 				buf.append(vn.getCode());
 				buf.append(".setSpace();");
-			} else if (srcToken.getToknum() == 10002 && vn.isNumericVar()
+			} else if (srcToken.getToknum() == NUMERIC_LIT && vn.isNumericVar()
 					&& !vn.isEdited()) {
 				buf.append(vn.getCode());
 				buf.append(".set(");

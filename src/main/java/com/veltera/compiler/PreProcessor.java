@@ -60,7 +60,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
   private static final int CBL = -1, PROCESS = -2, EJECT = -3, SKIP1 = -4, SKIP2 = -5, SKIP3 = -6;
 
   private static int directingNum(Token t) {
-    if (t.getToknum() == 10009) {
+    if (t.getToknum() == ID) {
       switch (t.getWord().toUpperCase()) {
       case "CBL": return CBL;
       case "PROCESS": return PROCESS;

@@ -13,7 +13,7 @@ public class Raise extends Verb implements CobolToken, ErrorsNumbers {
 			throws GeneralErrorException, EndOfProgramException {
 		super(k, p, pc, tm, err);
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009)
+		if (t.getToknum() != ID)
 			throw new GeneralErrorException(81, 4, t, t.getWord(), error);
 		tm.ungetToken();
 		excpt = VariableName.getObject(tm, error, parent, pc);

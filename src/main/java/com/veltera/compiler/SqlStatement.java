@@ -179,11 +179,11 @@ public abstract class SqlStatement extends Verb {
 	/** Adds a token to the query, after a blank when blank is set. */
 	public void addToken(Token t, boolean blank) {
 		String w = t.getWord();
-		if (t.getToknum() == 10001 && !keepQuotes && w.length() >= 2 && w.charAt(0) == '"') {
+		if (t.getToknum() == LITERAL && !keepQuotes && w.length() >= 2 && w.charAt(0) == '"') {
 			// a COBOL "..." literal is an SQL '...' string (-csqq keeps the quotes)
 			String in = w.substring(1, w.length() - 1).replace("\"\"", "\"").replace("'", "''");
 			w = "'" + in + "'";
-		} else if (lower && t.getToknum() != 10001) {
+		} else if (lower && t.getToknum() != LITERAL) {
 			w = w.toLowerCase();
 		}
 		if (blank && query.length() > 0)
@@ -229,7 +229,7 @@ public abstract class SqlStatement extends Verb {
 	protected VariableName getHostVariable(boolean associate, boolean anyVar, boolean strict)
 			throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009) {
+		if (t.getToknum() != ID) {
 			if (strict)
 				throw new MalformedDataNameException(t, error);
 			throw new ExpectedFoundException(t, error, "host variable");
@@ -247,7 +247,7 @@ public abstract class SqlStatement extends Verb {
 		if (t.getToknum() == ':') {
 			Token t2 = tm.getToken();
 			tm.ungetToken();
-			if (t2.getToknum() == 10009)
+			if (t2.getToknum() == ID)
 				return getHostVariable();
 		}
 		ungetSqlToken();

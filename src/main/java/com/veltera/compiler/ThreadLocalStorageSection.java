@@ -31,7 +31,7 @@ public class ThreadLocalStorageSection extends StorageSection {
 			tm.ungetToken();
 		}
 		boolean interfaceChild = pc.isInterfaceChild();
-		while ((t = tm.getToken()).getToknum() == 10002) {
+		while ((t = tm.getToken()).getToknum() == NUMERIC_LIT) {
 			tm.ungetToken();
 			try {
 				memoryOffset += calcAlign(memoryOffset, align);

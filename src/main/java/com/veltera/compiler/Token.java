@@ -580,16 +580,16 @@ public class Token implements CobolToken, IToken, Serializable {
 	 */
 	public String getCode() {
 		switch (toknum) {
-		case 10002:
+		case NUMERIC_LIT:
 		case 10017:
 			return word.replace(',', '.');
-		case 10001:
+		case LITERAL:
 			if (resource) {
 				return getPlain();
 			}
 			String q = toJavaString(getPlain());
 			return q.substring(1, q.length() - 1);
-		case 10009:
+		case ID:
 			return word.replace('-', '_');
 		default:
 			return word;
@@ -640,7 +640,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	public String getLiteralFactory(String dpc, boolean hexCompact, boolean unicodeString) {
 		switch (toknum) {
-		case 10002:
+		case NUMERIC_LIT:
 		case 10017:
 			if (isDouble) {
 				return getCodeFltLiteral(dpc);

@@ -603,7 +603,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						tokenBuff.removeElementAt(tokenBuffIdx--);
 						break;
-					case 10009:
+					case ID:
 						// literal & item: the value is made at run time
 						Pcc pc = getCurrentPcc();
 						if (findConcat && pc != null) {

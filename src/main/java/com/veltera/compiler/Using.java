@@ -76,8 +76,8 @@ public class Using extends Verb {
 		case 615: // OMITTED
 			omitted = true;
 			break;
-		case 10001:
-		case 10002:
+		case LITERAL:
+		case NUMERIC_LIT:
 		case 10017:
 			nameObj = t;
 			break;
@@ -88,7 +88,7 @@ public class Using extends Verb {
 			}
 			nameObj = t;
 			break;
-		case 10009:
+		case ID:
 			tm.ungetToken();
 			nameObj = VariableName.getAny(tm, error, parent, pc);
 			break;
@@ -160,17 +160,17 @@ public class Using extends Verb {
 			return !vn.isObjectReference() && !vn.isPrimitive();
 		}
 		Token t = getLiteral();
-		return t != null && (t.getToknum() == 10001 || t.getToknum() == 10002 || t.getToknum() == 10017);
+		return t != null && (t.getToknum() == LITERAL || t.getToknum() == NUMERIC_LIT || t.getToknum() == 10017);
 	}
 
 	public boolean isPlainLiteral() {
 		Token t = getLiteral();
-		return t != null && (t.getToknum() == 10001 || t.getToknum() == 10002 || t.getToknum() == 10017)
+		return t != null && (t.getToknum() == LITERAL || t.getToknum() == NUMERIC_LIT || t.getToknum() == 10017)
 				&& !t.isFigurative() && !t.isHexdecimal() && !t.isNational() && !t.isAll();
 	}
 
 	public boolean isPlainStrLiteral() {
-		return isPlainLiteral() && getLiteral().getToknum() == 10001;
+		return isPlainLiteral() && getLiteral().getToknum() == LITERAL;
 	}
 
 	/**
@@ -190,9 +190,9 @@ public class Using extends Verb {
 			return null;
 		}
 		switch (t.getToknum()) {
-		case 10001:
+		case LITERAL:
 			return MyClass.getInstance(String.class);
-		case 10002:
+		case NUMERIC_LIT:
 			return MyClass.getInstance(Expression.couldBeNativeInt(t) && t.getAsLong() <= Integer.MAX_VALUE
 					&& t.getAsLong() >= Integer.MIN_VALUE ? int.class : long.class);
 		case 10017:
@@ -234,7 +234,7 @@ public class Using extends Verb {
 			if (getLiteral() != null) {
 				try {
 					return type.isAssignableFrom(MyClass.getInstance(Pcc.TYPES_PACKAGE
-							+ (getLiteral().getToknum() == 10001 ? ".PicX" : ".NumericVar")));
+							+ (getLiteral().getToknum() == LITERAL ? ".PicX" : ".NumericVar")));
 				} catch (ClassNotFoundException e) {
 					return false;
 				}
@@ -294,7 +294,7 @@ public class Using extends Verb {
 			// the literal's constant: the method's item takes a copy of it
 			code = as.getCode() + getCodeLiteral(lit);
 		} else if (as != null || isPlainLiteral()) {
-			if (lit.getToknum() == 10001) {
+			if (lit.getToknum() == LITERAL) {
 				code = "\"" + lit.getCode() + "\"";
 				if (as != null && as.asType > 1) {
 					code = getCodeLiteral(lit) + CONVERSION[as.asType];
@@ -305,7 +305,7 @@ public class Using extends Verb {
 					code = "\"" + code + "\"";
 				} else if (as != null && as.asType > 1) {
 					code = "(" + as.as + ")" + code;
-				} else if (lit.getToknum() == 10002 && !"int".equals(getType().getName())) {
+				} else if (lit.getToknum() == NUMERIC_LIT && !"int".equals(getType().getName())) {
 					code += "L";
 				}
 			}

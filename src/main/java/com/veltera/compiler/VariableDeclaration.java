@@ -256,7 +256,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	private void parse(VariableDeclarationList siblings) throws GeneralErrorException,
 			EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10002) {
+		if (t.getToknum() != NUMERIC_LIT) {
 			throw new GeneralErrorException(27, 4, t, t.getWord(), error);
 		}
 		level = t.getAsInt();
@@ -282,7 +282,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			parent = null;
 		}
 		t = tm.getToken();
-		if (t.getToknum() == 10009 || t.getToknum() == 488 || "FILLER".equalsIgnoreCase(t.getWord())) {
+		if (t.getToknum() == ID || t.getToknum() == 488 || "FILLER".equalsIgnoreCase(t.getWord())) {
 			name = t;
 		} else {
 			tm.ungetToken();
@@ -425,7 +425,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (t.getToknum() == 548) {
 			t = tm.getToken();
 		}
-		if (t.getToknum() != 10001 && t.getToknum() != 10002 && t.getToknum() != 10017) {
+		if (t.getToknum() != LITERAL && t.getToknum() != NUMERIC_LIT && t.getToknum() != 10017) {
 			throw new GeneralErrorException(30, 4, t, t.getWord(), error);
 		}
 		value = t;
@@ -508,8 +508,8 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	private static boolean isLiteral(Token t) {
 		switch (t.getToknum()) {
-		case 10001:
-		case 10002:
+		case LITERAL:
+		case NUMERIC_LIT:
 		case 10017:
 			return true;
 		default:
@@ -628,7 +628,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 					tm.ungetToken();
 				}
 				t = tm.getToken();
-				if (t.getToknum() == 10001) {
+				if (t.getToknum() == LITERAL) {
 					identifiedToken = t;
 				} else {
 					tm.ungetToken();
@@ -697,7 +697,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			// only 88 entries may follow a 77 item
 		}
 		Token t;
-		while ((t = tm.getToken()).getToknum() == 10002) {
+		while ((t = tm.getToken()).getToknum() == NUMERIC_LIT) {
 			int l;
 			try {
 				l = Integer.parseInt(t.getWord());
@@ -979,11 +979,11 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				throw new UnexpectedTokenException(ref, error);
 			}
 			Token cls = tm.getToken();
-			if (cls.getToknum() == 10009 || cls.getToknum() == 10001) {
-				className = cls.getToknum() == 10001 ? cls.getPlain() : cls.getWord();
+			if (cls.getToknum() == ID || cls.getToknum() == LITERAL) {
+				className = cls.getToknum() == LITERAL ? cls.getPlain() : cls.getWord();
 				// a word names a REPOSITORY class item, held by the Pcc that read the ENVIRONMENT
 				// DIVISION (as Declare's AS word): its Java class
-				for (Pcc p = pc; p != null && cls.getToknum() == 10009; p = p.parent) {
+				for (Pcc p = pc; p != null && cls.getToknum() == ID; p = p.parent) {
 					VariableDeclarationList repo = p.getAllVariables().get(cls.getWord());
 					if (repo != null && repo.getFirst().isFactory) {
 						className = repo.getFirst().getClassName();
@@ -1029,7 +1029,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				if (n.getToknum() == 548 || n.getToknum() == 528) {
 					n = tm.getToken();
 				}
-				if (n.getToknum() != 10009) {
+				if (n.getToknum() != ID) {
 					throw new GeneralErrorException(ID_EXPECTED, W4, n, n.getWord(), error);
 				}
 				// the capacity item is declared by the clause: binary, 9 digits, unsigned
@@ -1038,7 +1038,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			}
 			if (n.getToknum() == 500) { // FROM min
 				n = tm.getToken();
-				if (n.getToknum() != 10002) {
+				if (n.getToknum() != NUMERIC_LIT) {
 					throw new GeneralErrorException(22, 4, n, n.getWord(), error);
 				}
 				occursMin = n.getAsInt();
@@ -1046,7 +1046,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			}
 			if (n.getToknum() == 776) { // TO max
 				occursTo = tm.getToken();
-				if (occursTo.getToknum() != 10002) {
+				if (occursTo.getToknum() != NUMERIC_LIT) {
 					throw new GeneralErrorException(22, 4, occursTo, occursTo.getWord(), error);
 				}
 				occursMax = occursTo.getAsInt();
@@ -1057,14 +1057,14 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				n = tm.getToken();
 			}
 		} else {
-			if (n.getToknum() != 10002) {
+			if (n.getToknum() != NUMERIC_LIT) {
 				throw new GeneralErrorException(22, 4, n, n.getWord(), error);
 			}
 			occursMin = n.getAsInt();
 			n = tm.getToken();
 			if (n.getToknum() == 776) {
 				Token max = tm.getToken();
-				if (max.getToknum() != 10002) {
+				if (max.getToknum() != NUMERIC_LIT) {
 					throw new GeneralErrorException(22, 4, max, max.getWord(), error);
 				}
 				occursMax = max.getAsInt();
@@ -1099,7 +1099,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			}
 			VariableNameList keys = asc ? (ascOccursKey == null ? ascOccursKey = new VariableNameList() : ascOccursKey)
 					: (descOccursKey == null ? descOccursKey = new VariableNameList() : descOccursKey);
-			while (n.getToknum() == 10009) {
+			while (n.getToknum() == ID) {
 				tm.ungetToken();
 				keys.addItem(VariableName.get(tm, error));
 				n = tm.getToken();
@@ -1111,7 +1111,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				n = tm.getToken();
 			}
 			indexes = new VariableNameList();
-			while (n.getToknum() == 10009) {
+			while (n.getToknum() == ID) {
 				indexes.addItem(indexItem(n, true));
 				n = tm.getToken();
 			}
@@ -1208,7 +1208,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	void level78(Token t) throws GeneralErrorException, EndOfProgramException {
 		level = 78;
 		name = tm.getToken();
-		if (name.getToknum() != 10009) {
+		if (name.getToknum() != ID) {
 			throw new MalformedDataNameException(name, error);
 		}
 		parseConstant();
@@ -1219,7 +1219,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		usage = U_DISPLAY;
 		usageToken = null;
 		if (value != null && !value.isFigurative()) {
-			logicLen = value.getToknum() == 10001 ? value.getRealLength() : value.getWord().length();
+			logicLen = value.getToknum() == LITERAL ? value.getRealLength() : value.getWord().length();
 			physicLen = logicLen;
 		}
 	}
@@ -1251,7 +1251,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 				tm.ungetToken();
 			}
 			t = tm.getToken();
-			if (t.getToknum() == 10001) {
+			if (t.getToknum() == LITERAL) {
 				namespaceToken = t;
 			} else {
 				tm.ungetToken();
@@ -1409,7 +1409,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			return;
 		}
 		if (isNumericItem && !isEdited) {
-			if (value.getToknum() != 10002 && value.getToknum() != 10017) {
+			if (value.getToknum() != NUMERIC_LIT && value.getToknum() != 10017) {
 				throw new GeneralErrorException(30, 4, value, value.getWord(), error);
 			}
 			String digits = value.getWord().replace("+", "").replace("-", "");
@@ -1422,7 +1422,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 			if (!signed && value.getWord().startsWith("-")) {
 				throw new GeneralErrorException(30, 4, value, value.getWord(), error);
 			}
-		} else if (value.getToknum() == 10001 && !isAnyLength && physicLen > 0
+		} else if (value.getToknum() == LITERAL && !isAnyLength && physicLen > 0
 				&& !hasRealChildren() && value.getRealLength() > physicLen) {
 			throw new GeneralErrorException(170, 4, value, value.getWord(), error);
 		}

@@ -251,7 +251,7 @@ public class VariableDeclarationScreen
 		{
 			// the next word may still be the control type, unless it is
 			// a global property word
-			if ((tk = tm.getToken()).getToknum() == 10009 || tk.getToknum() == 556 || tk.getToknum() == 510)
+			if ((tk = tm.getToken()).getToknum() == ID || tk.getToknum() == 556 || tk.getToknum() == 510)
 			{
 				if (!guictl.globalPropertyWords.contains(tk.getWord()))
 				{

@@ -162,7 +162,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 	private static VariableName read(TokenManager tm, Errors error, Pcc pc, boolean subscripts,
 			boolean refMod) throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009 && t.getToknum() != 10001) {
+		if (t.getToknum() != ID && t.getToknum() != LITERAL) {
 			throw new GeneralErrorException(ID_EXPECTED, W4, t, t.getWord(), error);
 		}
 		VariableName vn = new VariableName(t);
@@ -172,7 +172,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 					new Expression[] { new Expression(get(tm, error, pc), pc, tm, error) });
 			return vn;
 		}
-		if (t.getToknum() == 10009 && "FUNCTION".equals(Token.getUpperCaseWord(t.getWord()))) {
+		if (t.getToknum() == ID && "FUNCTION".equals(Token.getUpperCaseWord(t.getWord()))) {
 			Token f = tm.getToken();
 			if (Function.is(Token.getUpperCaseWord(f.getWord()))) {
 				vn.readFunction(f, tm, error, pc, null);
@@ -206,7 +206,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 		Token q;
 		while ((q = tm.getToken()).getToknum() == 612 || q.getToknum() == 528) {
 			Token qn = tm.getToken();
-			if (qn.getToknum() != 10009) {
+			if (qn.getToknum() != ID) {
 				throw new GeneralErrorException(ID_EXPECTED, W4, qn, qn.getWord(), error);
 			}
 			last.of = new VariableName(qn);
