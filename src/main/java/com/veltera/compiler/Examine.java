@@ -47,7 +47,7 @@ public class Examine extends Inspect {
 		else
 			ph.what = what;
 		if (tally) {
-			ph.counter = new VariableName(new Token(10009, "TALLY", k.getFLN(),
+			ph.counter = new VariableName(new Token(ID, "TALLY", k.getFLN(),
 					k.getOffset(), k.getFileName()));
 			ph.counter.check(pc);
 			tallying.add(ph);

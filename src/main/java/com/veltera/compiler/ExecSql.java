@@ -152,7 +152,7 @@ public class ExecSql extends Verb {
 	private static Token literal(Token t) {
 		if (t.getToknum() == LITERAL || t.getToknum() == NUMERIC_LIT)
 			return t;
-		return new Token(10001, "\"" + t.getWord() + "\"", t.getFLN(), t.getOffset(), t.getFileName());
+		return new Token(LITERAL, "\"" + t.getWord() + "\"", t.getFLN(), t.getOffset(), t.getFileName());
 	}
 
 	/** An operand of CONNECT/DISCONNECT: a host variable or a name/literal. */
@@ -334,7 +334,7 @@ public class ExecSql extends Verb {
 			getCodeDebug(sb);
 			sb.append(getReturnCode()).append(".set(Esql.DISCONNECT(new Object[] {");
 			sb.append(sqlcapfx + pc.sqlca.SQLCA).append(", ");
-			sb.append(getCodeLiteral(new Token(10002, all ? "1" : "0", 0, 0, "")));
+			sb.append(getCodeLiteral(new Token(NUMERIC_LIT, all ? "1" : "0", 0, 0, "")));
 			sb.append(", ").append(name).append(", null}));").append(eol);
 			addWhenever(sb);
 			getCodeDebugEnd(sb);

@@ -92,7 +92,7 @@ public abstract class SqlStatement extends Verb {
 		super(tok, parent, pc, tm, error);
 		this.exec = exec;
 		this.instanceName = instanceName;
-		this.bindType = new Token(10002, String.valueOf(flags), tok.getFLN(), tok.getOffset(),
+		this.bindType = new Token(NUMERIC_LIT, String.valueOf(flags), tok.getFLN(), tok.getOffset(),
 				tok.getFileName());
 		sqlj = pc.getOption("-sqlj") != null;
 		isSqljStat = sqlj && sqljStat;
@@ -642,7 +642,7 @@ public abstract class SqlStatement extends Verb {
 		private final String cursorName;
 
 		NamedHandle(String cursorName, Token at) {
-			super(new Token(10009, cursorName, at.getFLN(), at.getOffset(), at.getFileName()));
+			super(new Token(ID, cursorName, at.getFLN(), at.getOffset(), at.getFileName()));
 			this.cursorName = cursorName;
 		}
 

@@ -326,7 +326,7 @@ public class Token implements CobolToken, IToken, Serializable {
 		if (n != null && (notReserved == null || notReserved.get(upper) == null)) {
 			toknum = n.intValue();
 		} else {
-			toknum = 10009;
+			toknum = ID;
 		}
 	}
 
@@ -354,7 +354,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	/** A word: a reserved word or a user defined word. */
 	public boolean isWord() {
-		return toknum == 10009 || (toknum >= 256 && toknum < 10000);
+		return toknum == ID || (toknum >= 256 && toknum < 10000);
 	}
 
 	/** Blanks, comments and the line ends kept inside EXEC SQL. */
@@ -363,7 +363,7 @@ public class Token implements CobolToken, IToken, Serializable {
 	}
 
 	public boolean isLength() {
-		return toknum == 10009 && word.startsWith("LENGTH OF");
+		return toknum == ID && word.startsWith("LENGTH OF");
 	}
 
 	public static boolean isNumLit(Token t) {
@@ -372,7 +372,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	/** A numeric literal without decimals. */
 	public static boolean isIntLit(Token t) {
-		return t != null && t.toknum == 10002 && !t.isDouble && t.decimals == 0;
+		return t != null && t.toknum == NUMERIC_LIT && !t.isDouble && t.decimals == 0;
 	}
 
 	public static boolean isZero(Token t) {
@@ -457,7 +457,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	/** HIGH-VALUE and LOW-VALUE: ALL of the one character c. */
 	public void setHexAll(char c) {
-		toknum = 10001;
+		toknum = LITERAL;
 		word = "\"" + c + "\"";
 		hexAll = c;
 		hasHexAll = true;
@@ -483,7 +483,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	/** A NULL used as a number becomes the literal 0. */
 	public void setZero() {
-		toknum = 10002;
+		toknum = NUMERIC_LIT;
 		word = "0";
 		nullFlag = false;
 		all = false;
@@ -540,7 +540,7 @@ public class Token implements CobolToken, IToken, Serializable {
 
 	/** The text of a literal without its prefix and delimiters, doubled delimiters made single. */
 	public String getPlain() {
-		if (toknum != 10001 || word.length() < 2) {
+		if (toknum != LITERAL || word.length() < 2) {
 			return word;
 		}
 		int start = 0;
@@ -602,7 +602,7 @@ public class Token implements CobolToken, IToken, Serializable {
 	 * their COBOL form, ALL, national, resource and figurative literals need the item).
 	 */
 	public String getCodeLiteralOptmz() {
-		if (toknum != 10001 || all || national || resource || hexdecimal || figurative || isNull()) {
+		if (toknum != LITERAL || all || national || resource || hexdecimal || figurative || isNull()) {
 			return null;
 		}
 		return toJavaString(getPlain());

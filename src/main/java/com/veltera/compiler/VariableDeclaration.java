@@ -175,7 +175,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	VariableDeclaration(Pcc pc, String fileName, TokenManager tm) {
 		this(tm);
 		this.pc = pc;
-		this.name = new Token(10009, fileName, 0, 0, tm.getFileName());
+		this.name = new Token(ID, fileName, 0, 0, tm.getFileName());
 		this.level = 0;
 	}
 
@@ -1965,7 +1965,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	public void setAutoIdentifiedBy() {
 		if (!isFiller && identifiedToken == null && identifiedVar == null && name != null
 				&& level != 88 && level != 78) {
-			identifiedToken = new Token(10001, "\"" + name.getWord() + "\"", name.getFLN(),
+			identifiedToken = new Token(LITERAL, "\"" + name.getWord() + "\"", name.getFLN(),
 					name.getOffset(), name.getFileName());
 		}
 		for (int i = 0; i < children.getItemNum(); i++) {
@@ -2442,7 +2442,7 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		vd.logicLen = 18;
 		vd.physicLen = 8;
 		vd.picture = (signed ? "S9(18)" : "9(18)").toCharArray();
-		vd.value = new Token(10002, "0", 0, 0, tm.getFileName());
+		vd.value = new Token(NUMERIC_LIT, "0", 0, 0, tm.getFileName());
 		return vd;
 	}
 
@@ -2482,13 +2482,13 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	/** A 78-level constant made from a setting (name = text). */
 	static VariableDeclaration getConstant(Pcc pc, TokenManager tm, String name, String text) {
-		Token nt = new Token(10009, name, 0, 0, tm.getFileName());
+		Token nt = new Token(ID, name, 0, 0, tm.getFileName());
 		Token vt;
 		try {
 			Long.parseLong(text);
-			vt = new Token(10002, text, 0, 0, tm.getFileName());
+			vt = new Token(NUMERIC_LIT, text, 0, 0, tm.getFileName());
 		} catch (NumberFormatException e) {
-			vt = new Token(10001, "\"" + text.replace("\"", "\"\"") + "\"", 0, 0, tm.getFileName());
+			vt = new Token(LITERAL, "\"" + text.replace("\"", "\"\"") + "\"", 0, 0, tm.getFileName());
 		}
 		VariableDeclaration vd = new VariableDeclaration(pc, nt, tm);
 		vd.level = 78;
@@ -2621,10 +2621,10 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 	 */
 	static VariableDeclaration getSwitchVar(Pcc pc, String mnemonic, String condNameOn,
 			String condNameOff, boolean isExternal, TokenManager tm, Errors error) {
-		Token name = new Token(10009, mnemonic != null ? mnemonic : "FILLER", 0, 0,
+		Token name = new Token(ID, mnemonic != null ? mnemonic : "FILLER", 0, 0,
 				tm.getFileName());
 		VariableDeclaration vd = get(pc, tm, name, 1, 0, 1, 0, true, false, false, false, false,
-				null, null, new Token(10002, "0", 0, 0, tm.getFileName()), null);
+				null, null, new Token(NUMERIC_LIT, "0", 0, 0, tm.getFileName()), null);
 		vd.level = 1;
 		vd.isExternal = isExternal;
 		vd.error = error;
@@ -2637,11 +2637,11 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 		if (condName == null) {
 			return;
 		}
-		VariableDeclaration c = new VariableDeclaration(sw.pc, new Token(10009, condName, 0, 0,
+		VariableDeclaration c = new VariableDeclaration(sw.pc, new Token(ID, condName, 0, 0,
 				sw.tm.getFileName()), sw.tm);
 		c.level = 88;
 		c.error = sw.error;
-		Token lit = new Token(10002, v, 0, 0, sw.tm.getFileName());
+		Token lit = new Token(NUMERIC_LIT, v, 0, 0, sw.tm.getFileName());
 		c.values = new java.util.Vector<Token[]>();
 		c.values.addElement(new Token[] { lit, null });
 		c.value = lit;
@@ -2651,14 +2651,14 @@ public class VariableDeclaration implements CobolToken, ErrorsNumbers, IVariable
 
 	/** TALLY: the COBOL-74 special register, 9(5) COMP. */
 	static VariableDeclaration getTallyRegistryDecl(Pcc pc, TokenManager tm) {
-		VariableDeclaration vd = new VariableDeclaration(pc, new Token(10009, "TALLY", 0, 0,
+		VariableDeclaration vd = new VariableDeclaration(pc, new Token(ID, "TALLY", 0, 0,
 				tm.getFileName()), tm);
 		vd.usage = U_BINARY;
 		vd.isNumericItem = true;
 		vd.logicLen = 5;
 		vd.physicLen = 4;
 		vd.picture = "9(5)".toCharArray();
-		vd.value = new Token(10002, "0", 0, 0, tm.getFileName());
+		vd.value = new Token(NUMERIC_LIT, "0", 0, 0, tm.getFileName());
 		return vd;
 	}
 

@@ -31,7 +31,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 
 	/** A reference to the Java item code names (a literal's item, as Display's operand). */
 	VariableName(String code) {
-		this(new Token(10009, code, 0, 0, ""));
+		this(new Token(ID, code, 0, 0, ""));
 	}
 
 	/** A reference to a known item (a parameter, the item a REDEFINES names ...). */
@@ -50,7 +50,7 @@ public class VariableName implements CobolToken, ErrorsNumbers, IVariableName, G
 			EndOfProgramException {
 		int kind = tm.getToken().getToknum();
 		tm.ungetToken();
-		if (kind != 10009 && kind != 10001) {
+		if (kind != ID && kind != LITERAL) {
 			return null;
 		}
 		return read(tm, error, null, true, true);
