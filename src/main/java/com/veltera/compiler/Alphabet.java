@@ -17,11 +17,11 @@ public class Alphabet implements ErrorsNumbers {
 
 	public Alphabet(Pcc pc, TokenManager tm, Errors error) throws GeneralErrorException, EndOfProgramException {
 		Token t = tm.getToken();
-		if (t.getToknum() != 10009) {
+		if (t.getToknum() != CobolToken.ID) {
 			throw new UnexpectedTokenException(t, error);
 		}
 		name = t;
-		if ((t = tm.getToken()).getToknum() == 496) { // FOR ALPHANUMERIC / NATIONAL
+		if ((t = tm.getToken()).getToknum() == CobolToken.FOR) { // FOR ALPHANUMERIC / NATIONAL
 			t = tm.getToken();
 			t = tm.getToken();
 		}
@@ -46,7 +46,7 @@ public class Alphabet implements ErrorsNumbers {
 	}
 
 	private static boolean isCharLiteral(Token t) {
-		return t.getToknum() == 10001 || t.getToknum() == 10002 || t.isFigurative();
+		return t.getToknum() == CobolToken.LITERAL || t.getToknum() == CobolToken.NUMERIC_LIT || t.isFigurative();
 	}
 
 	/** Weights of the EBCDIC order: each native character weighs its EBCDIC code. */
@@ -138,7 +138,7 @@ public class Alphabet implements ErrorsNumbers {
 
 	/** The native characters of a literal: a numeric one is the ordinal (1-based) of a character. */
 	private static int[] chars(Token t, Errors error) throws GeneralErrorException {
-		if (t.getToknum() == 10002) {
+		if (t.getToknum() == CobolToken.NUMERIC_LIT) {
 			int n = t.getAsInt() - 1;
 			if (n < 0 || n > 255) {
 				throw new UnexpectedTokenException(t, error);

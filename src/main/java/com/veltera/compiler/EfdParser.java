@@ -77,7 +77,7 @@ public class EfdParser implements ErrorsNumbers {
 	}
 
 	private static String text(Token t) {
-		if (t.getToknum() == 10001) {
+		if (t.getToknum() == CobolToken.LITERAL) {
 			return t.getPlain();
 		}
 		return t.getWord();
@@ -90,7 +90,7 @@ public class EfdParser implements ErrorsNumbers {
 			pos++;
 			t = peek();
 		}
-		if (t == null || (t.getToknum() != 10001 && isDirective(t))) {
+		if (t == null || (t.getToknum() != CobolToken.LITERAL && isDirective(t))) {
 			error.print(120, 2, dir, dir.getWord());
 			return null;
 		}
@@ -101,7 +101,7 @@ public class EfdParser implements ErrorsNumbers {
 	/** An optional value: only when '=' or a literal follows. */
 	private String optValue(Token dir) {
 		Token t = peek();
-		if (t != null && (t.getWord().equals("=") || t.getToknum() == 10001)) {
+		if (t != null && (t.getWord().equals("=") || t.getToknum() == CobolToken.LITERAL)) {
 			return value(dir);
 		}
 		return null;
@@ -164,7 +164,7 @@ public class EfdParser implements ErrorsNumbers {
 			hint = true;
 			hintIdx = k.getAsInt();
 			Token s = peek();
-			if (s != null && s.getToknum() == 10001) {
+			if (s != null && s.getToknum() == CobolToken.LITERAL) {
 				pos++;
 				hintString = s.getPlain();
 			}
@@ -201,7 +201,7 @@ public class EfdParser implements ErrorsNumbers {
 		String logic = null;
 		while (true) {
 			Token f = peek();
-			if (f == null || f.getToknum() == 10001 || isDirective(f)) {
+			if (f == null || f.getToknum() == CobolToken.LITERAL || isDirective(f)) {
 				error.print(120, 2, w, w.getWord());
 				return ew;
 			}
@@ -213,7 +213,7 @@ public class EfdParser implements ErrorsNumbers {
 				return ew;
 			}
 			pos++;
-			if (v.getWord().equalsIgnoreCase("OTHER") && v.getToknum() != 10001) {
+			if (v.getWord().equalsIgnoreCase("OTHER") && v.getToknum() != CobolToken.LITERAL) {
 				ew.setOther(f.getWord());
 				return ew;
 			}
