@@ -92,7 +92,7 @@ class JXWebBrowserTest {
 		next(events, 16430);
 		assertEquals("Page B", rwb.getTitle());
 
-		assertEquals("1", gf.setProp(wb, ParamsValues.P_C_PROPERTY_S, 99, "1"));
+		assertEquals("1", gf.setProp(wb, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_GO_BACK, "1"));
 		rwb.handleResponse(0, next(events, 16429));
 		next(events, 16430);
 		assertEquals("Page A", rwb.getTitle());

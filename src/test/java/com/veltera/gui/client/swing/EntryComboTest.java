@@ -36,13 +36,13 @@ class EntryComboTest {
 		int ef = gf.create(Constants.T_ENTRY_FIELD, w, events::add);
 		gf.setProp(ef, ParamsValues.P_C_LOCATION, 0, "2,2");
 		gf.setProp(ef, ParamsValues.P_C_SIZE, 0, "0,10,1,1");
-		assertEquals("1", gf.setProp(ef, ParamsValues.P_C_PROPERTY_S, 147, "5"));
+		assertEquals("1", gf.setProp(ef, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_MAX_TEXT, "5"));
 		gf.setProp(ef, ParamsValues.P_C_VALUE, 0, "ab   ");
 		int cb = gf.create(Constants.T_COMBO_BOX, w, events::add);
 		gf.setProp(cb, ParamsValues.P_C_LOCATION, 0, "4,2");
 		gf.setProp(cb, ParamsValues.P_C_SIZE, 0, "0,15,1,1");
 		for (String city : new String[] { "Rome", "Milan", "Turin" }) {
-			gf.setProp(cb, ParamsValues.P_C_PROPERTY_S, 129, city);
+			gf.setProp(cb, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_ITEM_TO_ADD, city);
 		}
 		gf.setProp(cb, ParamsValues.P_C_VALUE, 0, "Turin");
 		// the end of the program's DISPLAY builds the combo box (its list then has its size)
@@ -71,7 +71,7 @@ class EntryComboTest {
 			Thread.sleep(20);
 		}
 		assertEquals(1, events.size());
-		assertEquals(13, events.get(0).getKeyStatus());
+		assertEquals(Constants.K_ENTER, events.get(0).getKeyStatus());
 
 		RemoteComboBox combo = (RemoteComboBox) gf.getId(cb);
 		PicobolChoice choice = (PicobolChoice) combo.getComponent();
@@ -107,9 +107,9 @@ class EntryComboTest {
 		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
 		int ef = gf.create(Constants.T_ENTRY_FIELD, w, e -> { });
 		RemoteEntryField field = (RemoteEntryField) gf.getId(ef);
-		assertEquals("1", field.setProp(299, "Digits only", 0));
-		assertEquals("1", field.setProp(299, (String) null, 0));
-		assertEquals(null, field.getProp(299));
+		assertEquals("1", field.setProp(ParamsValues.A_VALIDATION_ERRMSG, "Digits only", 0));
+		assertEquals("1", field.setProp(ParamsValues.A_VALIDATION_ERRMSG, (String) null, 0));
+		assertEquals(null, field.getProp(ParamsValues.A_VALIDATION_ERRMSG));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 }

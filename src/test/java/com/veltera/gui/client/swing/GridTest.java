@@ -84,7 +84,7 @@ class GridTest {
 		// ROWS-SELECTED: the selected row, heading row counted
 		assertEquals("3", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_ROWS_SELECTED, ""));
 		// the program lets the edit go on (EVENT-ACTION 0)
-		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		TreeViewTest.answer(gf, grid, Constants.EVENT_ACTION_NORMAL, events.get(0));
 		assertTrue(t.isEditing());
 		SwingUtilities.invokeAndWait(() -> {
 			JTextField f = (JTextField) view().defEditor.getComponent();
@@ -120,7 +120,7 @@ class GridTest {
 		for (int i = 0; i < 50 && events.size() < 3; i++) {
 			Thread.sleep(20);
 		}
-		TreeViewTest.answer(gf, grid, 4, events.get(2));
+		TreeViewTest.answer(gf, grid, Constants.EVENT_ACTION_FAIL, events.get(2));
 		assertFalse(t.isEditing());
 		gf.setProp(grid, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_Y, "2");
 		assertEquals("1   Rome", gf.setProp(grid, ParamsValues.P_C_INQUIRE, ParamsValues.A_RECORD_DATA, ""));
@@ -144,7 +144,7 @@ class GridTest {
 			t.changeSelection(1, 0, false, false);
 			t.dispatchEvent(new KeyEvent(t, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, '7'));
 		});
-		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		TreeViewTest.answer(gf, grid, Constants.EVENT_ACTION_NORMAL, events.get(0));
 		// the Code column is 4 wide (DATA-COLUMNS 1, 5)
 		SwingUtilities.invokeAndWait(() -> ((JTextField) view().defEditor.getComponent()).setText("7123"));
 		assertFalse(t.isEditing());
@@ -241,7 +241,7 @@ class GridTest {
 			Thread.sleep(20);
 		}
 		assertEquals(16392, events.get(0).getEventType());
-		TreeViewTest.answer(gf, grid, 0, events.get(0));
+		TreeViewTest.answer(gf, grid, Constants.EVENT_ACTION_NORMAL, events.get(0));
 		javax.swing.text.JTextComponent text = ((PicobolEntryField) ((RemoteEntryField) gf.getId(ef)).getComponent()).getTextComponent();
 		for (int i = 0; i < 100 && !"4321".equals(text.getText()); i++) {
 			Thread.sleep(20);

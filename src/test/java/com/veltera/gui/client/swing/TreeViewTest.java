@@ -61,8 +61,8 @@ class TreeViewTest {
 		gf.setProp(tv, ParamsValues.P_C_SIZE, 0, "10,30,1,1");
 		String[][] items = { { "0", "Europe" }, { "1", "Italy" }, { "2", "Rome" }, { "0", "Asia" } };
 		for (int i = 0; i < items.length; i++) {
-			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 172, items[i][0]);
-			assertEquals(String.valueOf(i + 1), gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, 129, (i + 1) + "\0" + items[i][1]));
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_PARENT, items[i][0]);
+			assertEquals(String.valueOf(i + 1), gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, ParamsValues.A_ITEM_TO_ADD, (i + 1) + "\0" + items[i][1]));
 		}
 		gf.setProp(w, ParamsValues.P_W_VISIBLE, 0, "1");
 		gf.setProp(tv, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
@@ -79,8 +79,8 @@ class TreeViewTest {
 		assertEquals(0, first.getEventData1());
 		assertEquals(1, first.getEventData2());
 		// ITEM 1 PARENT of item 3 is 2
-		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 127, "3");
-		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_INQUIRE, 172, ""));
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_ITEM, "3");
+		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_PARENT, ""));
 
 		// the user expands Europe: the tree asks the program and stays closed meanwhile
 		SwingUtilities.invokeAndWait(() -> tree.expandRow(0));
@@ -88,12 +88,12 @@ class TreeViewTest {
 		assertEquals(2, expand.getEventData1());
 		assertEquals(1, expand.getEventData2());
 		assertFalse(tree.isExpanded(0));
-		answer(gf, tv, 0, expand);
+		answer(gf, tv, Constants.EVENT_ACTION_NORMAL, expand);
 		assertTrue(tree.isExpanded(0));
 		RemoteRecordAccept expanded = last(events, 16414);
 		assertEquals(1, expanded.getEventData2());
 		// the tree sends the next event of the user once the program has seen this notice
-		answer(gf, tv, 0, expanded);
+		answer(gf, tv, Constants.EVENT_ACTION_NORMAL, expanded);
 		assertEquals(3, tree.getRowCount());
 
 		// the user selects Italy: selected once the program agrees
@@ -102,18 +102,18 @@ class TreeViewTest {
 		assertEquals(2, select.getEventData2());
 		// Italy waits for the program: the value is still the first item
 		assertEquals("1", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
-		answer(gf, tv, 0, select);
+		answer(gf, tv, Constants.EVENT_ACTION_NORMAL, select);
 		assertEquals("2", gf.setProp(tv, ParamsValues.P_C_GET_VALUE, 0, ""));
 		RemoteRecordAccept selected = last(events, 16412);
 		assertEquals(2, selected.getEventData2());
-		answer(gf, tv, 0, selected);
+		answer(gf, tv, Constants.EVENT_ACTION_NORMAL, selected);
 		TreePath sel = tree.getSelectionPath();
 		assertEquals("Italy", sel.getLastPathComponent().toString());
 
 		// a refused expand (status 4) leaves Italy closed
 		SwingUtilities.invokeAndWait(() -> tree.expandRow(1));
 		RemoteRecordAccept refused = last(events, 16413);
-		answer(gf, tv, 4, refused);
+		answer(gf, tv, Constants.EVENT_ACTION_FAIL, refused);
 		assertFalse(tree.isExpanded(1));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
@@ -130,7 +130,7 @@ class TreeViewTest {
 		int tv = gf.create(Constants.T_TREE_VIEW, w, e -> { });
 		ParamVector items = new ParamVector(false);
 		for (String[] item : new String[][] { { "1", "Europe" }, { "2", "Asia" } }) {
-			items.add(new ParamElementPropArrayString(ParamsValues.P_C_PROPERTY_AS, (short) 129, item, (short) 0, true));
+			items.add(new ParamElementPropArrayString(ParamsValues.P_C_PROPERTY_AS, (short) ParamsValues.A_ITEM_TO_ADD, item, (short) 0, true));
 		}
 		ParamVector batch = new ParamVector(false);
 		batch.add(new ParamElementVector(ParamsValues.P_C_VECTOR_PARAM, tv, items));
@@ -149,12 +149,12 @@ class TreeViewTest {
 		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
 		int tv = gf.create(Constants.T_TREE_VIEW, w, e -> { });
 		for (int i = 1; i <= 2; i++) {
-			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 172, "0");
-			gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, 129, i + "\0db" + i);
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_PARENT, "0");
+			gf.setProp(tv, ParamsValues.P_C_PROPERTY_AS, ParamsValues.A_ITEM_TO_ADD, i + "\0db" + i);
 			gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_HIDDEN_DATA, String.valueOf(i + 4));
 		}
 		// INQUIRE item 1 HIDDEN-DATA
-		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, 127, "1");
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_ITEM, "1");
 		assertEquals("5", gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
