@@ -64,7 +64,7 @@ class AcceptExceptionTest {
 				do {
 					record = CobolGUIEnvironment.manageAccept(CRT_STATUS, null, EVENT_STATUS, null, env,
 							env.accept(CRT_STATUS, null, EVENT_STATUS, null, null, s, false, null, record, false), false, false);
-					if (env.getEventActionOfEventStatus(EVENT_STATUS, record) != 2) {
+					if (env.getEventActionOfEventStatus(EVENT_STATUS, record) != Constants.EVENT_ACTION_IGNORE) {
 						env.responseAccept(CRT_STATUS, null, EVENT_STATUS, null, record);
 						env.manageAcceptException(CRT_STATUS, null, EVENT_STATUS, null, record, false);
 					}
@@ -117,8 +117,8 @@ class AcceptExceptionTest {
 		JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(f);
 		SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
 		t.join(10000);
-		assertEquals(java.util.Arrays.asList(13, 96), p.keys);
-		assertEquals(java.util.Arrays.asList(0, 1), p.events);
+		assertEquals(java.util.Arrays.asList(Constants.K_ENTER, Constants.W_EVENT), p.keys);
+		assertEquals(java.util.Arrays.asList(0, Constants.CMD_CLOSE), p.events);
 		assertEquals("AB   ", p.codes.get(0));
 		assertEquals(1, p.procRuns);
 	}

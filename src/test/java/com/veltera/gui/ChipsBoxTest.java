@@ -118,7 +118,7 @@ class ChipsBoxTest {
 		if (demo.failure != null) {
 			throw new AssertionError(demo.failure);
 		}
-		assertEquals(13, demo.CRT_STATUS.toint());
+		assertEquals(Constants.K_ENTER, demo.CRT_STATUS.toint());
 		assertEquals("Apple", demo.W_FRUIT.toString().trim());
 	}
 }

@@ -67,7 +67,7 @@ class ScreenAcceptTest {
 					record = CobolGUIEnvironment.manageAccept(CRT_STATUS, null, EVENT_STATUS, null, ScrFactory.getGUIEnviroment(),
 							ScrFactory.getGUIEnviroment().accept(CRT_STATUS, null, EVENT_STATUS, null, null, S_MAIN, false, null, record, false),
 							false, false);
-					if (ScrFactory.getGUIEnviroment().getEventActionOfEventStatus(EVENT_STATUS, record) != 2) {
+					if (ScrFactory.getGUIEnviroment().getEventActionOfEventStatus(EVENT_STATUS, record) != Constants.EVENT_ACTION_IGNORE) {
 						ScrFactory.getGUIEnviroment().responseAccept(CRT_STATUS, null, EVENT_STATUS, null, record);
 						ScrFactory.getGUIEnviroment().manageAcceptException(CRT_STATUS, null, EVENT_STATUS, null, record, false);
 					}
@@ -116,6 +116,6 @@ class ScreenAcceptTest {
 		assertEquals("Ada", demo.W_NAME.toString().trim());
 		assertEquals(2, demo.W_ANSWER.toint());
 		// the push button's click is the event that ended the ACCEPT
-		assertEquals(4, demo.EVENT_TYPE.toint());
+		assertEquals(Constants.CMD_CLICKED, demo.EVENT_TYPE.toint());
 	}
 }

@@ -72,7 +72,7 @@ class EventProcTest {
 			java.nio.ByteBuffer n = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.nativeOrder());
 			seen.add(from + ":" + type + ":" + n.getShort(14) + ":" + n.getLong(16));
 			if (type == 16392) {
-				b[24] = 4; // EVENT-ACTION-FAIL
+				b[24] = Constants.EVENT_ACTION_FAIL;
 				eventStatus.set(b, 0, b.length, false);
 			}
 		}
@@ -94,7 +94,7 @@ class EventProcTest {
 		// the user starts editing cell (row 2, column 3), then closes the window
 		gridTarget.fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.W_EVENT, 16392, (short) 3, 2,
 				true, true, false));
-		env.getCurrentWindow().fireevent(new RemoteRecordAccept(Constants.RT_WINDOW, 27, 0, false, false, true));
+		env.getCurrentWindow().fireevent(new RemoteRecordAccept(Constants.RT_WINDOW, Constants.K_ESCAPE, 0, false, false, true));
 
 		NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
 				4, 0, false, false, false);
@@ -103,7 +103,7 @@ class EventProcTest {
 		do {
 			accept = CobolGUIEnvironment.manageAccept(crt, null, prog.eventStatus, null, env,
 					env.accept(crt, null, prog.eventStatus, null, null, grid, false, null, accept, false), false, false);
-			if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != 2) {
+			if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != Constants.EVENT_ACTION_IGNORE) {
 				env.responseAccept(crt, null, prog.eventStatus, null, accept);
 				env.manageAcceptException(crt, null, prog.eventStatus, null, accept, false);
 			}
@@ -112,7 +112,7 @@ class EventProcTest {
 
 		assertEquals(List.of("55:16392:3:2"), prog.seen);
 		assertEquals(2, loops);
-		assertEquals(27, crt.toint());
+		assertEquals(Constants.K_ESCAPE, crt.toint());
 		assertEquals(1, client.answers.size());
 		assertTrue(client.answers.get(0).startsWith(gridId + ":4:16,96,16392,3,2,"), client.answers.get(0));
 	}
@@ -134,7 +134,7 @@ class EventProcTest {
 				.endDeclaration();
 		env.display(screen).endDisplay();
 		// the user presses Enter in the field, then clicks the button
-		client.targets.get(client.targets.size() - 2).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, 13, 0, false, false, true));
+		client.targets.get(client.targets.size() - 2).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.K_ENTER, 0, false, false, true));
 		client.targets.get(client.targets.size() - 1).fireevent(new RemoteRecordAccept(Constants.RT_CONTROL, Constants.W_EVENT,
 				Constants.CMD_CLICKED, false, false, true));
 		NumericVar crt = Factory.getVarDisplayAcu(Factory.getMem(4), 0, 4, false, null, null, null, "CRT-STATUS", false,
@@ -147,7 +147,7 @@ class EventProcTest {
 				do {
 					accept = CobolGUIEnvironment.manageAccept(crt, null, prog.eventStatus, null, env,
 							env.accept(crt, null, prog.eventStatus, null, null, screen, true, null, accept, false), true, false);
-					if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != 2) {
+					if (env.getEventActionOfEventStatus(prog.eventStatus, accept) != Constants.EVENT_ACTION_IGNORE) {
 						env.responseAccept(crt, null, prog.eventStatus, null, accept);
 						env.manageAcceptException(crt, null, prog.eventStatus, null, accept, true);
 					}
@@ -157,7 +157,7 @@ class EventProcTest {
 			}
 			ends.add(crt.toint());
 		}
-		assertEquals(List.of(13, 5), ends);
+		assertEquals(List.of(Constants.K_ENTER, 5), ends);
 		assertEquals(List.of(5), onException);
 		assertEquals(1, prog.seen.stream().filter(s -> s.startsWith("30:")).count());
 	}
@@ -183,7 +183,7 @@ class EventProcTest {
 				4, 0, false, false, false);
 		CobolGUIEnvironment.manageAccept(crt, null, null, null, env, env.accept(crt, null, null, null, null, screen, false,
 				null, null, false), false, false);
-		assertEquals(96, crt.toint());
+		assertEquals(Constants.W_EVENT, crt.toint());
 		assertEquals(2, page.toint());
 	}
 
