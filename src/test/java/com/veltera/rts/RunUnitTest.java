@@ -68,7 +68,7 @@ class RunUnitTest {
 		assertNull(Factory.getCalls().get("OCTAL2ASCII"));
 		CallOverflowException e = assertThrows(CallOverflowException.class,
 				() -> Factory.call("NO-SUCH-PROGRAM", null, new Object[0]));
-		assertEquals(2, e.getErrNum());
+		assertEquals(RuntimeErrorsNumbers.ERR_CALL_NOT_FOUND, e.getErrNum());
 		assertTrue(e.getMessage().contains("NO_SUCH_PROGRAM"));
 		assertEquals(0, Factory.get().getTdd().activeCalls.size());
 	}
@@ -159,6 +159,6 @@ class RunUnitTest {
 		Factory.checkCompileFlags(new String[] { "P", "-g", "-sysc" });
 		VelteraRuntimeException e = assertThrows(VelteraRuntimeException.class,
 				() -> Factory.checkCompileFlags(new String[] { "P", "-g", "-cp" }));
-		assertEquals(27, e.getErrNum());
+		assertEquals(RuntimeErrorsNumbers.ERR_PROHIBITED_FLAG, e.getErrNum());
 	}
 }
