@@ -77,7 +77,7 @@ class EnvRoutinesTest {
 		path.set(dir.resolve("missing.txt").toString());
 		CobolFile f = Factory.getFileLineSeq("GIFE-PROP", 10, alnum(10), 0, false);
 		Factory.setEnv(new String[] { "errors_ok" }, new String[] { "1" });
-		assertThrows(CobolIOException.class, () -> f.open(path, 1, 128));
+		assertThrows(CobolIOException.class, () -> f.open(path, CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE));
 		assertEquals("35", f.getFileStatus());
 		assertTrue(CobolIOException.isErrorsOk(true));
 		Factory.call("C$UNSET", null, new Object[] { Factory.getStrLiteral("errors_ok") });
