@@ -12,7 +12,7 @@ class ErrorsTest {
 	@Test
 	void unexpectedTokenIsPrintedWithFileLineAndColumn() {
 		Errors err = new Errors();
-		Token t = new Token(10009, "DISPLY", 12, 8, "hello.cbl");
+		Token t = new Token(CobolToken.USER_DEFINED_WORD, "DISPLY", 12, 8, "hello.cbl");
 		new UnexpectedTokenException(t, err);
 		assertEquals(1, err.getErrorCount(4));
 		assertEquals("--S: #15 Unexpected token DISPLY; file = hello.cbl, line = 12, col 8",
@@ -25,9 +25,9 @@ class ErrorsTest {
 	@Test
 	void errorLimitEndsTheCompile() {
 		Errors err = new Errors(2);
-		new SyntaxErrorException(new Token(10009, "X", 1, 8, "p.cbl"), "X", err);
+		new SyntaxErrorException(new Token(CobolToken.USER_DEFINED_WORD, "X", 1, 8, "p.cbl"), "X", err);
 		assertThrows(ErrorLimitReachedException.class,
-				() -> new SyntaxErrorException(new Token(10009, "Y", 2, 8, "p.cbl"), "Y", err));
+				() -> new SyntaxErrorException(new Token(CobolToken.USER_DEFINED_WORD, "Y", 2, 8, "p.cbl"), "Y", err));
 	}
 
 	@Test
@@ -44,13 +44,13 @@ class ErrorsTest {
 		notReserved.put("TITLE", "TITLE");
 		Token t = new Token(10000, "title", 1, 1, "f");
 		t.putKeyword(notReserved);
-		assertEquals(10009, t.getToknum());
+		assertEquals(CobolToken.USER_DEFINED_WORD, t.getToknum());
 	}
 
 	@Test
 	void warningsOfTheParserHaveTheirTexts() {
 		Errors err = new Errors();
-		Token t = new Token(10009, "F1", 10, 4, "msg.cbl");
+		Token t = new Token(CobolToken.USER_DEFINED_WORD, "F1", 10, 4, "msg.cbl");
 		err.print(294, 3, t, "F1");
 		err.print(327, 2, t, null);
 		assertEquals("--E: #294 THREAD-LOCAL ignored for an EXTERNAL file: F1; file = msg.cbl, line = 10, col 4",
@@ -58,7 +58,7 @@ class ErrorsTest {
 		assertEquals("--W: #327 STOP literal pauses only when debugging (-d); file = msg.cbl, line = 10, col 4",
 				err.getAllMessages().get(1));
 		for (int code : new int[] { 292, 299, 300, 321 }) {
-			err.print(code, 2, new Token(10009, "X", code, 8, "msg.cbl"), "X");
+			err.print(code, 2, new Token(CobolToken.USER_DEFINED_WORD, "X", code, 8, "msg.cbl"), "X");
 			assertFalse(err.getAllMessages().lastElement().toString().contains("null"), "#" + code);
 		}
 	}
