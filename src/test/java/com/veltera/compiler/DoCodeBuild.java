@@ -69,7 +69,7 @@ public final class DoCodeBuild {
 		}
 		Path java = dir.resolve(name + ".java");
 		if (errors.getErrorCount(3) + errors.getErrorCount(4) > 0 || !Files.exists(java)) {
-			throw new AssertionError(String.join("\n", (List<String>) errors.getAllMessages()));
+			throw new AssertionError(String.join("\n", errors.getAllMessages()));
 		}
 		if (!BinaryCodeGeneratorFactory.create(new OptionList(new String[0])).getCompilationTask(java.toString())
 				.call().equals(0)) {

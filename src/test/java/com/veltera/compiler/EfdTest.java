@@ -11,7 +11,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -81,7 +80,7 @@ class EfdTest {
 						new OptionList(new String[] { "-jj", "-efd", "-efo=" + dir }), phases, errors, null, true));
 		assertEquals("no licence key", e.getMessage());
 		assertFalse(Files.exists(dir.resolve("cust.xml")));
-		assertEquals(0, errors.getTotalErrorCount(), String.join("\n", (Vector<String>) errors.getAllMessages()));
+		assertEquals(0, errors.getTotalErrorCount(), String.join("\n", errors.getAllMessages()));
 
 		program[0].getEnvironmentDivision().getInputOutputSection().makeEFD();
 		List<String> cust = Files.readAllLines(dir.resolve("cust.xml"));

@@ -89,7 +89,7 @@ class BitmapRoutinesTest {
 					got[2] = ((ICobolVar) Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(3L, 1, 0, false),
 							Factory.getStrLiteral(dir.resolve("none.png").toString())})).toint();
 					NumericVar shownHandle = Factory.getVarBinary(Factory.getMem(4), 0, 4, false, null, null, null, "SH", false, 9, 0, true, false, false);
-					shownHandle.set((long) ((ICobolVar) Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(1L, 1, 0, false),
+					shownHandle.set(((ICobolVar) Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(1L, 1, 0, false),
 							Factory.getStrLiteral(pic), Factory.getNumLiteral(2L, 1, 0, false), Factory.getNumLiteral(3L, 1, 0, false)})).toint());
 					shown[0] = shownBitmap();
 					Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(2L, 1, 0, false), shownHandle});

@@ -238,7 +238,7 @@ class ControlPropertiesTest {
 		pb.setProp("HINT", Factory.getStrLiteral("tip"));
 		env.modifyControl(pb).modifyAtLine(3.5F).modifyAtColumn(4).modifySizes(12, false, false).modifyHelpId(8).endModify();
 		NumericVar h = Factory.getVarDisplayAcu(Factory.getMem(9), 0, 9, false, null, null, null, "W-H", false, 9, 0, false, false, false);
-		h.set((long) env.putHandle(pb));
+		h.set(env.putHandle(pb));
 		env.modifyControl(h).modifyLines(2, false, false).modifyColor(5).endModify();
 		NumericVar line = Factory.getVarDisplayAcu(Factory.getMem(3), 0, 3, false, null, null, null, "W-L", false, 2, 1, false, false, false);
 		NumericVar[] n = { num1("A", 0), num1("B", 0), num1("C", 0), num1("D", 0), num1("E", 0) };
