@@ -83,8 +83,7 @@ class PccTest {
 	}
 
 	private String messages() {
-		Vector m = errors.getAllMessages();
-		return String.join("\n", (Vector<String>) m);
+		return String.join("\n", errors.getAllMessages());
 	}
 
 	/** Runs the compiler's command line in a new JVM in folder cwd; gives its output. */
