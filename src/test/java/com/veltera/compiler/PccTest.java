@@ -777,7 +777,7 @@ class PccTest {
 	 * Java of STOP literal compiles in both models (it is not run: it waits for the user).
 	 */
 	@Test
-	void sweepRulesRunInBothModels() throws Exception {
+	void dependingOnSignConditionsHandlesAndNestedCallsRunInBothModels() throws Exception {
 		for (String model : new String[] {"SWP1", "SWP2"}) {
 			Object prog = DoCodeBuild.build(dir, model.equals("SWP2"), model,
 					"       IDENTIFICATION DIVISION.",

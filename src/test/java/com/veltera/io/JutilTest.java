@@ -134,7 +134,7 @@ class JutilTest {
 	}
 
 	@Test
-	void rebuildMendsACutIndexAndBytesAfterTheRecords() throws Exception {
+	void rebuildRepairsACutIndexAndBytesAfterTheRecords() throws Exception {
 		String f = made().getPath();
 		try (RandomAccessFile idx = new RandomAccessFile(f + ".idx", "rw")) {
 			idx.setLength(idx.length() - 8);
