@@ -49,9 +49,9 @@ class HTTPClientTest {
 		String url = start();
 		PicX order = Factory.getVarAlphanum(Factory.getMem(6), 0, 6, false, null, null, null, "ORDER", false, false);
 		order.setIdentifier(Factory.getStrLiteral("order"), false);
-		PicX f = Factory.getVarAlphanum(order, 0, 6, false, null, null, null, null, false, false);
-		f.setIdentifier(Factory.getStrLiteral("item"), false);
-		CobolVar item = Factory.getVarAlphanum(f, 0, 6, false, null, null, null, "ITEM", false, false);
+		PicX itemElement = Factory.getVarAlphanum(order, 0, 6, false, null, null, null, null, false, false);
+		itemElement.setIdentifier(Factory.getStrLiteral("item"), false);
+		CobolVar item = Factory.getVarAlphanum(itemElement, 0, 6, false, null, null, null, "ITEM", false, false);
 		item.set("pen");
 
 		HTTPClient http = new HTTPClient();

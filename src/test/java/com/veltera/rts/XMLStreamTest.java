@@ -42,17 +42,17 @@ class XMLStreamTest {
 			v.setAttribute(true);
 			id = v;
 		}
-		PicX f1 = Factory.getVarAlphanum(cust, 3, 10, false, null, null, null, null, false, false);
-		f1.setIdentifier(Factory.getStrLiteral("name"), false);
-		name = Factory.getVarAlphanum(f1, 3, 10, false, null, null, null, "NAME", false, false);
-		PicX f2 = Factory.getVarAlphanum(cust, 13, 8, false, null, new int[] { 8 }, new int[] { 3 }, null, false,
+		PicX nameElement = Factory.getVarAlphanum(cust, 3, 10, false, null, null, null, null, false, false);
+		nameElement.setIdentifier(Factory.getStrLiteral("name"), false);
+		name = Factory.getVarAlphanum(nameElement, 3, 10, false, null, null, null, "NAME", false, false);
+		PicX phoneElement = Factory.getVarAlphanum(cust, 13, 8, false, null, new int[] { 8 }, new int[] { 3 }, null, false,
 				false);
-		f2.setIdentifier(Factory.getStrLiteral("phone"), false);
-		phone = Factory.getVarAlphanum(f2, 13, 8, false, null, new int[] { 8 }, new int[] { 3 }, "PHONE", false,
+		phoneElement.setIdentifier(Factory.getStrLiteral("phone"), false);
+		phone = Factory.getVarAlphanum(phoneElement, 13, 8, false, null, new int[] { 8 }, new int[] { 3 }, "PHONE", false,
 				false);
 		count = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false, null, null, null, "PHONE-CNT", false, 1, 0,
 				false, false, false);
-		f2.setCount((CobolVar) count);
+		phoneElement.setCount((CobolVar) count);
 	}
 
 	@Test
@@ -111,9 +111,9 @@ class XMLStreamTest {
 	@Test
 	void jsonNullableBooleanIsWrittenAsABoolean() {
 		record(false);
-		CobolVar f1 = (CobolVar) name.getIParent();
-		f1.setBoolean(true);
-		f1.setNullable(true);
+		CobolVar nameElement = (CobolVar) name.getIParent();
+		nameElement.setBoolean(true);
+		nameElement.setNullable(true);
 		name.set("true");
 		StringBuffer sb = new StringBuffer();
 		new JSONStream(cust).writeToStringBuffer(sb);
