@@ -6,7 +6,7 @@ public class CMYFILECALLER implements com.veltera.rts.VelteraCall {
 		return Factory.call("C$MYFILE", null, argv);
 	}
 
-	public void perform(int a, int b) {
+	public void perform(int from, int to) {
 		call(null);
 	}
 

@@ -101,7 +101,7 @@ class BitmapRoutinesTest {
 				return null;
 			}
 
-			public void perform(int a, int b) {
+			public void perform(int from, int to) {
 			}
 
 			public void finalize() {
@@ -132,7 +132,7 @@ class BitmapRoutinesTest {
 				return null;
 			}
 
-			public void perform(int a, int b) {
+			public void perform(int from, int to) {
 			}
 
 			public void finalize() {
