@@ -82,7 +82,7 @@ class DataItemTest {
 		assertEquals("075   ", b.toString());
 
 		// figuratives fill the whole receiver
-		PicX.figurative(-2).moveTo(a);
+		PicX.figurative(CobolVar.FIG_SPACE).moveTo(a);
 		assertEquals("     ", a.toString());
 		new NumericLiteralAll(false).moveTo(a);
 		assertEquals("00000", a.toString());
@@ -126,8 +126,8 @@ class DataItemTest {
 		a.set("AB");
 		assertEquals(0, a.compareTo(new PicX("AB")));
 		assertTrue(a.compareTo(new PicX("AB C")) < 0);
-		assertTrue(a.compareTo(PicX.figurative(-2)) > 0);
-		assertEquals(0, x(4).compareTo(PicX.figurative(-2)));
+		assertTrue(a.compareTo(PicX.figurative(CobolVar.FIG_SPACE)) > 0);
+		assertEquals(0, x(4).compareTo(PicX.figurative(CobolVar.FIG_SPACE)));
 
 		// numeric by value, whatever the storage
 		PicBinary bin = new PicBinary(new byte[4], 0, 9, 0, true, 4, null, null, "B", false);
@@ -260,13 +260,13 @@ class DataItemTest {
 		// STRING with DELIMITED BY SPACE and by SIZE, INSPECT TALLYING and REPLACING
 		PicX out = x(10);
 		out.string(new CobolVar[] { new PicX("ab cd"), new PicX(".x") },
-				new CobolVar[] { PicX.figurative(-2), null }, new boolean[] { false, false }, null, false);
+				new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE), null }, new boolean[] { false, false }, null, false);
 		assertEquals("ab.x      ", out.toString());
 		// DELIMITED BY TRAILING SPACE keeps inner spaces; the pointer goes on from where it is
 		PicX out2 = x(10);
 		PicDisplay ptr = disp(2, 0, false, false, false);
 		ptr.set(2L);
-		out2.string(new CobolVar[] { new PicX("a b  ") }, new CobolVar[] { PicX.figurative(-2) },
+		out2.string(new CobolVar[] { new PicX("a b  ") }, new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE) },
 				new boolean[] { true }, ptr, false);
 		assertEquals(" a b      ", out2.toString());
 		assertEquals(5, ptr.tolong());
@@ -274,11 +274,11 @@ class DataItemTest {
 		PicX self = x(6);
 		new PicX("id").moveTo(self);
 		self.string(new CobolVar[] { new PicX("a"), new PicX("_"), self },
-				new CobolVar[] { null, null, PicX.figurative(-2) }, new boolean[3], null, false);
+				new CobolVar[] { null, null, PicX.figurative(CobolVar.FIG_SPACE) }, new boolean[3], null, false);
 		assertEquals("a_id  ", self.toString());
 		PicDisplay cnt = disp(3, 0, false, false, false);
 		out.inspect(new NumericVar[] { cnt }, new int[] { 4 }, new CobolVar[] { null },
-				new CobolVar[] { PicX.figurative(-2) }, new CobolVar[] { null }, new boolean[] { true });
+				new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE) }, new CobolVar[] { null }, new boolean[] { true });
 		assertEquals(4, cnt.tolong());
 		out.inspect(new int[] { 1 }, new CobolVar[] { new PicX(".") }, new CobolVar[] { new PicX("/") },
 				new CobolVar[] { null }, new CobolVar[] { null }, new boolean[] { false });
@@ -356,7 +356,7 @@ class DataItemTest {
 		new PicX("h\u00e9llo").moveTo(n);
 		assertEquals("h\u00e9llo", n.toString());
 		assertEquals(5, n.getLength());
-		PicX.figurative(-2).moveTo(n);
+		PicX.figurative(CobolVar.FIG_SPACE).moveTo(n);
 		assertEquals(0, n.getLength());
 	}
 
@@ -385,11 +385,11 @@ class DataItemTest {
 		// CONVERTING and REPLACING TRAILING ... BEFORE INITIAL SPACE (trailing = true)
 		PicX c = x(8);
 		new PicX("ab cd").moveTo(c);
-		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(-2), null, true);
+		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(CobolVar.FIG_SPACE), null, true);
 		assertEquals("AB CD   ", c.toString());
 		PicX r = x(8);
 		new PicX("a b00").moveTo(r);
-		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(-2), null, true);
+		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(CobolVar.FIG_SPACE), null, true);
 		assertEquals("a b**   ", r.toString());
 	}
 

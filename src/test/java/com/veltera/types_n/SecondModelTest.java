@@ -209,11 +209,11 @@ class SecondModelTest {
 		// CONVERTING and REPLACING TRAILING ... BEFORE INITIAL SPACE (trailing = true)
 		PicX c = alpha(Factory.getMem(8), 0, 8);
 		c.set("ab cd");
-		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(-2), null, true);
+		c.inspect(new PicX("abcd"), new PicX("ABCD"), PicX.figurative(CobolVar.FIG_SPACE), null, true);
 		assertEquals("AB CD   ", c.toString());
 		PicX r = alpha(Factory.getMem(8), 0, 8);
 		r.set("a b00");
-		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(-2), null, true);
+		r.inspectTrailing(new PicX("0"), new PicX("*"), PicX.figurative(CobolVar.FIG_SPACE), null, true);
 		assertEquals("a b**   ", r.toString());
 	}
 
