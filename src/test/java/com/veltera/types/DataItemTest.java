@@ -263,12 +263,12 @@ class DataItemTest {
 				new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE), null }, new boolean[] { false, false }, null, false);
 		assertEquals("ab.x      ", out.toString());
 		// DELIMITED BY TRAILING SPACE keeps inner spaces; the pointer goes on from where it is
-		PicX out2 = x(10);
+		PicX pointerOut = x(10);
 		PicDisplay ptr = disp(2, 0, false, false, false);
 		ptr.set(2L);
-		out2.string(new CobolVar[] { new PicX("a b  ") }, new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE) },
+		pointerOut.string(new CobolVar[] { new PicX("a b  ") }, new CobolVar[] { PicX.figurative(CobolVar.FIG_SPACE) },
 				new boolean[] { true }, ptr, false);
-		assertEquals(" a b      ", out2.toString());
+		assertEquals(" a b      ", pointerOut.toString());
 		assertEquals(5, ptr.tolong());
 		// the receiver among the sources gives its value from before the STRING
 		PicX self = x(6);
