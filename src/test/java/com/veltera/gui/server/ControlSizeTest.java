@@ -46,7 +46,7 @@ class ControlSizeTest {
 		Client client = new Client();
 		CobolGUIEnvironment env = new CobolGUIEnvironment(client);
 		BaseGUIControl tools = new BaseGUIControl("S_TOOLS", null, env, Constants.T_SCREEN).endDeclaration();
-		BaseGUIControl open = new BaseGUIControl("T_NEW", tools, env, Constants.T_PUSH_BUTTON).setStyle("BITMAP")
+		BaseGUIControl first = new BaseGUIControl("T_NEW", tools, env, Constants.T_PUSH_BUTTON).setStyle("BITMAP")
 				.setSize(16, 16).setAtColumn(2).setAtLine(1).endDeclaration();
 		BaseGUIControl group = new BaseGUIControl("GROUP", tools, env, Constants.T_SCREEN).endDeclaration();
 		BaseGUIControl next = new BaseGUIControl("T_REN", group, env, Constants.T_PUSH_BUTTON).setSize(16, 16)
@@ -59,14 +59,14 @@ class ControlSizeTest {
 				.setLinesInCell(true).setSizesInCell(true).setSize(2, 15).endDeclaration();
 		env.display(tools).endDisplay();
 
-		assertEquals("16.0,16.0,0,0", client.size.get(open.controlPeerServerId));
+		assertEquals("16.0,16.0,0,0", client.size.get(first.controlPeerServerId));
 		assertEquals("16.0,16.0,0,0", client.size.get(next.controlPeerServerId));
 		assertEquals("1.0,20.0,1,1", client.size.get(label.controlPeerServerId));
 		assertEquals("3.0,1.0", client.location.get(label.controlPeerServerId));
 		assertEquals("5.0,10.0,1,1", client.size.get(logo.controlPeerServerId));
 		assertEquals("2.0,15.0,1,1", client.size.get(cells.controlPeerServerId));
 		// T-NEW at line 1, column 2 is 16 / 8 = 2 columns wide: COLUMN + 2 puts T-REN at column 3 + 2 = 5
-		assertEquals("1.0,2.0", client.location.get(open.controlPeerServerId));
+		assertEquals("1.0,2.0", client.location.get(first.controlPeerServerId));
 		assertEquals("5.0", client.location.get(next.controlPeerServerId).split(",")[1]);
 	}
 
