@@ -2,6 +2,7 @@ package com.cymevel.cobol.compiler.ast;
 
 import com.cymevel.cobol.compiler.Collector;
 import com.cymevel.cobol.compiler.Programs;
+import com.cymevel.cobol.compiler.frontend.CobolParserConstants;
 import com.cymevel.cobol.exceptions.COBOLCompilerException;
 import com.cymevel.cobol.exceptions.InvalidDirectiveException;
 import org.junit.jupiter.api.Test;
@@ -24,10 +25,10 @@ class AstLiteralsTest {
     void numericLiterals() throws InvalidDirectiveException {
         final Programs p = new Programs("P");
         final Collector c = p.collector;
-        final AstNumericLiteral n = AstNumericLiteral.fromNL(c, token(875, "-"), token(0, "123"), token(0, "45"));
+        final AstNumericLiteral n = AstNumericLiteral.fromNL(c, token(CobolParserConstants.MINUS_SIGN, "-"), token(0, "123"), token(0, "45"));
         assertEquals("-123.45", n.toString());
         assertArrayEquals("12345".getBytes(StandardCharsets.US_ASCII), n.getOperand().getValue());
-        assertEquals("42", AstNumericLiteral.fromNL(c, token(880, "+"), token(0, "042")).toString());
+        assertEquals("42", AstNumericLiteral.fromNL(c, token(CobolParserConstants.PLUS_SIGN, "+"), token(0, "042")).toString());
         assertEquals("31", AstNumericLiteral.fromHEX(c, token(0, "0x1F")).toString());
 
         assertEquals("12345678901234567", AstNumericLiteral.fromNL(c, token(0, "12345678901234567")).toString());
