@@ -36,7 +36,7 @@ import javassist.bytecode.ClassFile;
 /**
  * A coverage run of examples/debugger/DBGDEMO.cbl: Coverage starts the program through the
  * launcher, and its report says which COBOL lines ran. The program's class is the form Pcc
- * generates (the compiler does not build yet): compiled here, with the SMAP attribute written
+ * generates (the compiler itself stops at its licence check): compiled here, with the SMAP attribute written
  * from the "//#N" marks of the source, in the layout SMAPGenerator writes and SMAPReader reads.
  */
 class CoverageTest {
