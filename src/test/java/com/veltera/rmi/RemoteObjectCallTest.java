@@ -141,7 +141,7 @@ class RemoteObjectCallTest {
 	}
 
 	@Test
-	void largeMessagesAreCompressedWhenTheCallerAsksForIt() throws Exception {
+	void largeMessagesGoThroughWhenTheCallerAsksForCompression() throws Exception {
 		RemoteRegistry.getClientCaller().compressLevel = 6;
 		try {
 			String big = "x".repeat(100_000);
