@@ -38,26 +38,26 @@ class MenuAndConditionTest {
 
 	@Test
 	void menuItemsAreFoundByIdThroughSubmenus() {
-		int bar = call(1);
-		int file = call(1);
-		int record = call(1);
-		assertEquals(1, call(3, bar, 0, 0, "&File", 0, file));
-		assertEquals(1, call(3, file, 0, 0, "&Open", 201));
-		assertEquals(1, call(3, file, 0, 256));
-		assertEquals(1, call(3, bar, 0, 0, "&Record", 0, record));
-		assertEquals(1, call(3, record, 0, 16, "&First", 205));
+		int bar = call(W$MENU.NEW);
+		int file = call(W$MENU.NEW);
+		int record = call(W$MENU.NEW);
+		assertEquals(1, call(W$MENU.ADD, bar, 0, 0, "&File", 0, file));
+		assertEquals(1, call(W$MENU.ADD, file, 0, 0, "&Open", 201));
+		assertEquals(1, call(W$MENU.ADD, file, 0, W$MENU.FLAG_SEPARATOR));
+		assertEquals(1, call(W$MENU.ADD, bar, 0, 0, "&Record", 0, record));
+		assertEquals(1, call(W$MENU.ADD, record, 0, W$MENU.FLAG_DISABLED, "&First", 205));
 		W$MENU.Item first = W$MENU.find(W$MENU.menu(bar), 205);
 		assertEquals(false, first.enabled);
-		assertEquals(1, call(8, bar, 205));
+		assertEquals(1, call(W$MENU.ENABLE, bar, 205));
 		assertEquals(true, first.enabled);
-		assertEquals(1, call(6, bar, 201));
+		assertEquals(1, call(W$MENU.CHECK, bar, 201));
 		assertEquals(true, W$MENU.find(W$MENU.menu(bar), 201).checked);
-		assertEquals(1, call(28, bar, 201, 77, 3, 16));
+		assertEquals(1, call(W$MENU.SET_IMAGE, bar, 201, 77, 3, 16));
 		assertEquals("0\t0\t0\t1\t0\t0\t0\t0\t&File\n1\t201\t0\t1\t1\t77\t3\t16\t&Open\n1\t0\t256\t1\t0\t0\t0\t0\t\n"
 				+ "0\t0\t0\t1\t0\t0\t0\t0\t&Record\n1\t205\t16\t1\t0\t0\t0\t0\t&First\n", W$MENU.describe(W$MENU.menu(bar)));
-		assertEquals(1, call(5, bar, 205));
-		assertEquals(0, call(8, bar, 205));
-		assertEquals(0, call(8, bar + 1000, 201));
+		assertEquals(1, call(W$MENU.DELETE, bar, 205));
+		assertEquals(0, call(W$MENU.ENABLE, bar, 205));
+		assertEquals(0, call(W$MENU.ENABLE, bar + 1000, 201));
 		// "\t" parts an item's text from its shortcut's, "\\t" is a plain "\t" (a file name)
 		assertEquals("&Open \t Ctrl+O C:\\temp", W$MENU.shortcutText("&Open \\t Ctrl+O C:\\\\temp"));
 	}
@@ -71,17 +71,17 @@ class MenuAndConditionTest {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
 		Windows.closeAll();
 		DisplayWindow w = ScrFactory.getGUIDisplayWindow("STANDARD").setSize(10, 40).endDisplay();
-		int a = call(1);
-		int b = call(1);
-		assertEquals(1, call(3, a, 0, 0, "File", 101));
-		assertEquals(1, call(3, b, 0, 0, "Edit", 201));
-		assertEquals(1, call(10, a));
-		assertEquals(1, call(10, b));
-		assertEquals(1, call(6, a, 101));
+		int a = call(W$MENU.NEW);
+		int b = call(W$MENU.NEW);
+		assertEquals(1, call(W$MENU.ADD, a, 0, 0, "File", 101));
+		assertEquals(1, call(W$MENU.ADD, b, 0, 0, "Edit", 201));
+		assertEquals(1, call(W$MENU.SHOW, a));
+		assertEquals(1, call(W$MENU.SHOW, b));
+		assertEquals(1, call(W$MENU.CHECK, a, 101));
 		JFrame f = ((RemoteDisplayWindow) ((GuiFactoryImpl) ScrFactory.getGUIEnviroment().getFactory())
 				.getId(w.getTheObjectId())).getFrame();
 		assertEquals("Edit", ((AbstractButton) f.getJMenuBar().getComponent(0)).getText());
-		assertEquals(1, call(10, 0));
+		assertEquals(1, call(W$MENU.SHOW, 0));
 		assertNull(f.getJMenuBar());
 		w.destroy();
 	}
