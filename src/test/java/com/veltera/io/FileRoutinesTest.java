@@ -3,6 +3,7 @@ package com.veltera.io;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.veltera.lib.I$IO;
 import com.veltera.rts.Factory;
 import com.veltera.rts.ICobolVar;
 import com.veltera.types.CobolVar;
@@ -94,37 +95,37 @@ class FileRoutinesTest {
 	@Test
 	void ioErrorNumbers() {
 		File in = new File(dir, "f");
-		assertEquals(0, call("I$IO", num(1), name(in), num(0), new PicX(" ")));
-		assertEquals(15, errno());
+		assertEquals(0, call("I$IO", num(I$IO.OPEN_FILE), name(in), num(0), new PicX(" ")));
+		assertEquals(I$IO.E_MISSING_FILE, errno());
 		// make: 20-byte records, one key of 4 bytes at offset 0
-		assertEquals(1, call("I$IO", num(3), name(in), new PicX(" "), new PicX(" "),
+		assertEquals(1, call("I$IO", num(I$IO.MAKE_FILE), name(in), new PicX(" "), new PicX(" "),
 				new PicX("20,20,1"), new PicX("01,0,004,0000000000")));
-		NumericVar h = num(call("I$IO", num(1), name(in), num(2), new PicX(" ")));
+		NumericVar h = num(call("I$IO", num(I$IO.OPEN_FILE), name(in), num(2), new PicX(" ")));
 		rec.set("0001Milan");
-		assertEquals(20, call("I$IO", num(9), h, rec, num(20)));
-		assertEquals(0, call("I$IO", num(9), h, rec, num(20)));
-		assertEquals(7, errno());
+		assertEquals(20, call("I$IO", num(I$IO.WRITE_RECORD), h, rec, num(20)));
+		assertEquals(0, call("I$IO", num(I$IO.WRITE_RECORD), h, rec, num(20)));
+		assertEquals(I$IO.E_DUPLICATE, errno());
 		rec.set("0002");
-		assertEquals(0, call("I$IO", num(5), h, rec, num(0)));
-		assertEquals(8, errno());
+		assertEquals(0, call("I$IO", num(I$IO.READ_RECORD), h, rec, num(0)));
+		assertEquals(I$IO.E_NOT_FOUND, errno());
 		rec.set("0001");
-		assertEquals(20, call("I$IO", num(5), h, rec, num(0)));
+		assertEquals(20, call("I$IO", num(I$IO.READ_RECORD), h, rec, num(0)));
 		assertEquals("0001Milan", rec.toString().trim());
-		assertEquals(1, call("I$IO", num(2), h));
+		assertEquals(1, call("I$IO", num(I$IO.CLOSE_FILE), h));
 		// the handle of a closed file names nothing
-		assertEquals(0, call("I$IO", num(2), h));
-		assertEquals(2, errno());
+		assertEquals(0, call("I$IO", num(I$IO.CLOSE_FILE), h));
+		assertEquals(I$IO.E_PARAM_ERR, errno());
 	}
 
 	/** GIFE's Exit: a file I$IO opened and wrote is closed by STOP RUN, so it checks clean. */
 	@Test
 	void stopRunClosesTheFilesLeftOpen() throws Exception {
 		File f = new File(dir, "g");
-		assertEquals(1, call("I$IO", num(3), name(f), new PicX(" "), new PicX(" "),
+		assertEquals(1, call("I$IO", num(I$IO.MAKE_FILE), name(f), new PicX(" "), new PicX(" "),
 				new PicX("20,20,1"), new PicX("01,0,004,0000000000")));
-		NumericVar h = num(call("I$IO", num(1), name(f), num(2), new PicX(" ")));
+		NumericVar h = num(call("I$IO", num(I$IO.OPEN_FILE), name(f), num(2), new PicX(" ")));
 		rec.set("0001Milan");
-		assertEquals(20, call("I$IO", num(9), h, rec, num(20)));
+		assertEquals(20, call("I$IO", num(I$IO.WRITE_RECORD), h, rec, num(20)));
 		Factory.stopRun(0);
 		assertEquals(List.of(), IT.picosoft.isam.Isam.check(f.getPath()));
 	}
