@@ -135,7 +135,7 @@ class SequentialFilesTest {
 		CobolFile g = com.veltera.rts.Factory.getFileGeneric("GIFE-PROP", 20, rec, 0, false, 49,
 				new PicX("com.veltera.io.DynamicSequential"));
 		g.open(new PicX("-F " + f.getAbsolutePath() + "   "), CobolFile.OPEN_INPUT, CobolFile.LOCK_NONE);
-		g.readNext(1, null);
+		g.readNext(CobolFile.READ_NO_LOCK, null);
 		assertEquals("key=value", rec.toString().trim());
 		g.close();
 	}
