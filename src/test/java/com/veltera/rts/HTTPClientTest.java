@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 
 import org.junit.jupiter.api.AfterEach;
@@ -30,7 +31,7 @@ class HTTPClientTest {
 			boolean json = "POST".equals(ex.getRequestMethod());
 			byte[] b = (json ? "{\"order\":{\"item\":\"reply\"}}" : "pong").getBytes("UTF-8");
 			ex.getResponseHeaders().add("Content-Type", json ? "application/json" : "text/plain");
-			ex.sendResponseHeaders(200, b.length);
+			ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, b.length);
 			try (OutputStream os = ex.getResponseBody()) {
 				os.write(b);
 			}
@@ -60,7 +61,7 @@ class HTTPClientTest {
 		CobolVar code = Factory.getVarInt(Factory.getMem(4), 0, 4, false, null, null, null, "CODE", false, 9, 0,
 				false, false, false);
 		http.getResponseCode(code);
-		assertEquals(200, code.toint());
+		assertEquals(HttpURLConnection.HTTP_OK, code.toint());
 		http.getResponseEx(order);
 		assertEquals("reply ", item.toString());
 	}
@@ -86,7 +87,7 @@ class HTTPClientTest {
 					+ "{\"order\":{\"item\":\"reply\"}}\r\n--B\r\nContent-ID: <a1>\r\n\r\nabc\r\n--B--\r\n")
 					.getBytes("UTF-8");
 			ex.getResponseHeaders().add("Content-Type", "multipart/related; start=<root>; boundary=B");
-			ex.sendResponseHeaders(200, b.length);
+			ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, b.length);
 			try (OutputStream os = ex.getResponseBody()) {
 				os.write(b);
 			}
@@ -107,7 +108,7 @@ class HTTPClientTest {
 		String[] type = new String[1];
 		server.createContext("/form", ex -> {
 			type[0] = ex.getRequestHeaders().getFirst("Content-Type");
-			ex.sendResponseHeaders(204, -1);
+			ex.sendResponseHeaders(HttpURLConnection.HTTP_NO_CONTENT, -1);
 			ex.close();
 		});
 		HTTPClient http = new HTTPClient();

@@ -74,8 +74,8 @@ class UpdaterHttpServerTest {
 
 	@Test
 	void unknownKeysAndMissingFilesAreNotFound() throws Exception {
-		assertEquals(404, get("swupdater.nothing").getResponseCode());
-		assertEquals(404, get("").getResponseCode());
-		assertTrue(get("swupdater.file.cfg").getResponseCode() == 200);
+		assertEquals(HttpURLConnection.HTTP_NOT_FOUND, get("swupdater.nothing").getResponseCode());
+		assertEquals(HttpURLConnection.HTTP_NOT_FOUND, get("").getResponseCode());
+		assertTrue(get("swupdater.file.cfg").getResponseCode() == HttpURLConnection.HTTP_OK);
 	}
 }
