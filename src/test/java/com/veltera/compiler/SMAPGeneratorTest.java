@@ -55,7 +55,7 @@ class SMAPGeneratorTest {
 		try (DataInputStream in = new DataInputStream(new FileInputStream(base + ".class"))) {
 			cf = new ClassFile(in);
 		}
-		AttributeInfo sde = cf.getAttribute("isCOBOLSourceDebugExtension3");
+		AttributeInfo sde = cf.getAttribute(SMAPGenerator.nameSDE);
 		assertNotNull(sde);
 		DataInputStream attr = new DataInputStream(new ByteArrayInputStream(sde.get()));
 		byte[] packed = new byte[attr.readInt()];
@@ -107,7 +107,7 @@ class SMAPGeneratorTest {
 			cf = new ClassFile(in);
 		}
 		DataInputStream attr = new DataInputStream(
-				new ByteArrayInputStream(cf.getAttribute("isCOBOLSourceDebugExtension3").get()));
+				new ByteArrayInputStream(cf.getAttribute(SMAPGenerator.nameSDE).get()));
 		byte[] packed = new byte[attr.readInt()];
 		attr.readFully(packed);
 		DataInputStream table = new DataInputStream(
