@@ -61,7 +61,7 @@ public class Cancel extends Verb implements CobolToken, ErrorsNumbers {
 				ris.append("Factory.cancelAll ();");
 		} else {
 			Token currToken;
-			for (currToken = (Token) nameToken.getFirst(); currToken != null; currToken = (Token) nameToken
+			for (currToken = nameToken.getFirst(); currToken != null; currToken = nameToken
 					.getNext()) {
 				if (client)
 					ris.append("Factory.clientCancel (");

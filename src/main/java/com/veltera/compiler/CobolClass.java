@@ -269,9 +269,9 @@ public class CobolClass extends Pcc implements ICobolClass {
   protected void loadVariablesScreenSec() throws GeneralErrorException {
     if (data != null && data.screenSec != null) {
       VariableDeclaration vd;
-      for (vd = (VariableDeclaration) data.screenSec.vars.getFirst();
+      for (vd = data.screenSec.vars.getFirst();
            vd != null;
-           vd = (VariableDeclaration) data.screenSec.vars.getNext()) {
+           vd = data.screenSec.vars.getNext()) {
         parent.loadVariable(vd);
         // Screen section offsets are computed from 0 for each variable.
         vd.calcOffset(this,0);
@@ -329,9 +329,9 @@ public class CobolClass extends Pcc implements ICobolClass {
       GeneralErrorException {
 	PrintWriter unnamedWriter = null;
     writeData(writer);
-    for (CobolMethod c = (CobolMethod) allMethods.getFirst();
+    for (CobolMethod c = allMethods.getFirst();
          c != null;
-         c = (CobolMethod) allMethods.getNext()) {
+         c = allMethods.getNext()) {
       // Unnamed methods go into a separate buffer, and doCodeUnnamed writes that buffer later.
       if (c.isUnnamed()) {
     	if (unnamedMethods == null) {
@@ -525,9 +525,9 @@ public class CobolClass extends Pcc implements ICobolClass {
     SelectList selects;
     if (environment != null &&
         (selects = environment.getSelects()) != null) {
-      sl = (Select) selects.getFirst();
+      sl = selects.getFirst();
       while (sl != null && !name.equals(sl.fileName.getWord())) {
-        sl = (Select) selects.getNext();
+        sl = selects.getNext();
       }
     }
     return sl;

@@ -1042,7 +1042,7 @@ public class CobolMethod extends com.veltera.compiler.Pcc implements ICobolMetho
       if (vd == null && !isFactory()) {
         CobolClass cc = parent.parent.getFactoryPart();
         if (cc != null && cc.isFactory()) {
-          vd = ((CobolClass) cc).getTypedefVar(s);
+          vd = cc.getTypedefVar(s);
         }
       }
     }

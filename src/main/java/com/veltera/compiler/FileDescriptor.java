@@ -745,7 +745,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 
 		// Each REPORT name must match a record name exactly, including case.
 		if (reports != null) {
-			for (Token t = reports.getFirst(); t != null; t = (Token) reports.getNext()) {
+			for (Token t = reports.getFirst(); t != null; t = reports.getNext()) {
 				vd = recordDesc.getFirst();
 				while (vd != null && !vd.name.getWord().equals(t.getWord())) {
 					vd = recordDesc.getNext();
@@ -815,14 +815,14 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 	}
 
 	public VariableDeclaration getFirstRecord() {
-		return (VariableDeclaration) recordDesc.getFirst();
+		return recordDesc.getFirst();
 	}
 
 	public VariableDeclaration getRecord(String name) {
 		VariableDeclaration vd = null;
-		vd = (VariableDeclaration) recordDesc.getFirst();
+		vd = recordDesc.getFirst();
 		while (vd != null && !name.equals(vd.name.getWord())) {
-			vd = (VariableDeclaration) recordDesc.getNext();
+			vd = recordDesc.getNext();
 		}
 		return vd;
 	}
@@ -940,13 +940,13 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 				for (t = 0; t < vl.getItemNum(); t++) {
 					nomeVarWhen = vl.getAt(t);
 					eflag = false;
-					vwh = (VariableDeclaration) recordDesc.getFirst();
+					vwh = recordDesc.getFirst();
 					while (vwh != null && !eflag) {
 						vwh = getChildByNameOrAlias(nomeVarWhen, vwh);
 						if (vwh != null) {
 							eflag = true;
 						} else {
-							vwh = (VariableDeclaration) recordDesc.getNext();
+							vwh = recordDesc.getNext();
 						}
 					}
 					if (!eflag) {
@@ -983,7 +983,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 		VariableDeclaration vel;
 		VariableDeclaration[] keys = sel.getAllKeyFields();
 		for (i = 0; i < recordDesc.getItemNum(); i++) {
-			vel = (VariableDeclaration) recordDesc.getAt(i);
+			vel = recordDesc.getAt(i);
 			if (vel == null) {
 				break;
 			}
@@ -1025,13 +1025,13 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 						for (int t = 0; t < vl.getItemNum(); t++) {
 							String nomeVarWhen = vl.getAt(t);
 							eflag = false;
-							vwh = (VariableDeclaration) recordDesc.getFirst();
+							vwh = recordDesc.getFirst();
 							while (vwh != null && !eflag) {
 								vwh = getChildByNameOrAlias(nomeVarWhen, vwh);
 								if (vwh != null) {
 									eflag = true;
 								} else {
-									vwh = (VariableDeclaration) recordDesc.getNext();
+									vwh = recordDesc.getNext();
 								}
 							}
 							if (!eflag) {
@@ -1058,7 +1058,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 
 				EfdWhen erw = (EfdWhen) efdWhenList.elementAt(0);
 
-				for (VariableDeclaration vd = (VariableDeclaration) recordDesc.getFirst(); vd != null; vd = (VariableDeclaration) recordDesc.getNext()) {
+				for (VariableDeclaration vd = recordDesc.getFirst(); vd != null; vd = recordDesc.getNext()) {
 					if (alwaysTab != null && vd.getEfdExtraInfo() != null) {
 						if (vd.getEfdExtraInfo().getAlways() != null) {
 							vd.getEfdExtraInfo().setAlwaysNumber(efdWhenList.size() + 1);
@@ -1122,7 +1122,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 
 		if (efdWhenList == null) {
 			for (int i = 0; i < recordDesc.getItemNum(); i++) {
-				vail = (VariableDeclaration) recordDesc.getAt(i);
+				vail = recordDesc.getAt(i);
 				if (vail == null) {
 					break;
 				}
@@ -1133,7 +1133,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 		} else {
 			int i;
 			for (i = 0; i < recordDesc.getItemNum(); i++) {
-				vail = (VariableDeclaration) recordDesc.getAt(i);
+				vail = recordDesc.getAt(i);
 				if (vail == null) {
 					break;
 				}
@@ -1326,7 +1326,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 		// With neither a computed parent length nor an explicit maximum, the longest child record
 		// decides; otherwise the larger of the two is used.
 		if (virtualParent.physicLen == 0 && recordMax <= 0) {
-			for (rec = (VariableDeclaration) virtualParent.children.getFirst(); rec != null; rec = (VariableDeclaration) virtualParent.children.getNext()) {
+			for (rec = virtualParent.children.getFirst(); rec != null; rec = virtualParent.children.getNext()) {
 				if (rec.physicLen > recLenMax) {
 					recLenMax = rec.physicLen;
 				}
@@ -1341,7 +1341,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 		VariableDeclaration rec;
 		int recLenMax = 0;
 
-		for (rec = (VariableDeclaration) virtualParent.children.getFirst(); rec != null; rec = (VariableDeclaration) virtualParent.children.getNext()) {
+		for (rec = virtualParent.children.getFirst(); rec != null; rec = virtualParent.children.getNext()) {
 			if (rec.physicLen > recLenMax) {
 				recLenMax = rec.physicLen;
 			}
@@ -1351,7 +1351,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 
 	int getMinRecLen(int min) {
 		VariableDeclaration rec;
-		for (rec = (VariableDeclaration) virtualParent.children.getFirst(); rec != null; rec = (VariableDeclaration) virtualParent.children.getNext()) {
+		for (rec = virtualParent.children.getFirst(); rec != null; rec = virtualParent.children.getNext()) {
 			if (rec.getMinLen(0) < min) {
 				min = rec.getMinLen(0);
 			}
@@ -1524,7 +1524,7 @@ public class FileDescriptor implements CobolToken, EfdHintContainer, EfdWhenCont
 				return efdExtraInfo.getTemporaryType();
 			}
 		}
-		for (VariableDeclaration vd = (VariableDeclaration) recordDesc.getFirst(); vd != null; vd = (VariableDeclaration) recordDesc.getNext()) {
+		for (VariableDeclaration vd = recordDesc.getFirst(); vd != null; vd = recordDesc.getNext()) {
 
 			if (vd.getEfdExtraInfo() != null) {
 				if (vd.getEfdExtraInfo().isTemporary()) {

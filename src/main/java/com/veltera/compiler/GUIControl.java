@@ -3984,7 +3984,7 @@ public class GUIControl implements CobolToken, ControlsType, ErrorsNumbers, IGUI
 	 */
 	static int getGCT(String name) {
 		int ret = -1;
-		Integer ris = (Integer) controlIds.get(name);
+		Integer ris = controlIds.get(name);
 		if (ris != null) {
 			ret = ris.intValue();
 		}
@@ -3998,7 +3998,7 @@ public class GUIControl implements CobolToken, ControlsType, ErrorsNumbers, IGUI
 	 */
 	static String getGCN(int gct) {
 		String ret = "";
-		String ris = (String) controlNames.get(new Integer(gct));
+		String ris = controlNames.get(new Integer(gct));
 		if (ris != null) {
 			ret = ris;
 		}

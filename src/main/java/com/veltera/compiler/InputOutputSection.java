@@ -203,7 +203,7 @@ public class InputOutputSection implements CobolToken, ErrorsNumbers, IInputOutp
 
 	void check(Pcc pc) {
 		Select se;
-		for (se = (Select) selects.getFirst(); se != null; se = (Select) selects.getNext()) {
+		for (se = selects.getFirst(); se != null; se = selects.getNext()) {
 			try {
 				se.check(pc);
 			} catch (GeneralErrorException e) {

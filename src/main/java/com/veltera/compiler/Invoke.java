@@ -59,7 +59,7 @@ public class Invoke extends Verb
 		lambdaExpr = this.nameObj instanceof VariableName ?
 				((VariableName) this.nameObj).isLambdaExpression() : false;
 		if (this.nameObj.isFactory()) {
-			className = ((GenericObject) this.nameObj).getCType().getName();
+			className = this.nameObj.getCType().getName();
 			isStatic = true;
 		}
 		parseMethodName();
@@ -169,7 +169,7 @@ public class Invoke extends Verb
 				if ((token = tm.getToken()).getToknum() != 10018) {
 					tm.ungetToken();
 					if (nameObj.isFactory()) {
-						className = ((GenericObject) nameObj).getCType(
+						className = nameObj.getCType(
 								).getName();
 						isStatic = true;
 					}
@@ -734,7 +734,7 @@ public class Invoke extends Verb
 							superIsFirst = false;
 						} else {
 							Verb vb;
-							if ((vb = (Verb) parent.verbs.getFirst())
+							if ((vb = parent.verbs.getFirst())
 									!= null) {
 								if (vb != this) {
 									superIsFirst = false;
@@ -976,10 +976,10 @@ public class Invoke extends Verb
 	}
 
 	public void check() throws GeneralErrorException {
-		Verb v = (Verb) usings.getFirst();
+		Verb v = usings.getFirst();
 		while (v != null) {
 			v.check();
-			v = (Verb) usings.getNext();
+			v = usings.getNext();
 		}
 		// exceptions stays null until checkType has run, so it marks whether resolution is done;
 		// getType relies on the same check.
@@ -1356,8 +1356,8 @@ public class Invoke extends Verb
 				VariableName varName;
 				if ((varName = v.getVariableName()) != null) {
 					VariableName vn;
-					for (vn = (VariableName) al.getFirst(); vn != null;
-							 vn = (VariableName) al.getNext()) {
+					for (vn = al.getFirst(); vn != null;
+							 vn = al.getNext()) {
 						if (getRootVarDecl(
 								varName) == getRootVarDecl(vn)) {
 							break;

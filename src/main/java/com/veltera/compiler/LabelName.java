@@ -72,7 +72,7 @@ public class LabelName implements CobolToken, ErrorsNumbers {
       name = t;
 
       if (b != null
-	  && (pmtzSect = (Section) b.getParent().getParameterizedSections().get(name.getWord())) != null) {
+	  && (pmtzSect = b.getParent().getParameterizedSections().get(name.getWord())) != null) {
 	if (this.verb instanceof Perform || this.verb instanceof Goto)
 	  return; // yes, this is a parameterized section call
 
@@ -228,7 +228,7 @@ public class LabelName implements CobolToken, ErrorsNumbers {
 		  }
 	    }
 
-	    CobolMethod meth2 = (CobolMethod) v.elementAt(0);
+	    CobolMethod meth2 = v.elementAt(0);
 	    // Code in a factory may only perform paragraphs of factory methods.
 	    if (!meth2.isFactory() && pc.isFactory()) {
 		  return new GeneralErrorInfo(84, 4,

@@ -250,7 +250,7 @@ implements CobolToken , ErrorsNumbers{
 	 *
 	 */
 	public void check() throws GeneralErrorException {
-		for( Select sel=(Select)sels.getFirst(); sel != null; sel=(Select)sels.getNext()){
+		for( Select sel=sels.getFirst(); sel != null; sel=sels.getNext()){
 			Token tmpTk = (Token)openModes.get(sel);
 			
 			// Lock warnings are only relevant for INPUT opens or files without lock support; in
@@ -295,9 +295,9 @@ implements CobolToken , ErrorsNumbers{
 
 		getCodeDebug(sb);
 
-		for( Select sel=(Select)sels.getFirst();
+		for( Select sel=sels.getFirst();
 		     sel != null;
-		     sel=(Select)sels.getNext()		   
+		     sel=sels.getNext()		   
 		) {
 
 			Token tmpOpenModes = (Token)openModes.get(sel);

@@ -419,7 +419,7 @@ public class OptionList implements IOptionList, Cloneable {
 		try {
 			ol = (OptionList) super.clone();
 			ol.optArgs = (HashMap) this.optArgs.clone();
-			ol.notOptArgs = (String[]) this.notOptArgs.clone();
+			ol.notOptArgs = this.notOptArgs.clone();
 		} catch (CloneNotSupportedException e) {
 			// ignore
 		}
@@ -908,10 +908,10 @@ public class OptionList implements IOptionList, Cloneable {
 		// Warnings and their numbers are parallel arrays of equal length; when there are no
 		// warnings both fields stay as they were and hasWarning can be false.
 		if (wopt != null) {
-			warnings = (String[]) wopt.toArray(new String[wopt.size()]);
+			warnings = wopt.toArray(new String[wopt.size()]);
 			warningsNum = new int[wopt_n.size()];
 			for (i = 0; i < warningsNum.length; i++) {
-				warningsNum[i] = ((Integer) wopt_n.get(i)).intValue();
+				warningsNum[i] = wopt_n.get(i).intValue();
 			}
 		}
 	}

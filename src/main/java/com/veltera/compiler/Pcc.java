@@ -861,7 +861,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
                             if (pcc != null) {
                                 if (pcc.referencedPccs != null) {
                                     for (Iterator<Pcc> itRef = pcc.referencedPccs.values().iterator(); itRef.hasNext(); ) {
-                                        Pcc nextPcc = (Pcc) itRef.next();
+                                        Pcc nextPcc = itRef.next();
                                         // CLASS_NOT_FOUND marks a reference that could not be
                                         // resolved; it has no source file and is left out of the
                                         // list.
@@ -903,7 +903,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
                             pcc = e.pcc;
                             if (pcc != null && pcc.referencedPccs != null) {
                                 for (Iterator<Pcc> itRef = pcc.referencedPccs.values().iterator(); itRef.hasNext(); ) {
-                                    Pcc nextPcc = (Pcc) itRef.next();
+                                    Pcc nextPcc = itRef.next();
                                     if (nextPcc != Pcc.CLASS_NOT_FOUND) {
                                         File f = new File(nextPcc.getSourceFileName());
                                         toBeCompiledList.add(f);
@@ -2364,7 +2364,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 	public void prepareCompileData(StandardPhases phases) {
 		File f = new File(getSourceFileName());
 		// Keyed by source file, so a program reached more than once is prepared only once.
-		Map easyLinkageData = (Map) phases.getPccToBeCompiled().get(f);
+		Map easyLinkageData = phases.getPccToBeCompiled().get(f);
 		if (easyLinkageData == null) {
 			phases.getPccToBeCompiled().put(f, easyLinkageData = new HashMap());
 			easyLinkageData.put("programName", this.progName);
@@ -3967,7 +3967,7 @@ public class Pcc implements CobolToken, ErrorsNumbers, IPccExtension7 {
 
     Block getCurrentBlock() {
       // Throws EmptyStackException when no block is open.
-      return (Block)blocks.peek();
+      return blocks.peek();
     }
 
     

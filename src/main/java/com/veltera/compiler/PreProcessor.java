@@ -422,7 +422,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
         DefFile df;
         // The lookup uses the name exactly as given. Only lower-case base names, like those
         // returned by DefaultFileFinder, match the keys.
-        if ((df = (DefFile) defFiles.get(name)) != null
+        if ((df = defFiles.get(name)) != null
             && copyLocation != null) {
           // Contents are read once and kept in the static DefFile, shared by all preprocessors. A
           // failed read leaves them null, so the next request tries again.
@@ -1964,8 +1964,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		{
 			ip = "      *>>((file: ".length();
 			fn = cl.substring(ip,cl.indexOf("))",ip));
-			ffi = ((Integer)svrStack.peek()).intValue();
-			fld = ((String[])svrList.elementAt(ffi));
+			ffi = svrStack.peek().intValue();
+			fld = svrList.elementAt(ffi);
 			String fn1 = fld[2];
 			svrStack.push(new Integer(svrList.size())); // indice
 			// Math.abs, because the current number may be negative for inserted lines.
@@ -1976,8 +1976,8 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 		if (cl.startsWith("      *<<((file: "))
 		{
 			svrStack.pop();
-			ffi = ((Integer)svrStack.peek()).intValue();
-			fld = ((String[])svrList.elementAt(ffi));
+			ffi = svrStack.peek().intValue();
+			fld = svrList.elementAt(ffi);
 			svrLineNumber = Integer.parseInt(fld[1]);
 		}
 		else
@@ -2472,7 +2472,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 			}
 
 			// With svr, tokens get the file on top of svrStack rather than index().
-			f.setFileIndex(compFlags[1]? ((Integer)svrStack.peek()).intValue() : fileIndex); // svr
+			f.setFileIndex(compFlags[1]? svrStack.peek().intValue() : fileIndex); // svr
 		}
 
 		f=sv.getFirst();
@@ -6817,7 +6817,7 @@ public class PreProcessor implements CobolToken, ErrorsNumbers, IPreProcessor {
 
 
 	static byte[] getDefFileContents(String fileId) {
-		DefFile defFile = (DefFile)defFiles.get(fileId);
+		DefFile defFile = defFiles.get(fileId);
 		// Null is returned both for an unknown id and for an entry whose contents were never set.
 		return defFile!=null?defFile.contents:null;
 	}

@@ -501,7 +501,7 @@ public class ProcedureDivision
         // Id numbers are assigned in source order; paragraphs of a section with params restart at
         // 1 for the section header and 2 onward for its paragraphs, because those run through the
         // section's own perform method, while all other paragraphs share the global counter i.
-        for (p1 = (Paragraph) pList.getFirst(); p1 != null; p1 = (Paragraph) pList.getNext()) {
+        for (p1 = pList.getFirst(); p1 != null; p1 = pList.getNext()) {
         	if (p1.isSection) {
         		// Each section is checked only once it is closed, that is when the next section
         		// starts or after the loop ends.
@@ -536,7 +536,7 @@ public class ProcedureDivision
         i = 1;
         // Declarative paragraphs are always numbered consecutively from 1 regardless of sections,
         // matching the case labels emitted in the declaratives method.
-        for (p1 = (Paragraph) dList.getFirst(); p1 != null; p1 = (Paragraph) dList.getNext()) {
+        for (p1 = dList.getFirst(); p1 != null; p1 = dList.getNext()) {
             p1.setIdNumber(i);
         	if (p1.isSection) {
         		if (section != null) {		
@@ -588,13 +588,13 @@ public class ProcedureDivision
         // Every linkage item named in USING, together with its chain of redefined items, is
         // removed from the copy; what remains without a REDEFINES is reported as linkage items
         // never passed as parameters.
-        for (var = (VariableDeclaration) parent.data.linkSec.vars.getFirst(); 
+        for (var = parent.data.linkSec.vars.getFirst(); 
         		var != null; 
-        		var = (VariableDeclaration) parent.data.linkSec.vars.getNext()) {
+        		var = parent.data.linkSec.vars.getNext()) {
         	
         	if (using != null) {
-        		for (VariableName vn = (VariableName) using.getFirst(); vn != null; 
-    					vn = (VariableName) using.getNext()) {
+        		for (VariableName vn = using.getFirst(); vn != null; 
+    					vn = using.getNext()) {
     				if (vn.getVarDecl() == var) {
     					if (var.getRedefinesVar() != null) {
     						while ((var = var.getRedefinesVar()) != null) {
@@ -610,8 +610,8 @@ public class ProcedureDivision
         	}
         	
         }
-        for (var = (VariableDeclaration) vdl.getFirst(); var != null;
-        		var = (VariableDeclaration) vdl.getNext()) {	
+        for (var = vdl.getFirst(); var != null;
+        		var = vdl.getNext()) {	
 			if (var != null && var.getRedefinesVar() == null) {
 				if (s == null) {
 					s = var.getName();
@@ -649,8 +649,8 @@ public class ProcedureDivision
 	public void check() 
 	throws GeneralErrorException {
 		Paragraph p;
-		for (p = (Paragraph) pList.getFirst(); p != null; 
-		p = (Paragraph) pList.getNext()) {
+		for (p = pList.getFirst(); p != null; 
+		p = pList.getNext()) {
 			p.check();
 		}
 	}
@@ -1369,8 +1369,8 @@ public class ProcedureDivision
 		Paragraph p;
     	LinkedHashMap sm = new LinkedHashMap();
     	ParagraphList pl = new ParagraphList();
-    	for (p = (Paragraph) pList.getFirst(); p != null; 
-		p = (Paragraph) pList.getNext()) {
+    	for (p = pList.getFirst(); p != null; 
+		p = pList.getNext()) {
     		p.checkSns(debug);
 
     		Section section;
@@ -1392,8 +1392,8 @@ public class ProcedureDivision
 			}
 
     	}
-    	for (p = (Paragraph) dList.getFirst(); p != null; 
-		p = (Paragraph) dList.getNext()) {
+    	for (p = dList.getFirst(); p != null; 
+		p = dList.getNext()) {
     		p.checkSns(debug);
     	}
     	int i = 0;
@@ -1409,8 +1409,8 @@ public class ProcedureDivision
 		    buf.append("   public " + "inner_" + im
 		            + "() {}" + eol);
 	        im++;
-	    	for (p = (Paragraph) dList.getFirst(); p != null;
-					i++, p = (Paragraph) dList.getNext()) {
+	    	for (p = dList.getFirst(); p != null;
+					i++, p = dList.getNext()) {
 	    		// Paragraph methods are spread across a chain of nested inner_N classes, each
 	    		// extending the previous one, opening a new class every Pcc.MAX_PARAGRAPHS
 	    		// methods; i runs across declaratives, paragraphs and SQL cursor methods so the
@@ -1428,8 +1428,8 @@ public class ProcedureDivision
 	    		buf.append(p.getCode());
 	    	}
 
-	    	for (p = (Paragraph) pList.getFirst(); p != null;
-					i++, p = (Paragraph) pList.getNext()) {
+	    	for (p = pList.getFirst(); p != null;
+					i++, p = pList.getNext()) {
 	    		if (i > 0 && i % Pcc.MAX_PARAGRAPHS == 0) {
 			        buf.append("      }");
 			        buf.append(eol + "      public class " +
@@ -1519,9 +1519,9 @@ public class ProcedureDivision
 			buf.append(sectNameJava);
 			buf.append("();");
 			buf.append(eol);
-			for (VariableDeclaration vd = (VariableDeclaration) s.params.getFirst(); 
+			for (VariableDeclaration vd = s.params.getFirst(); 
 					vd != null;
-					vd = (VariableDeclaration) s.params.getNext()) {
+					vd = s.params.getNext()) {
 				buf.append("      ");
 				buf.append("locVars$");
 				buf.append(sectNameJava);
@@ -1599,8 +1599,8 @@ public class ProcedureDivision
 	        buf.append("         try {" + eol);
 	        buf.append("            switch (begin) {" + eol);
 	        int num = 1;
-	        for (p = (Paragraph) dList.getFirst(); p != null;
-					num++, p = (Paragraph) dList.getNext()) {
+	        for (p = dList.getFirst(); p != null;
+					num++, p = dList.getNext()) {
 	            buf.append("            case " + num + ":" + eol);
 	            if (p.hasGoto()) {
 	                buf.append("               if ((begin = ");
@@ -1637,12 +1637,12 @@ public class ProcedureDivision
 	    	buf.append("      }");
 	    } else {
 			
-	    	for (p = (Paragraph) dList.getFirst(); 
-					p != null; p = (Paragraph) dList.getNext()) {
+	    	for (p = dList.getFirst(); 
+					p != null; p = dList.getNext()) {
 	    	    buf.append(p.getCode());
 	    	}
-	    	for (p = (Paragraph) pList.getFirst(); 
-					p != null; p = (Paragraph) pList.getNext()) {
+	    	for (p = pList.getFirst(); 
+					p != null; p = pList.getNext()) {
 				buf.append(p.getCode());
 			}
 	    		    	
@@ -1855,9 +1855,9 @@ public class ProcedureDivision
 	public Paragraph getParagraphById (int index, boolean decl) {
 		// Ids are 1-based, as assigned in the constructor.
 		if (decl) {
-			return (Paragraph) dList.elementAt(index - 1);
+			return dList.elementAt(index - 1);
 		}
-		return (Paragraph) pList.elementAt(index - 1);
+		return pList.elementAt(index - 1);
 	}
 	
 	public Paragraph getParagraph (String word, String sectionWord, boolean decl) {

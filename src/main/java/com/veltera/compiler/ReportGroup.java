@@ -408,7 +408,7 @@ public class ReportGroup implements CobolToken, ErrorsNumbers, IReportGroup {
 		}
 		// Children are checked in reverse order; the first failure stops the rest.
 		for(int i=children.size()-1;i>=0;i--){
-			((ReportVariable)children.elementAt(i)).check();
+			children.elementAt(i).check();
 		}
 	}
 
@@ -530,7 +530,7 @@ public class ReportGroup implements CobolToken, ErrorsNumbers, IReportGroup {
 		sb.append(");");
 		sb.append( eol );
 		for(i=0;i<children.size();i++){
-			ReportVariable var = (ReportVariable)children.elementAt(i);
+			ReportVariable var = children.elementAt(i);
 			buf.append(var.getCode(sb));
 		}
 		return buf.toString();

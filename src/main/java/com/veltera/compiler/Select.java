@@ -285,12 +285,12 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
     */
    String getKeysPartsByName(String name) {
       String s = null;
-      s = (String)efdKeysParts.getFirst();
+      s = efdKeysParts.getFirst();
             while (s != null) {   
                if (name.equalsIgnoreCase(s)) {
                   return s;
                }  
-               s = (String)efdKeysParts.getNext();  
+               s = efdKeysParts.getNext();  
             }
       return null;
    }   
@@ -369,9 +369,9 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
       if (vd != null && vd.children.getItemNum() > 0) {
          expand = true;
          int c = 0;
-         for (VariableDeclaration v88 = (VariableDeclaration)vd.children.getFirst();
+         for (VariableDeclaration v88 = vd.children.getFirst();
               v88 != null;
-              v88 = (VariableDeclaration)vd.children.getNext()) {
+              v88 = vd.children.getNext()) {
             if (v88.level == 88 || v88.level == 78) {
                c++;
             }
@@ -384,9 +384,9 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
          if (!expand) {
             v.addElement(vd);
          } else {
-            for (VariableDeclaration v88 = (VariableDeclaration)vd.children.getFirst();
+            for (VariableDeclaration v88 = vd.children.getFirst();
                  v88 != null;
-                 v88 = (VariableDeclaration)vd.children.getNext()) {
+                 v88 = vd.children.getNext()) {
                addToVec(v, v88);
             }
          }
@@ -1821,20 +1821,20 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
             // select minimum from lower to higher indexes, so this key
             // must win the position if their offset value are equals.
             while (!altKeys.isEmpty()) {
-               union = (Key)altKeys.getFirst();
+               union = altKeys.getFirst();
                winOff = 0;
-               tmpK = (Key)altKeys.getFirst(); 
+               tmpK = altKeys.getFirst(); 
                while (tmpK != null) {  
                   if (tmpK.getVars()[0].getOffset() < union.getVars()[0].getOffset()) {
                      winOff = altKeys.getCurrentIndex();
                      union = tmpK;
                   }
-                  tmpK = (Key) altKeys.getNext();
+                  tmpK = altKeys.getNext();
                }
                ordKeys.addItem(union);
                // getAt positions the list cursor on the winner so deleteCurrent removes that key
                // and not the last one scanned.
-               tmpK = (Key) altKeys.getAt(winOff);                   
+               tmpK = altKeys.getAt(winOff);                   
                altKeys.deleteCurrent();
             }
             altKeys = ordKeys;
@@ -1851,7 +1851,7 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
             // full ties. idxk stays 0, so the first segment is compared first.
             while (!altKeys.isEmpty()) {
                  //the key to be added to the new ordered set
-                union = (Key) altKeys.getFirst(); 
+                union = altKeys.getFirst(); 
                 curIdx = altKeys.getCurrentIndex();
                 tmpK = union;
                 while (tmpK != null) { 
@@ -1872,12 +1872,12 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
                             }
                         }
                     }
-                    tmpK = (Key) altKeys.getNext(); 
+                    tmpK = altKeys.getNext(); 
                 }
                 ordKeys.addItem(union);
                 // Repositions the cursor on the chosen key so that deleteCurrent removes it; the
                 // scan loop above leaves the cursor past the end.
-                tmpK = (Key) altKeys.getAt(curIdx);
+                tmpK = altKeys.getAt(curIdx);
                 altKeys.deleteCurrent();
             }
             altKeys = ordKeys;
@@ -1886,7 +1886,7 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
          // Record key is considered as higher key because its record->key values
          // is not compared
          for (int i = 0; i < nKeys; i++) {
-            vd[i] = ((Key)altKeys.getAt(i)).getVars();
+            vd[i] = altKeys.getAt(i).getVars();
          }
          // recordKey is non-null here because checks() rejects organization 531 without a record
          // key, and altKeys is only accepted with 531.
@@ -1913,7 +1913,7 @@ public class Select implements CobolToken, ErrorsNumbers,ISelectExtension {
                   }
                   // All the segments are identical
                   if (idx == higherKey.length) {
-                     return ((Key)altKeys.getAt(j));
+                     return altKeys.getAt(j);
                   }
                }
             }

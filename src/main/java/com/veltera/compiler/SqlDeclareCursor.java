@@ -368,21 +368,21 @@ public class SqlDeclareCursor extends SqlStatement
 			if (selWith != null)
 			{
 				sel.parent = bl;
-				((SqlSelect)sel).pc = pc;
+				sel.pc = pc;
 				sel.cursHndl = cursHndl;
 				sel.setCursorType(cursorType);
 				sel.getCodeWith(sbm, curName, false, holdOption, currentOf, selWith, withStat);
 			} 
 			else if (sel != null) {
 				sel.parent = bl;
-				((SqlSelect)sel).pc = pc;
+				sel.pc = pc;
 				sel.cursHndl = cursHndl;
 				sel.setCursorType(cursorType);
 				sel.setWithReturn(withReturn);
 				sel.getCode(sbm, curName, false, holdOption, currentOf);
 			} else if (call != null) {
 				call.parent = bl;
-				((SqlCall)call).pc = pc;
+				call.pc = pc;
 				call.cursHndl = cursHndl;
 				sbm.append(call.getCode(false));
 			} else

@@ -249,7 +249,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 				sb.append("0000".substring(0, 4 - tmp.length()));
 				sb.append(tmp);
 			} else {
-				ch = (char) c;
+				ch = c;
 				ch = (char) (ch & 0xff);
 				tmp = Integer.toHexString(ch).toUpperCase();
 				if (unicodeString) {
@@ -1243,7 +1243,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		boolean res = false;
 		for (Iterator i = allLiterals.keySet().iterator(); i.hasNext();) {
 			key = (String) i.next();
-			el = (Object[]) allLiterals.get(key);
+			el = allLiterals.get(key);
 			name = (String) el[0];
 			token = (Token) el[1];
 			if (token.isResource()) {
@@ -1315,7 +1315,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		if (!debugExt) {
 			for (Iterator i = allUsedLiterals.keySet().iterator(); i.hasNext();) {
 				key = (String) i.next();
-				el = (Object[]) allUsedLiterals.get(key);
+				el = allUsedLiterals.get(key);
 				name = (String) el[0];
 				token = (Token) el[1];
 				if (el[2] == Boolean.FALSE && !token.isResource()) {
@@ -1358,7 +1358,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 		StringBuffer sb = new StringBuffer();
 		for (Iterator i = allLiterals.keySet().iterator(); i.hasNext();) {
 			key = (String) i.next();
-			el = (Object[]) allLiterals.get(key);
+			el = allLiterals.get(key);
 			name = (String) el[0];
 			token = (Token) el[1];
 			if (token.isAll()) {
@@ -1409,7 +1409,7 @@ implements CobolToken, ErrorsNumbers, ITokenManager {
 				tl = new TokenList();
 				tl.addItem(token);
 			} else {
-				firstToken = (Token)tl.getFirst();
+				firstToken = tl.getFirst();
 				firstToken.setWord(firstToken.getWord() + " " + token.getWord());
 			}
 			Token wrd = vl.getNext();

@@ -779,7 +779,7 @@ public class VariableDeclarationScreen
 				putCode.append(val);
 				getCodeArray(putCode);
 		
-				for(VariableDeclaration vd = (VariableDeclaration) children.getFirst(); vd != null; vd= (VariableDeclaration) children.getNext())
+				for(VariableDeclaration vd = children.getFirst(); vd != null; vd= children.getNext())
 				{
 					if (vd.progScreen == 0)
 						vd.progScreen = progScreen;			
@@ -803,7 +803,7 @@ public class VariableDeclarationScreen
 					
 						StringBuffer mPIC = new StringBuffer();
 						if (guid.isEdited())
-							picture = ((VariableDeclaration) guid).picture;
+							picture = guid.picture;
 						else
 						{
 							if (isNumeric())
@@ -844,7 +844,7 @@ public class VariableDeclarationScreen
 				resultCode.append(super.getCode(putCode));
 				getCodeArray(putCode);
 		
-				for(VariableDeclaration vd =(VariableDeclaration) children.getFirst(); vd != null; vd= (VariableDeclaration) children.getNext())
+				for(VariableDeclaration vd =children.getFirst(); vd != null; vd= children.getNext())
 				{
 					if (vd.progScreen == 0)
 						vd.progScreen = progScreen;			
@@ -1079,11 +1079,11 @@ public class VariableDeclarationScreen
  	public void resetProgScreen()
  	{
  		progScreen = 0;
- 		VariableDeclaration vd = (VariableDeclaration)children.getFirst();
+ 		VariableDeclaration vd = children.getFirst();
  		while (vd != null)
  		{	
  		  vd.resetProgScreen();
-   	      vd = (VariableDeclaration) children.getNext();
+   	      vd = children.getNext();
  		}
  	}
  	
