@@ -120,7 +120,7 @@ private final void  methodPerform(int _p, int e){
  private final int MAIN() throws GotoException{
 { //MOVE
  // The reverse of get: P1 is stored into the entry selected by TH-ID, replacing any earlier value.
- synchronized(USER_INFO_TABLE){P1.moveTo((PicX) USER_INFO_TABLE.at(TH_ID.num().intValue()));}
+ synchronized(USER_INFO_TABLE){P1.moveTo(USER_INFO_TABLE.at(TH_ID.num().intValue()));}
 }
  throw GobackException.go;
  }
