@@ -54,7 +54,7 @@ public class PicNativeDouble extends NumericVar {
 			return false;
 		if (v.isInfinity())
 			return true;
-		double d = (double) v.doubleValue();
+		double d = v.doubleValue();
 		if (Double.isInfinite(d))
 			return true;
 		theValue.set(new BigDecimal(Double.toString(d)));
@@ -65,7 +65,7 @@ public class PicNativeDouble extends NumericVar {
 	}
 
 	public String toString() {
-		return String.valueOf((double) num().doubleValue());
+		return String.valueOf(num().doubleValue());
 	}
 
 	byte[] alphaBytes() {
