@@ -103,7 +103,7 @@ public class SpoolPrinter extends OutputStream implements RuntimeErrorsNumbers, 
 	public final static float MARGIN_RIGHT_DEF_CM = (float) 0.00;
 	public final static float MARGIN_CMxINCH = (float) 2.54;
 	public final static float DOTxINCH = (float) 72;
-	public final static float DOTxCM = (float) (72 / MARGIN_CMxINCH);
+	public final static float DOTxCM = 72 / MARGIN_CMxINCH;
 	// Orientations
 	public final static int OR_DEFAULT = 0;
 	public final static int OR_PORTRAIT = 1;
@@ -2429,7 +2429,7 @@ public class SpoolPrinter extends OutputStream implements RuntimeErrorsNumbers, 
 		pages = new Vector<Page>();
 		boolean last_newpage = true;
 		long index = 0;
-		for (PrintCommand pc = (PrintCommand) allCommands.getFirst(); pc != null; pc = (PrintCommand) allCommands.getNext()) {
+		for (PrintCommand pc = allCommands.getFirst(); pc != null; pc = allCommands.getNext()) {
 			boolean newpage;
 			if (doPrint) {
 				newpage = (!pc.print(pctx, g2d, pf));
