@@ -77,7 +77,7 @@ public class PictureAnalyzer implements EncBytes, Serializable {
 		if (c > 127) {
 			byte[] b = String.valueOf(c).getBytes();
 			if (b.length == 1 && b[0] < 0) {
-				return (byte)b[0];
+				return b[0];
 			}
 			return defaultCurrencySign; 
 		} else {
