@@ -908,99 +908,99 @@ public class Factory {
 		return display(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed, signSeparate, signLeading, PicDisplay.IBM);
 	}
 
-	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+	public static NumericVar getVarBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading, boolean b15) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+	public static NumericVar getVarBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading, boolean b15) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarShortBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarShortBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarShortBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarShortBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarLong(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarLong(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarLong(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarLong(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(BINARY, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarShort(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarShort(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(SHORT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarShort(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarShort(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(SHORT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarInt(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarInt(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(INT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarInt(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarInt(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(INT, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarNativeBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+	public static NumericVar getVarNativeBinary(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading, boolean b15) {
 		return binary(NATIVE, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarNativeBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14, boolean b15) {
+	public static NumericVar getVarNativeBinary(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading, boolean b15) {
 		return binary(NATIVE, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarCompX(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarCompX(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(COMP_X, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarCompX(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarCompX(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(COMP_X, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarCompN(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarCompN(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(COMP_N, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarCompN(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarCompN(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return binary(COMP_N, mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarPackedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarPackedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
 	}
 
-	public static NumericVar getVarPackedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarPackedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 2);
 	}
 
-	public static NumericVar getVarPackedUnsignedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarPackedUnsignedAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
 	}
 
-	public static NumericVar getVarPackedUnsignedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarPackedUnsignedAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, false, 0);
 	}
 
-	public static NumericVar getVarOrderedPacked(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarOrderedPacked(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
 	}
 
-	public static NumericVar getVarOrderedPacked(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarOrderedPacked(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, 4);
 	}
 
@@ -1012,27 +1012,27 @@ public class Factory {
 		return packed(mem, off, value, sizeDims, numDims, name, digits, decLen, signed, sign);
 	}
 
-	public static NumericVar getVarFloat(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarFloat(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
 	}
 
-	public static NumericVar getVarFloat(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarFloat(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
 	}
 
-	public static NumericVar getVarDouble(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDouble(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
 	}
 
-	public static NumericVar getVarDouble(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDouble(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return floating(mem, off, size, value, sizeDims, numDims, name, decComma);
 	}
 
-	public static ObjectVar getVarObject(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static ObjectVar getVarObject(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return object(mem, off, size, value, sizeDims, numDims, name);
 	}
 
-	public static ObjectVar getVarObject(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static ObjectVar getVarObject(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return object(mem, off, size, value, sizeDims, numDims, name);
 	}
 
@@ -1073,19 +1073,19 @@ public class Factory {
 		return value(v, value);
 	}
 
-	public static NumericVar getVarDecimalStorageAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDecimalStorageAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarDecimalStorageAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDecimalStorageAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarDecimalStorageNoAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDecimalStorageNoAcu(Memory mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
-	public static NumericVar getVarDecimalStorageNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean b13, boolean b14) {
+	public static NumericVar getVarDecimalStorageNoAcu(CobolVar mem, int off, int size, boolean isExt, CobolVar value, int[] sizeDims, int[] numDims, String name, boolean decComma, int digits, int decLen, boolean signed, boolean signSeparate, boolean signLeading) {
 		return decimalStorage(mem, off, size, value, sizeDims, numDims, name, decComma, digits, decLen, signed);
 	}
 
