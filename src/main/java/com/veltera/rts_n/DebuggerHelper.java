@@ -46,12 +46,12 @@ public class DebuggerHelper implements IDebuggerHelper {
 	}
 
 	public ICobolVar getPicXAnyLength(String name) {
-		return (ICobolVar) Factory.getVarXAnyLength((Memory) null, 0, 0, false, null, null, null,
+		return Factory.getVarXAnyLength((Memory) null, 0, 0, false, null, null, null,
 				name, false, false);
 	}
 
 	public ICobolVar getStrLiteral(String value) {
-		return (ICobolVar) (Object) Factory.getStrLiteral(value);
+		return Factory.getStrLiteral(value);
 	}
 
 	public String acceptFromEnv(String name) {
