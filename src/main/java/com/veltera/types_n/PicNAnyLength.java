@@ -196,18 +196,18 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
         }
 
         // Calculate the correct memory array location.
-        int rakato = 0;
+        int pos = 0;
         int leftDim = 1;
         // Row-major offset with 1-based subscripts, the last subscript varying fastest. Example:
         // dimensions {3, 4} and subs (2, 3) give (3-1)*1 + (2-1)*4 = 6.
         for (int i = subs.length - 1; i >= 0; i--) {
-            rakato += (subs[i] - 1) * leftDim;
+            pos += (subs[i] - 1) * leftDim;
             leftDim *= dimensions[i];
         }
-        vv.index = rakato;
+        vv.index = pos;
 
         // Array Bound Checking.
-        if (rakato < 0 || rakato >= memoryArray.length - 1) {
+        if (pos < 0 || pos >= memoryArray.length - 1) {
             if (arrayCheck == 1) {
                 throw new VelteraRuntimeException(1,
                         name);
@@ -241,16 +241,16 @@ public class PicNAnyLength extends PicN implements IPicAnyLength {
         }
 
         // Calculate the correct memory array location.
-        int rakato = 0;
+        int pos = 0;
         int leftDim = 1;
         for (int i = subs.length - 1; i >= 0; i--) {
-            rakato += (subs[i] - 1) * leftDim;
+            pos += (subs[i] - 1) * leftDim;
             leftDim *= dimensions[i];
         }
-        vv.index = rakato;
+        vv.index = pos;
 
         // Array Bound Checking.
-        if (rakato < 0 || rakato >= memoryArray.length - 1) {
+        if (pos < 0 || pos >= memoryArray.length - 1) {
             if (arrayCheck == 1) {
                 throw new VelteraRuntimeException(1,
                         name);
