@@ -135,8 +135,7 @@ public class Functions {
 	 * see {@link Monitor}), 0 nothing this runtime knows.
 	 */
 	public static NumericVar handleType(NumericVar handle) {
-		Object o = handle.getId();
-		return NumericVar.literal(o instanceof Monitor ? 4 : 0, 1, 0, false);
+		return NumericVar.literal(handle.getId() instanceof Monitor ? 4 : 0, 1, 0, false);
 	}
 
 	/**

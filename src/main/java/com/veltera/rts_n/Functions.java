@@ -102,8 +102,7 @@ public class Functions {
 	 * see {@link Monitor}), 0 nothing this runtime knows. The handles are those of the first model.
 	 */
 	public static NumericVar handleType(NumericVar handle) {
-		Object o = handle.getId();
-		return NumericVar.literal(o instanceof Monitor ? 4 : 0, 1, 0, false);
+		return NumericVar.literal(handle.getId() instanceof Monitor ? 4 : 0, 1, 0, false);
 	}
 
 	/**
