@@ -13,7 +13,7 @@ import java.util.zip.InflaterInputStream;
 
 /**
  * Reads the COBOL debug attribute that the compiler's SMAP generator adds to a program's class
- * file (attribute {@code isCOBOLSourceDebugExtension3}): the table from Java lines to COBOL lines,
+ * file (attribute {@link #NAME_SDE}): the table from Java lines to COBOL lines,
  * the copy statements, the source files and, for programs compiled with -d, the statements,
  * paragraphs and level-78 constants. {@link #isOk()} tells whether the attribute was there.
  */
