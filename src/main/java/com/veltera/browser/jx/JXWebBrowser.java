@@ -229,11 +229,6 @@ public class JXWebBrowser extends JPanel implements PicobolWidget, PicobolWebBro
     				pushEvent(16431);
      				return StartNavigationCallback.Response.start();
     			}
-    			// A non-null pending URL is cleared and this navigation is let through once.
-    			if (beforeNavigateUrl != null) {
-    				beforeNavigateUrl = null;
-     				return StartNavigationCallback.Response.start();
-    			}
     			// hold the navigation until the program confirms it through doOpenURL
     			beforeNavigateUrl = params.url();
     			pushEvent(16429);
