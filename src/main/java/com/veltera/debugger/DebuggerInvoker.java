@@ -1,5 +1,6 @@
 package com.veltera.debugger;
 
+import com.veltera.debugger.commands.AutoOffCommand;
 import com.veltera.debugger.commands.AutoOnCommand;
 import com.veltera.debugger.commands.ClearBreakpointCommand;
 import com.veltera.debugger.commands.ClearMonitorCommand;
@@ -80,7 +81,7 @@ public class DebuggerInvoker {
 		defCommands[SuspendCommand.ID] = "pause";
 		defCommands[29] = "prog";
 		defCommands[AutoOnCommand.ID] = "ston";
-		defCommands[40] = "stoff";
+		defCommands[AutoOffCommand.ID] = "stoff";
 		defCommands[UpCommand.ID] = "up";
 		defCommands[DownCommand.ID] = "down";
 		defCommands[DirectoryCommand.ID] = "directory";
