@@ -242,8 +242,7 @@ public class Factory {
 		if (result instanceof INumericVar && !(result instanceof CobolVar)) {
 			BigDecimal d = ((INumericVar) result).num().bigDecimalValue();
 			d = d.setScale(Math.max(0, d.scale()));
-			return getNumLiteral(d.unscaledValue().longValue(), Math.max(1, d.precision() - d.scale()), d.scale(),
-					d.signum() < 0);
+			return getNumLiteral(d.unscaledValue().longValue(), 1, d.scale(), false);
 		}
 		if (result instanceof ICobolVar && !(result instanceof CobolVar)) {
 			return getStrLiteral(((ICobolVar) result).getBytes());

@@ -91,10 +91,7 @@ public class Functions {
 		if (neg) {
 			d = d.negate();
 		}
-		if (d.scale() < 0) {
-			d = d.setScale(0);
-		}
-		return NumericVar.literal(d.unscaledValue().longValue(), Math.max(1, d.precision() - d.scale()), d.scale(), true);
+		return literal(d);
 	}
 
 	/**
