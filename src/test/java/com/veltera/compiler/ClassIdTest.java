@@ -176,8 +176,8 @@ class ClassIdTest {
 	}
 
 	/**
-	 * METHOD-ID. bump AS "bump": the Java name as written, which INVOKE SELF "bump" (in TWICE)
-	 * and a Java caller reach.
+	 * METHOD-ID. bump AS "bump": the Java name as written, which INVOKE SELF "bump" and INVOKE SELF
+	 * with the name in a data item (in TWICE) and a Java caller reach.
 	 */
 	@Test
 	void methodIdAsNameIsInvokedBySelf() throws Exception {
@@ -190,6 +190,7 @@ class ClassIdTest {
 				"       DATA DIVISION.",
 				"       WORKING-STORAGE SECTION.",
 				"       01 TOT PIC 9(4) VALUE 0.",
+				"       01 MNAME PIC X(10) VALUE \"bump\".",
 				"       PROCEDURE DIVISION.",
 				"       IDENTIFICATION DIVISION.",
 				"       METHOD-ID. twice.",
@@ -198,7 +199,7 @@ class ClassIdTest {
 				"       01 AMT PIC 9(4).",
 				"       PROCEDURE DIVISION USING AMT.",
 				"           INVOKE SELF \"bump\" USING AMT.",
-				"           INVOKE SELF \"bump\" USING AMT.",
+				"           INVOKE SELF MNAME USING AMT.",
 				"       END METHOD twice.",
 				"       IDENTIFICATION DIVISION.",
 				"       METHOD-ID. bump AS \"bump\".",
@@ -220,50 +221,6 @@ class ClassIdTest {
 			java.lang.reflect.Field tot = c.getDeclaredField("TOT");
 			tot.setAccessible(true);
 			assertEquals("0009", tot.get(t).toString());
-		}
-	}
-
-	/** INVOKE SELF with the method's name in a data item: the method is found by name at run time. */
-	@Test
-	void selfMethodNamedByADataItem() throws Exception {
-		Path src = dir.resolve("Dyn.cbl");
-		Files.writeString(src, String.join("\n",
-				"       IDENTIFICATION DIVISION.",
-				"       CLASS-ID. Dyn AS \"Dyn\".",
-				"       IDENTIFICATION DIVISION.",
-				"       OBJECT.",
-				"       DATA DIVISION.",
-				"       WORKING-STORAGE SECTION.",
-				"       01 TOT PIC 9(4) VALUE 0.",
-				"       01 MNAME PIC X(10) VALUE \"bump\".",
-				"       PROCEDURE DIVISION.",
-				"       IDENTIFICATION DIVISION.",
-				"       METHOD-ID. twice.",
-				"       DATA DIVISION.",
-				"       LINKAGE SECTION.",
-				"       01 AMT PIC 9(4).",
-				"       PROCEDURE DIVISION USING AMT.",
-				"           INVOKE SELF MNAME USING AMT.",
-				"           INVOKE SELF MNAME USING AMT.",
-				"       END METHOD twice.",
-				"       IDENTIFICATION DIVISION.",
-				"       METHOD-ID. bump AS \"bump\".",
-				"       DATA DIVISION.",
-				"       LINKAGE SECTION.",
-				"       01 AMT PIC 9(4).",
-				"       PROCEDURE DIVISION USING AMT.",
-				"           ADD AMT TO TOT.",
-				"       END METHOD bump.",
-				"       END OBJECT.",
-				"       END CLASS Dyn.", ""));
-		compileClass(src, dir);
-		try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
-			Class<?> c = Class.forName("Dyn", true, loader);
-			Object t = c.getConstructor().newInstance();
-			c.getMethod("TWICE", NumericVar.class).invoke(t, Factory.getNumLiteral(3, 4, 0, false));
-			java.lang.reflect.Field tot = c.getDeclaredField("TOT");
-			tot.setAccessible(true);
-			assertEquals("0006", tot.get(t).toString());
 		}
 	}
 

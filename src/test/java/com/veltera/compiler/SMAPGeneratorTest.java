@@ -1,6 +1,8 @@
 package com.veltera.compiler;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.ByteArrayInputStream;
@@ -13,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.zip.InflaterInputStream;
 
+import com.veltera.rts.SMAPReader;
 import javassist.bytecode.AttributeInfo;
 import javassist.bytecode.ClassFile;
 
@@ -102,23 +105,11 @@ class SMAPGeneratorTest {
 
 		SMAPGenerator.main(new String[] { base + ".java" });
 
-		ClassFile cf;
-		try (DataInputStream in = new DataInputStream(new FileInputStream(base + ".class"))) {
-			cf = new ClassFile(in);
+		SMAPReader r;
+		try (FileInputStream in = new FileInputStream(base + ".class")) {
+			r = new SMAPReader(in);
 		}
-		DataInputStream attr = new DataInputStream(
-				new ByteArrayInputStream(cf.getAttribute(SMAPGenerator.nameSDE).get()));
-		byte[] packed = new byte[attr.readInt()];
-		attr.readFully(packed);
-		DataInputStream table = new DataInputStream(
-				new InflaterInputStream(new ByteArrayInputStream(packed)));
-		table.skipBytes(table.readInt() * 12); // line table
-		assertEquals(0, table.readInt()); // no copy statements
-		assertEquals(0, table.readInt()); // no source names
-		assertEquals(1, table.readInt());
-		assertEquals("present.cpy", table.readUTF());
-		assertEquals(2, table.readInt());
-		table.skipBytes(2);
-		assertEquals(false, table.readBoolean()); // no statement tables
+		assertArrayEquals("XY".getBytes(), r.getCopyResource("present.cpy"));
+		assertNull(r.getCopyResource("missing.cpy"));
 	}
 }

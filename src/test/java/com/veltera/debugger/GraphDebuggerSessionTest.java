@@ -118,8 +118,8 @@ class GraphDebuggerSessionTest {
 
 	/**
 	 * The settings file: a copy-source colour that is not a number leaves its level to the source
-	 * colour (the settings still load), and the output area's selected and stderr colours are saved
-	 * back. Settings and Config are loaded afresh, in a class loader of their own.
+	 * colour (the settings still load), and the output area's selected colour is saved back. Settings
+	 * and Config are loaded afresh, in a class loader of their own.
 	 */
 	@Test
 	void settingsLoadAndSaveTheirFile() throws Exception {

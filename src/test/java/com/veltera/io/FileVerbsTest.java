@@ -183,7 +183,7 @@ class FileVerbsTest {
 
 	/** -cv: a sequential WRITE runs its NOT INVALID KEY phrase (no END-OF-PAGE phrase). */
 	@Test
-	void sequentialWriteRunsItsInvalidKeyPhrases() throws Exception {
+	void sequentialWriteRunsItsNotInvalidKeyPhrase() throws Exception {
 		Object prog = DoCodeBuild.build(dir, "-cv", "SEQINV",
 				"       IDENTIFICATION DIVISION.",
 				"       PROGRAM-ID. SEQINV.",

@@ -126,6 +126,7 @@ class BitmapRoutinesTest {
 		int[] got = new int[1];
 		VelteraCall program = new VelteraCall() {
 			public Object call(Object[] args) {
+				// a good picture first, so that its handle stands in the result the bad one must not give back
 				Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(3L, 1, 0, false), Factory.getStrLiteral(pic)});
 				got[0] = ((ICobolVar) Factory.call("W$BITMAP", null, new Object[] {Factory.getNumLiteral(1L, 1, 0, false),
 						Factory.getStrLiteral(bad), Factory.getNumLiteral(2L, 1, 0, false), Factory.getNumLiteral(3L, 1, 0, false)})).toint();

@@ -189,7 +189,7 @@ class SecondModelTest {
 	void floatItemKeepsTheDecimalsOfItsValue() {
 		NumericVar f = Factory.getVarFloat(Factory.getMem(4), 0, 4, false, null, null, null, "F", false, 0, 0,
 				true, false, false);
-		f.set(com.veltera.types.NumericVar.literal(1, 1, 1, false).num(), false, false);
+		f.set(NumericVar.literal(1, 1, 1, false).num(), false, false);
 		assertEquals("0.1", f.num().toString());
 	}
 

@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Xml2Wrk on a schema: named types, restrictions, enumerations, counts and fixed lengths. */
+/** Xml2Wrk on a schema or an instance document: named types, restrictions, enumerations, counts and fixed lengths. */
 class Xml2WrkTest {
 
 	@Test

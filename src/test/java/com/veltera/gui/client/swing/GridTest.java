@@ -332,18 +332,11 @@ class GridTest {
 		ExportUtilities.exportExcel(false, view(), out.getPath(), "xlsx", "velteRaGrid", CsvExporter.class.getName(),
 				CsvExporter.class.getName(), "Grid", view(), false, null);
 		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(out.toPath()));
-		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
-	}
-
-	@Test
-	void exportFromAControlOutsideAnyWindowStillRuns(@TempDir Path dir) throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-		showGrid();
-		File out = dir.resolve("grid.xlsx").toFile();
-		// the progress dialog then has no owner
-		ExportUtilities.exportExcel(false, new javax.swing.JPanel(), out.getPath(), "xlsx", "velteRaGrid", CsvExporter.class.getName(),
+		// from a control outside any window the progress dialog has no owner
+		File outside = dir.resolve("outside.xlsx").toFile();
+		ExportUtilities.exportExcel(false, new javax.swing.JPanel(), outside.getPath(), "xlsx", "velteRaGrid", CsvExporter.class.getName(),
 				CsvExporter.class.getName(), "Grid", view(), false, null);
-		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(out.toPath()));
+		assertEquals(List.of("Code,City", "1,Rome", "2,Milan"), Files.readAllLines(outside.toPath()));
 		gf.setProp(window, ParamsValues.P_W_DESTROY, 0, "");
 	}
 }
