@@ -80,10 +80,8 @@ public class SqlDeclareCursor extends SqlStatement
 					)
 				)
 			{
-				// sfw becomes true at the first WITH and is never cleared, so later clauses in the
-				// same declaration see it as true.
-				if (sqlTok.getToknum() == PccSyms.WITH)
-					sfw = true;
+				// sfw tells whether this clause starts with WITH (true) or WITHOUT (false).
+				sfw = sqlTok.getToknum() == PccSyms.WITH;
 				if ((sqlTok = getSqlToken()).getToknum() == 599 &&
 				    sfw)
 				{
@@ -216,9 +214,10 @@ public class SqlDeclareCursor extends SqlStatement
 						forUpdate = true;
 						sqlTok = getSqlToken();
 					}
-					// A trailing ORDER clause is copied token by token into the select up to end
-					// of statement.
+					// A trailing ORDER clause, its keyword first, is copied token by token into the
+					// select up to end of statement.
 					if (sqlTok.getWord().equalsIgnoreCase("ORDER")) {
+						sel.addToken(sqlTok);
 						while (
 							(sqlTok = getSqlToken()).getToknum() != 
 																	PccSyms.SQL_EOS
@@ -258,6 +257,7 @@ public class SqlDeclareCursor extends SqlStatement
 						sqlTok = getSqlToken();
 					}
 					if (sqlTok.getWord().equalsIgnoreCase("ORDER")) {
+						sel.addToken(sqlTok);
 						while ((sqlTok = getSqlToken()).getToknum() != PccSyms.SQL_EOS) 
 							sel.addToken(sqlTok);
 						ungetAllSqlToken();

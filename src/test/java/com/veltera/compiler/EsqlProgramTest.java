@@ -1,6 +1,7 @@
 package com.veltera.compiler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -89,6 +90,24 @@ class EsqlProgramTest {
 				"           EXEC SQL CLOSE C1 END-EXEC.",
 				"           EXEC SQL SELECT NM INTO :NM FROM T END-EXEC.",
 				"           DISPLAY NM."));
+	}
+
+	/** A WITHOUT clause after a WITH one is a WITHOUT: no hold, no return. */
+	@Test
+	void withoutClauseAfterAWithClause() throws Exception {
+		assertEquals("000000000 0001", run(false, new String[] { "       01  K   PIC 9(4)." },
+				"           EXEC SQL INSERT INTO T VALUES (1, 'A') END-EXEC.",
+				"           EXEC SQL DECLARE C1 CURSOR WITH ROWSET POSITIONING",
+				"               WITHOUT HOLD FOR SELECT K FROM T END-EXEC.",
+				"           EXEC SQL DECLARE C2 CURSOR WITH HOLD WITHOUT RETURN",
+				"               FOR SELECT K FROM T END-EXEC.",
+				"           EXEC SQL OPEN C1 END-EXEC.",
+				"           EXEC SQL OPEN C2 END-EXEC.",
+				"           EXEC SQL FETCH C2 INTO :K END-EXEC.",
+				"           DISPLAY SQLCODE \" \" K."));
+		String code = Files.readString(dir.resolve("T.java"));
+		assertTrue(code.contains("\"C1\", null, \"SELECT K FROM  T\", null, \"2,0,0,0\""), code);
+		assertTrue(code.contains("\"C2\", null, \"SELECT K FROM  T\", null, \"1,0,0,0\""), code);
 	}
 
 	/** -xms: a column value cut to fit its item sets SQLWARN1 and its indicator to its length. */

@@ -43,10 +43,8 @@ public class SqlDeclareCursor extends SqlStatement
 	    	while (t != null && ((t=getSqlToken()).getToknum() == 835 //WITH
 	    						  || t.getWord().equals("WITHOUT")))
 	    	{
-	    		// nextWith is never reset, so after a WITH a later WITHOUT is also treated as
-	    		// WITH.
-	    		if(t.getToknum() == 835)
-	    			nextWith=true;
+	    		// nextWith tells whether this clause starts with WITH (true) or WITHOUT (false).
+	    		nextWith = t.getToknum() == 835;
 	    		if ((t=getSqlToken()).getToknum() == 593 && nextWith) //HOLD
 	    		{
 	    			// WITH HOLD arriving as token 593 sets 2 and then requires a second HOLD word;
@@ -133,10 +131,11 @@ public class SqlDeclareCursor extends SqlStatement
 					forUpdate = true;
 					t = getSqlToken();
 				}
-				// ORDER tokens up to the period are appended to the SELECT text; either way, all
-				// tokens are pushed back for the enclosing statement.
+				// ORDER and its tokens up to the period are appended to the SELECT text; either way,
+				// all tokens are pushed back for the enclosing statement.
 				if (t.getWord().equalsIgnoreCase("ORDER"))
 				{
+					sel.addToken(t);
 					//read until '.'
 					while ((t = getSqlToken()).getToknum() != 431)
 						sel.addToken(t);
