@@ -915,6 +915,14 @@ public class Modify extends Verb implements CobolToken, ErrorsNumbers {
 				output.append(getCodeLiteral(hintToken));
 			output.append(")");
 		}
+		if (placeholderVar != null || placeholderToken != null) {
+			output.append(".modifyProp(\"PLACEHOLDER\", ");
+			if (placeholderVar != null) {
+				output.append(placeholderVar.getCode());
+			} else
+				output.append(getCodeLiteral(placeholderToken));
+			output.append(")");
+		}
 		if (actionVar != null || actionTok != null) {
 			output.append(".modifyAction(");
 			if (actionVar != null)

@@ -374,6 +374,26 @@ class ScreenSectionTest {
 		}
 	}
 
+	/** MODIFY of a window's PLACEHOLDER, a literal or an item, sets the property. */
+	@Test
+	void modifyWindowPlaceholderSetsTheProperty() throws Exception {
+		DoCodeBuild.build(dir, false, "SCRP",
+				"       IDENTIFICATION DIVISION.",
+				"       PROGRAM-ID. SCRP.",
+				"       DATA DIVISION.",
+				"       WORKING-STORAGE SECTION.",
+				"       77  W-WIN  USAGE HANDLE OF WINDOW.",
+				"       77  W-X    PIC X(10) VALUE \"Name\".",
+				"       PROCEDURE DIVISION.",
+				"       MAIN.",
+				"           MODIFY W-WIN PLACEHOLDER \"Code\".",
+				"           MODIFY W-WIN PLACEHOLDER W-X.",
+				"           STOP RUN.");
+		String code = Files.readString(dir.resolve("SCRP.java"));
+		assertTrue(code.matches("(?s).*modifyWindow\\(W_WIN\\)\\.modifyProp\\(\"PLACEHOLDER\", \\$\\d+\\$\\)\\.endModify.*"), code);
+		assertTrue(code.contains("modifyWindow(W_WIN).modifyProp(\"PLACEHOLDER\", W_X).endModify"), code);
+	}
+
 	/**
 	 * The runtime has every member the compiler emits for these forms (javac takes the Java, both
 	 * models): INQUIRE/MODIFY of a control's LINE, COL, SIZE, LINES, COLOR, HELP-ID, HINT, by name

@@ -384,9 +384,7 @@ public class Modify extends Verb implements CobolToken, ErrorsNumbers {
 					atVar = localVariableNameGet();
 					continue;
 				}
-				// The first token after AT is skipped here, and the keyword deciding between LINE
-				// and COLUMN is read next.
-				tmpTok = tm.getToken();
+				// The token after AT is the keyword deciding between LINE and COLUMN.
 				if (tmpTok.getToknum() == 562) {
 					tmpTok = tm.getToken();
 					if (tmpTok.getToknum() == 599) {
@@ -792,11 +790,12 @@ public class Modify extends Verb implements CobolToken, ErrorsNumbers {
 								"literal");
 					}
 				} else if (tok.getWord().equalsIgnoreCase("MOVEABLE")) {
-					// The not flag is left set once seen, so a later MOVEABLE or MULTILINE in the
-					// same statement is also negated.
+					// The not flag is cleared once used, so NOT negates only the style it precedes.
 					moveable = new Boolean(!not);
+					not = false;
 				} else if (tok.getWord().equalsIgnoreCase("MULTILINE")) {
 					multiline = new Boolean(!not);
+					not = false;
 				} else {
 					pos = 0;
 					tm.ungetToken();
@@ -1052,6 +1051,15 @@ public class Modify extends Verb implements CobolToken, ErrorsNumbers {
 				buff.append(hintVar.getCode());
 			else
 				buff.append(getCodeLiteral(hintToken));
+
+			buff.append(")");
+		}
+		if (placeholderVar != null || placeholderToken != null) {
+			buff.append(".modifyProp(\"PLACEHOLDER\", ");
+			if (placeholderVar != null)
+				buff.append(placeholderVar.getCode());
+			else
+				buff.append(getCodeLiteral(placeholderToken));
 
 			buff.append(")");
 		}
