@@ -69,8 +69,8 @@ public class Rewrite extends Verb
 				keyWord, fd.sel.fileName.getWord());
 		}
 
-		// XML files take only an optional key phrase and return early, so invKey stays null and no
-		// FROM or LOCK phrase is parsed.
+		// XML files take only an optional key phrase and end token and return early, so invKey stays
+		// null, which the XML branch of getCode never reads, and no FROM or LOCK phrase is parsed.
 		if(fd.isXml()) {
 			t = tm.getToken();
 			if(t.getToknum() == 548) {
@@ -86,6 +86,10 @@ public class Rewrite extends Verb
 						  4, keyWord, t.getWord(), error);
 				}	  				
 			} else {
+				tm.ungetToken();
+			}
+			t = tm.getToken();
+			if (t.getToknum() != 442) {
 				tm.ungetToken();
 			}
 			return;
@@ -185,6 +189,19 @@ public class Rewrite extends Verb
 		str.append("try {");
 		str.append(eol);
 		str.append(parent.getIndent());
+		if (fd.sel.isXml()) {
+			str.append(fd.sel.getName());
+			str.append(".rewriteXml(");
+			str.append(record.getUnivoqueName());
+			str.append(",");
+			if (keyName != null) {
+				str.append(keyName.getCode());
+			} else {
+				str.append("null");
+			}
+			str.append(");");
+			Use.putFileStatus(str, fd.sel, parent.getIndent());
+		} else {
 		str.append(invKey.getCodeBefore());
 		str.append(fd.sel.getName());
 		str.append(".rewrite(");
@@ -205,6 +222,7 @@ public class Rewrite extends Verb
 		str.append(");");
 		Use.putFileStatus(str, fd.sel, parent.getIndent());
 		str.append(invKey.getCode());
+		}
 		Use.putDeclaratives(str, pc, fd.sel, parent.getIndent(), hasDeclaratives);
 		str.append(eol);
 		getCodeDebugEnd(str);
