@@ -124,10 +124,12 @@ public class Coverage implements ICoverage {
 
 		/**
 		 * This makes the protected defineClass callable from Coverage. It is used both for
-		 * instrumented classes and for plain class files read when the report is built.
+		 * instrumented classes and for plain class files read when the report is built. A class
+		 * already loaded here is given back, not defined again.
 		 */
 		public Class DefineClass(String name, byte b[], int off, int len) throws ClassFormatError {
-			return super.defineClass(name, b, off, len);
+			Class c = findLoadedClass(name);
+			return c != null ? c : super.defineClass(name, b, off, len);
 		}
 
 		@Override
@@ -705,7 +707,7 @@ public class Coverage implements ICoverage {
 			baos.close();
 			b = baos.toByteArray();
 			// The class is defined so that its hierarchy can be inspected. When the same name is
-			// already defined in this loader, a LinkageError is thrown rather than an IOException.
+			// already loaded in this loader, that class is used.
 			Class cl = mcl.DefineClass(name, b, 0, b.length);
 			return new ClassDef(new MyClass(cl), b);
 		} catch(IOException e) {
@@ -1398,7 +1400,7 @@ public class Coverage implements ICoverage {
 			if (f.isDirectory()) {
 				File dir;
 				if (pckg.length() > 0) {
-					dir = new File(cn + pckg.replace('.','/'));
+					dir = new File(cn, pckg.replace('.','/'));
 				} else {
 					dir = f;
 				}
@@ -1444,9 +1446,9 @@ public class Coverage implements ICoverage {
 						cl.originals.put(childName, new ClassDef(ncl, cb));
 					} catch (Throwable t) {
 						t.printStackTrace();
-						// On failure an empty array is stored, not null, so the entry is not
-						// treated as "not handled" on the next lookup.
-						ib = new byte[0];
+						// On failure the original bytes are stored, so the class is defined
+						// uninstrumented (null, when they could not be read, means "not handled").
+						ib = cb;
 					}
 					cl.definitions.put(childName, new ClassDef(ncl, ib));
 					ncl.detach();
@@ -1505,7 +1507,7 @@ public class Coverage implements ICoverage {
 							cl.originals.put(serialName, new ClassDef(ncl, cb));
 						} catch (Throwable t) {
 							t.printStackTrace();
-							ib = new byte[0];
+							ib = cb;
 						}
 						cl.definitions.put(serialName, new ClassDef(ncl, ib));
 						ncl.detach();
@@ -2462,7 +2464,7 @@ public class Coverage implements ICoverage {
 		coverage.intStartSession();
 
 		// This skips the "--runargs" marker itself.
-		i++;
+		if (i < args.length) i++;
         String args2[] = new String[args.length-i];
         System.arraycopy(args,i,args2,0,args2.length);
 

@@ -1,6 +1,7 @@
 package com.veltera.coverage;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +28,8 @@ import java.util.zip.DeflaterOutputStream;
 import javax.tools.ToolProvider;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.jacoco.core.instr.Instrumenter;
+import org.jacoco.core.runtime.OfflineInstrumentationAccessGenerator;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Element;
@@ -32,6 +37,8 @@ import org.w3c.dom.NodeList;
 
 import javassist.bytecode.AttributeInfo;
 import javassist.bytecode.ClassFile;
+
+import com.veltera.rts.ICoverageClassLoader;
 
 /**
  * A coverage run of examples/debugger/DBGDEMO.cbl: Coverage starts the program through the
@@ -120,6 +127,63 @@ class CoverageTest {
 		assertEquals("green", colors.get(14));
 		assertEquals("earlier", ((Element) session.getElementsByTagName("append").item(0)).getAttribute("name"));
 		assertEquals(1, session.getElementsByTagName("program").getLength());
+	}
+
+	@Test
+	void withoutTheRunArgumentsMarkerTheLauncherShowsItsUsage() throws Exception {
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), Coverage.class.getName(), "--xml",
+				dir.resolve("coverage.xml").toString()).redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes());
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		assertTrue(out.contains("Usage: "), out);
+	}
+
+	@Test
+	void instrumentsAProgramInAPackageOfAClassFolder() throws Exception {
+		File classes = compile("pkg", "package demo; ");
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = newCoverage().loadClass(classes.getPath(), "demo.DBGDEMO", false, loader);
+			assertTrue(c.getClassLoader() instanceof ICoverageClassLoader, "" + c.getClassLoader());
+		}
+	}
+
+	@Test
+	void aProgramLoadedTwiceIsTheSameClass() throws Exception {
+		File classes = compile("twice", "");
+		Coverage coverage = newCoverage();
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = coverage.loadClass(classes.getPath(), "DBGDEMO", false, loader);
+			assertSame(c, coverage.loadClass(classes.getPath(), "DBGDEMO", false, loader));
+		}
+	}
+
+	/** A class that instrumentation refuses (here one already instrumented offline) loads as it is. */
+	@Test
+	void aProgramThatCannotBeInstrumentedLoadsUnchanged() throws Exception {
+		File classes = compile("offline", "");
+		Path f = new File(classes, "DBGDEMO.class").toPath();
+		Files.write(f, new Instrumenter(new OfflineInstrumentationAccessGenerator()).instrument(Files.readAllBytes(f), "DBGDEMO"));
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader())) {
+			Class<?> c = newCoverage().loadClass(classes.getPath(), "DBGDEMO", false, loader);
+			assertEquals("DBGDEMO", c.getName());
+		}
+	}
+
+	private static Coverage newCoverage() {
+		return new Coverage("coverage", null, null, null, null, null, null, null);
+	}
+
+	/** Compiles DBGDEMO, with the given text put before it, into the folder it gives. */
+	private File compile(String name, String before) throws Exception {
+		Path src = Files.createDirectories(dir.resolve(name)).resolve("DBGDEMO.java");
+		try (InputStream in = getClass().getResourceAsStream("DBGDEMO.java")) {
+			Files.writeString(src, before + new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
+		File classes = dir.resolve(name + "-classes").toFile();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", classes.getPath(), "-cp",
+				System.getProperty("java.class.path"), src.toString()));
+		return classes;
 	}
 
 	/** The debug attribute: Java line to COBOL line of each mark, the main source's name. */
