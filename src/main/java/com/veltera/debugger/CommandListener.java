@@ -18,6 +18,7 @@ import java.io.FileInputStream;
 import java.io.Flushable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
@@ -27,6 +28,12 @@ import java.util.LinkedList;
 import java.util.Vector;
 
 public class CommandListener extends Thread {
+
+	/** The classes that the debugger's commands are made of; an object of any other is refused unread. */
+	private static final ObjectInputFilter COMMAND_CLASSES = ObjectInputFilter.Config.createFilter(
+			"com.veltera.debugger.commands.*;com.veltera.debugger.VarName;com.veltera.debugger.Expression;"
+			+ "com.veltera.debugger.Condition;com.veltera.types.CobolNum;java.math.BigDecimal;"
+			+ "java.math.BigInteger;java.lang.Number;java.util.Vector;java.lang.Object;java.lang.String;!*");
 
 	private InputStream debuggerInput;
 
@@ -290,6 +297,7 @@ public class CommandListener extends Thread {
 						ByteArrayInputStream bais = new ByteArrayInputStream(
 								command.toByteArray());
 						ObjectInputStream ois = new ObjectInputStream(bais);
+						ois.setObjectInputFilter(COMMAND_CLASSES);
 						DebugCommand debugCommand = (DebugCommand) ois
 								.readObject();
 						return debugCommand;
