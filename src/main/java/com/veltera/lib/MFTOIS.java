@@ -508,52 +508,13 @@ public class MFTOIS implements VelteraCall,VelteraClass{
          new CobolVar [] {NUL_STR},
          new CobolVar [] {null},
          new boolean [] {false});
-      // rebuild "<input>", "<flat>.seq" <opt>o:ind,seq <opt>r:f<max record size>
-      CMD.string(new CobolVar[]{
-              REBUILD_CMD,
-              DOUBLE_QUOTE,
-              FILE_NAME.sub(1,NAMELEN.theValue.intValue()),
-              DOUBLE_QUOTE,
-              COMMA_SPACE,
-              DOUBLE_QUOTE,
-              FLAT_NAME.sub(1,FLATLEN.theValue.intValue()),
-              SEQ_EXT,
-              DOUBLE_QUOTE,
-              SPACE_STR,
-              OPTION_TYPE,
-              OPTIONS_IND_SEQ,
-              OPTION_TYPE,
-              RECORD_FORMAT_OPT,
-              MAX_REC_SIZE},
-              new CobolVar[]{
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null},
-              new boolean[]{false,false,false,false,false,false,false,false,false,false,false,false,false,false,false},null,false); 
-      CMD.inspectTrailing(SPACES,NUL_STR,null,null,false);
-      CMD.inspect(new NumericVar [] {CMDLEN},
-         new int [] {4},
-         new CobolVar [] {null},
-         new CobolVar [] {NUL_STR},
-         new CobolVar [] {null},
-         new boolean [] {false});
+      // rebuild <input>, <flat>.seq <opt>o:ind,seq <opt>r:f<max record size>, each an argument of its own
       ScrFactory.getGUIEnviroment().display(null,0,true,FLATTENING_MSG+"");
-      try {
-        ((CobolVar)Factory.call("SYSTEM",null,new CobolVar[]{
-            CMD.sub(1,CMDLEN.theValue.intValue()).byRef()})).moveTo(CMD_RTN);
-      }catch(CallOverflowException e) {throw new WrapperException((Exception)e);}
+      CMD_RTN.set(REBUILD(new String[]{REBUILD_CMD.toString().trim(),
+              ""+FILE_NAME.sub(1,NAMELEN.theValue.intValue())+COMMA,
+              ""+FLAT_NAME.sub(1,FLATLEN.theValue.intValue())+SEQ_EXT,
+              ""+OPTION_TYPE+OPTIONS_IND_SEQ.toString().trim(),
+              ""+OPTION_TYPE+RECORD_FORMAT_OPT+MAX_REC_SIZE},null));
       if(  CMD_RTN.theValue.lnUnscValue!=ZERO.theValue.lnUnscValue) {
         ScrFactory.getGUIEnviroment().display(null,0,true,OPERATION_FAILED_MSG+"");
         PGM_RTN.set(-1L);
@@ -586,34 +547,10 @@ public class MFTOIS implements VelteraCall,VelteraClass{
          new CobolVar [] {NUL_STR},
          new CobolVar [] {null},
          new boolean [] {false});
-      // rebuild's file information report is redirected into <temp>.tmp
-      CMD.string(new CobolVar[]{
-              REBUILD_CMD,
-              OPTION_TYPE,
-              LOWER_N,
-              DOUBLE_QUOTE,
-              FILE_NAME.sub(1,NAMELEN.theValue.intValue()),
-              DOUBLE_QUOTE,
-              REDIRECT_ERR,
-              TEMP_NAME.sub(1,TEMPLEN.theValue.intValue()),
-              TMP_EXT,
-              REDIRECT_STDERR},
-              new CobolVar[]{
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null,
-              null},
-              new boolean[]{false,false,false,false,false,false,false,false,false,false},null,false); 
-      try {
-        ((CobolVar)Factory.call("SYSTEM",null,new CobolVar[]{
-            CMD.byRef()})).moveTo(CMD_RTN);
-      }catch(CallOverflowException e) {throw new WrapperException((Exception)e);}
+      // rebuild's file information report (its errors with it) goes into <temp>.tmp
+      CMD_RTN.set(REBUILD(new String[]{REBUILD_CMD.toString().trim(),
+              ""+OPTION_TYPE+LOWER_N+FILE_NAME.sub(1,NAMELEN.theValue.intValue())},
+              ""+TEMP_NAME.sub(1,TEMPLEN.theValue.intValue())+TMP_EXT));
       ScrFactory.getGUIEnviroment().display(null,0,true,GETTING_INFO_MSG+"");
       if(  CMD_RTN.theValue.lnUnscValue==ZERO.theValue.lnUnscValue) {
         PARSE_FILE_INFO();
@@ -627,6 +564,21 @@ public class MFTOIS implements VelteraCall,VelteraClass{
         throw new StopRunException(255);
       }
       return 0;
+    }
+    // runs rebuild with its arguments as they are, no shell between them (a file name may hold
+    // any character), in the run unit's directory; with a report file its output and errors go
+    // there; -1 when it cannot be started
+    private final int  REBUILD(String[] args, String report) {
+      ProcessBuilder pb=new ProcessBuilder(args).directory(new java.io.File(com.veltera.rts.File.getcwd())).inheritIO();
+      if(report!=null) pb.redirectErrorStream(true).redirectOutput(new java.io.File(report));
+      try {
+        return pb.start().waitFor();
+      }catch(java.io.IOException e) {
+        return -1;
+      }catch(InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return -1;
+      }
     }
     private final int  GET_FILE_INFO_EXIT() throws GotoException {
       return 0;

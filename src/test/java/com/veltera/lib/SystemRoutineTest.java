@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** CALL "SYSTEM" as MFTOIS calls it: a command line through the shell, its exit status back. */
+/** CALL "SYSTEM": a command line through the shell, its exit status back. */
 class SystemRoutineTest {
 	@TempDir
 	File dir;
@@ -30,7 +30,7 @@ class SystemRoutineTest {
 	void runsTheCommandLineAndGivesItsExitStatus() throws Exception {
 		assumeTrue(OSValidator.isUnix());
 		File out = new File(dir, "out.txt");
-		// MFTOIS ends the line with a LOW-VALUE in place of the trailing spaces
+		// the line may end with a LOW-VALUE in place of the trailing spaces
 		assertEquals(0, system("echo hello > '" + out.getPath() + "'\0", 200));
 		assertEquals("hello\n", new String(Files.readAllBytes(out.toPath())));
 		assertEquals(3, system("exit 3", 20));
