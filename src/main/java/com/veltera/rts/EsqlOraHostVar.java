@@ -134,7 +134,8 @@ public class EsqlOraHostVar extends EsqlHostVar {
 				Object[] arr = new Object[dim];
 
 				for (int cont = 0; cont < dim; cont++) {
-					arr[cont] = hostVar.intAt(cont + 1); 
+					CobolVar item = hostVar.intAt(cont + 1);
+					arr[cont] = (item instanceof NumericVar) ? ((NumericVar)item).num().bigDecimalValue() : item.toString(); 
 
 				}
 				// The array type descriptor is looked up by the variable name in upper case, so

@@ -157,7 +157,8 @@ public class EsqlOraHostVar extends EsqlHostVar {
 					int dim = hostVar.getDimensions()[0];
 					Object[] obj = new Object[dim];
 					for (int i = 0; i < obj.length; i++) {
-						obj[i] = hostVar.intAt(i + 1);
+						CobolVar item = hostVar.intAt(i + 1);
+						obj[i] = (item instanceof NumericVar) ? ((NumericVar) item).num().bigDecimalValue() : item.toString();
 					}
 					// The array descriptor is looked up under the host variable name in upper
 					// case, so setName must have been called with the matching database type name.
