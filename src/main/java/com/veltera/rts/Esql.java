@@ -408,7 +408,7 @@ public class Esql {
 	 * the item, or the new value of a column of a positioned UPDATE.
 	 */
 	public interface HostVar {
-		void toParam(int pos, PreparedStatement ps);
+		void toParam(int pos, PreparedStatement ps) throws SQLException;
 
 		void registerOut(int pos, CallableStatement cs);
 
@@ -460,7 +460,7 @@ public class Esql {
 			this.hv = hv;
 		}
 
-		public void toParam(int pos, PreparedStatement ps) {
+		public void toParam(int pos, PreparedStatement ps) throws SQLException {
 			hv.fromVar(pos, ps, trimMode());
 		}
 

@@ -339,13 +339,14 @@ public class EsqlHostVar {
 	 * sets the statement parameter from the host variable,
 	 * unless the variable is output only
 	 */
-	void fromVar(int parCol,PreparedStatement ps, int trimKeptSpace) {
-		// OUT-only parameters are never bound as input; SQL errors are logged and not passed on.
+	void fromVar(int parCol,PreparedStatement ps, int trimKeptSpace) throws SQLException {
+		// OUT-only parameters are never bound as input; SQL errors are logged and passed on.
 		if (modeIO != MODE_IO_OUT) {
 			try {
 				_fromVar(parCol, ps, trimKeptSpace);
 			} catch (SQLException e) {
 				if (log != null) log.info("EsqlHostVar: exception setting parameter "+hostVar.getName()+e);
+				throw e;
 			}
 		}
 

@@ -115,12 +115,13 @@ public class EsqlOraHostVar extends EsqlHostVar {
 	 * sets the statement parameter from the host variable array,
 	 * unless the variable is output only
 	 */
-	void fromVar(int parCol,PreparedStatement ps, int trimKeptSpace) {
+	void fromVar(int parCol,PreparedStatement ps, int trimKeptSpace) throws SQLException {
 		if (modeIO != MODE_IO_OUT) {
 			try {
 				_fromVar(parCol, ps, trimKeptSpace);
 			} catch (SQLException e) {
 				if (log != null) log.info("EsqlOraHostVar: excepition setting parameter "+hostVar.getName()+e);
+				throw e;
 			}
 		}
 	}
@@ -143,6 +144,8 @@ public class EsqlOraHostVar extends EsqlHostVar {
 				pst.setArray(parCol,(Array)newMet.newInstance(new Object[] {createDescriptor.invoke(arrayDescClass,getName().toUpperCase(), pst.getConnection()), pst.getConnection(), arr}));
 			} catch (Exception e) {
 				if (log != null) log.info("EsqlOraHostVar: excepition setting I parameter "+hostVar.getName()+e);
+				if (e instanceof SQLException) throw (SQLException) e;
+				throw new SQLException(e);
 			}
 		}
 	}

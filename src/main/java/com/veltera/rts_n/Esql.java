@@ -199,7 +199,7 @@ public class Esql {
 			this.hv = hv;
 		}
 
-		public void toParam(int pos, PreparedStatement ps) {
+		public void toParam(int pos, PreparedStatement ps) throws SQLException {
 			hv.fromVar(pos, ps, com.veltera.rts.Esql.trimMode());
 		}
 

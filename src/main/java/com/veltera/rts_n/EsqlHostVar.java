@@ -397,16 +397,17 @@ public class EsqlHostVar {
 	}
 
 	/**
-	 * OUT-only parameters are never bound. An SQLException is logged and swallowed, so the
-	 * statement still runs with this parameter unset.
+	 * OUT-only parameters are never bound. An SQLException is logged and passed on, so the
+	 * statement does not run with this parameter unset.
 	 */
-	void fromVar(int count, PreparedStatement ps, int trim_mode) {
+	void fromVar(int count, PreparedStatement ps, int trim_mode) throws SQLException {
 		if (modeIO != MODE_IO_OUT) {
 			try {
 				_fromVar(count, ps, trim_mode);
 			} catch (SQLException e) {
 				if (log != null)
 					log.info("EsqlHostVar_n: excepition setting parameter " + hostVar.getName() + e);
+				throw e;
 			}
 		}
 	}

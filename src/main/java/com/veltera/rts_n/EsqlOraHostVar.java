@@ -135,13 +135,14 @@ public class EsqlOraHostVar extends EsqlHostVar {
 	}
 
 	@Override
-	void fromVar(int count, PreparedStatement ps, int trim_mode) {
+	void fromVar(int count, PreparedStatement ps, int trim_mode) throws SQLException {
 		if (modeIO != MODE_IO_OUT) {
 			try {
 				_fromVar(count, ps, trim_mode);
 			} catch (SQLException e) {
 				if (log != null)
 					log.info("EsqlOraHostVar_n: excepition setting parameter " + hostVar.getName() + e);
+				throw e;
 			}
 		}
 	}
@@ -172,6 +173,9 @@ public class EsqlOraHostVar extends EsqlHostVar {
 				} catch (Exception e) {
 					if (log != null)
 						log.info("EsqlOraHostVar_n: excepition setting I parameter " + hostVar.getName() + e);
+					if (e instanceof SQLException)
+						throw (SQLException) e;
+					throw new SQLException(e);
 				}
 			}
 		}

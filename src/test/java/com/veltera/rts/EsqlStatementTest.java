@@ -130,6 +130,19 @@ class EsqlStatementTest {
 		assertEquals("42", sqlca.toString().substring(312, 314));
 	}
 
+	@Test
+	void aParameterTheDriverRejectsIsAnError() {
+		// PREPARE S FROM :text with one marker; OPEN C2 USING :EMP-ID, :EMP-NAME gives two
+		assertEquals(0, Esql.PREPARE(new Object[] { sqlca, "S", null,
+				Factory.getStrLiteral("SELECT NAME FROM EMP WHERE ID = ?"), null }));
+		Esql.DECLARE_STMT(new Object[] { sqlca, "C2", null, null, "S", "0,0,0,0", null });
+		id.set(1);
+		Esql.SET_PARAM(new Object[] { sqlca, "C2", pos(1), id, null, "IN" });
+		Esql.SET_PARAM(new Object[] { sqlca, "C2", pos(2), name, null, "IN" });
+		assertTrue(Esql.OPEN(new Object[] { sqlca, "C2" }) < 0);
+		assertTrue(sqlcode.toint() < 0);
+	}
+
 	private int selectInto(String sql, NumericVar ind) {
 		final Object h = Esql.DECLARE_STMT(new Object[] { sqlca, null, null, sql, null, "0,0,0,0", null });
 		Esql.SET_PARAM(new Object[] { sqlca, h, pos(1), id, null, "IN" });
