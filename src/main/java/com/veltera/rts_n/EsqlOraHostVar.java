@@ -135,13 +135,14 @@ public class EsqlOraHostVar extends EsqlHostVar {
 	}
 
 	@Override
-	void fromVar(int count, PreparedStatement ps, int trim_mode) {
+	void fromVar(int count, PreparedStatement ps, int trim_mode) throws SQLException {
 		if (modeIO != MODE_IO_OUT) {
 			try {
 				_fromVar(count, ps, trim_mode);
 			} catch (SQLException e) {
 				if (log != null)
 					log.info("EsqlOraHostVar_n: excepition setting parameter " + hostVar.getName() + e);
+				throw e;
 			}
 		}
 	}
@@ -157,7 +158,8 @@ public class EsqlOraHostVar extends EsqlHostVar {
 					int dim = hostVar.getDimensions()[0];
 					Object[] obj = new Object[dim];
 					for (int i = 0; i < obj.length; i++) {
-						obj[i] = hostVar.intAt(i + 1);
+						CobolVar item = hostVar.intAt(i + 1);
+						obj[i] = (item instanceof NumericVar) ? ((NumericVar) item).num().bigDecimalValue() : item.toString();
 					}
 					// The array descriptor is looked up under the host variable name in upper
 					// case, so setName must have been called with the matching database type name.
@@ -171,6 +173,9 @@ public class EsqlOraHostVar extends EsqlHostVar {
 				} catch (Exception e) {
 					if (log != null)
 						log.info("EsqlOraHostVar_n: excepition setting I parameter " + hostVar.getName() + e);
+					if (e instanceof SQLException)
+						throw (SQLException) e;
+					throw new SQLException(e);
 				}
 			}
 		}
