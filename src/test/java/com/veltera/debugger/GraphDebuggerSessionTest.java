@@ -3,6 +3,8 @@ package com.veltera.debugger;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.veltera.debugger.dialogs.FindDialog;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
@@ -141,6 +143,22 @@ class GraphDebuggerSessionTest {
 			System.clearProperty("veltera.debug.propfile");
 		}
 		assertTrue(Files.readString(file).contains("graphdebugger.outputareaselected.background.rgb=-256"));
+	}
+
+	/** A modal Find dialog shows the last searched string while it is open, not once it is closed. */
+	@Test
+	void modalFindDialogShowsTheLastSearchWhileOpen() throws Exception {
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
+		FindDialog fd = new FindDialog(null, "Find", true, null);
+		SwingUtilities.invokeLater(() -> fd.setVisible(true, "WS-COUNT"));
+		try {
+			waitFor("the dialog", fd::isShowing);
+			boolean[] shown = new boolean[1];
+			SwingUtilities.invokeAndWait(() -> shown[0] = showsText(fd, "WS-COUNT"));
+			assertTrue(shown[0]);
+		} finally {
+			SwingUtilities.invokeAndWait(fd::closeDialog);
+		}
 	}
 
 	private static Set<Long> childPids() {

@@ -300,11 +300,10 @@ public class FindDialog extends DebugDialog {
     }
     	
     /**
-     * The dialog is shown before the fields are filled in; param is reset so an earlier search
-     * does not carry over into this opening.
+     * The fields are filled in before the dialog is shown, as showing a modal dialog waits until
+     * it is closed; param is reset so an earlier search does not carry over into this opening.
      */
     public void setVisible(boolean state, String lastSearchedString) {
-        super.setVisible(state);
         if (state) {
         	param = null;
 	        
@@ -327,6 +326,7 @@ public class FindDialog extends DebugDialog {
         	// The key post-processor is added only once across repeated openings.
         	if (!keyEventPostProcessorAdded) addKeyEventPostProcessor();
         }
+        super.setVisible(state);
     }
     
     private DebugPanel	preview;
