@@ -118,9 +118,9 @@ public class FindDialog extends JDialog {
 
 	/** Shows the dialog with the text field ready for typing. */
 	public void open() {
-		setVisible(true);
 		toSearch.getEditor().selectAll();
 		toSearch.requestFocusInWindow();
+		setVisible(true);
 	}
 
 	/** Keeps the text on top of the list and hands the search to the listener. */

@@ -145,7 +145,10 @@ class GraphDebuggerSessionTest {
 		assertTrue(Files.readString(file).contains("graphdebugger.outputareaselected.background.rgb=-256"));
 	}
 
-	/** A modal Find dialog shows the last searched string while it is open, not once it is closed. */
+	/**
+	 * A modal Find dialog shows the last searched string while it is open, not once it is closed;
+	 * the runtime's Find dialog (com.veltera.rts) likewise opens with its text selected.
+	 */
 	@Test
 	void modalFindDialogShowsTheLastSearchWhileOpen() throws Exception {
 		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (xvfb-run)");
@@ -158,6 +161,20 @@ class GraphDebuggerSessionTest {
 			assertTrue(shown[0]);
 		} finally {
 			SwingUtilities.invokeAndWait(fd::closeDialog);
+		}
+
+		com.veltera.rts.FindDialog rd = new com.veltera.rts.FindDialog((javax.swing.JFrame) null, "Find", true, true);
+		JTextComponent editor = (JTextComponent) ((javax.swing.JComboBox<?>) ((Container) rd.getContentPane()
+				.getComponent(0)).getComponent(1)).getEditor().getEditorComponent();
+		editor.setText("WS-COUNT");
+		SwingUtilities.invokeLater(rd::open);
+		try {
+			waitFor("the runtime's dialog", rd::isShowing);
+			String[] selected = new String[1];
+			SwingUtilities.invokeAndWait(() -> selected[0] = editor.getSelectedText());
+			assertEquals("WS-COUNT", selected[0]);
+		} finally {
+			SwingUtilities.invokeAndWait(rd::dispose);
 		}
 	}
 
