@@ -447,10 +447,10 @@ public class RemoteListBox extends RemoteBaseGUIControl {
 			if (notifySelChange && !equal(lastSelectedIndices, newIdxs)) {
 				int indexChanged = 0;
 				int i = guiComponent.getLastMouseSelectedIndex();
-				// A value of -1 or more means the change came from the mouse; -1 still yields 0
-				// for the event. Below -1, the changed row is worked out by comparing the old and
-				// new selections.
-				if (i >= -1) {
+				// A row index (0 or more) means the change came from the mouse on that row. Below
+				// 0 (no row under the last press, or none since a key), the changed row is worked
+				// out by comparing the old and new selections.
+				if (i >= 0) {
 					indexChanged = i + 1;
 				} else {
 					int l1 = lastSelectedIndices != null ? lastSelectedIndices.length : 0;

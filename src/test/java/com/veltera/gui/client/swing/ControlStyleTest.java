@@ -76,6 +76,35 @@ class ControlStyleTest {
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
+	/**
+	 * A mouse press on a list box while it is empty selects no row; a row the program selects
+	 * afterwards is still the one NOTIFY-SELCHANGE reports.
+	 */
+	@Test
+	void selChangeAfterAPressOnAnEmptyListReportsTheRow() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		List<RemoteRecordAccept> events = new CopyOnWriteArrayList<>();
+		int w = gf.create(Constants.T_WINDOW, 0, events::add);
+		gf.setProp(w, ParamsValues.P_W_SIZE, 0, "10,50");
+		int lb = gf.create(Constants.T_LIST_BOX, w, events::add);
+		gf.setProp(lb, ParamsValues.P_C_INT_STYLE_SET, 0x200, "NOTIFY-SELCHANGE");
+		gf.setProp(lb, ParamsValues.P_C_LOCATION, 0, "2,2");
+		gf.setProp(lb, ParamsValues.P_C_SIZE, 0, "5,15,1,1");
+		gf.setProp(lb, ParamsValues.P_C_VISIBLE, 0, "1");
+		gf.setProp(w, ParamsValues.P_W_VISIBLE, 0, "1");
+		PicobolListBox list = (PicobolListBox) ((RemoteListBox) gf.getId(lb)).getComponent();
+		for (int id : new int[] { java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED }) {
+			SwingUtilities.invokeAndWait(() -> list.getList().dispatchEvent(new java.awt.event.MouseEvent(list.getList(),
+					id, System.currentTimeMillis(), 0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1)));
+		}
+		gf.setProp(lb, ParamsValues.P_C_PROPERTY_AS, ParamsValues.A_ITEM_TO_ADD, "Rome\0Milan\0Turin");
+		gf.setProp(lb, ParamsValues.P_C_ACTIVE_ACCEPT, 0, "1");
+		SwingUtilities.invokeAndWait(() -> list.getList().setSelectedIndex(1));
+		assertEquals(2, waitFor(events, 4099).getEventData1());
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
 	/** A push button's HINT is its tool tip; a label takes the FONT given (the id of a font the client keeps). */
 	@Test
 	void hintAndFontReachPlainWidgets() throws Exception {
