@@ -34,10 +34,8 @@ public class W$CREATEFONT implements VelteraCall {
 				String fileName = args[0].toString().trim();
 				Object caller = Factory.peekCall(2);
 				InputStream inputStream = getInputStream(caller, fileName);
-				// The whole file is taken in one read sized by available(), which assumes the
-				// stream reports its full length.
-				byte[] buffer = new byte[inputStream.available()];
-				inputStream.read(buffer, 0, buffer.length);
+				// The whole file is read to its end, whatever available() or a single read gives.
+				byte[] buffer = inputStream.readAllBytes();
 				inputStream.close();
 				GuiFactory guiFactory = ScreenUtility.getGuiFactory();
 				String fontName = null;

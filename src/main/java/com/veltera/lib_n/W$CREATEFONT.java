@@ -34,11 +34,8 @@ public class W$CREATEFONT implements VelteraCall {
 				Object caller = Factory.peekCall(2);
 				
 				InputStream fis=getInputStream(caller, name);
-				// available() is taken as the whole length and a single read is assumed to fill
-				// it; a short read leaves trailing zero bytes.
-				byte[] bytes=new byte[fis.available()];
-				
-				fis.read(bytes, 0, bytes.length);
+				// The stream is read to its end, whatever available() or a single read gives.
+				byte[] bytes=fis.readAllBytes();
 				fis.close();
 				
 				GuiFactory factory=ScreenUtility.getGuiFactory();
