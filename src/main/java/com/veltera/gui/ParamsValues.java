@@ -591,12 +591,11 @@ public class ParamsValues {
     public static final int A_CSS_BASE_STYLE_NAME =	328;
     
     /**
-     * 369 is also the value of A_ITEM_COLOR further down. This constant is not registered in
-     * stylesAndProps, so looking up its name returns null, and a "BITMAP-URL" name does not
-     * resolve to 369. A switch holding both this constant and A_ITEM_COLOR would not compile,
-     * because the case labels would repeat.
+     * 426 is a code of its own: the codes after A_CSS_BASE_STYLE_NAME (328) are taken, and past
+     * A_LAST_ROW_VIEW (423) the controls already dispatch 424, 425, 427 and 428. This constant is not registered in stylesAndProps,
+     * so looking up its name returns null, and a "BITMAP-URL" name does not resolve to 426.
      */
-    public static final int A_BITMAP_URL = 369;
+    public static final int A_BITMAP_URL = 426;
 
     public static final int A_SELECTION_MODE = 329;
     public static final int A_ROWS_SELECTED = 330;
@@ -732,8 +731,7 @@ public class ParamsValues {
     public static final int A_MARGIN_WIDTH = 422;
     
     /**
-     * 423 is the highest A_ code in use. Excluding A_BITMAP_URL, a new A_ constant would take 424
-     * if the sequence is continued.
+     * 423 is the highest A_ code in this sequence; A_BITMAP_URL (426) stands apart from it.
      */
     public static final int A_LAST_ROW_VIEW = 423;
     
