@@ -182,7 +182,7 @@ public class GotoDialog extends DebugDialog {
            	if (!keyEventPostProcessorAdded) addKeyEventPostProcessor();
             getRootPane().setDefaultButton(goTo);
         }
-        // Unlike FindDialog, the lists are filled before the dialog appears.
+        // As in FindDialog, the lists are filled before the dialog appears.
         super.setVisible(visibility);
 	}
 

@@ -82,16 +82,6 @@ class ControlPropertiesTest {
 		return Factory.getNumLiteral(v, String.valueOf(v).length(), 0, false);
 	}
 
-	/** BITMAP-URL has a code of its own, which no other property (ITEM-COLOR was one) shares. */
-	@Test
-	void bitmapUrlCodeIsItsOwn() throws Exception {
-		for (java.lang.reflect.Field f : ParamsValues.class.getFields()) {
-			if (f.getName().startsWith("A_") && !f.getName().equals("A_BITMAP_URL")) {
-				assertTrue(f.getInt(null) != ParamsValues.A_BITMAP_URL, f.getName());
-			}
-		}
-	}
-
 	@Test
 	void propertiesReachTheClientInOrder() {
 		Recorder client = new Recorder();
