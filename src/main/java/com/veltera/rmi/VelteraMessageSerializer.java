@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.NotSerializableException;
 import java.io.ObjectInput;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
@@ -35,6 +36,32 @@ import java.util.zip.Deflater;
  * that calls it, or its own object back when the reference names one of its objects.
  */
 public class VelteraMessageSerializer implements IMessageSerializer {
+
+	/**
+	 * The classes that messages are made of: the payloads and what the remote interfaces and
+	 * handlers take and give (items, events, batches of operations, compile data, exceptions).
+	 */
+	private static final ObjectInputFilter PAYLOAD_CLASSES = ObjectInputFilter.Config.createFilter(
+		"com.veltera.rmi.VelteraMessageSerializer$RemoteRef;com.veltera.rpc.dualrpc.common.RpcCallPayload;"
+		+ "com.veltera.rpc.dualrpc.common.RpcResultPayload;com.veltera.types.*;com.veltera.gui.RemoteRecordAccept;"
+		+ "com.veltera.gui.ParamVector;com.veltera.gui.ParamElement;com.veltera.gui.ParamElementVector;"
+		+ "com.veltera.gui.ParamElementPropArrayString;com.veltera.gui.ParamElementSize;"
+		+ "com.veltera.gui.ParamVElement;com.veltera.compiler.remote.InputData;"
+		+ "com.veltera.compiler.remote.OutputData;java.math.BigDecimal;java.math.BigInteger;java.util.ArrayList;"
+		+ "java.util.Vector;java.util.IdentityHashMap;java.util.Collections$EmptyList;java.lang.StackTraceElement;"
+		+ "java.lang.String;java.lang.Boolean;java.lang.Character;java.lang.Number;java.lang.Byte;"
+		+ "java.lang.Short;java.lang.Integer;java.lang.Long;java.lang.Float;java.lang.Double;java.lang.Object;!*");
+
+	/**
+	 * Admits the payload classes; any exception, since the answer of a failed CALL CLIENT holds its
+	 * exception with whatever cause the program failed with; and what a remote reference resolves
+	 * to (this side's own object or a proxy), which the stream shows the filter too. An object of
+	 * any other class is refused unread.
+	 */
+	private static final ObjectInputFilter MESSAGE_CLASSES = info -> info.serialClass() != null
+		&& (Throwable.class.isAssignableFrom(info.serialClass())
+			|| Remote.class.isAssignableFrom(info.serialClass()) || Proxy.isProxyClass(info.serialClass()))
+		? ObjectInputFilter.Status.ALLOWED : PAYLOAD_CLASSES.checkInput(info);
 
 	/** A remote object as it travels. */
 	static class RemoteRef implements Serializable {
@@ -223,6 +250,7 @@ public class VelteraMessageSerializer implements IMessageSerializer {
 			System.arraycopy(data, 1, body, 0, body.length);
 		}
 		ObjectInputStream ois = new RefInputStream(new ByteArrayInputStream(body), session);
+		ois.setObjectInputFilter(MESSAGE_CLASSES);
 		int id = ois.readInt();
 		byte type = ois.readByte();
 		Object payload = ois.readObject();

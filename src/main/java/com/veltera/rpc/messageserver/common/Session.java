@@ -8,6 +8,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
@@ -18,6 +19,16 @@ import java.net.Socket;
  * message when none is set).
  */
 public class Session {
+
+	/**
+	 * The classes that a message read without a serializer is made of; an object of any other is
+	 * refused unread.
+	 */
+	private static final ObjectInputFilter MESSAGE_CLASSES = ObjectInputFilter.Config.createFilter(
+		"com.veltera.rpc.messageserver.common.Message;com.veltera.rpc.dualrpc.common.RpcCallPayload;"
+		+ "com.veltera.rpc.dualrpc.common.RpcResultPayload;java.util.ArrayList;java.lang.String;"
+		+ "java.lang.Boolean;java.lang.Character;java.lang.Number;java.lang.Byte;java.lang.Short;"
+		+ "java.lang.Integer;java.lang.Long;java.lang.Float;java.lang.Double;java.lang.Object;!*");
 
 	private final Socket socket;
 	private final DataInputStream in;
@@ -139,6 +150,7 @@ public class Session {
 
 	private static Message javaDeserialize(byte[] data) throws IOException, ClassNotFoundException {
 		ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data));
+		ois.setObjectInputFilter(MESSAGE_CLASSES);
 		return (Message) ois.readObject();
 	}
 }
