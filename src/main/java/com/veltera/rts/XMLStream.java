@@ -58,6 +58,8 @@ public class XMLStream extends SAJParser.Handler {
 	protected final ICobolVar xmlVar;
 	protected Stack<ICobolVar> varStack;
 	protected PrintWriter out;
+	/** out wraps System.out, which a write flushes but does not close. */
+	private boolean stdOut;
 	protected boolean initializeOnRead;
 	protected boolean omitEmptyElements;
 	protected boolean rtrim;
@@ -133,6 +135,10 @@ public class XMLStream extends SAJParser.Handler {
 		try {
 			SAXParserFactory f = SAXParserFactory.newInstance();
 			f.setNamespaceAware(true);
+			// No external entity or DTD is loaded: a DOCTYPE is read, the files it names are not.
+			f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			f.newSAXParser().parse(source, this);
 			return 1;
 		} catch (IOException e) {
@@ -384,6 +390,7 @@ public class XMLStream extends SAJParser.Handler {
 
 	public void setPrintWriter(PrintWriter out) {
 		this.out = out;
+		stdOut = false;
 		createTransformerHandler();
 	}
 
@@ -391,6 +398,7 @@ public class XMLStream extends SAJParser.Handler {
 		String enc = encoding();
 		try {
 			out = new PrintWriter(new OutputStreamWriter(os, enc));
+			stdOut = os == System.out;
 		} catch (UnsupportedEncodingException e) {
 			throw new VelteraRuntimeException(e);
 		}
@@ -445,7 +453,8 @@ public class XMLStream extends SAJParser.Handler {
 		} catch (SAXException e) {
 			throw new VelteraRuntimeException(e);
 		} finally {
-			out.close();
+			if (stdOut) out.flush();
+			else out.close();
 			out = null;
 			th = null;
 		}

@@ -109,6 +109,32 @@ class XMLStreamTest {
 	}
 
 	@Test
+	void xmlWrittenToStandardOutputLeavesItOpen() {
+		record(false);
+		name.set("Neri");
+		Config.b(".xmlstream.indent_number", "-1");
+		PrintStream old = System.out;
+		ByteArrayOutputStream bo = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bo, true));
+		try {
+			new XMLStream(cust).write(null);
+			System.out.print("after");
+		} finally {
+			System.setOut(old);
+		}
+		assertTrue(bo.toString().endsWith("<customer><name>Neri</name></customer>after"), bo.toString());
+	}
+
+	@Test
+	void xmlDoctypeNamingAMissingDtdIsRead() {
+		record(false);
+		String xml = "<?xml version=\"1.0\"?><!DOCTYPE customer SYSTEM \"no-such-customer.dtd\">"
+				+ "<customer><name>Rossi</name></customer>";
+		new XMLStream(cust).readFromStream(new ByteArrayInputStream(xml.getBytes()), null);
+		assertEquals("Rossi     ", name.toString());
+	}
+
+	@Test
 	void jsonNullableBooleanIsWrittenAsABoolean() {
 		record(false);
 		CobolVar nameElement = (CobolVar) name.getIParent();
