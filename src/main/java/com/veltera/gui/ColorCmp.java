@@ -9,8 +9,8 @@ import java.io.Serializable;
  * getForeground/getBackground give the palette index (0..15), -1 for the default colour.
  * <p>
  * A "true RGB" ColorCmp (new ColorCmp(true)) holds RGB colours instead: they are coded as negative
- * numbers (-1 - rgb, black as -1 - 0x1000000), so that a code is never taken for a palette index
- * or the default and a negative value the
+ * numbers (-1 - 0x1000000 - rgb, top byte 0xFE), so that a code is never taken for a palette index,
+ * the default or an opaque ARGB value (top byte 0xFF), and a negative value the
  * program hands back is RGB again.
  */
 public class ColorCmp implements Serializable {
@@ -51,10 +51,9 @@ public class ColorCmp implements Serializable {
 		return trueRgb;
 	}
 
-	/** The code of an RGB colour: a negative value (-1 - rgb) given back as it is. */
+	/** The code of an RGB colour: a negative value (-1 - 0x1000000 - rgb) given back as it is. */
 	private static int rgbCode(int rgb) {
-		return rgb < 0 && (rgb & 0xFF000000) != 0xFF000000 ? rgb
-				: (rgb & 0xFFFFFF) == 0 ? -1 - 0x1000000 : -1 - (rgb & 0xFFFFFF);
+		return rgb < 0 && (rgb & 0xFF000000) != 0xFF000000 ? rgb : -1 - 0x1000000 - (rgb & 0xFFFFFF);
 	}
 
 	/** Sets the foreground to an RGB colour (0xRRGGBB, or an ARGB or coded value). */

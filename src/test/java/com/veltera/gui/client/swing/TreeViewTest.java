@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.veltera.gui.ColorCmp;
 import com.veltera.gui.Constants;
 import com.veltera.gui.ParamElementPropArrayString;
 import com.veltera.gui.ParamElementVector;
@@ -156,6 +157,21 @@ class TreeViewTest {
 		// INQUIRE item 1 HIDDEN-DATA
 		gf.setProp(tv, ParamsValues.P_C_PROPERTY_S, ParamsValues.A_ITEM, "1");
 		assertEquals("5", gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_HIDDEN_DATA, ""));
+		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
+	}
+
+	/** A BORDER-COLOR given as RGB, read back and given again, keeps its colour. */
+	@Test
+	void anRgbBorderColorReadBackAndGivenAgainStaysTheSame() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		GuiFactoryImpl gf = new GuiFactoryImpl(new Properties());
+		int w = gf.create(Constants.T_WINDOW, 0, e -> { });
+		int tv = gf.create(Constants.T_TREE_VIEW, w, e -> { });
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_BORDER_COLOR_RGB, String.valueOf(0x123456));
+		String code = gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_BORDER_COLOR, "");
+		gf.setProp(tv, ParamsValues.P_C_PROPERTY_I, ParamsValues.A_BORDER_COLOR, code);
+		assertEquals(code, gf.setProp(tv, ParamsValues.P_C_INQUIRE, ParamsValues.A_BORDER_COLOR, ""));
+		assertEquals(0x123456, ColorCmp.getRgb(Integer.parseInt(code)));
 		gf.setProp(w, ParamsValues.P_W_DESTROY, 0, "");
 	}
 
