@@ -17,6 +17,7 @@ import java.awt.GraphicsEnvironment;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -117,5 +118,24 @@ class ScreenAcceptTest {
 		assertEquals(2, demo.W_ANSWER.toint());
 		// the push button's click is the event that ended the ACCEPT
 		assertEquals(Constants.CMD_CLICKED, demo.EVENT_TYPE.toint());
+	}
+
+	@Test
+	void messageBoxStartsOnTheProgramsDefaultButton() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		NumericVar answer = Factory.getVarDisplayAcu(Factory.getMem(1), 0, 1, false, null, null, null, "W-ANSWER", false, 1, 0, false, false, false);
+		Thread program = new Thread(() -> ScrFactory.getGUIMessageBox().setText("Save?").setType(Demo.$2$).setDefault(Demo.$2$)
+				.setAcceptTimeout(null).isCp(false).show(answer));
+		program.start();
+		AbstractButton no = (AbstractButton) Windows.showing(button("No"));
+		JButton[] enter = new JButton[1];
+		while (enter[0] == null) {
+			Thread.sleep(20);
+			SwingUtilities.invokeAndWait(() -> enter[0] = SwingUtilities.getRootPane(no).getDefaultButton());
+		}
+		// Enter presses the box's default button
+		SwingUtilities.invokeLater(enter[0]::doClick);
+		program.join(10000);
+		assertEquals(2, answer.toint());
 	}
 }

@@ -1031,7 +1031,7 @@ public class GuiFactoryImpl extends AbstractGuiFactoryImpl implements Constants 
 	public void showMessageBox(String title, String text, int type, int icon, int defaultButton, Events target)
 			throws IOException {
 		SwingUtilities.invokeLater(() -> {
-			int answer = RemoteMessageBox.show(null, title, text, type, icon,
+			int answer = RemoteMessageBox.show(null, title, text, type, icon, defaultButton,
 					getCsProperty().get("veltera.gui.messagebox.native_style", true));
 			fire(target, new RemoteRecordAccept(RT_MSGBOX, answer, 0, false, false, true));
 		});

@@ -53,14 +53,21 @@ public class RemoteMessageBox {
 	 * Shows the box (modal, on the event thread) and gives the answer as the program reads it:
 	 * OK and YES 1, NO 2, CANCEL 3 (closing the box: 1 for an OK box, else 3).
 	 */
-	static int show(Component parent, String title, String text, int type, int icon, boolean nativeStyle) {
+	static int show(Component parent, String title, String text, int type, int icon, int defaultButton, boolean nativeStyle) {
 		int optionType = type == 2 ? JOptionPane.YES_NO_OPTION
 				: type == 3 ? JOptionPane.OK_CANCEL_OPTION
 				: type == 4 ? JOptionPane.YES_NO_CANCEL_OPTION : JOptionPane.DEFAULT_OPTION;
 		int messageType = icon == 2 ? JOptionPane.WARNING_MESSAGE
 				: icon == 3 ? JOptionPane.ERROR_MESSAGE : JOptionPane.INFORMATION_MESSAGE;
 		Icon i = loadIcon(icon, type == 2 || type == 4, nativeStyle);
-		int r = JOptionPane.showConfirmDialog(parent, text, title, optionType, messageType, i);
+		// the buttons by name, so that the program's default button (1 OK/YES, 2 NO, 3 CANCEL) is the initial one
+		String ok = UIManager.getString("OptionPane.okButtonText"), yes = UIManager.getString("OptionPane.yesButtonText"),
+				no = UIManager.getString("OptionPane.noButtonText"), cancel = UIManager.getString("OptionPane.cancelButtonText");
+		Object[] options = type == 2 ? new Object[] { yes, no } : type == 3 ? new Object[] { ok, cancel }
+				: type == 4 ? new Object[] { yes, no, cancel } : new Object[] { ok };
+		int d = type == 3 && defaultButton == 3 ? 1 : defaultButton - 1;
+		int r = JOptionPane.showOptionDialog(parent, text, title, optionType, messageType, i, options,
+				options[d >= 0 && d < options.length ? d : 0]);
 		if (r == JOptionPane.YES_OPTION) {
 			return 1;
 		} else if (r == JOptionPane.NO_OPTION && type != 3) {
