@@ -11,6 +11,9 @@ import com.veltera.gui.ParamElementVector;
 import com.veltera.gui.ParamVector;
 import com.veltera.gui.ParamsValues;
 import com.veltera.gui.RemoteRecordAccept;
+import com.veltera.gui.client.swing.treetable.AbstractTreeTableModel;
+import com.veltera.gui.client.swing.treetable.JTreeTable;
+import com.veltera.gui.client.swing.treetable.TreeTableModel;
 
 import java.awt.GraphicsEnvironment;
 import java.util.List;
@@ -19,6 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
@@ -187,5 +192,50 @@ class TreeViewTest {
 		root.setFilterString("rome");
 		assertEquals(1, italy.getChildCount());
 		assertEquals("Rome", italy.getChildAt(0).toString());
+	}
+
+	/** The debugger's tables (JTreeTable.reload after their items changed) keep the selected row. */
+	@Test
+	void aTreeTableKeepsItsSelectionAcrossAReload() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		DefaultMutableTreeNode root = new DefaultMutableTreeNode("root");
+		root.add(new DefaultMutableTreeNode("a"));
+		root.add(new DefaultMutableTreeNode("b"));
+		JTreeTable[] table = new JTreeTable[1];
+		SwingUtilities.invokeAndWait(() -> {
+			table[0] = new JTreeTable(new AbstractTreeTableModel(root) {
+				public Object getChild(Object parent, int index) {
+					return ((TreeNode) parent).getChildAt(index);
+				}
+
+				public int getChildCount(Object parent) {
+					return ((TreeNode) parent).getChildCount();
+				}
+
+				public int getColumnCount() {
+					return 1;
+				}
+
+				public String getColumnName(int column) {
+					return "Name";
+				}
+
+				public Class getColumnClass(int column) {
+					return TreeTableModel.class;
+				}
+
+				public Object getValueAt(Object node, int column) {
+					return node;
+				}
+			});
+			table[0].setRowSelectionInterval(2, 2);
+			table[0].reload();
+			assertEquals(2, table[0].getSelectedRow());
+		});
+		// the table's delayed event of the reload
+		SwingUtilities.invokeAndWait(() -> { });
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(2, table[0].getSelectedRow());
+		assertEquals("b", table[0].getTreeTableCellRenderer().getLastSelectedPathComponent().toString());
 	}
 }
