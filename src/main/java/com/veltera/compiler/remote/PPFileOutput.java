@@ -89,7 +89,7 @@ public class PPFileOutput implements Externalizable {
 
 	/**
 	 * The source name, then each file as a presence flag and the file, then the class files with
-	 * their count; readExternal reads the same order.
+	 * their count, each after its bridge kind (0 for a plain file); readExternal reads the same order.
 	 */
 	public void writeExternal(ObjectOutput out) throws IOException {
 		VelteraMessageSerializer.writeUTF(sourceFileName, out);
@@ -102,6 +102,7 @@ public class PPFileOutput implements Externalizable {
 		if (classFiles != null) {
 			out.writeInt(classFiles.length);
 			for (int i = 0; i < classFiles.length; i++) {
+				out.writeInt(classFiles[i] instanceof RemoteBridgeFile ? ((RemoteBridgeFile) classFiles[i]).getKind() : 0);
 				classFiles[i].writeExternal(out);
 			}
 		} else out.writeInt(0);
@@ -119,7 +120,8 @@ public class PPFileOutput implements Externalizable {
 		if (sz > 0) {
 			classFiles = new RemoteFile[sz];
 			for (int i = 0; i < sz; i++) {
-				classFiles[i] = new RemoteFile();
+				int kind = in.readInt();
+				classFiles[i] = kind != 0 ? new RemoteBridgeFile(null, null, kind) : new RemoteFile();
 				classFiles[i].readExternal(in);
 			}
 		}

@@ -13,8 +13,11 @@ import com.veltera.rmi.VelteraMessageSerializer;
 import com.veltera.rpc.dualrpc.server.DualRpcServer;
 import com.veltera.rts.Config;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -192,6 +195,32 @@ class RemoteCompilerTest {
 			String text = compileOnServer(sources, "-jj", "-od=" + out);
 			assertTrue(Files.exists(out.resolve("Aa.java")) && Files.exists(out.resolve("Cc.java")), text);
 		}
+	}
+
+	/**
+	 * A bridge among the class files keeps its kind on the way back. A compile here stops at the
+	 * licence check before the bridges are made, so the case starts at the answer the server sends.
+	 */
+	@Test
+	void aBridgeComesBackWithItsKind() throws Exception {
+		Path link = dir.resolve("linkHELLO.java");
+		Files.writeString(link, "class linkHELLO {}\n");
+		PPFileOutput sent = new PPFileOutput();
+		sent.setClassFiles(new RemoteFile[] { new RemoteFile("HELLO.class", new byte[] { 1 }),
+				RemoteCompiler.createRemoteFile(link.toString(), "linkHELLO.java", RemoteBridgeFile.EASYLINKAGE_BRIDGE) });
+		OutputData answer = new OutputData();
+		answer.setPreProcessorFilesOutput(new PPFileOutput[] { sent });
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(answer);
+		}
+		OutputData got = (OutputData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+		RemoteFile[] files = got.getPreProcessorFilesOutput()[0].getClassFiles();
+		assertTrue(!(files[0] instanceof RemoteBridgeFile));
+		assertEquals(RemoteBridgeFile.EASYLINKAGE_BRIDGE, ((RemoteBridgeFile) files[1]).getKind());
+		assertEquals("linkHELLO.java", files[1].getPath());
+		assertArrayEquals(Files.readAllBytes(link), files[1].getContent());
 	}
 
 	@Test
